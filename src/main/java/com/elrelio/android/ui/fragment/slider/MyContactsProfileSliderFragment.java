@@ -1,0 +1,75 @@
+package com.elrelio.android.ui.fragment.slider;
+
+import android.os.Bundle;
+
+import com.elrelio.android.adapter.ProfileSliderPagerAdapter;
+import com.elrelio.android.network.PostVisitsRequest;
+import com.elrelio.android.util.analytics.EventLoggerElrelio;
+import com.elrelio.core.bean.UserBean;
+import com.elrelio.core.data.DBManager;
+import com.elrelio.core.exception.ResultType;
+import com.elrelio.core.network.base.VolleyManager;
+import com.elrelio.core.util.common.CollectionUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Slider over the user's own contacts, read from the local database in one pass with no paging.
+ */
+public class MyContactsProfileSliderFragment extends BaseProfileSliderFragment {
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        super.init(savedInstanceState);
+        // Set after super.init so that this value overrides whatever the base sets, and loading
+        // begins immediately.
+        disableRequestAtStart = false;
+    }
+
+    @Override
+    protected ArrayList<UserBean> getData() {
+        ArrayList<UserBean> data = DBManager.getInstance(context).getContacts();
+        // The whole list is read at once, so no further page is ever requested.
+        hasMoreData = false;
+
+        // An empty database result is reported as NO_DATA.
+        if (data.isEmpty()) {
+            expectionType = ResultType.NO_DATA;
+            data = new ArrayList<UserBean>();
+        }
+
+        return data;
+    }
+
+    @Override
+    public boolean getDefaultHasMoreData() {
+        return false;
+    }
+
+    @Override
+    protected void onGetDataFinished(ArrayList<UserBean> data) {
+
+        // The first contact's visit and page event are logged here, because the event for the
+        // starting page is not fired on selection.
+        if (CollectionUtils.isNotEmpty(data)) {
+            EventLoggerElrelio.onPageEvent(context, "profile", analyticsPrevContext);
+            VolleyManager.addRequestToQueue(context, new PostVisitsRequest(context, data.get(0).getId()));
+        }
+
+        // setCurrentItem(0) on a pager already at 0 fires no selection callback, so it is
+        // triggered by hand.
+        if (currentItem == 0) {
+            onPageSelected(currentItem);
+        } else {
+            pager.setCurrentItem(currentItem);
+        }
+
+        // Guards against a saved position that lies beyond the loaded list.
+        if(currentItem < bean.size() ) {
+            ((ProfileSliderPagerAdapter) adapter).setCurrentUserBean(bean.get(currentItem));
+        }
+
+        super.onGetDataFinished(data);
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.elrelio.android.ui.tablet.slide;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.elrelio.android.R;
+import com.elrelio.core.util.common.Utils;
+
+/**
+ * Hosts one child fragment inside a full-size FrameLayout that lives in the sliding layer; the
+ * child is added to that frame by view id once the activity exists.
+ */
+public class BaseContainerSlidingFragment<T extends Fragment> extends BaseSlidingFragment {
+
+    protected T fragment;
+    private int rootId;
+    private int currentOrientation;
+
+
+    public BaseContainerSlidingFragment()
+    {
+
+    }
+    @SuppressLint("ValidFragment")
+    public BaseContainerSlidingFragment(T fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    protected void onReadyToActionClick(View v)
+    {
+
+    }
+
+    @Override
+    protected void updateUI() {
+        // nothing to do
+    }
+
+    @Override
+    protected View onCreateView(LayoutInflater inflater, ViewGroup container)
+    {
+        // Recorded so onSaveInstanceState can tell a rotation apart from an ordinary save.
+        currentOrientation = getActivity().getResources().getConfiguration().orientation;
+        FrameLayout root = new FrameLayout(getActivity());
+        // A generated id is needed because the child fragment is attached by container id; two
+        // containers on screen must not share one.
+        rootId = Utils.generateViewId();
+        root.setId(rootId);
+        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        root.setBackgroundResource(R.color.window_background);
+        return root;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState)
+    {
+        super.onActivityCreated(savedInstanceState);
+        // Only on first creation: after a restore the fragment manager re-adds the child itself,
+        // and adding it again would duplicate it.
+        if (savedInstanceState == null && fragment != null)
+        {
+            getFragmentManager().beginTransaction()
+                    .add(rootId, fragment)
+                    .commit();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // On rotation the child is dropped before state is saved, so it is not restored into a
+        // container whose id is regenerated on the next onCreateView.
+        if (currentOrientation != getActivity().getResources().getConfiguration().orientation)
+            getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onClosed()
+    {
+        // The child is removed before the container pops itself off the back stack; the state-loss
+        // variant lets this run after state has been saved.
+        getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+        super.onClosed();
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+        super.onBackPressed();
+    }
+}

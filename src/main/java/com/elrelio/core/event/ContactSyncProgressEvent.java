@@ -1,0 +1,12 @@
+package com.elrelio.core.event;
+
+/**
+ * Marker event that carries no data.
+ */
+public class ContactSyncProgressEvent {
+	
+	public ContactSyncProgressEvent() {
+
+	}
+	
+}

@@ -1,0 +1,10 @@
+package com.elrelio.core.event;
+
+/**
+ * Marker event that carries no data.
+ */
+public class LocationSettingsResultEvent {
+	
+	public LocationSettingsResultEvent() {}
+	
+}

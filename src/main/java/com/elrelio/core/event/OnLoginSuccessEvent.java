@@ -1,0 +1,11 @@
+package com.elrelio.core.event;
+
+/**
+ * Marker event that carries no data.
+ */
+public class OnLoginSuccessEvent {
+
+	public OnLoginSuccessEvent() {
+	}
+	
+}

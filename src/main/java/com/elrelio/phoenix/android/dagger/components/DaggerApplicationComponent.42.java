@@ -1,0 +1,451 @@
+package com.elrelio.phoenix.android.dagger.components;
+import com.elrelio.phoenix.android.dagger.modules.ActivityBuilder_BindActivityDepartmentActivity$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.ActivityBuilder_BindApplyWithoutElrelioActivity$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.ActivityBuilder_BindAutoCompleteCityActivity$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.ActivityBuilder_BindCompanyActivity$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.ActivityBuilder_BindCompanyContactsActivity$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.ActivityBuilder_BindCompanySectorActivity$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.ActivityBuilder_BindCongratulationsActivity$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.ActivityBuilder_BindContactActivity$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.ActivityBuilder_BindConversationDetailActivity$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.ActivityBuilder_BindConversationOptionActivity$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.ActivityBuilder_BindCountrySelectorActivity$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.ActivityBuilder_BindCreateEditEducationActivity$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.ActivityBuilder_BindCreateEditExperienceActivity$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.ActivityBuilder_BindCreateHobbiesActivity$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.ActivityBuilder_BindDcrActivity$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.ActivityBuilder_BindDeleteAccountActivity$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.ActivityBuilder_BindDisplayAppliedJobOfferListActivity$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.ActivityBuilder_BindNewCompanyReviewActivity$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.FragmentBuilder_BindApplyJobDialogFragment$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.FragmentBuilder_BindCompaniesFragment$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.FragmentBuilder_BindContactsFragment$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.FragmentBuilder_BindConversationsListFragment$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.FragmentBuilder_BindDcrSentFragment$app_prodRelease;
+import com.elrelio.phoenix.android.dagger.modules.FragmentBuilder_BindDcrWaitingFragment$app_prodRelease;
+import com.elrelio.phoenix.android.modules.company.companyPage.CompanyActivity;
+import com.elrelio.phoenix.android.modules.company.companyPage.contacts.ContactsActivity;
+import com.elrelio.phoenix.android.modules.company.companyPage.displayJobOfferList.DisplayJobOfferListActivity;
+import com.elrelio.phoenix.android.modules.company.companyPage.displayTestimonials.DisplayTestimonialsActivity;
+import com.elrelio.phoenix.android.modules.company.companyPage.fragments.about.AboutFragment;
+import com.elrelio.phoenix.android.modules.company.companyPage.fragments.reviews.ReviewsFragment;
+import com.elrelio.phoenix.android.modules.company.companyPage.lastRecruitments.LastRecruitmentsActivity;
+import com.elrelio.phoenix.android.modules.company.homeCompany.CompaniesFragment;
+import com.elrelio.phoenix.android.modules.company.homeCompany.companySectors.CompanySectorActivity;
+import com.elrelio.phoenix.android.modules.contact.contactContainer.ContactActivity;
+import com.elrelio.phoenix.android.modules.contact.contactsFragment.ContactsFragment;
+import com.elrelio.phoenix.android.modules.contact.manyContactsFragment.ManyContactsFragment;
+import com.elrelio.phoenix.android.modules.conversation.conversationDetail.ConversationDetailActivity;
+import com.elrelio.phoenix.android.modules.conversation.conversationOption.ConversationOptionActivity;
+import com.elrelio.phoenix.android.modules.conversation.conversationsList.ConversationsListFragment;
+import com.elrelio.phoenix.android.modules.conversation.profileSearch.ProfileSearchActivity;
+import com.elrelio.phoenix.android.modules.dcr.dcrSent.DcrSentFragment;
+import com.elrelio.phoenix.android.modules.dcr.dcrWaiting.DcrWaitingFragment;
+import com.elrelio.phoenix.android.modules.dcr.main.DcrActivity;
+import com.elrelio.phoenix.android.modules.education.createEditEducation.CreateEditEducationActivity;
+import com.elrelio.phoenix.android.modules.education.displayEducationInfo.DisplayEducationInfoActivity;
+import com.elrelio.phoenix.android.modules.experience.createEditExperience.CreateEditExperienceActivity;
+import com.elrelio.phoenix.android.modules.experience.displayExperience.DisplayExperienceActivity;
+import com.elrelio.phoenix.android.modules.experience.displayOtherMemberExperience.DisplayOtherMemberExperienceActivity;
+import com.elrelio.phoenix.android.modules.experience.occupationTypeSelection.OccupationTypeSelectionActivity;
+import com.elrelio.phoenix.android.modules.experience.sectorSelection.SectorSelectionActivity;
+import com.elrelio.phoenix.android.modules.gallery.GalleryActivity;
+import com.elrelio.phoenix.android.modules.hobbies.createHobbies.CreateHobbiesActivity;
+import com.elrelio.phoenix.android.modules.home.HomeActivity;
+import com.elrelio.phoenix.android.modules.job.applyJob.ApplyJobDialogFragment;
+import com.elrelio.phoenix.android.modules.job.applyJobWithoutElrelio.ApplyWithoutElrelioActivity;
+import com.elrelio.phoenix.android.modules.job.displayAppliedJobOfferList.DisplayAppliedJobOfferListActivity;
+import com.elrelio.phoenix.android.modules.job.displayBookmarkedJobOfferList.DisplayBookmarkedJobOfferListActivity;
+import com.elrelio.phoenix.android.modules.job.displayJobOfferInfo.DisplayJobOfferInfoActivity;
+import com.elrelio.phoenix.android.modules.job.homeJob.JobFragment;
+import com.elrelio.phoenix.android.modules.languages.languageCreation.LanguageCreationActivity;
+import com.elrelio.phoenix.android.modules.languages.languageList.LanguagesListActivity;
+import com.elrelio.phoenix.android.modules.list.displayBenefits.DisplayBenefitsActivity;
+import com.elrelio.phoenix.android.modules.login.LoginActivity;
+import com.elrelio.phoenix.android.modules.mainInformation.MainInformationActivity;
+import com.elrelio.phoenix.android.modules.myAccount.MyAccountActivity;
+import com.elrelio.phoenix.android.modules.myAccount.deleteAccount.DeleteAccountActivity;
+import com.elrelio.phoenix.android.modules.myAccount.modifyPassword.ModifyPasswordActivity;
+import com.elrelio.phoenix.android.modules.network.main.NetworkFragment;
+import com.elrelio.phoenix.android.modules.network.suggestions.SuggestionsFragment;
+import com.elrelio.phoenix.android.modules.newsfeed.NewsfeedFragment;
+import com.elrelio.phoenix.android.modules.newsfeed.displayLikers.DisplayLikersActivity;
+import com.elrelio.phoenix.android.modules.newsfeed.publication.PublicationDetailsActivity;
+import com.elrelio.phoenix.android.modules.newsfeed.publish.PublishActivity;
+import com.elrelio.phoenix.android.modules.newsfeed.refreshService.NewsfeedService;
+import com.elrelio.phoenix.android.modules.notation.HelpDialogFragment;
+import com.elrelio.phoenix.android.modules.notation.NotationDialogFragment;
+import com.elrelio.phoenix.android.modules.notation.RateDialogFragment;
+import com.elrelio.phoenix.android.modules.notification.NotificationCenterActivity;
+import com.elrelio.phoenix.android.modules.onboarding.firstLaunch.FirstLaunchActivity;
+import com.elrelio.phoenix.android.modules.onboarding.firstLoggedIn.FirstLoggedInActivity;
+import com.elrelio.phoenix.android.modules.options.notificationSettings.NotificationSettingsActivity;
+import com.elrelio.phoenix.android.modules.options.optionsContainer.OptionsContainerActivity;
+import com.elrelio.phoenix.android.modules.options.optionsMain.OptionsMainFragment;
+import com.elrelio.phoenix.android.modules.options.optionsWebView.OptionsWebViewFragment;
+import com.elrelio.phoenix.android.modules.passwordRecovery.passwordForgottenFragment.PasswordForgottenFragment;
+import com.elrelio.phoenix.android.modules.passwordRecovery.passwordRecoveryActivity.PasswordRecoveryActivity;
+import com.elrelio.phoenix.android.modules.passwordRecovery.passwordResetFragment.PasswordResetFragment;
+import com.elrelio.phoenix.android.modules.privateZone.PrivateZoneActivity;
+import com.elrelio.phoenix.android.modules.privateZone.autoCompleteCity.AutoCompleteCityActivity;
+import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
+import com.elrelio.phoenix.android.modules.profilePicture.ProfilePictureActivity;
+import com.elrelio.phoenix.android.modules.register.RegisterActivity;
+import com.elrelio.phoenix.android.modules.register.activityArea.ActivityDepartmentActivity;
+import com.elrelio.phoenix.android.modules.register.countrySelector.CountrySelectorActivity;
+import com.elrelio.phoenix.android.modules.review.ReviewActivity;
+import com.elrelio.phoenix.android.modules.ryc2.congratulations.CongratulationsActivity;
+import com.elrelio.phoenix.android.modules.ryc2.main.RycActivity;
+import com.elrelio.phoenix.android.modules.ryc2.questions.QuestionsActivity;
+import com.elrelio.phoenix.android.modules.ryc2.review.CompanyReviewActivity;
+import com.elrelio.phoenix.android.modules.ryc2.tutorial.TutorialActivity;
+import com.elrelio.phoenix.android.modules.search.globalSearch.GlobalSearchActivity;
+import com.elrelio.phoenix.android.modules.search.multisearch.MultiSearchActivity;
+import com.elrelio.phoenix.android.modules.search.multisearch.jobFilters.JobFiltersActivity;
+import com.elrelio.phoenix.android.modules.skill.skillCreation.SkillCreationActivity;
+import com.elrelio.phoenix.android.modules.skill.skillsList.SkillsListActivity;
+import com.elrelio.phoenix.android.modules.splash.SplashActivity;
+import com.elrelio.phoenix.android.modules.videoPlayer.VideoPlayerActivity;
+import com.elrelio.phoenix.android.modules.visit.VisitActivity;
+import com.elrelio.phoenix.android.modules.welcome.WelcomeActivity;
+
+import dagger.android.AndroidInjector;
+import dagger.internal.MapBuilder;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * ApplicationComponent implementation. Each Provider field supplies the Factory of one activity or
+ * fragment subcomponent, and the field's declared type fixes which subcomponent that is. The
+ * fields are public and not final, so any code can reassign them. Whatever a field holds at the
+ * moment it is read is what ends up in a class map.
+ */
+public final class DaggerApplicationComponent implements ApplicationComponent {
+  public Provider<ActivityBuilder_BindActivityDepartmentActivity$app_prodRelease.ActivityDepartmentActivitySubcomponent.Factory> activityDepartmentActivitySubcomponentFactoryProvider;
+
+  /**
+   * ApplyJobDialogFragment is a fragment, yet its factory sits in the same class-keyed map as the
+   * activity factories.
+   */
+  public Provider<FragmentBuilder_BindApplyJobDialogFragment$app_prodRelease.ApplyJobDialogFragmentSubcomponent.Factory> applyJobDialogFragmentSubcomponentFactoryProvider;
+
+  /**
+   * Serves ApplyWithoutElrelioActivity from job.applyJobWithoutElrelio. It is distinct from the
+   * applyJob dialog fragment entry.
+   */
+  public Provider<ActivityBuilder_BindApplyWithoutElrelioActivity$app_prodRelease.ApplyWithoutElrelioActivitySubcomponent.Factory> applyWithoutElrelioActivitySubcomponentFactoryProvider;
+
+  public Provider<ActivityBuilder_BindAutoCompleteCityActivity$app_prodRelease.AutoCompleteCityActivitySubcomponent.Factory> autoCompleteCityActivitySubcomponentFactoryProvider;
+
+  /**
+   * Serves CompaniesFragment from company.homeCompany. The company page's own fragments, such as
+   * AboutFragment and ReviewsFragment, are keyed separately.
+   */
+  public Provider<FragmentBuilder_BindCompaniesFragment$app_prodRelease.CompaniesFragmentSubcomponent.Factory> companiesFragmentSubcomponentFactoryProvider;
+
+  /**
+   * Keyed by CompanyActivity. This is also the factory type that matches the subcomponent
+   * interface implemented by CompanyActivitySubcomponentImpl.
+   */
+  public Provider<ActivityBuilder_BindCompanyActivity$app_prodRelease.CompanyActivitySubcomponent.Factory> companyActivitySubcomponentFactoryProvider;
+
+  /**
+   * The type comes from the BindNewCompanyReviewActivity module, but the subcomponent is
+   * CompanyReviewActivitySubcomponent. Its map key is CompanyReviewActivity from the ryc2.review
+   * package, not ReviewActivity from the review package.
+   */
+  public Provider<ActivityBuilder_BindNewCompanyReviewActivity$app_prodRelease.CompanyReviewActivitySubcomponent.Factory> companyReviewActivitySubcomponentFactoryProvider;
+
+  public Provider<ActivityBuilder_BindCompanySectorActivity$app_prodRelease.CompanySectorActivitySubcomponent.Factory> companySectorActivitySubcomponentFactoryProvider;
+
+  public Provider<ActivityBuilder_BindCongratulationsActivity$app_prodRelease.CongratulationsActivitySubcomponent.Factory> congratulationsActivitySubcomponentFactoryProvider;
+
+  /**
+   * Serves ContactActivity from contact.contactContainer. It is a separate key from
+   * ContactsActivity despite the one-letter difference in name.
+   */
+  public Provider<ActivityBuilder_BindContactActivity$app_prodRelease.ContactActivitySubcomponent.Factory> contactActivitySubcomponentFactoryProvider;
+
+  /**
+   * Declared by the BindCompanyContactsActivity module, this provider is keyed by ContactsActivity
+   * from company.companyPage.contacts. The similar names are served by other providers:
+   * contactActivitySubcomponentFactoryProvider serves ContactActivity, and
+   * contactsFragmentSubcomponentFactoryProvider serves ContactsFragment.
+   */
+  public Provider<ActivityBuilder_BindCompanyContactsActivity$app_prodRelease.ContactsActivitySubcomponent.Factory> contactsActivitySubcomponentFactoryProvider;
+
+  /**
+   * Serves ContactsFragment from contact.contactsFragment. ManyContactsFragment has its own entry
+   * and provider.
+   */
+  public Provider<FragmentBuilder_BindContactsFragment$app_prodRelease.ContactsFragmentSubcomponent.Factory> contactsFragmentSubcomponentFactoryProvider;
+
+  public Provider<ActivityBuilder_BindConversationDetailActivity$app_prodRelease.ConversationDetailActivitySubcomponent.Factory> conversationDetailActivitySubcomponentFactoryProvider;
+
+  public Provider<ActivityBuilder_BindConversationOptionActivity$app_prodRelease.ConversationOptionActivitySubcomponent.Factory> conversationOptionActivitySubcomponentFactoryProvider;
+
+  public Provider<FragmentBuilder_BindConversationsListFragment$app_prodRelease.ConversationsListFragmentSubcomponent.Factory> conversationsListFragmentSubcomponentFactoryProvider;
+
+  public Provider<ActivityBuilder_BindCountrySelectorActivity$app_prodRelease.CountrySelectorActivitySubcomponent.Factory> countrySelectorActivitySubcomponentFactoryProvider;
+
+  public Provider<ActivityBuilder_BindCreateEditEducationActivity$app_prodRelease.CreateEditEducationActivitySubcomponent.Factory> createEditEducationActivitySubcomponentFactoryProvider;
+
+  public Provider<ActivityBuilder_BindCreateEditExperienceActivity$app_prodRelease.CreateEditExperienceActivitySubcomponent.Factory> createEditExperienceActivitySubcomponentFactoryProvider;
+
+  public Provider<ActivityBuilder_BindCreateHobbiesActivity$app_prodRelease.CreateHobbiesActivitySubcomponent.Factory> createHobbiesActivitySubcomponentFactoryProvider;
+
+  /**
+   * Serves DcrActivity from dcr.main. DcrSentFragment and DcrWaitingFragment each have their own
+   * provider below.
+   */
+  public Provider<ActivityBuilder_BindDcrActivity$app_prodRelease.DcrActivitySubcomponent.Factory> dcrActivitySubcomponentFactoryProvider;
+
+  public Provider<FragmentBuilder_BindDcrSentFragment$app_prodRelease.DcrSentFragmentSubcomponent.Factory> dcrSentFragmentSubcomponentFactoryProvider;
+
+  public Provider<FragmentBuilder_BindDcrWaitingFragment$app_prodRelease.DcrWaitingFragmentSubcomponent.Factory> dcrWaitingFragmentSubcomponentFactoryProvider;
+
+  public Provider<ActivityBuilder_BindDeleteAccountActivity$app_prodRelease.DeleteAccountActivitySubcomponent.Factory> deleteAccountActivitySubcomponentFactoryProvider;
+
+  /**
+   * Serves DisplayAppliedJobOfferListActivity. The bookmarked and plain job offer list activities
+   * are separate keys with their own providers.
+   */
+  public Provider<ActivityBuilder_BindDisplayAppliedJobOfferListActivity$app_prodRelease.DisplayAppliedJobOfferListActivitySubcomponent.Factory> displayAppliedJobOfferListActivitySubcomponentFactoryProvider;
+
+  /**
+   * Non-static inner class, so each instance belongs to one DaggerApplicationComponent. That is
+   * how its methods reach the outer provider fields without a qualifier. It implements the
+   * CompanyActivitySubcomponent interface from the BindCompanyActivity module, the same interface
+   * whose Factory type companyActivitySubcomponentFactoryProvider holds.
+   */
+  public final class CompanyActivitySubcomponentImpl
+      implements ActivityBuilder_BindCompanyActivity$app_prodRelease.CompanyActivitySubcomponent {
+    // Maps each injectable class to the provider of its subcomponent factory; the last three
+    // entries use this subcomponent's own providers.
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
+        getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      // The 87 given to newMapBuilder is the number of put calls that follow, used as the expected
+      // size of the map. It should move with the entry count whenever an entry is added or
+      // removed.
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(87)
+          .put(TutorialActivity.class, (Provider) tutorialActivitySubcomponentFactoryProvider)
+          .put(
+              OccupationTypeSelectionActivity.class,
+              (Provider) occupationTypeSelectionActivitySubcomponentFactoryProvider)
+          .put(
+              SectorSelectionActivity.class,
+              (Provider) sectorSelectionActivitySubcomponentFactoryProvider)
+          .put(
+              CompanyReviewActivity.class,
+              (Provider) companyReviewActivitySubcomponentFactoryProvider)
+          .put(
+              QuestionsActivity.class,
+              (Provider) questionsActivitySubcomponentFactoryProvider)
+          .put(
+              NotificationSettingsActivity.class,
+              (Provider) notificationSettingsActivitySubcomponentFactoryProvider)
+          .put(
+              OptionsContainerActivity.class,
+              (Provider) optionsContainerActivitySubcomponentFactoryProvider)
+          .put(
+              CompanyActivity.class,
+              (Provider) companyActivitySubcomponentFactoryProvider)
+          .put(
+              LastRecruitmentsActivity.class,
+              (Provider) lastRecruitmentsActivitySubcomponentFactoryProvider)
+          .put(
+              ContactsActivity.class,
+              (Provider) contactsActivitySubcomponentFactoryProvider)
+          .put(
+              DisplayJobOfferListActivity.class,
+              (Provider) displayJobOfferListActivitySubcomponentFactoryProvider)
+          .put(
+              DisplayTestimonialsActivity.class,
+              (Provider) displayTestimonialsActivitySubcomponentFactoryProvider)
+          .put(
+              CompanySectorActivity.class,
+              (Provider) companySectorActivitySubcomponentFactoryProvider)
+          .put(
+              ConversationDetailActivity.class,
+              (Provider) conversationDetailActivitySubcomponentFactoryProvider)
+          .put(
+              ConversationOptionActivity.class,
+              (Provider) conversationOptionActivitySubcomponentFactoryProvider)
+          .put(
+              ProfileSearchActivity.class,
+              (Provider) profileSearchActivitySubcomponentFactoryProvider)
+          .put(
+              GlobalSearchActivity.class,
+              (Provider) globalSearchActivitySubcomponentFactoryProvider)
+          .put(
+              MultiSearchActivity.class,
+              (Provider) multiSearchActivitySubcomponentFactoryProvider)
+          .put(
+              JobFiltersActivity.class,
+              (Provider) jobFiltersActivitySubcomponentFactoryProvider)
+          .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
+          .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
+          .put(HomeActivity.class, (Provider) homeActivitySubcomponentFactoryProvider)
+          .put(ProfileActivity.class, (Provider) profileActivitySubcomponentFactoryProvider)
+          .put(VisitActivity.class, (Provider) visitActivitySubcomponentFactoryProvider)
+          .put(
+              DisplayEducationInfoActivity.class,
+              (Provider) displayEducationInfoActivitySubcomponentFactoryProvider)
+          .put(
+              DisplayExperienceActivity.class,
+              (Provider) displayExperienceActivitySubcomponentFactoryProvider)
+          .put(
+              DisplayOtherMemberExperienceActivity.class,
+              (Provider) displayOtherMemberExperienceActivitySubcomponentFactoryProvider)
+          .put(RegisterActivity.class, (Provider) registerActivitySubcomponentFactoryProvider)
+          .put(ReviewActivity.class, (Provider) reviewActivitySubcomponentFactoryProvider)
+          .put(
+              VideoPlayerActivity.class,
+              (Provider) videoPlayerActivitySubcomponentFactoryProvider)
+          .put(GalleryActivity.class, (Provider) galleryActivitySubcomponentFactoryProvider)
+          .put(
+              PrivateZoneActivity.class,
+              (Provider) privateZoneActivitySubcomponentFactoryProvider)
+          .put(
+              AutoCompleteCityActivity.class,
+              (Provider) autoCompleteCityActivitySubcomponentFactoryProvider)
+          .put(ContactActivity.class, (Provider) contactActivitySubcomponentFactoryProvider)
+          .put(WelcomeActivity.class, (Provider) welcomeActivitySubcomponentFactoryProvider)
+          .put(
+              PasswordRecoveryActivity.class,
+              (Provider) passwordRecoveryActivitySubcomponentFactoryProvider)
+          .put(DcrActivity.class, (Provider) dcrActivitySubcomponentFactoryProvider)
+          .put(
+              NotificationCenterActivity.class,
+              (Provider) notificationCenterActivitySubcomponentFactoryProvider)
+          .put(
+              MyAccountActivity.class,
+              (Provider) myAccountActivitySubcomponentFactoryProvider)
+          .put(
+              DeleteAccountActivity.class,
+              (Provider) deleteAccountActivitySubcomponentFactoryProvider)
+          .put(
+              DisplayLikersActivity.class,
+              (Provider) displayLikersActivitySubcomponentFactoryProvider)
+          .put(PublishActivity.class, (Provider) publishActivitySubcomponentFactoryProvider)
+          .put(
+              PublicationDetailsActivity.class,
+              (Provider) publicationDetailsActivitySubcomponentFactoryProvider)
+          .put(
+              FirstLaunchActivity.class,
+              (Provider) firstLaunchActivitySubcomponentFactoryProvider)
+          .put(
+              FirstLoggedInActivity.class,
+              (Provider) firstLoggedInActivitySubcomponentFactoryProvider)
+          .put(
+              DisplayJobOfferInfoActivity.class,
+              (Provider) displayJobOfferInfoActivitySubcomponentFactoryProvider)
+          .put(
+              ModifyPasswordActivity.class,
+              (Provider) modifyPasswordActivitySubcomponentFactoryProvider)
+          .put(
+              CreateEditEducationActivity.class,
+              (Provider) createEditEducationActivitySubcomponentFactoryProvider)
+          .put(
+              CreateEditExperienceActivity.class,
+              (Provider) createEditExperienceActivitySubcomponentFactoryProvider)
+          .put(
+              CreateHobbiesActivity.class,
+              (Provider) createHobbiesActivitySubcomponentFactoryProvider)
+          .put(
+              LanguageCreationActivity.class,
+              (Provider) languageCreationActivitySubcomponentFactoryProvider)
+          .put(
+              LanguagesListActivity.class,
+              (Provider) languagesListActivitySubcomponentFactoryProvider)
+          .put(
+              MainInformationActivity.class,
+              (Provider) mainInformationActivitySubcomponentFactoryProvider)
+          .put(
+              ProfilePictureActivity.class,
+              (Provider) profilePictureActivitySubcomponentFactoryProvider)
+          .put(
+              ApplyWithoutElrelioActivity.class,
+              (Provider) applyWithoutElrelioActivitySubcomponentFactoryProvider)
+          .put(
+              DisplayAppliedJobOfferListActivity.class,
+              (Provider) displayAppliedJobOfferListActivitySubcomponentFactoryProvider)
+          .put(
+              DisplayBookmarkedJobOfferListActivity.class,
+              (Provider) displayBookmarkedJobOfferListActivitySubcomponentFactoryProvider)
+          .put(
+              com.elrelio.phoenix.android.modules.job.displayJobOfferList.DisplayJobOfferListActivity.class,
+              (Provider) displayJobOfferListActivitySubcomponentFactoryProvider2)
+          .put(
+              SkillCreationActivity.class,
+              (Provider) skillCreationActivitySubcomponentFactoryProvider)
+          .put(SkillsListActivity.class, (Provider) skillsListActivitySubcomponentFactoryProvider)
+          .put(
+              CountrySelectorActivity.class,
+              (Provider) countrySelectorActivitySubcomponentFactoryProvider)
+          .put(
+              ActivityDepartmentActivity.class,
+              (Provider) activityDepartmentActivitySubcomponentFactoryProvider)
+          .put(
+              DisplayBenefitsActivity.class,
+              (Provider) displayBenefitsActivitySubcomponentFactoryProvider)
+          .put(RycActivity.class, (Provider) rycActivitySubcomponentFactoryProvider)
+          .put(
+              CongratulationsActivity.class,
+              (Provider) congratulationsActivitySubcomponentFactoryProvider)
+          .put(
+              OptionsMainFragment.class,
+              (Provider) optionsMainFragmentSubcomponentFactoryProvider)
+          .put(
+              OptionsWebViewFragment.class,
+              (Provider) optionsWebViewFragmentSubcomponentFactoryProvider)
+          .put(ContactsFragment.class, (Provider) contactsFragmentSubcomponentFactoryProvider)
+          .put(
+              ManyContactsFragment.class,
+              (Provider) manyContactsFragmentSubcomponentFactoryProvider)
+          .put(
+              PasswordForgottenFragment.class,
+              (Provider) passwordForgottenFragmentSubcomponentFactoryProvider)
+          .put(
+              PasswordResetFragment.class,
+              (Provider) passwordResetFragmentSubcomponentFactoryProvider)
+          .put(
+              SuggestionsFragment.class,
+              (Provider) suggestionsFragmentSubcomponentFactoryProvider)
+          .put(NetworkFragment.class, (Provider) networkFragmentSubcomponentFactoryProvider)
+          .put(
+              DcrWaitingFragment.class,
+              (Provider) dcrWaitingFragmentSubcomponentFactoryProvider)
+          .put(DcrSentFragment.class, (Provider) dcrSentFragmentSubcomponentFactoryProvider)
+          .put(JobFragment.class, (Provider) jobFragmentSubcomponentFactoryProvider)
+          .put(
+              ApplyJobDialogFragment.class,
+              (Provider) applyJobDialogFragmentSubcomponentFactoryProvider)
+          .put(
+              NewsfeedFragment.class,
+              (Provider) DaggerApplicationComponent.this.newsfeedFragmentSubcomponentFactoryProvider)
+          .put(
+              CompaniesFragment.class,
+              (Provider) companiesFragmentSubcomponentFactoryProvider)
+          .put(
+              ConversationsListFragment.class,
+              (Provider) conversationsListFragmentSubcomponentFactoryProvider)
+          .put(
+              NotationDialogFragment.class,
+              (Provider) notationDialogFragmentSubcomponentFactoryProvider)
+          .put(HelpDialogFragment.class, (Provider) helpDialogFragmentSubcomponentFactoryProvider)
+          .put(RateDialogFragment.class, (Provider) rateDialogFragmentSubcomponentFactoryProvider)
+          .put(
+              NewsfeedService.class,
+              (Provider) newsfeedServiceSubcomponentFactoryProvider)
+          .put(ReviewsFragment.class, (Provider) reviewsFragmentSubcomponentFactoryProvider)
+          .put(AboutFragment.class, (Provider) aboutFragmentSubcomponentFactoryProvider)
+          .put(
+              com.elrelio.phoenix.android.modules.company.companyPage.fragments.newsfeed.NewsfeedFragment.class,
+              (Provider) newsfeedFragmentSubcomponentFactoryProvider)
+          .build();
+    }
+
+  }
+}

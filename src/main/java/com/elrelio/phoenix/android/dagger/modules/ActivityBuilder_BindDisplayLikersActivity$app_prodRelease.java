@@ -1,0 +1,41 @@
+package com.elrelio.phoenix.android.dagger.modules;
+
+import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
+import com.elrelio.phoenix.android.modules.newsfeed.displayLikers.DisplayLikersActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.ActivityKey;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Binds a dedicated subcomponent for DisplayLikersActivity into the activity injector map.
+ */
+@Module(subcomponents = ActivityBuilder_BindDisplayLikersActivity$app_prodRelease.DisplayLikersActivitySubcomponent.class)
+public abstract class ActivityBuilder_BindDisplayLikersActivity$app_prodRelease {
+
+    /**
+     * Registers the factory under DisplayLikersActivity so AndroidInjection can find it; a
+     * duplicate key elsewhere would fail the build.
+     */
+    @Binds
+    @IntoMap
+    @ActivityKey(DisplayLikersActivity.class)
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DisplayLikersActivitySubcomponent.Factory builder);
+
+    /**
+     * DisplayLikersModule provides the likers-screen bindings, scoped once per activity by
+     * PerElrelioView.
+     */
+    @PerElrelioView
+    @Subcomponent(modules = {
+            ElrelioViewModule.class,
+            DisplayLikersModule.class
+    })
+    public interface DisplayLikersActivitySubcomponent extends AndroidInjector<DisplayLikersActivity> {
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<DisplayLikersActivity> {}
+    }
+}

@@ -1,0 +1,41 @@
+package com.elrelio.phoenix.android.dagger.modules;
+
+import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
+import com.elrelio.phoenix.android.modules.onboarding.firstLaunch.FirstLaunchActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.ActivityKey;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Declares the FirstLaunchActivity subcomponent that the parent component builds when the activity
+ * injects itself.
+ */
+@Module(subcomponents = ActivityBuilder_BindFirstLaunchActivity$app_prodRelease.FirstLaunchActivitySubcomponent.class)
+public abstract class ActivityBuilder_BindFirstLaunchActivity$app_prodRelease {
+
+    /**
+     * Without this map entry FirstLaunchActivity cannot be injected.
+     */
+    @Binds
+    @IntoMap
+    @ActivityKey(FirstLaunchActivity.class)
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FirstLaunchActivitySubcomponent.Factory builder);
+
+    /**
+     * FirstLaunchModule supplies the first-launch bindings alongside ElrelioViewModule, once per
+     * activity.
+     */
+    @PerElrelioView
+    @Subcomponent(modules = {
+            ElrelioViewModule.class,
+            FirstLaunchModule.class
+    })
+    public interface FirstLaunchActivitySubcomponent extends AndroidInjector<FirstLaunchActivity> {
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<FirstLaunchActivity> {}
+    }
+}

@@ -1,0 +1,39 @@
+package com.elrelio.phoenix.android.dagger.modules;
+
+import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
+import com.elrelio.phoenix.android.modules.search.multisearch.jobFilters.JobFiltersActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.ActivityKey;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Subcomponent for JobFiltersActivity, built for each activity instance.
+ */
+@Module(subcomponents = ActivityBuilder_BindJobFiltersActivity$app_prodRelease.JobFiltersActivitySubcomponent.class)
+public abstract class ActivityBuilder_BindJobFiltersActivity$app_prodRelease {
+
+    /**
+     * The map key must match JobFiltersActivity or injection finds no factory.
+     */
+    @Binds
+    @IntoMap
+    @ActivityKey(JobFiltersActivity.class)
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(JobFiltersActivitySubcomponent.Factory builder);
+
+    /**
+     * JobFiltersModule adds the filter-screen bindings, scoped once per activity.
+     */
+    @PerElrelioView
+    @Subcomponent(modules = {
+            ElrelioViewModule.class,
+            JobFiltersModule.class
+    })
+    public interface JobFiltersActivitySubcomponent extends AndroidInjector<JobFiltersActivity> {
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<JobFiltersActivity> {}
+    }
+}

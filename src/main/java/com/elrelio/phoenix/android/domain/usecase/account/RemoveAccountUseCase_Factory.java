@@ -1,0 +1,49 @@
+package com.elrelio.phoenix.android.domain.usecase.account;
+
+import com.elrelio.phoenix.android.domain.repository.ElrelioAccountRepository;
+
+import dagger.internal.Factory;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new RemoveAccountUseCase on every get() from the scheduler and
+ * repository providers.
+ */
+public final class RemoveAccountUseCase_Factory implements Factory<RemoveAccountUseCase> {
+  public final Provider<Scheduler> postExecutionThreadProvider;
+
+  public final Provider<ElrelioAccountRepository> repositoryProvider;
+
+  public RemoveAccountUseCase_Factory(
+      Provider<Scheduler> postExecutionThreadProvider,
+      Provider<ElrelioAccountRepository> repositoryProvider) {
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Each call asks both providers again, so instance sharing depends on how the providers are
+   * bound.
+   */
+  @Override
+  public RemoveAccountUseCase get() {
+    return new RemoveAccountUseCase(postExecutionThreadProvider.get(), repositoryProvider.get());
+  }
+
+  public static RemoveAccountUseCase_Factory create(
+      Provider<Scheduler> postExecutionThreadProvider,
+      Provider<ElrelioAccountRepository> repositoryProvider) {
+    return new RemoveAccountUseCase_Factory(postExecutionThreadProvider, repositoryProvider);
+  }
+
+  /**
+   * Builds the use case directly from ready dependencies, bypassing the providers.
+   */
+  public static RemoveAccountUseCase newInstance(
+      Scheduler postExecutionThread, ElrelioAccountRepository repository) {
+    return new RemoveAccountUseCase(postExecutionThread, repository);
+  }
+}

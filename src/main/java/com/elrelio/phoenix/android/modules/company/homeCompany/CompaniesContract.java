@@ -1,0 +1,134 @@
+package com.elrelio.phoenix.android.modules.company.homeCompany;
+
+import com.elrelio.phoenix.android.domain.bean.CompanyBean;
+import com.elrelio.phoenix.android.domain.bean.SectorBean;
+import com.elrelio.phoenix.android.domain.bean.TopBean;
+import com.elrelio.phoenix.android.domain.bean.news.NewsBean;
+import com.elrelio.phoenix.android.domain.bean.news.PublicationBean;
+import com.elrelio.phoenix.android.modules.core.BaseContract;
+
+import java.util.List;
+
+public interface CompaniesContract {
+
+    /**
+     * Callbacks the companies home screen implements; the presenter fires them after each data set
+     * arrives.
+     */
+    interface View extends BaseContract.View {
+
+        /**
+         * Reports how many items exist in total against how many are currently shown, letting the
+         * view decide on a "see more" entry.
+         */
+        void updateInformations(int total, int displayed);
+
+        void onCompanyToRateRetrieved();
+
+        void onNewsRetrieve();
+
+        /**
+         * The flag tells the view whether the follow change came from the top-companies list, so
+         * it refreshes the matching section.
+         */
+        void onFollowUpdate(boolean fromTopCompanyList);
+
+        void onFollowUpdateByLastNews(boolean fromTopCompanyList);
+
+        void onSectorListRetrieve();
+
+        void onTopCompaniesListRetrieve();
+
+        void onMaybeNextCompaniesListRetrieve();
+
+        /**
+         * isHomePage selects a whole-screen error rather than an inline one in the error callbacks
+         * below.
+         */
+        void showNoConnectionError(boolean isHomePage);
+
+        void showGenericError(boolean isHomePage);
+
+        void showServerError(boolean isHomePage);
+
+        void showNotExistingError(boolean isHomePage);
+
+        void notifyRefreshed();
+    }
+
+    interface Presenter extends BaseContract.Presenter {
+
+        void displayAllSector();
+
+        List<CompanyBean> getCompanyToRate();
+
+        int getCompanyToRateCount();
+
+        List<TopBean> getTopCompany();
+
+        int getTotalTopCount();
+
+        int getTotalSector();
+
+        List<SectorBean> getSector();
+
+        List<NewsBean> getNews();
+
+        int getSectorCountDisplayed();
+
+        int getNewsCount();
+
+        List<CompanyBean> getCompanyToFollow();
+
+        int getCompanyToFollowTotal();
+
+        void goToRateCompany(String companyUuid);
+
+        void goToCompanyPageNews(String companyUuid);
+
+        void goToCompanyPageAbout(String companyUuid);
+
+        void goToCompanyPageReview(String companyUuid);
+
+        /**
+         * position identifies the row to refresh once the follow state changes; fromTopCompanyList
+         * is passed back through onFollowUpdate.
+         */
+        void updateFollow(Boolean follow, String companyUuid, int position, boolean fromTopCompanyList);
+
+        void updateFollowCompany(boolean displayFollowMessage);
+
+        void updateFollowCompanyFromlastNews(boolean displayFollowingCompanyMessage);
+
+        void setPublication(PublicationBean publication);
+
+        void setNewSector(SectorBean newSector);
+
+        boolean isSectorSelected(SectorBean sector);
+
+        void setSectorId(Integer selectedSectorId);
+
+        void getSectorActivity();
+
+        /**
+         * position and topCompanyPosition locate the entry within the top-company list so the
+         * loaded details update the right row.
+         */
+        void getMoreInfoFromTopCompany(String uuid, int position, int topCompanyPosition);
+
+        void addLastItem(String contentuuid);
+    }
+
+    interface Router extends BaseContract.Router {
+
+        void goToRateCompany(View view, String companyUuid);
+
+        void goToCompanyPageReview(CompaniesContract.View companies, String companyUuid);
+
+        void goToCompanyNews(CompaniesContract.View companies, String companyUuid);
+
+        void goToCompanyPageAbout(CompaniesContract.View companies, String companyUuid);
+
+        void goToAllCompaniesSectors(CompaniesContract.View companies, SectorBean sectorClickedTag);
+    }
+}

@@ -1,0 +1,16 @@
+package com.elrelio.phoenix.android.modules.ryc2.review.fragments
+
+import android.view.View
+
+import com.elrelio.phoenix.android.widget.TwoButtonsDialogFragment
+
+class PreviewFragmentOnDeleteButtonClickedClosure2(val exitDialogFragment: TwoButtonsDialogFragment) : View.OnClickListener {
+
+    /**
+     * Closes the dialog and takes no other action.
+     */
+    override fun onClick(v:View?) {
+        exitDialogFragment.dismiss()
+    }
+
+}

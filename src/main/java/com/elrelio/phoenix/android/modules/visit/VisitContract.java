@@ -1,0 +1,74 @@
+package com.elrelio.phoenix.android.modules.visit;
+
+import androidx.annotation.NonNull;
+
+import com.elrelio.phoenix.android.domain.bean.UserBean;
+import com.elrelio.phoenix.android.domain.bean.VisitBean;
+import com.elrelio.phoenix.android.modules.core.BaseContract;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Contract between the visits screen, its presenter and its router.
+ */
+public interface VisitContract {
+
+    interface View extends BaseContract.View {
+        /**
+         * Reports how many visits the last load added and the overall total, so the view can
+         * update only the new rows.
+         */
+        void notifyVisitsRetrieved(int insertedCount, int totalCount);
+
+        void showAddContact();
+
+        void showNoConnectionError(boolean canReplay);
+
+        void showServerError(boolean canReplay);
+
+        void showNotExistingError(boolean canReplay);
+
+        void showGenericError(boolean canReplay);
+    }
+
+    interface Presenter extends BaseContract.Presenter {
+
+        /**
+         * The adapter indexes this list directly by position, so it must not shrink below the
+         * count it last reported.
+         */
+        List<VisitBean> getVisits();
+
+        int getVisitsTotal();
+
+        void retrieveVisitProfile();
+
+        void loadMoreVisits();
+
+        void notifyVisitsDisplayed();
+
+        void onProfileClicked(String memberUid);
+
+        void addContact(String uid);
+
+        void goToEditProfile();
+
+        void sendMessageToUser(UserBean bean);
+
+        /**
+         * Decides whether the adapter shows all visits or only the first three.
+         */
+        boolean isUserPremium();
+    }
+
+    interface Router extends BaseContract.Router {
+        void goToProfile(android.view.View v, String memberUID);
+
+        void goToEditProfile(android.view.View v);
+
+        void goToSendMessageToUser(android.view.View v, @NonNull String userUID);
+
+        void goToSendMessageToUser(android.view.View v, @NonNull ArrayList<String> usersUIDs, @NonNull String initialTextMessage);
+    }
+}

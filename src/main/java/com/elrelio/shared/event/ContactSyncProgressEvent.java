@@ -1,0 +1,9 @@
+package com.elrelio.shared.event;
+
+/**
+ * Marker event with no payload; its type alone is the signal.
+ */
+public class ContactSyncProgressEvent {
+    public ContactSyncProgressEvent() {
+    }
+}

@@ -1,0 +1,24 @@
+package com.elrelio.shared.event;
+
+import com.elrelio.shared.bean.SkillBean;
+
+/**
+ * Event carrying the confirmed skill; the bean is stored as given.
+ */
+public class SkillConfirmedEvent {
+
+    private SkillBean skillBean;
+
+    public SkillConfirmedEvent(SkillBean skillBean) {
+        this.skillBean = skillBean;
+    }
+
+    public SkillBean getSkillBean() {
+        return skillBean;
+    }
+
+    public void setSkillBean(SkillBean skillBean) {
+        this.skillBean = skillBean;
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.elrelio.shared.ui.phone;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+
+import com.elrelio.shared.ui.fragment.OnBoardFinishFragment;
+
+/**
+ * Final onboarding screen, with the drawer locked and menu items ignored.
+ */
+public class OnBoardFinishActivity extends BaseSinglePaneActivity {
+
+    @Override
+    protected Fragment onCreatePane() {
+        return new OnBoardFinishFragment();
+    }
+
+    @Override
+    public int getDrawerLockMode() {
+        // We want no drawer on that one
+        return DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
+    }
+    
+    @Override
+    protected void init() {
+    }
+    
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
+    
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Don't listen to anything it's just zip but no crash ;-)
+        return true;
+    }
+    
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        
+        boolean res;
+        
+        // Back is always consumed and ends onboarding through exitOnboarding instead of going back
+        // a step.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            exitOnboarding();
+            res = true;
+        } else {
+            res = super.onKeyDown(keyCode, event);
+        }
+        
+        return res;
+    }
+
+}

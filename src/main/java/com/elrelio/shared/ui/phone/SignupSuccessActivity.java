@@ -1,0 +1,62 @@
+package com.elrelio.shared.ui.phone;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+
+import com.elrelio.shared.event.OnSignupSuccessEvent;
+import com.elrelio.shared.ui.fragment.SignupSuccessFragment;
+import com.elrelio.shared.util.BusProvider;
+
+/**
+ * Signup success screen; creating its pane posts the signup success event, which makes a
+ * registered login screen finish.
+ */
+public class SignupSuccessActivity extends BaseSinglePaneActivity {
+
+    @Override
+    public int getDrawerLockMode() {
+        // We want no drawer on that one
+        return DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
+    }
+    
+    @Override
+    protected Fragment onCreatePane() {
+        BusProvider.getInstance().post(new OnSignupSuccessEvent());
+        return new SignupSuccessFragment();
+    }
+       
+    @Override
+    protected void init() {
+    }
+    
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
+    
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Don't listen to anything it's just zip but no crash ;-)
+        return true;
+    }
+    
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        
+        boolean res;
+        
+        // Back is always consumed and leaves the flow through exitOnboarding instead of returning
+        // to signup.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            exitOnboarding();
+            res = true;
+        } else {
+            res = super.onKeyDown(keyCode, event);
+        }
+        
+        return res;
+    }
+}

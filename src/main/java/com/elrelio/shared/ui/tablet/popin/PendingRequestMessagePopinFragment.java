@@ -1,0 +1,31 @@
+package com.elrelio.shared.ui.tablet.popin;
+
+import com.elrelio.shared.event.CloseBasePopinDialogFragmentEvent;
+import com.elrelio.shared.ui.fragment.PendingRequestMessageFragment;
+import com.elrelio.shared.util.BusProvider;
+import com.elrelio.shared.util.Utils;
+
+/**
+ * Has no no-argument constructor, so it cannot be rebuilt by the framework without its fragment.
+ */
+public class PendingRequestMessagePopinFragment extends BasePopinDialogFragment<PendingRequestMessageFragment> {
+
+    public PendingRequestMessagePopinFragment(final PendingRequestMessageFragment fragment) {
+        super(fragment);
+    }
+
+    @Override
+    public void send() {
+        fragment.sendConfirm();
+
+        // On tablets a close event with no id is posted, which dismisses every registered popin.
+        if (Utils.isTablet(getActivity())) {
+            BusProvider.getInstance().post(new CloseBasePopinDialogFragmentEvent());
+        }
+    }
+
+    @Override
+    public boolean allFieldIsValidate() {
+        return true;
+    }
+}

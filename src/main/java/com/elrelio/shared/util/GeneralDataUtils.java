@@ -1,0 +1,68 @@
+package com.elrelio.shared.util;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.elrelio.shared.bean.UserBean;
+import com.elrelio.shared.data.ContentManager;
+import com.elrelio.shared.data.DBManager;
+import com.elrelio.shared.data.SettingsManager;
+import com.elrelio.shared.event.ProfileUpdatedEvent;
+import com.elrelio.shared.exception.ApiException;
+import com.elrelio.shared.exception.NoInternetConnectionException;
+import com.elrelio.shared.exception.UnauthorizedException;
+
+import org.json.JSONException;
+
+public class GeneralDataUtils {
+
+	/**
+	 * Fetches career and education data only when either local table is empty, and always posts
+	 * ProfileUpdatedEvent afterwards, even on failure.
+	 */
+	public static void requestProfileDetails(final Context context) {
+		AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
+
+            @Override
+            protected Void doInBackground(Void... voids) {
+            	if (DBManager.getInstance(context).getProfileCareerCompany().isEmpty()
+                        || DBManager.getInstance(context).getProfileEducation().isEmpty()) {
+                    final Bundle params = new Bundle();
+
+                    params.putString("user_detail", "none");
+                    params.putString("connections", "career|education");
+                    params.putString("_limit_career", "all");
+                    params.putString("_limit_education", "all");
+                    try {
+                        // Both lists are requested in full with no limit. API and network errors
+                        // are swallowed, so the event still fires with the old data.
+                        UserBean userBean = ContentManager.getInstance(context).getProfile(SettingsManager.getInstance(context).getMeGraphId(), params, null);
+						DBManager.getInstance(context).insertProfileCareer(
+								userBean.getCareer(), true);
+						DBManager.getInstance(context).insertProfileEducation(
+								userBean.getEducation());
+					} catch (ApiException | UnauthorizedException
+							| NoInternetConnectionException | JSONException e) {
+						// Do nothing
+					}
+                }
+            	return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void result) {
+                BusProvider.getInstance().post(new ProfileUpdatedEvent());
+            }
+        };
+        // From Honeycomb on, execute() runs tasks one after another, so the thread pool is used to
+        // avoid waiting behind other tasks.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        } else {
+            task.execute(new Void[0]);
+        }
+	}
+
+}
