@@ -1,0 +1,162 @@
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
+import java.util.zip.*;
+import javax.xml.parsers.*;
+import org.w3c.dom.*;
+
+/**
+ * Build step of the Android modules, run by Maven before javac.
+ *
+ * classes AARDIR OUTDIR LIST: unzips classes.jar and libs/*.jar of each AAR in AARDIR into OUTDIR
+ *   and writes the names of the files it wrote to LIST.
+ * res TARGET FRAMEWORK PACKAGE [EXTRA]: unzips the AARs of TARGET/aars/main, drops the attr definitions
+ *   that aapt (v1) refuses when a later AAR repeats them, and runs aapt over src/main/res and the
+ *   AARs' res, writing R.java for PACKAGE, EXTRA (':'-joined) and every AAR's package, and the
+ *   resource package TARGET/android/resources.ap_ that Robolectric reads.
+ */
+public class AndroidPrep {
+
+    public static void main(String[] args) throws Exception {
+        if (args[0].equals("classes")) {
+            classes(Paths.get(args[1]), Paths.get(args[2]), Paths.get(args[3]));
+        } else {
+            res(Paths.get(args[1]), args[3], args.length > 4 ? args[4] : "", args[2]);
+        }
+    }
+
+    static List<Path> aars(Path dir) throws IOException {
+        List<Path> out = new ArrayList<>();
+        if (Files.isDirectory(dir)) {
+            try (DirectoryStream<Path> s = Files.newDirectoryStream(dir, "*.aar")) {
+                s.forEach(out::add);
+            }
+        }
+        Collections.sort(out);
+        return out;
+    }
+
+    static void classes(Path aarDir, Path outDir, Path list) throws IOException {
+        List<String> written = new ArrayList<>();
+        for (Path aar : aars(aarDir)) {
+            try (ZipFile zip = new ZipFile(aar.toFile())) {
+                for (ZipEntry e : Collections.list(zip.entries())) {
+                    String n = e.getName();
+                    if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
+                        unjar(zip.getInputStream(e), outDir, written);
+                    }
+                }
+            }
+        }
+        Files.createDirectories(list.getParent());
+        Files.write(list, written);
+    }
+
+    static void unjar(InputStream in, Path outDir, List<String> written) throws IOException {
+        ZipInputStream z = new ZipInputStream(in);
+        for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
+            if (e.isDirectory() || !e.getName().endsWith(".class")) continue;
+            Path p = outDir.resolve(e.getName());
+            Files.createDirectories(p.getParent());
+            Files.copy(z, p, StandardCopyOption.REPLACE_EXISTING);
+            written.add(e.getName());
+        }
+    }
+
+    static void res(Path target, String pkg, String extra, String framework) throws Exception {
+        Path unpacked = target.resolve("aars/unpacked");
+        List<String> resDirs = new ArrayList<>();
+        Set<String> packages = new LinkedHashSet<>();
+        for (String p : extra.split(":")) if (!p.isEmpty()) packages.add(p);
+        Set<String> seenAttrs = new HashSet<>();
+        for (Path aar : aars(target.resolve("aars/main"))) {
+            String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
+            Path dir = unpacked.resolve(name);
+            unzip(aar, dir);
+            Path manifest = dir.resolve("AndroidManifest.xml");
+            if (Files.exists(manifest)) {
+                Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(manifest));
+                if (m.find()) packages.add(m.group(1));
+            }
+            Path res = dir.resolve("res");
+            if (Files.isDirectory(res) && hasFiles(res)) {
+                dropRepeatedAttrs(res, seenAttrs);
+                resDirs.add(res.toString());
+            }
+        }
+        packages.remove(pkg);
+        Path r = target.resolve("generated-sources/r");
+        Path apk = target.resolve("android/resources.ap_");
+        Files.createDirectories(r);
+        Files.createDirectories(apk.getParent());
+        List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
+                "-M", "src/main/AndroidManifest.xml", "-S", "src/main/res"));
+        for (String d : resDirs) { cmd.add("-S"); cmd.add(d); }
+        if (Files.isDirectory(Paths.get("src/main/assets"))) { cmd.add("-A"); cmd.add("src/main/assets"); }
+        cmd.addAll(List.of("-I", framework, "-J", r.toString(), "-F", apk.toString()));
+        if (!packages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", packages)); }
+        Process p = new ProcessBuilder(cmd).inheritIO().start();
+        if (p.waitFor() != 0) throw new IllegalStateException("aapt failed: " + String.join(" ", cmd));
+    }
+
+    static boolean hasFiles(Path dir) throws IOException {
+        try (var s = Files.walk(dir)) {
+            return s.anyMatch(Files::isRegularFile);
+        }
+    }
+
+    static void unzip(Path zipFile, Path dir) throws IOException {
+        try (ZipFile zip = new ZipFile(zipFile.toFile())) {
+            for (ZipEntry e : Collections.list(zip.entries())) {
+                Path p = dir.resolve(e.getName()).normalize();
+                if (!p.startsWith(dir) || e.isDirectory()) continue;
+                Files.createDirectories(p.getParent());
+                try (InputStream in = zip.getInputStream(e)) {
+                    Files.copy(in, p, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+    }
+
+    /** aapt refuses an enum or flag attr defined twice: the first AAR's definition stays, later ones become references. */
+    static void dropRepeatedAttrs(Path res, Set<String> seen) throws Exception {
+        List<Path> files = new ArrayList<>();
+        try (DirectoryStream<Path> dirs = Files.newDirectoryStream(res, "values*")) {
+            for (Path d : dirs) try (DirectoryStream<Path> s = Files.newDirectoryStream(d, "*.xml")) {
+                s.forEach(files::add);
+            }
+        }
+        Collections.sort(files);
+        Set<String> mine = new HashSet<>();
+        for (Path f : files) {
+            DocumentBuilder b = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+            Document doc = b.parse(f.toFile());
+            NodeList attrs = doc.getElementsByTagName("attr");
+            boolean changed = false;
+            for (int i = attrs.getLength() - 1; i >= 0; i--) {
+                Element a = (Element) attrs.item(i);
+                String name = a.getAttribute("name");
+                boolean defines = a.getElementsByTagName("enum").getLength() + a.getElementsByTagName("flag").getLength() > 0;
+                if (!defines || name.startsWith("android:")) continue;
+                if (seen.contains(name)) {
+                    changed = true;
+                    if (a.getParentNode().getNodeName().equals("declare-styleable")) {
+                        while (a.hasChildNodes()) a.removeChild(a.getFirstChild());
+                        a.removeAttribute("format");
+                    } else {
+                        a.getParentNode().removeChild(a);
+                    }
+                } else {
+                    mine.add(name);
+                }
+            }
+            if (changed) {
+                javax.xml.transform.TransformerFactory.newInstance().newTransformer()
+                        .transform(new javax.xml.transform.dom.DOMSource(doc),
+                                new javax.xml.transform.stream.StreamResult(f.toFile()));
+            }
+        }
+        seen.addAll(mine);
+    }
+}
