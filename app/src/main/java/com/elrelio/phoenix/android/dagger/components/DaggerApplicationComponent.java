@@ -1498,6 +1498,99 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
   /**
+   * Every activity, fragment and service bound at the application level, keyed by its class, with
+   * the provider of its subcomponent factory: 65 activities, 18 fragments and 1 service.
+   */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(84)
+        .put(TutorialActivity.class, (Provider) tutorialActivitySubcomponentFactoryProvider)
+        .put(OccupationTypeSelectionActivity.class, (Provider) occupationTypeSelectionActivitySubcomponentFactoryProvider)
+        .put(SectorSelectionActivity.class, (Provider) sectorSelectionActivitySubcomponentFactoryProvider)
+        .put(CompanyReviewActivity.class, (Provider) companyReviewActivitySubcomponentFactoryProvider)
+        .put(QuestionsActivity.class, (Provider) questionsActivitySubcomponentFactoryProvider)
+        .put(NotificationSettingsActivity.class, (Provider) notificationSettingsActivitySubcomponentFactoryProvider)
+        .put(OptionsContainerActivity.class, (Provider) optionsContainerActivitySubcomponentFactoryProvider)
+        .put(CompanyActivity.class, (Provider) companyActivitySubcomponentFactoryProvider)
+        .put(LastRecruitmentsActivity.class, (Provider) lastRecruitmentsActivitySubcomponentFactoryProvider)
+        .put(ContactsActivity.class, (Provider) contactsActivitySubcomponentFactoryProvider)
+        .put(DisplayJobOfferListActivity.class, (Provider) displayJobOfferListActivitySubcomponentFactoryProvider)
+        .put(DisplayTestimonialsActivity.class, (Provider) displayTestimonialsActivitySubcomponentFactoryProvider)
+        .put(CompanySectorActivity.class, (Provider) companySectorActivitySubcomponentFactoryProvider)
+        .put(ConversationDetailActivity.class, (Provider) conversationDetailActivitySubcomponentFactoryProvider)
+        .put(ConversationOptionActivity.class, (Provider) conversationOptionActivitySubcomponentFactoryProvider)
+        .put(ProfileSearchActivity.class, (Provider) profileSearchActivitySubcomponentFactoryProvider)
+        .put(GlobalSearchActivity.class, (Provider) globalSearchActivitySubcomponentFactoryProvider)
+        .put(MultiSearchActivity.class, (Provider) multiSearchActivitySubcomponentFactoryProvider)
+        .put(JobFiltersActivity.class, (Provider) jobFiltersActivitySubcomponentFactoryProvider)
+        .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
+        .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
+        .put(HomeActivity.class, (Provider) homeActivitySubcomponentFactoryProvider)
+        .put(ProfileActivity.class, (Provider) profileActivitySubcomponentFactoryProvider)
+        .put(VisitActivity.class, (Provider) visitActivitySubcomponentFactoryProvider)
+        .put(DisplayEducationInfoActivity.class, (Provider) displayEducationInfoActivitySubcomponentFactoryProvider)
+        .put(DisplayExperienceActivity.class, (Provider) displayExperienceActivitySubcomponentFactoryProvider)
+        .put(DisplayOtherMemberExperienceActivity.class, (Provider) displayOtherMemberExperienceActivitySubcomponentFactoryProvider)
+        .put(RegisterActivity.class, (Provider) registerActivitySubcomponentFactoryProvider)
+        .put(ReviewActivity.class, (Provider) reviewActivitySubcomponentFactoryProvider)
+        .put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider)
+        .put(GalleryActivity.class, (Provider) galleryActivitySubcomponentFactoryProvider)
+        .put(PrivateZoneActivity.class, (Provider) privateZoneActivitySubcomponentFactoryProvider)
+        .put(AutoCompleteCityActivity.class, (Provider) autoCompleteCityActivitySubcomponentFactoryProvider)
+        .put(ContactActivity.class, (Provider) contactActivitySubcomponentFactoryProvider)
+        .put(WelcomeActivity.class, (Provider) welcomeActivitySubcomponentFactoryProvider)
+        .put(PasswordRecoveryActivity.class, (Provider) passwordRecoveryActivitySubcomponentFactoryProvider)
+        .put(DcrActivity.class, (Provider) dcrActivitySubcomponentFactoryProvider)
+        .put(NotificationCenterActivity.class, (Provider) notificationCenterActivitySubcomponentFactoryProvider)
+        .put(MyAccountActivity.class, (Provider) myAccountActivitySubcomponentFactoryProvider)
+        .put(DeleteAccountActivity.class, (Provider) deleteAccountActivitySubcomponentFactoryProvider)
+        .put(DisplayLikersActivity.class, (Provider) displayLikersActivitySubcomponentFactoryProvider)
+        .put(PublishActivity.class, (Provider) publishActivitySubcomponentFactoryProvider)
+        .put(PublicationDetailsActivity.class, (Provider) publicationDetailsActivitySubcomponentFactoryProvider)
+        .put(FirstLaunchActivity.class, (Provider) firstLaunchActivitySubcomponentFactoryProvider)
+        .put(FirstLoggedInActivity.class, (Provider) firstLoggedInActivitySubcomponentFactoryProvider)
+        .put(DisplayJobOfferInfoActivity.class, (Provider) displayJobOfferInfoActivitySubcomponentFactoryProvider)
+        .put(ModifyPasswordActivity.class, (Provider) modifyPasswordActivitySubcomponentFactoryProvider)
+        .put(CreateEditEducationActivity.class, (Provider) createEditEducationActivitySubcomponentFactoryProvider)
+        .put(CreateEditExperienceActivity.class, (Provider) createEditExperienceActivitySubcomponentFactoryProvider)
+        .put(CreateHobbiesActivity.class, (Provider) createHobbiesActivitySubcomponentFactoryProvider)
+        .put(LanguageCreationActivity.class, (Provider) languageCreationActivitySubcomponentFactoryProvider)
+        .put(LanguagesListActivity.class, (Provider) languagesListActivitySubcomponentFactoryProvider)
+        .put(MainInformationActivity.class, (Provider) mainInformationActivitySubcomponentFactoryProvider)
+        .put(ProfilePictureActivity.class, (Provider) profilePictureActivitySubcomponentFactoryProvider)
+        .put(ApplyWithoutElrelioActivity.class, (Provider) applyWithoutElrelioActivitySubcomponentFactoryProvider)
+        .put(DisplayAppliedJobOfferListActivity.class, (Provider) displayAppliedJobOfferListActivitySubcomponentFactoryProvider)
+        .put(DisplayBookmarkedJobOfferListActivity.class, (Provider) displayBookmarkedJobOfferListActivitySubcomponentFactoryProvider)
+        .put(com.elrelio.phoenix.android.modules.job.displayJobOfferList.DisplayJobOfferListActivity.class, (Provider) displayJobOfferListActivitySubcomponentFactoryProvider2)
+        .put(SkillCreationActivity.class, (Provider) skillCreationActivitySubcomponentFactoryProvider)
+        .put(SkillsListActivity.class, (Provider) skillsListActivitySubcomponentFactoryProvider)
+        .put(CountrySelectorActivity.class, (Provider) countrySelectorActivitySubcomponentFactoryProvider)
+        .put(ActivityDepartmentActivity.class, (Provider) activityDepartmentActivitySubcomponentFactoryProvider)
+        .put(DisplayBenefitsActivity.class, (Provider) displayBenefitsActivitySubcomponentFactoryProvider)
+        .put(RycActivity.class, (Provider) rycActivitySubcomponentFactoryProvider)
+        .put(CongratulationsActivity.class, (Provider) congratulationsActivitySubcomponentFactoryProvider)
+        .put(OptionsMainFragment.class, (Provider) optionsMainFragmentSubcomponentFactoryProvider)
+        .put(OptionsWebViewFragment.class, (Provider) optionsWebViewFragmentSubcomponentFactoryProvider)
+        .put(ContactsFragment.class, (Provider) contactsFragmentSubcomponentFactoryProvider)
+        .put(ManyContactsFragment.class, (Provider) manyContactsFragmentSubcomponentFactoryProvider)
+        .put(PasswordForgottenFragment.class, (Provider) passwordForgottenFragmentSubcomponentFactoryProvider)
+        .put(PasswordResetFragment.class, (Provider) passwordResetFragmentSubcomponentFactoryProvider)
+        .put(SuggestionsFragment.class, (Provider) suggestionsFragmentSubcomponentFactoryProvider)
+        .put(NetworkFragment.class, (Provider) networkFragmentSubcomponentFactoryProvider)
+        .put(DcrWaitingFragment.class, (Provider) dcrWaitingFragmentSubcomponentFactoryProvider)
+        .put(DcrSentFragment.class, (Provider) dcrSentFragmentSubcomponentFactoryProvider)
+        .put(JobFragment.class, (Provider) jobFragmentSubcomponentFactoryProvider)
+        .put(ApplyJobDialogFragment.class, (Provider) applyJobDialogFragmentSubcomponentFactoryProvider)
+        .put(NewsfeedFragment.class, (Provider) newsfeedFragmentSubcomponentFactoryProvider)
+        .put(CompaniesFragment.class, (Provider) companiesFragmentSubcomponentFactoryProvider)
+        .put(ConversationsListFragment.class, (Provider) conversationsListFragmentSubcomponentFactoryProvider)
+        .put(NotationDialogFragment.class, (Provider) notationDialogFragmentSubcomponentFactoryProvider)
+        .put(HelpDialogFragment.class, (Provider) helpDialogFragmentSubcomponentFactoryProvider)
+        .put(RateDialogFragment.class, (Provider) rateDialogFragmentSubcomponentFactoryProvider)
+        .put(NewsfeedService.class, (Provider) newsfeedServiceSubcomponentFactoryProvider)
+        .build();
+  }
+
+  /**
    * Builds a new injector on every call; nothing is cached here. The second argument is an
    * immutable empty map, so only class-keyed factories are available. Under dagger.android,
    * inject() on a class with no entry throws IllegalArgumentException.
@@ -12200,12 +12293,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * A new DispatchingAndroidInjector is built on every call, using the application component's
-     * factory map. No string-keyed factories are supplied.
+     * A new DispatchingAndroidInjector is built on every call, using this subcomponent's factory
+     * map, which adds the three question fragments. No string-keyed factories are supplied.
      */
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newInstance(
-          DaggerApplicationComponent.this.getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
           Collections.emptyMap());
     }
 
@@ -12344,6 +12437,101 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         CompanyReviewActivity companyReviewActivityParam) {
 
       initialize(companyReviewModuleParam, companyReviewActivityParam);
+    }
+
+    /**
+     * The application-level bindings followed by the three page fragments of this activity.
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(87)
+          .put(TutorialActivity.class, (Provider) tutorialActivitySubcomponentFactoryProvider)
+          .put(OccupationTypeSelectionActivity.class, (Provider) occupationTypeSelectionActivitySubcomponentFactoryProvider)
+          .put(SectorSelectionActivity.class, (Provider) sectorSelectionActivitySubcomponentFactoryProvider)
+          .put(CompanyReviewActivity.class, (Provider) companyReviewActivitySubcomponentFactoryProvider)
+          .put(QuestionsActivity.class, (Provider) questionsActivitySubcomponentFactoryProvider)
+          .put(NotificationSettingsActivity.class, (Provider) notificationSettingsActivitySubcomponentFactoryProvider)
+          .put(OptionsContainerActivity.class, (Provider) optionsContainerActivitySubcomponentFactoryProvider)
+          .put(CompanyActivity.class, (Provider) companyActivitySubcomponentFactoryProvider)
+          .put(LastRecruitmentsActivity.class, (Provider) lastRecruitmentsActivitySubcomponentFactoryProvider)
+          .put(ContactsActivity.class, (Provider) contactsActivitySubcomponentFactoryProvider)
+          .put(DisplayJobOfferListActivity.class, (Provider) displayJobOfferListActivitySubcomponentFactoryProvider)
+          .put(DisplayTestimonialsActivity.class, (Provider) displayTestimonialsActivitySubcomponentFactoryProvider)
+          .put(CompanySectorActivity.class, (Provider) companySectorActivitySubcomponentFactoryProvider)
+          .put(ConversationDetailActivity.class, (Provider) conversationDetailActivitySubcomponentFactoryProvider)
+          .put(ConversationOptionActivity.class, (Provider) conversationOptionActivitySubcomponentFactoryProvider)
+          .put(ProfileSearchActivity.class, (Provider) profileSearchActivitySubcomponentFactoryProvider)
+          .put(GlobalSearchActivity.class, (Provider) globalSearchActivitySubcomponentFactoryProvider)
+          .put(MultiSearchActivity.class, (Provider) multiSearchActivitySubcomponentFactoryProvider)
+          .put(JobFiltersActivity.class, (Provider) jobFiltersActivitySubcomponentFactoryProvider)
+          .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
+          .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
+          .put(HomeActivity.class, (Provider) homeActivitySubcomponentFactoryProvider)
+          .put(ProfileActivity.class, (Provider) profileActivitySubcomponentFactoryProvider)
+          .put(VisitActivity.class, (Provider) visitActivitySubcomponentFactoryProvider)
+          .put(DisplayEducationInfoActivity.class, (Provider) displayEducationInfoActivitySubcomponentFactoryProvider)
+          .put(DisplayExperienceActivity.class, (Provider) displayExperienceActivitySubcomponentFactoryProvider)
+          .put(DisplayOtherMemberExperienceActivity.class, (Provider) displayOtherMemberExperienceActivitySubcomponentFactoryProvider)
+          .put(RegisterActivity.class, (Provider) registerActivitySubcomponentFactoryProvider)
+          .put(ReviewActivity.class, (Provider) reviewActivitySubcomponentFactoryProvider)
+          .put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider)
+          .put(GalleryActivity.class, (Provider) galleryActivitySubcomponentFactoryProvider)
+          .put(PrivateZoneActivity.class, (Provider) privateZoneActivitySubcomponentFactoryProvider)
+          .put(AutoCompleteCityActivity.class, (Provider) autoCompleteCityActivitySubcomponentFactoryProvider)
+          .put(ContactActivity.class, (Provider) contactActivitySubcomponentFactoryProvider)
+          .put(WelcomeActivity.class, (Provider) welcomeActivitySubcomponentFactoryProvider)
+          .put(PasswordRecoveryActivity.class, (Provider) passwordRecoveryActivitySubcomponentFactoryProvider)
+          .put(DcrActivity.class, (Provider) dcrActivitySubcomponentFactoryProvider)
+          .put(NotificationCenterActivity.class, (Provider) notificationCenterActivitySubcomponentFactoryProvider)
+          .put(MyAccountActivity.class, (Provider) myAccountActivitySubcomponentFactoryProvider)
+          .put(DeleteAccountActivity.class, (Provider) deleteAccountActivitySubcomponentFactoryProvider)
+          .put(DisplayLikersActivity.class, (Provider) displayLikersActivitySubcomponentFactoryProvider)
+          .put(PublishActivity.class, (Provider) publishActivitySubcomponentFactoryProvider)
+          .put(PublicationDetailsActivity.class, (Provider) publicationDetailsActivitySubcomponentFactoryProvider)
+          .put(FirstLaunchActivity.class, (Provider) firstLaunchActivitySubcomponentFactoryProvider)
+          .put(FirstLoggedInActivity.class, (Provider) firstLoggedInActivitySubcomponentFactoryProvider)
+          .put(DisplayJobOfferInfoActivity.class, (Provider) displayJobOfferInfoActivitySubcomponentFactoryProvider)
+          .put(ModifyPasswordActivity.class, (Provider) modifyPasswordActivitySubcomponentFactoryProvider)
+          .put(CreateEditEducationActivity.class, (Provider) createEditEducationActivitySubcomponentFactoryProvider)
+          .put(CreateEditExperienceActivity.class, (Provider) createEditExperienceActivitySubcomponentFactoryProvider)
+          .put(CreateHobbiesActivity.class, (Provider) createHobbiesActivitySubcomponentFactoryProvider)
+          .put(LanguageCreationActivity.class, (Provider) languageCreationActivitySubcomponentFactoryProvider)
+          .put(LanguagesListActivity.class, (Provider) languagesListActivitySubcomponentFactoryProvider)
+          .put(MainInformationActivity.class, (Provider) mainInformationActivitySubcomponentFactoryProvider)
+          .put(ProfilePictureActivity.class, (Provider) profilePictureActivitySubcomponentFactoryProvider)
+          .put(ApplyWithoutElrelioActivity.class, (Provider) applyWithoutElrelioActivitySubcomponentFactoryProvider)
+          .put(DisplayAppliedJobOfferListActivity.class, (Provider) displayAppliedJobOfferListActivitySubcomponentFactoryProvider)
+          .put(DisplayBookmarkedJobOfferListActivity.class, (Provider) displayBookmarkedJobOfferListActivitySubcomponentFactoryProvider)
+          .put(com.elrelio.phoenix.android.modules.job.displayJobOfferList.DisplayJobOfferListActivity.class, (Provider) displayJobOfferListActivitySubcomponentFactoryProvider2)
+          .put(SkillCreationActivity.class, (Provider) skillCreationActivitySubcomponentFactoryProvider)
+          .put(SkillsListActivity.class, (Provider) skillsListActivitySubcomponentFactoryProvider)
+          .put(CountrySelectorActivity.class, (Provider) countrySelectorActivitySubcomponentFactoryProvider)
+          .put(ActivityDepartmentActivity.class, (Provider) activityDepartmentActivitySubcomponentFactoryProvider)
+          .put(DisplayBenefitsActivity.class, (Provider) displayBenefitsActivitySubcomponentFactoryProvider)
+          .put(RycActivity.class, (Provider) rycActivitySubcomponentFactoryProvider)
+          .put(CongratulationsActivity.class, (Provider) congratulationsActivitySubcomponentFactoryProvider)
+          .put(OptionsMainFragment.class, (Provider) optionsMainFragmentSubcomponentFactoryProvider)
+          .put(OptionsWebViewFragment.class, (Provider) optionsWebViewFragmentSubcomponentFactoryProvider)
+          .put(ContactsFragment.class, (Provider) contactsFragmentSubcomponentFactoryProvider)
+          .put(ManyContactsFragment.class, (Provider) manyContactsFragmentSubcomponentFactoryProvider)
+          .put(PasswordForgottenFragment.class, (Provider) passwordForgottenFragmentSubcomponentFactoryProvider)
+          .put(PasswordResetFragment.class, (Provider) passwordResetFragmentSubcomponentFactoryProvider)
+          .put(SuggestionsFragment.class, (Provider) suggestionsFragmentSubcomponentFactoryProvider)
+          .put(NetworkFragment.class, (Provider) networkFragmentSubcomponentFactoryProvider)
+          .put(DcrWaitingFragment.class, (Provider) dcrWaitingFragmentSubcomponentFactoryProvider)
+          .put(DcrSentFragment.class, (Provider) dcrSentFragmentSubcomponentFactoryProvider)
+          .put(JobFragment.class, (Provider) jobFragmentSubcomponentFactoryProvider)
+          .put(ApplyJobDialogFragment.class, (Provider) applyJobDialogFragmentSubcomponentFactoryProvider)
+          .put(NewsfeedFragment.class, (Provider) newsfeedFragmentSubcomponentFactoryProvider)
+          .put(CompaniesFragment.class, (Provider) companiesFragmentSubcomponentFactoryProvider)
+          .put(ConversationsListFragment.class, (Provider) conversationsListFragmentSubcomponentFactoryProvider)
+          .put(NotationDialogFragment.class, (Provider) notationDialogFragmentSubcomponentFactoryProvider)
+          .put(HelpDialogFragment.class, (Provider) helpDialogFragmentSubcomponentFactoryProvider)
+          .put(RateDialogFragment.class, (Provider) rateDialogFragmentSubcomponentFactoryProvider)
+          .put(NewsfeedService.class, (Provider) newsfeedServiceSubcomponentFactoryProvider)
+          .put(StartFragment.class, (Provider) startFragmentSubcomponentFactoryProvider)
+          .put(ReviewFragment.class, (Provider) reviewFragmentSubcomponentFactoryProvider)
+          .put(PreviewFragment.class, (Provider) previewFragmentSubcomponentFactoryProvider)
+          .build();
     }
 
     /**
