@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the NotificationCenterContract.Presenter binding of NotificationCenterActivityModule.
+ * Dagger factory for the NotificationCenterContract.Presenter binding of
+ * NotificationCenterActivityModule.
  */
 public final class NotificationCenterActivityModule_ProvideNotificationPresenter$app_prodReleaseFactory implements Factory<NotificationCenterContract.Presenter> {
   public final NotificationCenterActivityModule module;

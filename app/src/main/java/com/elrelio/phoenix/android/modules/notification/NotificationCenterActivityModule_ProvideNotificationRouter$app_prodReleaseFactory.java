@@ -4,7 +4,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for the NotificationCenterContract.Router binding of NotificationCenterActivityModule.
+ * Dagger factory for the NotificationCenterContract.Router binding of
+ * NotificationCenterActivityModule.
  */
 public final class NotificationCenterActivityModule_ProvideNotificationRouter$app_prodReleaseFactory implements Factory<NotificationCenterContract.Router> {
   public final NotificationCenterActivityModule module;

@@ -9,7 +9,8 @@ import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for MarkConversationAsUnreadUseCase; each get() builds a new use case from its providers.
+ * Dagger factory for MarkConversationAsUnreadUseCase; each get() builds a new use case from its
+ * providers.
  */
 public final class MarkConversationAsUnreadUseCase_Factory implements Factory<MarkConversationAsUnreadUseCase> {
   public final Provider<Scheduler> postExecutionThreadProvider;

@@ -9,7 +9,8 @@ import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for MarkConversationsAsReadUseCase; each get() builds a new use case from its providers.
+ * Dagger factory for MarkConversationsAsReadUseCase; each get() builds a new use case from its
+ * providers.
  */
 public final class MarkConversationsAsReadUseCase_Factory implements Factory<MarkConversationsAsReadUseCase> {
   public final Provider<Scheduler> postExecutionThreadProvider;

@@ -9,7 +9,8 @@ import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for MarkConversationsAsUnreadUseCase; each get() builds a new use case from its providers.
+ * Dagger factory for MarkConversationsAsUnreadUseCase; each get() builds a new use case from its
+ * providers.
  */
 public final class MarkConversationsAsUnreadUseCase_Factory implements Factory<MarkConversationsAsUnreadUseCase> {
   public final Provider<Scheduler> postExecutionThreadProvider;

@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the DisplayEducationInfoContract.Presenter binding of DisplayEducationInfoActivityModule.
+ * Dagger factory for the DisplayEducationInfoContract.Presenter binding of
+ * DisplayEducationInfoActivityModule.
  */
 public final class DisplayEducationInfoActivityModule_ProvideDisplayEducationPresenter$app_prodReleaseFactory implements Factory<DisplayEducationInfoContract.Presenter> {
   public final DisplayEducationInfoActivityModule module;

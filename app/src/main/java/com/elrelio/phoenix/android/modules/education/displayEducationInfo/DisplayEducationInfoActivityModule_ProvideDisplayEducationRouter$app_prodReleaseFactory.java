@@ -4,7 +4,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for the DisplayEducationInfoContract.Router binding of DisplayEducationInfoActivityModule.
+ * Dagger factory for the DisplayEducationInfoContract.Router binding of
+ * DisplayEducationInfoActivityModule.
  */
 public final class DisplayEducationInfoActivityModule_ProvideDisplayEducationRouter$app_prodReleaseFactory implements Factory<DisplayEducationInfoContract.Router> {
   public final DisplayEducationInfoActivityModule module;

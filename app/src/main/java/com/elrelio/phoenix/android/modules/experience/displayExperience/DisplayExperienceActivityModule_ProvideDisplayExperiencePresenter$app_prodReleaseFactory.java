@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the DisplayExperienceContract.Presenter binding of DisplayExperienceActivityModule.
+ * Dagger factory for the DisplayExperienceContract.Presenter binding of
+ * DisplayExperienceActivityModule.
  */
 public final class DisplayExperienceActivityModule_ProvideDisplayExperiencePresenter$app_prodReleaseFactory implements Factory<DisplayExperienceContract.Presenter> {
   public final DisplayExperienceActivityModule module;

@@ -4,7 +4,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for the DisplayExperienceContract.Router binding of DisplayExperienceActivityModule.
+ * Dagger factory for the DisplayExperienceContract.Router binding of
+ * DisplayExperienceActivityModule.
  */
 public final class DisplayExperienceActivityModule_ProvideDisplayExperienceRouter$app_prodReleaseFactory implements Factory<DisplayExperienceContract.Router> {
   public final DisplayExperienceActivityModule module;

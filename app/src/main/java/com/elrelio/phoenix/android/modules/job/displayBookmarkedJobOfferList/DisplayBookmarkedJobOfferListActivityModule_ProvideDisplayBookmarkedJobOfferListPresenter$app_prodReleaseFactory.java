@@ -11,7 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the DisplayBookmarkedJobOfferListContract.Presenter binding of DisplayBookmarkedJobOfferListActivityModule.
+ * Dagger factory for the DisplayBookmarkedJobOfferListContract.Presenter binding of
+ * DisplayBookmarkedJobOfferListActivityModule.
  */
 public final class DisplayBookmarkedJobOfferListActivityModule_ProvideDisplayBookmarkedJobOfferListPresenter$app_prodReleaseFactory implements Factory<DisplayBookmarkedJobOfferListContract.Presenter> {
   public final DisplayBookmarkedJobOfferListActivityModule module;

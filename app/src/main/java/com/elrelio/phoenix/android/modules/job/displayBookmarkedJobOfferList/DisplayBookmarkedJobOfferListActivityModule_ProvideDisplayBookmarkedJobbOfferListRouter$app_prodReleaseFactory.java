@@ -4,7 +4,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for the DisplayBookmarkedJobOfferListContract.Router binding of DisplayBookmarkedJobOfferListActivityModule.
+ * Dagger factory for the DisplayBookmarkedJobOfferListContract.Router binding of
+ * DisplayBookmarkedJobOfferListActivityModule.
  */
 public final class DisplayBookmarkedJobOfferListActivityModule_ProvideDisplayBookmarkedJobbOfferListRouter$app_prodReleaseFactory implements Factory<DisplayBookmarkedJobOfferListContract.Router> {
   public final DisplayBookmarkedJobOfferListActivityModule module;

@@ -8,7 +8,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the DisplayBenefitsContract.Presenter binding of DisplayBenefitsActivityModule.
+ * Dagger factory for the DisplayBenefitsContract.Presenter binding of
+ * DisplayBenefitsActivityModule.
  */
 public final class DisplayBenefitsActivityModule_ProvideDisplayBenefitsPresenter$app_prodReleaseFactory implements Factory<DisplayBenefitsContract.Presenter> {
   public final DisplayBenefitsActivityModule module;

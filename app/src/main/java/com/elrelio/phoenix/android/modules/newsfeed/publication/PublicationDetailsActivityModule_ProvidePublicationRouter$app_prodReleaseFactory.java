@@ -4,7 +4,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for the PublicationDetailsContract.Router binding of PublicationDetailsActivityModule.
+ * Dagger factory for the PublicationDetailsContract.Router binding of
+ * PublicationDetailsActivityModule.
  */
 public final class PublicationDetailsActivityModule_ProvidePublicationRouter$app_prodReleaseFactory implements Factory<PublicationDetailsContract.Router> {
   public final PublicationDetailsActivityModule module;

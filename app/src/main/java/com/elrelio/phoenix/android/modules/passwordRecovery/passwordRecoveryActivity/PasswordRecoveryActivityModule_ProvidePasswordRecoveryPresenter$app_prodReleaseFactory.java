@@ -10,7 +10,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the PasswordRecoveryContract.Presenter binding of PasswordRecoveryActivityModule.
+ * Dagger factory for the PasswordRecoveryContract.Presenter binding of
+ * PasswordRecoveryActivityModule.
  */
 public final class PasswordRecoveryActivityModule_ProvidePasswordRecoveryPresenter$app_prodReleaseFactory implements Factory<PasswordRecoveryContract.Presenter> {
   public final PasswordRecoveryActivityModule module;

@@ -9,7 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the CongratulationsContract.Presenter binding of CongratulationsActivityModule.
+ * Dagger factory for the CongratulationsContract.Presenter binding of
+ * CongratulationsActivityModule.
  */
 public final class CongratulationsActivityModule_ProvideCongratulationsPresenterFactory implements Factory<CongratulationsContract.Presenter> {
   public final CongratulationsActivityModule module;

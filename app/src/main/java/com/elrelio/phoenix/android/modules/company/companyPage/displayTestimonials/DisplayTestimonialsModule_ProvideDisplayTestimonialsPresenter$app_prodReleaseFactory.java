@@ -8,7 +8,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the DisplayTestimonialsContract.Presenter binding of DisplayTestimonialsModule.
+ * Dagger factory for the DisplayTestimonialsContract.Presenter binding of
+ * DisplayTestimonialsModule.
  */
 public final class DisplayTestimonialsModule_ProvideDisplayTestimonialsPresenter$app_prodReleaseFactory implements Factory<DisplayTestimonialsContract.Presenter> {
   public final DisplayTestimonialsModule module;
