@@ -207,12 +207,12 @@ final class AppRoutes {
             return ok();
         });
         route("POST", API + "validations/phone/availability", NONE, r -> {
-            String phone = digits(r.f("phoneNumber"));
+            String phone = digits(r.f("phoneNumber")).replaceFirst("^0+", "");
             if (phone.length() < 6 || phone.length() > 15) {
                 throw new HttpError(400, validation("phone", "invalid"));
             }
             for (JsonObject m : s.all("members")) {
-                if (phone.equals(digits(str(m, "phone")))) {
+                if (digits(str(m, "phone")).endsWith(phone)) {
                     throw new HttpError(400, validation("phone", "not_available"));
                 }
             }
@@ -231,7 +231,7 @@ final class AppRoutes {
             if (!code.matches("\\d{4}")) {
                 throw new HttpError(400, validation("code", "format"));
             }
-            JsonObject sms = s.find("smsCodes", "phone", digits(r.f("phoneNumber")));
+            JsonObject sms = s.find("smsCodes", "phone", digits(r.f("phoneNumber")).replaceFirst("^0+", ""));
             if (sms == null || !code.equals(str(sms, "code"))) {
                 throw new HttpError(400, "Invalid code");
             }
