@@ -264,7 +264,8 @@ public final class Backend {
             body = o;
         }
         if (raw == null) {
-            raw = (body == null ? "{}" : new Gson().toJson(body)).getBytes(StandardCharsets.UTF_8);
+            // A bare string body is sent as plain text (the earlier version compares such bodies).
+            raw = (body == null ? "{}" : body.isJsonPrimitive() ? body.getAsString() : new Gson().toJson(body)).getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, raw.length == 0 ? -1 : raw.length);
@@ -293,7 +294,7 @@ public final class Backend {
                     throw new HttpError(401, "Unauthorized");
                 }
             } else if (route.auth() == Auth.TOKEN_ID) {
-                r.me = sStore.memberForLegacyToken(r.q("tokenID"));
+                r.me = sStore.memberForLegacyToken(r.f("tokenID"));
                 if (r.me == null) {
                     throw new HttpError(401, "Unauthorized");
                 }
