@@ -56,6 +56,7 @@ final class AppRoutes {
         conversations();
         notifications();
         companies();
+        survey();
         jobs();
         search();
         route("GET", API + "analytics/user/properties", BEARER, r -> {
@@ -827,6 +828,15 @@ final class AppRoutes {
             out.addProperty("canAccessSurvey", workedAt(r.me, c));
             return out;
         });
+        route("GET", API + "companies/{id}/career", BEARER, r -> {
+            JsonObject c = company(r.p("id"));
+            JsonObject out = new JsonObject();
+            out.add("jobs", list(map(jobsOf(c, false), j -> job(j, r.me))));
+            out.add("editorials", list(objects(c, "editorials")));
+            out.add("benefits", list(objects(c, "benefits")));
+            out.add("recruitments", list(recruitments(c, r.me)));
+            return out;
+        });
         route("GET", API + "companies/{id}/top", BEARER, r -> {
             JsonObject c = company(r.p("id"));
             List<JsonObject> ranked = s.all("companies");
@@ -909,6 +919,264 @@ final class AppRoutes {
             int count = r.qi("count", 10);
             return list(map(posts.subList(0, Math.min(count, posts.size())), p -> news(p, r.me)), posts.size());
         });
+    }
+
+    // ---- company survey ("rate your company")
+
+    private static void survey() {
+        route("GET", API + "companies/{id}/survey/complete", BEARER, r -> {
+            JsonObject c = company(r.p("id"));
+            JsonObject rater = rater(c, r.me);
+            JsonObject header = new JsonObject();
+            copy(c, header, "uuid", "name", "logoUrl");
+            header.addProperty("raterId", str(rater, "id"));
+            header.addProperty("privacy", num(rater, "privacy"));
+            header.addProperty("overall", Math.max(0, answerValue(rater, "21")));
+            header.addProperty("stillInCompany", currentExperienceAt(r.me, c) != null);
+            JsonObject out = new JsonObject();
+            out.add("header", header);
+            JsonArray blocks = new JsonArray();
+            for (JsonObject block : s.section("survey", "blocks")) {
+                JsonObject b = new JsonObject();
+                b.addProperty("id", str(block, "id"));
+                JsonArray questions = questions(block, rater, c);
+                int answered = 0;
+                for (JsonElement q : questions) {
+                    answered += q.getAsJsonObject().has("answer") ? 1 : 0;
+                }
+                b.add("questions", questions);
+                b.addProperty("completion", questions.size() == 0 ? 0 : 100 * answered / questions.size());
+                b.addProperty("checked", questions.size() > 0 && answered == questions.size());
+                blocks.add(b);
+            }
+            JsonObject review = reviewBean(c, r.me);
+            JsonObject reviewBlock = new JsonObject();
+            reviewBlock.addProperty("id", "REVIEW");
+            if (review != null) {
+                reviewBlock.add("review", review);
+            }
+            reviewBlock.addProperty("completion", review == null ? 0 : 100);
+            reviewBlock.addProperty("checked", review != null);
+            blocks.add(reviewBlock);
+            out.add("blocks", blocks);
+            out.add("statusValues", array(s.section("survey", "statusValues")));
+            return out;
+        });
+        route("GET", API + "companies/{id}/survey", BEARER, r -> {
+            JsonObject c = company(r.p("id"));
+            JsonObject rater = rater(c, r.me);
+            JsonObject out = new JsonObject();
+            out.add("company", company(c, r.me));
+            JsonObject raterBean = new JsonObject();
+            copy(rater, raterBean, "id", "privacy", "status");
+            out.add("rater", raterBean);
+            JsonArray categories = new JsonArray();
+            for (JsonObject block : s.section("survey", "blocks")) {
+                JsonObject category = new JsonObject();
+                copy(block, category, "id", "label");
+                JsonArray questions = questions(block, rater, c);
+                int answered = 0;
+                for (JsonElement q : questions) {
+                    answered += q.getAsJsonObject().has("answer") ? 1 : 0;
+                }
+                category.addProperty("completion", questions.size() == 0 ? 0 : (double) answered / questions.size());
+                category.add("questions", questions);
+                if ("GENERAL".equals(str(block, "id"))) {
+                    out.add("ratingHeader", category);
+                } else {
+                    categories.add(category);
+                }
+            }
+            out.add("ratingCategories", categories);
+            JsonObject review = reviewBean(c, r.me);
+            if (review != null) {
+                out.add("review", review);
+            }
+            out.add("privacyValues", array(s.section("survey", "privacyValues")));
+            out.add("statusValues", array(s.section("survey", "statusValues")));
+            return out;
+        });
+        route("POST", API + "companies/{id}/ratings/{questionId}", BEARER, r -> {
+            JsonObject c = company(r.p("id"));
+            JsonObject rater = raterById(r.f("companyRaterId"), r.me);
+            JsonObject answer = r.body().has("answer") ? r.body().getAsJsonObject("answer") : new JsonObject();
+            s.remove("answers", a -> str(rater, "id").equals(str(a, "rater")) && r.p("questionId").equals(str(a, "question")));
+            JsonObject a = new JsonObject();
+            a.addProperty("id", newId("answer"));
+            a.addProperty("rater", str(rater, "id"));
+            a.addProperty("company", uuid(c));
+            a.addProperty("question", r.p("questionId"));
+            a.addProperty("value", num(answer, "value"));
+            s.list("answers").add(a);
+            updateReviewScores(c, rater);
+            JsonObject out = new JsonObject();
+            copy(a, out, "id", "value");
+            return out;
+        });
+        route("DELETE", API + "companies/{id}/ratings/{questionId}", BEARER, r -> {
+            JsonObject c = company(r.p("id"));
+            JsonObject rater = raterById(r.f("companyRaterId"), r.me);
+            s.remove("answers", a -> str(rater, "id").equals(str(a, "rater")) && r.p("questionId").equals(str(a, "question")));
+            updateReviewScores(c, rater);
+            return ok();
+        });
+        route("POST", API + "companies/{id}/review", BEARER, r -> {
+            JsonObject c = company(r.p("id"));
+            JsonObject rater = raterById(r.f("companyRaterId"), r.me);
+            JsonObject body = r.body().has("review") ? r.body().getAsJsonObject("review") : new JsonObject();
+            JsonObject review = reviewOf(c, r.me);
+            if (review == null) {
+                review = new JsonObject();
+                review.addProperty("id", newId("rev"));
+                review.addProperty("reviewer", uuid(r.me));
+                arr(c, "reviews").add(review);
+            }
+            copy(body, review, "title", "positive", "negative", "advice");
+            review.addProperty("posted", now());
+            review.addProperty("anonymous", num(rater, "privacy") == 1);
+            review.addProperty("stillInCompany", currentExperienceAt(r.me, c) != null);
+            updateReviewScores(c, rater);
+            return reviewBean(c, r.me);
+        });
+        route("DELETE", API + "companies/{id}/review/{reviewId}", BEARER, r -> {
+            JsonObject c = company(r.p("id"));
+            JsonArray reviews = arr(c, "reviews");
+            for (int i = reviews.size() - 1; i >= 0; i--) {
+                JsonObject rv = reviews.get(i).getAsJsonObject();
+                if (r.p("reviewId").equals(str(rv, "id")) && uuid(r.me).equals(str(rv, "reviewer"))) {
+                    reviews.remove(i);
+                    return ok();
+                }
+            }
+            throw new HttpError(404, "No such review");
+        });
+        route("PUT", API + "rater/{id}/status", BEARER, r -> {
+            raterById(r.p("id"), r.me).addProperty("status", Integer.parseInt(r.f("status")));
+            return ok();
+        });
+        route("PUT", API + "rater/{id}/privacy", BEARER, r -> {
+            JsonObject rater = raterById(r.p("id"), r.me);
+            rater.addProperty("privacy", Integer.parseInt(r.f("privacy")));
+            JsonObject review = reviewOf(company(str(rater, "company")), r.me);
+            if (review != null) {
+                review.addProperty("anonymous", num(rater, "privacy") == 1);
+            }
+            return ok();
+        });
+    }
+
+    /** The member's rater for the company, made on first use. */
+    private static JsonObject rater(JsonObject c, JsonObject m) {
+        for (JsonObject rater : s.all("raters")) {
+            if (uuid(c).equals(str(rater, "company")) && uuid(m).equals(str(rater, "member"))) {
+                return rater;
+            }
+        }
+        JsonObject rater = new JsonObject();
+        rater.addProperty("id", newId("rater"));
+        rater.addProperty("company", uuid(c));
+        rater.addProperty("member", uuid(m));
+        rater.addProperty("privacy", 0);
+        rater.addProperty("status", currentExperienceAt(m, c) != null ? 1 : 2);
+        s.list("raters").add(rater);
+        return rater;
+    }
+
+    private static JsonObject raterById(String id, JsonObject m) {
+        JsonObject rater = s.find("raters", "id", id);
+        if (rater == null || !uuid(m).equals(str(rater, "member"))) {
+            throw new HttpError(404, "No such rater");
+        }
+        return rater;
+    }
+
+    /** The rater's answer to a question, or -1. */
+    private static int answerValue(JsonObject rater, String question) {
+        for (JsonObject a : s.all("answers")) {
+            if (str(rater, "id").equals(str(a, "rater")) && question.equals(str(a, "question"))) {
+                return (int) num(a, "value");
+            }
+        }
+        return -1;
+    }
+
+    /** A block's questions with the rater's answer and the other raters' answers counted. */
+    private static JsonArray questions(JsonObject block, JsonObject rater, JsonObject c) {
+        JsonArray out = new JsonArray();
+        for (JsonObject q : objects(block, "questions")) {
+            JsonObject o = new JsonObject();
+            copy(q, o, "id", "label", "type");
+            boolean scale = !"BOOLEAN".equals(str(q, "type"));
+            int[] repartition = new int[scale ? 5 : 2];
+            int total = 0;
+            for (JsonObject a : s.all("answers")) {
+                if (uuid(c).equals(str(a, "company")) && str(q, "id").equals(str(a, "question"))) {
+                    if (str(rater, "id").equals(str(a, "rater"))) {
+                        JsonObject answer = new JsonObject();
+                        copy(a, answer, "id", "value");
+                        o.add("answer", answer);
+                        continue;
+                    }
+                    int index = (int) num(a, "value") - (scale ? 1 : 0);
+                    if (index >= 0 && index < repartition.length) {
+                        repartition[index]++;
+                        total++;
+                    }
+                }
+            }
+            JsonObject answers = new JsonObject();
+            answers.addProperty("total", total);
+            JsonArray counts = new JsonArray();
+            for (int n : repartition) {
+                counts.add(n);
+            }
+            answers.add("repartition", counts);
+            o.add("answers", answers);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static JsonObject reviewBean(JsonObject c, JsonObject m) {
+        JsonObject review = reviewOf(c, m);
+        if (review == null) {
+            return null;
+        }
+        JsonObject o = new JsonObject();
+        copy(review, o, "id", "title", "positive", "negative", "advice");
+        o.addProperty("status", 1);
+        return o;
+    }
+
+    /** Carries the rater's answers into the member's review: overall, recommend and block scores. */
+    private static void updateReviewScores(JsonObject c, JsonObject rater) {
+        JsonObject review = reviewOf(c, s.member(str(rater, "member")));
+        if (review == null) {
+            return;
+        }
+        review.addProperty("overall", Math.max(0, answerValue(rater, "21")));
+        review.addProperty("recommend", answerValue(rater, "22") == 1);
+        review.addProperty("trust", answerValue(rater, "23") == 1);
+        JsonObject scores = new JsonObject();
+        for (JsonObject category : s.section("repository", "ratingCategories")) {
+            for (JsonObject block : s.section("survey", "blocks")) {
+                if (str(block, "id").equals(str(category, "block"))) {
+                    double sum = 0;
+                    int n = 0;
+                    for (JsonObject q : objects(block, "questions")) {
+                        int v = answerValue(rater, str(q, "id"));
+                        if (v > 0 && !"BOOLEAN".equals(str(q, "type"))) {
+                            sum += v;
+                            n++;
+                        }
+                    }
+                    if (n > 0) {
+                        scores.addProperty(str(category, "id"), sum / n);
+                    }
+                }
+            }
+        }
+        review.add("scores", scores);
     }
 
     // ---- jobs
