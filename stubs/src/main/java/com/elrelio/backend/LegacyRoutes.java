@@ -107,7 +107,8 @@ final class LegacyRoutes {
             return out;
         });
         route("GET", "/me", TOKEN_ID, r -> withCounts(user(r.me, r.me), r.me));
-        route("GET", "/user/dashboard", TOKEN_ID, r -> withCounts(user(r.me, r.me), r.me));
+        route("GET", "/user/dashboard", TOKEN_ID, r -> dashboard(r));
+        route("POST", "/user/dashboard", TOKEN_ID, r -> dashboard(r));
         route("GET", "/user/{id}", TOKEN_ID, r -> withCounts(user(member(r.p("id"), r.me), r.me), r.me));
         route("GET", "/contacts", TOKEN_ID, r -> contacts(r, r.me));
         route("GET", "/me/pending_requests", TOKEN_ID, r -> {
@@ -184,21 +185,542 @@ final class LegacyRoutes {
             }
             return page(items, r);
         });
-        route("PUT", "/{id}", TOKEN_ID, r -> {
-            JsonObject q = request(r.p("id"), r.me);
-            s.remove("requests", o -> o == q);
+        route("GET", "/visits", TOKEN_ID, r -> {
+            List<JsonObject> visits = s.where("visits", v -> uuid(r.me).equals(str(v, "visited")) && s.member(str(v, "visitor")) != null);
+            visits.sort((a, b) -> Long.compare(num(b, "date"), num(a, "date")));
+            List<JsonElement> items = new ArrayList<>();
+            int unseen = 0;
+            for (JsonObject v : visits) {
+                JsonObject visitor = s.member(str(v, "visitor"));
+                JsonObject o = new JsonObject();
+                o.addProperty("last_visit_date", Instant.ofEpochMilli(num(v, "date")).toString());
+                o.addProperty("view_count", s.where("visits", x -> str(v, "visitor").equals(str(x, "visitor")) && uuid(r.me).equals(str(x, "visited"))).size());
+                o.addProperty("headline", str(visitor, "headline"));
+                o.addProperty("is_anonymous", false);
+                o.add("visitor", user(visitor, r.me));
+                items.add(o);
+                unseen += bool(v, "seen") ? 0 : 1;
+                v.addProperty("seen", true);
+            }
+            JsonObject out = page(items, r);
+            out.addProperty("count_string", String.valueOf(items.size()));
+            out.addProperty("count_since_last_call", unseen);
+            return withCounts(out, r.me);
+        });
+        route("GET", "/me/inbox", TOKEN_ID, r -> withCounts(page(messages(r.me, false), r), r.me));
+        route("GET", "/me/outbox", TOKEN_ID, r -> withCounts(page(messages(r.me, true), r), r.me));
+        route("POST", "/inboxmessage", TOKEN_ID, r -> {
+            sendMessage(r.me, ids(r.f("recipients") != null ? r.f("recipients") : r.f("to")), r.f("subject"), r.f("message"));
+            return withCounts(new JsonObject(), r.me);
+        });
+        route("POST", "/{id}/forward", TOKEN_ID, r -> {
+            JsonObject profile = member(r.p("id"), r.me);
+            String text = (r.f("message") == null ? "" : r.f("message") + "\n") + fullName(profile).trim();
+            sendMessage(r.me, ids(r.f("to") != null ? r.f("to") : r.f("recipients")), r.f("subject"), text);
+            return withCounts(new JsonObject(), r.me);
+        });
+        route("GET", "/home_newsfeed", TOKEN_ID, r -> {
+            List<JsonObject> posts = s.where("posts", p -> "member".equals(str(p.getAsJsonObject("actor"), "type"))
+                    && category(p) != null && visible(p, r.me));
+            posts.sort((a, b) -> Long.compare(num(b, "date"), num(a, "date")));
+            List<JsonElement> items = new ArrayList<>();
+            for (JsonObject p : posts) {
+                items.add(newsItem(p, r.me));
+            }
+            JsonObject out = page(items, r);
+            out.addProperty("updated_time", Instant.now().toString());
+            return withCounts(out, r.me);
+        });
+        route("POST", "/status", TOKEN_ID, r -> {
+            JsonObject object = new JsonObject();
+            object.addProperty("status", r.f("message") != null ? r.f("message") : r.f("status"));
+            AppRoutes.addPost(r.me, "publish", "status", object);
+            return withCounts(new JsonObject(), r.me);
+        });
+        route("POST", "/{id}/likes", TOKEN_ID, r -> {
+            JsonObject p = post(r.p("id"));
+            if (!Store.contains(arr(p, "likes"), uuid(r.me))) {
+                arr(p, "likes").add(uuid(r.me));
+            }
+            return withCounts(new JsonObject(), r.me);
+        });
+        route("POST", "/{id}/comments", TOKEN_ID, r -> {
+            JsonObject p = post(r.p("id"));
             JsonObject c = new JsonObject();
-            c.addProperty("a", str(q, "from"));
-            c.addProperty("b", uuid(r.me));
-            c.addProperty("linkDate", now());
-            s.list("contacts").add(c);
+            c.addProperty("id", newId("comment"));
+            c.addProperty("author", uuid(r.me));
+            c.addProperty("date", now());
+            c.addProperty("text", r.f("message"));
+            arr(p, "comments").add(c);
+            return withCounts(new JsonObject(), r.me);
+        });
+        route("GET", "/{id}/oldcomments", TOKEN_ID, r -> {
+            List<JsonElement> items = new ArrayList<>();
+            for (JsonObject c : objects(post(r.p("id")), "comments")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("type", "comment");
+                o.addProperty("message", str(c, "text"));
+                o.addProperty("privacy", "PUBLIC");
+                o.addProperty("created_time", Instant.ofEpochMilli(num(c, "date")).toString());
+                JsonObject author = s.member(str(c, "author"));
+                if (author != null) {
+                    o.add("from", user(author, r.me));
+                }
+                items.add(o);
+            }
+            return withCounts(page(items, r), r.me);
+        });
+        route("POST", "/me/career", TOKEN_ID, r -> {
+            JsonObject e = new JsonObject();
+            e.addProperty("uuid", newId("exp"));
+            career(e, r);
+            arr(r.me, "experiences").add(e);
+            AppRoutes.addPost(r.me, "add", "position", positionObject(e));
+            return withCounts(new JsonObject(), r.me);
+        });
+        route("POST", "/me/education", TOKEN_ID, r -> {
+            JsonObject e = new JsonObject();
+            e.addProperty("id", newId("edu"));
+            education(e, r);
+            arr(r.me, "educations").add(e);
+            return withCounts(new JsonObject(), r.me);
+        });
+        route("POST", "/me/spoken_languages", TOKEN_ID, r -> {
+            JsonObject l = new JsonObject();
+            l.addProperty("id", newId("lang"));
+            l.addProperty("name", r.f("language"));
+            l.addProperty("level", r.f("level") == null ? 0 : Integer.parseInt(r.f("level").replaceAll("\\D", "0")));
+            arr(r.me, "languages").add(l);
+            JsonObject out = new JsonObject();
+            out.addProperty("id", str(l, "id"));
+            return withCounts(out, r.me);
+        });
+        route("GET", "/{id}/skills", TOKEN_ID, r -> {
+            JsonObject m = member(r.p("id"), r.me);
+            List<JsonElement> items = new ArrayList<>();
+            for (JsonElement e : skillsOf(m, r.me)) {
+                items.add(e);
+            }
+            return withCounts(page(items, r), r.me);
+        });
+        route("POST", "/{id}/skills", TOKEN_ID, r -> {
+            // On oneself a skill is added; on another member, the skill named is confirmed.
+            JsonObject m = member(r.p("id"), r.me);
+            String name = r.f("skill_name");
+            JsonObject skill = null;
+            for (JsonObject k : objects(m, "skills")) {
+                if (name != null && name.equalsIgnoreCase(str(k, "name")) || r.p("id").equals(str(k, "id"))) {
+                    skill = k;
+                }
+            }
+            if (skill == null) {
+                if (m != r.me) {
+                    throw new HttpError(404, "No such skill");
+                }
+                skill = new JsonObject();
+                skill.addProperty("id", newId("skill"));
+                skill.addProperty("name", name);
+                arr(m, "skills").add(skill);
+                JsonObject object = new JsonObject();
+                object.addProperty("name", name);
+                AppRoutes.addPost(m, "add", "skill", object);
+            } else if (m != r.me && !Store.contains(arr(skill, "confirmedBy"), uuid(r.me))) {
+                arr(skill, "confirmedBy").add(uuid(r.me));
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("id", str(skill, "id"));
+            return withCounts(out, r.me);
+        });
+        // The earlier API addresses every object by its own id: contact requests, messages,
+        // positions, educations, skills, languages, news and the member itself.
+        route("PUT", "/{id}", TOKEN_ID, r -> {
+            String id = r.p("id");
+            JsonObject q = incoming(id, r.me);
+            if (q != null) {
+                s.remove("requests", o -> o == q);
+                JsonObject c = new JsonObject();
+                c.addProperty("a", str(q, "from"));
+                c.addProperty("b", uuid(r.me));
+                c.addProperty("linkDate", now());
+                s.list("contacts").add(c);
+            } else if (message(id, r.me) != null) {
+                JsonObject conversation = message(id, r.me);
+                arr(conversation, "readBy").remove(new JsonPrimitive(uuid(r.me)));
+                if (!"false".equals(r.f("read"))) {
+                    arr(conversation, "readBy").add(uuid(r.me));
+                }
+            } else if (own(r.me, "experiences", "uuid", id) != null) {
+                career(own(r.me, "experiences", "uuid", id), r);
+            } else if (own(r.me, "educations", "id", id) != null) {
+                education(own(r.me, "educations", "id", id), r);
+            } else if (own(r.me, "skills", "id", id) != null) {
+                if (r.f("level") != null) {
+                    own(r.me, "skills", "id", id).addProperty("level", r.f("level"));
+                }
+            } else if (own(r.me, "languages", "id", id) != null) {
+                if (r.f("level") != null) {
+                    own(r.me, "languages", "id", id).addProperty("level", Integer.parseInt(r.f("level").replaceAll("\\D", "0")));
+                }
+            } else if ("me".equals(id) || uuid(r.me).equals(id)) {
+                profile(r.me, r);
+            } else {
+                throw new HttpError(404, "No such object");
+            }
             return withCounts(new JsonObject(), r.me);
         });
         route("DELETE", "/{id}", TOKEN_ID, r -> {
-            JsonObject q = request(r.p("id"), r.me);
-            s.remove("requests", o -> o == q);
+            String id = r.p("id");
+            JsonObject q = incoming(id, r.me);
+            if (q != null) {
+                s.remove("requests", o -> o == q);
+            } else if (message(id, r.me) != null) {
+                arr(message(id, r.me), "messages").remove(objects(message(id, r.me), "messages").stream()
+                        .filter(m -> id.equals(str(m, "id"))).findFirst().orElse(null));
+            } else if (!removeOwn(r.me, "experiences", "uuid", id) && !removeOwn(r.me, "educations", "id", id)
+                    && !removeOwn(r.me, "skills", "id", id) && !removeOwn(r.me, "languages", "id", id)
+                    && !s.remove("posts", p -> id.equals(str(p, "id")) && uuid(r.me).equals(str(p.getAsJsonObject("actor"), "uuid")))) {
+                throw new HttpError(404, "No such object");
+            }
             return withCounts(new JsonObject(), r.me);
         });
+    }
+
+    // ---- earlier version objects
+
+    private static JsonObject dashboard(Req r) {
+        JsonObject out = new JsonObject();
+        JsonObject counts = counts(r.me);
+        JsonObject legacy = counts.deepCopy();
+        counts.addProperty("messageCount", num(legacy, "message_count"));
+        counts.addProperty("pendingRequestsCount", num(legacy, "pending_requests_count"));
+        counts.addProperty("skillsCount", num(legacy, "skills_count"));
+        counts.addProperty("visitsCount", num(legacy, "visits_count"));
+        counts.addProperty("visitsTotalCount", s.where("visits", v -> uuid(r.me).equals(str(v, "visited"))).size());
+        counts.addProperty("savedJobOffersCount", arr(r.me, "bookmarks").size());
+        out.add("counts", counts);
+        List<JsonElement> recent = new ArrayList<>();
+        for (JsonObject c : contactsOf(uuid(r.me))) {
+            recent.add(user(s.member(str(c, "uuid")), r.me));
+        }
+        out.add("recentContacts", data(recent.subList(0, Math.min(5, recent.size()))));
+        List<JsonElement> visitors = new ArrayList<>();
+        List<JsonObject> visits = s.where("visits", v -> uuid(r.me).equals(str(v, "visited")) && s.member(str(v, "visitor")) != null);
+        visits.sort((a, b) -> Long.compare(num(b, "date"), num(a, "date")));
+        for (JsonObject v : visits.subList(0, Math.min(5, visits.size()))) {
+            visitors.add(user(s.member(str(v, "visitor")), r.me));
+        }
+        out.add("recentVisits", data(visitors));
+        List<JsonElement> potential = new ArrayList<>();
+        for (JsonObject m : s.where("members", m -> m != r.me && contactStatus(r.me, m).equals("NONE"))) {
+            potential.add(user(m, r.me));
+        }
+        JsonObject potentialContacts = data(potential);
+        JsonObject paging = new JsonObject();
+        paging.addProperty("next", "");
+        potentialContacts.add("paging", paging);
+        out.add("potentialContacts", potentialContacts);
+        return out;
+    }
+
+    private static JsonObject data(List<JsonElement> items) {
+        JsonArray array = new JsonArray();
+        items.forEach(array::add);
+        JsonObject o = new JsonObject();
+        o.add("data", array);
+        return o;
+    }
+
+    /** The member's messages as the earlier inbox (others' messages) or outbox (own) lists them. */
+    private static List<JsonElement> messages(JsonObject me, boolean outbox) {
+        List<JsonObject[]> found = new ArrayList<>();
+        for (JsonObject c : s.where("conversations", c -> Store.contains(arr(c, "participants"), uuid(me)))) {
+            for (JsonObject m : objects(c, "messages")) {
+                if (uuid(me).equals(str(m, "author")) == outbox) {
+                    found.add(new JsonObject[]{c, m});
+                }
+            }
+        }
+        found.sort((a, b) -> Long.compare(num(b[1], "date"), num(a[1], "date")));
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject[] pair : found) {
+            JsonObject c = pair[0];
+            JsonObject m = pair[1];
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(m, "id"));
+            o.addProperty("read", outbox || Store.contains(arr(c, "readBy"), uuid(me)));
+            o.addProperty("subject", str(c, "title") == null ? "" : str(c, "title"));
+            o.addProperty("message", str(m, "message"));
+            o.addProperty("updated_time", Instant.ofEpochMilli(num(m, "date")).toString());
+            o.addProperty("link", "");
+            JsonObject author = s.member(str(m, "author"));
+            if (author != null) {
+                o.add("from", user(author, me));
+            }
+            JsonArray to = new JsonArray();
+            for (JsonElement p : arr(c, "participants")) {
+                JsonObject member = s.member(p.getAsString());
+                if (member != null && member != author) {
+                    to.add(user(member, me));
+                }
+            }
+            o.add("to", to);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Adds the message to the conversation with exactly these participants, made if missing. */
+    private static void sendMessage(JsonObject me, List<String> recipients, String subject, String text) {
+        if (recipients.isEmpty()) {
+            throw new HttpError(400, "No recipient");
+        }
+        java.util.Set<String> wanted = new java.util.TreeSet<>(recipients);
+        wanted.add(uuid(me));
+        for (String id : wanted) {
+            member(id, me);
+        }
+        JsonObject conversation = null;
+        for (JsonObject c : s.all("conversations")) {
+            java.util.Set<String> members = new java.util.TreeSet<>();
+            arr(c, "participants").forEach(e -> members.add(e.getAsString()));
+            if (members.equals(wanted)) {
+                conversation = c;
+            }
+        }
+        if (conversation == null) {
+            conversation = new JsonObject();
+            conversation.addProperty("id", newId("conv"));
+            conversation.addProperty("title", subject == null ? "" : subject);
+            JsonArray participants = new JsonArray();
+            wanted.forEach(participants::add);
+            conversation.add("participants", participants);
+            s.list("conversations").add(conversation);
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("id", newId("msg"));
+        m.addProperty("author", uuid(me));
+        m.addProperty("date", now());
+        m.addProperty("message", text);
+        arr(conversation, "messages").add(m);
+        JsonArray readBy = new JsonArray();
+        readBy.add(uuid(me));
+        conversation.add("readBy", readBy);
+    }
+
+    /** The earlier newsfeed's category ids, by the kind of post. */
+    private static String category(JsonObject p) {
+        switch (String.valueOf(str(p, "verb")) + "-" + str(p, "objectType")) {
+            case "publish-status":
+            case "publish-status_image":
+            case "publish-status_link":
+                return "elvIfxjayEhzxantxtgtErncpO";
+            case "connect_to-member":
+                return "zqgEIgyIizabkboEtVhOomjeqc";
+            case "update-picture":
+                return "yjOzvtIAljjhOxciAvgpuykaqg";
+            case "add-position":
+                return "gqfowobpvVvAqwepnrjtnuAoyw";
+            case "add-skill":
+                return "mfEffEjuxqnbmtvxdDcDuVjnmk";
+            default:
+                return null;
+        }
+    }
+
+    private static JsonObject newsItem(JsonObject p, JsonObject viewer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(p, "id"));
+        JsonObject category = new JsonObject();
+        category.addProperty("id", category(p));
+        o.add("category", category);
+        JsonArray from = new JsonArray();
+        from.add(user(s.member(str(p.getAsJsonObject("actor"), "uuid")), viewer));
+        o.add("from", from);
+        JsonObject object = p.has("object") ? p.getAsJsonObject("object") : new JsonObject();
+        String message = str(object, "status") != null ? str(object, "status")
+                : str(object, "name") != null ? str(object, "name") : str(object, "title");
+        o.addProperty("message", message == null ? "" : message);
+        if ("member".equals(str(p, "objectType")) && s.member(str(object, "uuid")) != null) {
+            JsonArray to = new JsonArray();
+            to.add(user(s.member(str(object, "uuid")), viewer));
+            o.add("to", to);
+        }
+        o.addProperty("updated_time", Instant.ofEpochMilli(num(p, "date")).toString());
+        o.addProperty("like_count", arr(p, "likes").size());
+        o.addProperty("comment_count", arr(p, "comments").size());
+        return o;
+    }
+
+    private static boolean visible(JsonObject p, JsonObject viewer) {
+        JsonObject author = s.member(str(p.getAsJsonObject("actor"), "uuid"));
+        return author != null && (author == viewer || AppRoutes.isContact(viewer, author));
+    }
+
+    private static JsonObject post(String id) {
+        JsonObject p = s.find("posts", "id", id);
+        if (p == null) {
+            throw new HttpError(404, "No such news");
+        }
+        return p;
+    }
+
+    private static JsonObject positionObject(JsonObject e) {
+        JsonObject o = new JsonObject();
+        o.addProperty("title", str(e, "title"));
+        o.addProperty("stillIn", bool(e, "stillIn"));
+        o.addProperty("uuid", str(e, "uuid"));
+        return o;
+    }
+
+    /** Sets a position from the earlier form: position, company, from/to ("yyyy-MM"), still_in_position. */
+    private static void career(JsonObject e, Req r) {
+        if (r.f("position") != null) {
+            e.addProperty("title", r.f("position"));
+        }
+        if (r.f("description") != null) {
+            e.addProperty("description", r.f("description"));
+        }
+        if (r.f("company") != null) {
+            JsonObject known = null;
+            for (JsonObject c : s.all("companies")) {
+                if (r.f("company").equalsIgnoreCase(str(c, "name")) || r.f("company").equals(str(c, "uuid"))) {
+                    known = c;
+                }
+            }
+            if (known != null) {
+                e.addProperty("company", uuid(known));
+            } else {
+                JsonObject company = new JsonObject();
+                company.addProperty("name", r.f("company"));
+                e.add("company", company);
+            }
+        }
+        monthYear(e, r.f("from"), "beginYear", "beginMonth");
+        boolean stillIn = "true".equals(r.f("still_in_position")) || r.f("to") == null || r.f("to").isEmpty();
+        e.addProperty("stillIn", stillIn);
+        if (stillIn) {
+            e.remove("endYear");
+            e.remove("endMonth");
+        } else {
+            monthYear(e, r.f("to"), "endYear", "endMonth");
+        }
+    }
+
+    /** Sets an education from the earlier form: school_id, degree, field_of_expertise, begin, end. */
+    private static void education(JsonObject e, Req r) {
+        if (r.f("degree") != null) {
+            e.addProperty("diploma", r.f("degree"));
+        }
+        if (r.f("field_of_expertise") != null) {
+            e.addProperty("speciality", r.f("field_of_expertise"));
+        }
+        if (r.f("school_id") != null) {
+            JsonObject school = null;
+            for (JsonObject o : s.section("autocomplete", "schools")) {
+                if (r.f("school_id").equals(str(o, "id"))) {
+                    school = new JsonObject();
+                    Store.copy(o, school, "id", "name", "city", "country");
+                }
+            }
+            if (school == null) {
+                school = new JsonObject();
+                school.addProperty("id", r.f("school_id"));
+                school.addProperty("name", r.f("school_id"));
+            }
+            e.add("school", school);
+        }
+        monthYear(e, r.f("begin"), "startYear", "startMonth");
+        boolean still = "true".equals(r.f("still_in_training"));
+        e.addProperty("stillIn", still);
+        if (!still) {
+            monthYear(e, r.f("end"), "endYear", "endMonth");
+        }
+    }
+
+    /** Profile fields of the earlier form. */
+    private static void profile(JsonObject m, Req r) {
+        String[][] fields = {{"first_name", "firstName"}, {"last_name", "lastName"}, {"headline", "headline"},
+                {"introduction", "description"}, {"gender", "gender"}};
+        for (String[] f : fields) {
+            if (r.f(f[0]) != null) {
+                m.addProperty(f[1], r.f(f[0]));
+            }
+        }
+        if (r.f("city") != null || r.f("country") != null) {
+            JsonObject location = m.has("location") ? m.getAsJsonObject("location") : new JsonObject();
+            if (r.f("city") != null) {
+                location.addProperty("city", r.f("city"));
+            }
+            if (r.f("country") != null) {
+                location.addProperty("countryCode", r.f("country"));
+            }
+            m.add("location", location);
+        }
+        if (r.f("birthdate") != null && r.f("birthdate").matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+            JsonObject birthday = new JsonObject();
+            birthday.addProperty("year", Integer.parseInt(r.f("birthdate").substring(0, 4)));
+            birthday.addProperty("month", Integer.parseInt(r.f("birthdate").substring(5, 7)));
+            birthday.addProperty("day", Integer.parseInt(r.f("birthdate").substring(8, 10)));
+            m.add("birthday", birthday);
+        }
+    }
+
+    private static void monthYear(JsonObject e, String value, String year, String month) {
+        if (value != null && value.matches("\\d{4}(-\\d{2}.*)?")) {
+            e.addProperty(year, Integer.parseInt(value.substring(0, 4)));
+            if (value.length() >= 7) {
+                e.addProperty(month, Integer.parseInt(value.substring(5, 7)));
+            }
+        }
+    }
+
+    private static JsonArray skillsOf(JsonObject m, JsonObject viewer) {
+        JsonArray skills = new JsonArray();
+        for (JsonObject k : objects(m, "skills")) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", str(k, "id"));
+            c.addProperty("skill", str(k, "name"));
+            c.addProperty("level", str(k, "level"));
+            c.addProperty("nb_recommendation", arr(k, "confirmedBy").size());
+            c.addProperty("recommended_by_me", Store.contains(arr(k, "confirmedBy"), uuid(viewer)));
+            skills.add(c);
+        }
+        return skills;
+    }
+
+    private static JsonObject incoming(String id, JsonObject me) {
+        for (JsonObject q : s.all("requests")) {
+            if (id.equals(requestId(q)) && uuid(me).equals(str(q, "to"))) {
+                return q;
+            }
+        }
+        return null;
+    }
+
+    /** The conversation holding the message, if the member takes part in it. */
+    private static JsonObject message(String id, JsonObject me) {
+        for (JsonObject c : s.where("conversations", c -> Store.contains(arr(c, "participants"), uuid(me)))) {
+            for (JsonObject m : objects(c, "messages")) {
+                if (id.equals(str(m, "id"))) {
+                    return c;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject own(JsonObject me, String section, String key, String id) {
+        for (JsonObject o : objects(me, section)) {
+            if (id.equals(str(o, key))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static boolean removeOwn(JsonObject me, String section, String key, String id) {
+        JsonObject o = own(me, section, key, id);
+        return o != null && arr(me, section).remove(o);
     }
 
     // ---- views
@@ -283,16 +805,7 @@ final class LegacyRoutes {
         }
         o.add("educations", educations);
         JsonArray connections = new JsonArray();
-        JsonArray skills = new JsonArray();
-        for (JsonObject k : objects(m, "skills")) {
-            JsonObject c = new JsonObject();
-            c.addProperty("id", str(k, "id"));
-            c.addProperty("skill", str(k, "name"));
-            c.addProperty("nb_recommendation", arr(k, "confirmedBy").size());
-            c.addProperty("recommended_by_me", Store.contains(arr(k, "confirmedBy"), uuid(viewer)));
-            skills.add(c);
-        }
-        connections.add(connection("skills", skills));
+        connections.add(connection("skills", skillsOf(m, viewer)));
         JsonArray languages = new JsonArray();
         for (JsonObject k : objects(m, "languages")) {
             JsonObject c = new JsonObject();
@@ -417,15 +930,6 @@ final class LegacyRoutes {
             q.addProperty("id", newId("dcr"));
         }
         return str(q, "id");
-    }
-
-    private static JsonObject request(String id, JsonObject me) {
-        for (JsonObject q : s.all("requests")) {
-            if (id.equals(requestId(q)) && uuid(me).equals(str(q, "to"))) {
-                return q;
-            }
-        }
-        throw new HttpError(404, "No such request");
     }
 
     private static Object contacts(Req r, JsonObject owner) {
