@@ -331,8 +331,162 @@ final class LegacyRoutes {
             out.addProperty("id", str(skill, "id"));
             return withCounts(out, r.me);
         });
+        route("GET", "/user/{me}/jobs/suggested", TOKEN_ID, r -> {
+            List<JsonElement> jobs = new ArrayList<>();
+            for (JsonObject j : s.where("jobs", j -> !"EXPIRED".equals(str(j, "status")) && !applied(j, r.me))) {
+                jobs.add(job(j, r.me));
+            }
+            return withCounts(named(page(jobs, r), "suggestedJobs", jobs.size()), r.me);
+        });
+        route("GET", "/user/{me}/jobs/saved", TOKEN_ID, r -> {
+            List<JsonElement> jobs = new ArrayList<>();
+            for (JsonElement id : arr(r.me, "bookmarks")) {
+                JsonObject j = s.find("jobs", "id", id.getAsString());
+                if (j != null) {
+                    jobs.add(job(j, r.me));
+                }
+            }
+            return withCounts(named(page(jobs, r), "savedJobs", jobs.size()), r.me);
+        });
+        route("POST", "/user/{me}/jobs/saved/{jobId}", TOKEN_ID, r -> {
+            jobById(r.p("jobId"));
+            if (!Store.contains(arr(r.me, "bookmarks"), r.p("jobId"))) {
+                arr(r.me, "bookmarks").add(r.p("jobId"));
+            }
+            return withCounts(new JsonObject(), r.me);
+        });
+        route("DELETE", "/user/{me}/jobs/saved/{jobId}", TOKEN_ID, r -> {
+            arr(r.me, "bookmarks").remove(new JsonPrimitive(r.p("jobId")));
+            return withCounts(new JsonObject(), r.me);
+        });
+        route("GET", "/user/{me}/jobs/savedSearches", TOKEN_ID, r -> {
+            List<JsonElement> searches = new ArrayList<>();
+            for (JsonObject o : objects(r.me, "savedSearches")) {
+                searches.add(o.deepCopy());
+            }
+            return withCounts(named(page(searches, r), "savedSearches", searches.size()), r.me);
+        });
+        route("POST", "/user/{me}/jobs/savedSearch/", TOKEN_ID, r -> {
+            JsonObject search = r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject().deepCopy() : new JsonObject();
+            search.addProperty("id", newId("search"));
+            for (String key : new String[]{"label", "companyName", "country"}) {
+                if (!search.has(key)) {
+                    search.addProperty(key, "");
+                }
+            }
+            for (String key : new String[]{"keywords", "experienceLevelIDs", "categoryIDs", "countyIDs", "contractTypeIDs"}) {
+                if (!search.has(key) || !search.get(key).isJsonArray()) {
+                    search.add(key, new JsonArray());
+                }
+            }
+            arr(r.me, "savedSearches").add(search);
+            JsonObject out = new JsonObject();
+            out.addProperty("id", str(search, "id"));
+            return withCounts(out, r.me);
+        });
+        route("DELETE", "/user/{me}/jobs/savedSearch/{id}", TOKEN_ID, r -> {
+            if (!removeOwn(r.me, "savedSearches", "id", r.p("id"))) {
+                throw new HttpError(404, "No such search");
+            }
+            return withCounts(new JsonObject(), r.me);
+        });
+        route("POST", "/user/{me}/apply/job/{jobId}", TOKEN_ID, r -> {
+            JsonObject j = jobById(r.p("jobId"));
+            if (applied(j, r.me)) {
+                throw new HttpError(409, "Already applied");
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("id", newId("application"));
+            a.addProperty("job", str(j, "id"));
+            a.addProperty("member", uuid(r.me));
+            a.addProperty("date", now());
+            a.addProperty("message", r.f("message"));
+            s.list("applications").add(a);
+            return withCounts(new JsonObject(), r.me);
+        });
+        route("GET", "/job/{id}", TOKEN_ID, r -> {
+            JsonObject out = new JsonObject();
+            out.add("job", job(jobById(r.p("id")), r.me));
+            return withCounts(out, r.me);
+        });
+        route("GET", "/job/{id}/contacts", TOKEN_ID, r -> {
+            JsonObject c = s.find("companies", "uuid", str(jobById(r.p("id")), "company"));
+            List<JsonElement> users = new ArrayList<>();
+            for (JsonObject m : employees(c)) {
+                if (AppRoutes.isContact(r.me, m)) {
+                    users.add(user(m, r.me));
+                }
+            }
+            return withCounts(named(page(users, r), "contacts", users.size()), r.me);
+        });
+        route("POST", "/search/jobs", TOKEN_ID, r -> {
+            String keywords = r.f("keywords");
+            if (keywords != null && keywords.startsWith("[")) {
+                keywords = String.join(" ", r.all("keywords"));
+            }
+            final String words = keywords;
+            List<JsonElement> jobs = new ArrayList<>();
+            for (JsonObject j : s.where("jobs", j -> has(str(j, "title") + " " + str(j, "descriptions"), words))) {
+                jobs.add(job(j, r.me));
+            }
+            return withCounts(named(page(jobs, r), "jobs", jobs.size()), r.me);
+        });
+        route("GET", "/company/{id}/jobs", TOKEN_ID, r -> {
+            JsonObject c = companyById(r.p("id"));
+            List<JsonElement> jobs = new ArrayList<>();
+            for (JsonObject j : s.where("jobs", j -> uuid(c).equals(str(j, "company")))) {
+                jobs.add(job(j, r.me));
+            }
+            return withCounts(named(page(jobs, r), "jobs", jobs.size()), r.me);
+        });
+        route("GET", "/company_index", TOKEN_ID, r -> {
+            JsonObject c = companyById(r.q("companyID"));
+            JsonObject data = new JsonObject();
+            data.add("profile", company(c, r.me));
+            data.add("statuses", data(new ArrayList<>()));
+            data.add("live_newsfeed", data(new ArrayList<>()));
+            JsonObject out = new JsonObject();
+            out.add("data", data);
+            return withCounts(out, r.me);
+        });
+        route("GET", "/search/companies", TOKEN_ID, r -> {
+            List<JsonElement> companies = new ArrayList<>();
+            String words = r.q("keywords") != null ? r.q("keywords") : r.q("name");
+            for (JsonObject c : s.where("companies", c -> has(str(c, "name"), words))) {
+                companies.add(company(c, r.me));
+            }
+            JsonObject out = page(companies, r);
+            out.addProperty("count", companies.size());
+            return withCounts(out, r.me);
+        });
+        route("GET", "/me/suggested_companies", TOKEN_ID, r -> {
+            List<JsonElement> companies = new ArrayList<>();
+            for (JsonObject c : s.where("companies", c -> !Store.contains(arr(c, "followers"), uuid(r.me)))) {
+                companies.add(company(c, r.me));
+            }
+            return withCounts(page(companies, r), r.me);
+        });
+        route("POST", "/{id}/followers", TOKEN_ID, r -> {
+            JsonObject c = companyById(r.p("id"));
+            if (!Store.contains(arr(c, "followers"), uuid(r.me))) {
+                arr(c, "followers").add(uuid(r.me));
+            }
+            return withCounts(new JsonObject(), r.me);
+        });
+        route("DELETE", "/{id}/followers/{member}", TOKEN_ID, r -> {
+            arr(companyById(r.p("id")), "followers").remove(new JsonPrimitive(uuid(member(r.p("member"), r.me))));
+            return withCounts(new JsonObject(), r.me);
+        });
+        route("GET", "/{id}/employees", TOKEN_ID, r -> {
+            List<JsonElement> users = new ArrayList<>();
+            for (JsonObject m : employees(companyById(r.p("id")))) {
+                users.add(user(m, r.me));
+            }
+            return withCounts(page(users, r), r.me);
+        });
         // The earlier API addresses every object by its own id: contact requests, messages,
         // positions, educations, skills, languages, news and the member itself.
+        route("GET", "/{id}", TOKEN_ID, r -> withCounts(user(member(r.p("id"), r.me), r.me), r.me));
         route("PUT", "/{id}", TOKEN_ID, r -> {
             String id = r.p("id");
             JsonObject q = incoming(id, r.me);
@@ -386,6 +540,119 @@ final class LegacyRoutes {
     }
 
     // ---- earlier version objects
+
+    /** A job offer as parseJobOffer reads it. */
+    private static JsonObject job(JsonObject j, JsonObject viewer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("offerId", str(j, "id"));
+        o.addProperty("title", str(j, "title"));
+        JsonObject c = s.find("companies", "uuid", str(j, "company"));
+        if (c != null) {
+            o.add("company", company(c, viewer));
+        }
+        o.add("contractType", label(str(j, "contract")));
+        o.add("studyLevel", label(str(j, "study")));
+        o.add("experienceLevel", label(str(j, "experience")));
+        JsonArray locations = new JsonArray();
+        if (j.has("locations")) {
+            JsonObject l = j.getAsJsonObject("locations");
+            JsonObject loc = new JsonObject();
+            Store.copy(l, loc, "address", "city", "country", "latitude", "longitude");
+            locations.add(loc);
+        }
+        o.add("locations", locations);
+        if (j.has("startDate")) {
+            o.addProperty("startDate", Instant.ofEpochMilli(num(j, "startDate")).toString());
+        }
+        if (j.has("expirationDate")) {
+            o.addProperty("endDate", Instant.ofEpochMilli(num(j, "expirationDate")).toString());
+        }
+        o.addProperty("salary", str(j, "salary"));
+        JsonObject descriptions = j.has("descriptions") ? j.getAsJsonObject("descriptions") : new JsonObject();
+        o.addProperty("body", String.join("\n\n", java.util.Arrays.stream(new String[]{str(descriptions, "job"), str(descriptions, "profile")})
+                .filter(x -> x != null).toList()));
+        o.addProperty("link", "");
+        o.addProperty("linkToExternalJobOffer", str(j, "applyUrl") == null ? "" : str(j, "applyUrl"));
+        o.addProperty("isSaved", String.valueOf(Store.contains(arr(viewer, "bookmarks"), str(j, "id"))));
+        o.addProperty("isApplied", String.valueOf(applied(j, viewer)));
+        return o;
+    }
+
+    private static JsonObject label(String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("label", text == null ? "" : text);
+        return o;
+    }
+
+    /** A company as parseCompany reads it. */
+    private static JsonObject company(JsonObject c, JsonObject viewer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", uuid(c));
+        o.addProperty("companyProfileId", uuid(c));
+        o.addProperty("name", str(c, "name"));
+        o.addProperty("logoUrl", str(c, "logoUrl"));
+        JsonObject informations = c.has("informations") ? c.getAsJsonObject("informations") : new JsonObject();
+        o.addProperty("website_url", str(informations, "url"));
+        o.addProperty("description", str(informations, "description"));
+        o.addProperty("industry", str(c, "sector"));
+        o.add("sector", label(str(c, "sector")));
+        if (c.has("location")) {
+            JsonObject l = c.getAsJsonObject("location");
+            JsonObject loc = new JsonObject();
+            Store.copy(l, loc, "address", "zipcode", "city", "country", "latitude", "longitude");
+            o.add("location", loc);
+        }
+        JsonObject statistics = c.has("statistics") ? c.getAsJsonObject("statistics") : new JsonObject();
+        o.addProperty("workforce", str(statistics, "employees"));
+        List<JsonObject> employees = employees(c);
+        o.addProperty("employeeCount", employees.size());
+        o.addProperty("is_company_profile", true);
+        o.addProperty("follower_count", arr(c, "followers").size());
+        o.addProperty("isFollowed", Store.contains(arr(c, "followers"), uuid(viewer)));
+        JsonArray users = new JsonArray();
+        int contacts = 0;
+        for (JsonObject m : employees) {
+            users.add(user(m, viewer, false));
+            contacts += AppRoutes.isContact(viewer, m) ? 1 : 0;
+        }
+        o.addProperty("nb_contacts_employees", contacts);
+        JsonArray connections = new JsonArray();
+        connections.add(connection("employees", users));
+        o.add("connections", connections);
+        return o;
+    }
+
+    private static List<JsonObject> employees(JsonObject c) {
+        return s.where("members", m -> c != null && objects(m, "experiences").stream().anyMatch(e -> bool(e, "stillIn")
+                && e.get("company") != null && e.get("company").isJsonPrimitive() && uuid(c).equals(e.get("company").getAsString())));
+    }
+
+    private static boolean applied(JsonObject j, JsonObject m) {
+        return !s.where("applications", a -> str(j, "id").equals(str(a, "job")) && uuid(m).equals(str(a, "member"))).isEmpty();
+    }
+
+    private static JsonObject jobById(String id) {
+        JsonObject j = s.find("jobs", "id", id);
+        if (j == null) {
+            throw new HttpError(404, "No such job offer");
+        }
+        return j;
+    }
+
+    private static JsonObject companyById(String id) {
+        JsonObject c = s.find("companies", "uuid", id);
+        if (c == null) {
+            throw new HttpError(404, "No such company");
+        }
+        return c;
+    }
+
+    /** A page whose items go under the given name, with the total count beside them. */
+    private static JsonObject named(JsonObject page, String name, int count) {
+        page.add(name, page.remove("data"));
+        page.addProperty("count", count);
+        return page;
+    }
 
     private static JsonObject dashboard(Req r) {
         JsonObject out = new JsonObject();
@@ -727,11 +994,19 @@ final class LegacyRoutes {
 
     /** A member as parseUser reads it; distance 0 is the viewer, 1 a contact, 2 anyone else. */
     private static JsonObject user(JsonObject m, JsonObject viewer) {
+        return user(m, viewer, true);
+    }
+
+    private static JsonObject user(JsonObject m, JsonObject viewer, boolean full) {
         JsonObject o = new JsonObject();
         o.addProperty("id", uuid(m));
         o.addProperty("name", fullName(m).trim());
         o.addProperty("first_name", str(m, "firstName"));
         o.addProperty("last_name", str(m, "lastName"));
+        // The same member under the names of the earlier version's Gson UserBean.
+        o.addProperty("firstName", str(m, "firstName"));
+        o.addProperty("lastName", str(m, "lastName"));
+        o.addProperty("isPremium", bool(m, "isPremium"));
         o.addProperty("headline", str(m, "headline"));
         o.addProperty("introduction", str(m, "description"));
         o.addProperty("gender", str(m, "gender"));
@@ -740,6 +1015,8 @@ final class LegacyRoutes {
         o.addProperty("has_picture", picture != null && !picture.isEmpty());
         o.addProperty("picture_large", picture == null ? "" : picture);
         o.addProperty("contact_count", contactsOf(uuid(m)).size());
+        o.addProperty("contactCount", contactsOf(uuid(m)).size());
+        o.addProperty("hasPicture", o.get("has_picture").getAsBoolean());
         JsonObject birthday = m.has("birthday") ? m.getAsJsonObject("birthday") : null;
         if (birthday != null) {
             o.addProperty("birth_year", num(birthday, "year"));
@@ -762,10 +1039,14 @@ final class LegacyRoutes {
         o.addProperty("profile_completion_score", score + (Boolean.TRUE.equals(o.get("has_picture").getAsBoolean()) ? 20 : 0));
         if (viewer == m) {
             o.addProperty("email1", str(m, "email"));
+            o.addProperty("email", str(m, "email"));
             o.addProperty("distance", 0);
         } else {
             String status = contactStatus(viewer, m);
             o.addProperty("distance", status.equals("CONTACT") ? 1 : 2);
+        }
+        if (!full) {
+            return o;
         }
         JsonArray careers = new JsonArray();
         for (JsonObject e : objects(m, "experiences")) {
