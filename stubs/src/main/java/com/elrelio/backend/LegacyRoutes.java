@@ -94,6 +94,12 @@ final class LegacyRoutes {
             out.addProperty("has_education", arr(m, "educations").size() > 0);
             out.addProperty("has_experience", arr(m, "experiences").size() > 0);
             out.add("activated_features", new JsonArray());
+            if (m.has("premium")) {
+                out.add("premium", m.get("premium").deepCopy());
+            }
+            JsonArray products = new JsonArray();
+            s.all("premiumProducts").forEach(p -> products.add(p.deepCopy()));
+            out.add("available_products", products);
             out.add("counts", counts(m));
             return out;
         });
@@ -484,6 +490,182 @@ final class LegacyRoutes {
             }
             return withCounts(page(users, r), r.me);
         });
+        route("GET", "/me/potential_contacts", TOKEN_ID, r -> {
+            List<JsonElement> users = new ArrayList<>();
+            for (JsonObject m : s.where("members", m -> m != r.me && contactStatus(r.me, m).equals("NONE"))) {
+                users.add(user(m, r.me));
+            }
+            return withCounts(page(users, r), r.me);
+        });
+        route("GET", "/updated_contacts", TOKEN_ID, r -> contacts(r, r.me));
+        route("POST", "/search_users", TOKEN_ID, r -> {
+            String words = r.f("keywords") != null ? r.f("keywords") : r.f("name");
+            List<JsonElement> users = new ArrayList<>();
+            for (JsonObject m : s.where("members", m -> has(fullName(m) + " " + str(m, "headline"), words)
+                    && (r.f("company") == null || objects(m, "experiences").stream().anyMatch(e -> has(companyName(e), r.f("company"))))
+                    && (r.f("school") == null || objects(m, "educations").stream().anyMatch(e -> e.has("school") && e.get("school").isJsonObject()
+                        && has(str(e.getAsJsonObject("school"), "name"), r.f("school")))))) {
+                users.add(user(m, r.me));
+            }
+            return withCounts(page(users, r), r.me);
+        });
+        route("GET", "/{id}/recommenders", TOKEN_ID, r -> {
+            List<JsonElement> users = new ArrayList<>();
+            for (JsonObject m : s.all("members")) {
+                JsonObject skill = own(m, "skills", "id", r.p("id"));
+                if (skill != null) {
+                    for (JsonElement by : arr(skill, "confirmedBy")) {
+                        JsonObject who = s.member(by.getAsString());
+                        if (who != null) {
+                            users.add(user(who, r.me));
+                        }
+                    }
+                }
+            }
+            return withCounts(page(users, r), r.me);
+        });
+        route("GET", "/{id}/suggested_skills", TOKEN_ID, r -> {
+            // Skills of the member's contacts that the member lacks, the most shared first.
+            JsonObject m = member(r.p("id"), r.me);
+            java.util.Map<String, List<JsonObject>> byName = new java.util.TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+            for (JsonObject c : contactsOf(uuid(m))) {
+                JsonObject contact = s.member(str(c, "uuid"));
+                for (JsonObject k : objects(contact, "skills")) {
+                    byName.computeIfAbsent(str(k, "name"), x -> new ArrayList<>()).add(contact);
+                }
+            }
+            for (JsonObject k : objects(m, "skills")) {
+                byName.remove(str(k, "name"));
+            }
+            List<JsonElement> items = new ArrayList<>();
+            byName.entrySet().stream().sorted((a, b) -> b.getValue().size() - a.getValue().size()).forEach(e -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", e.getKey());
+                o.addProperty("skill", e.getKey());
+                o.addProperty("level", "");
+                o.addProperty("nb_recommendation", e.getValue().size());
+                JsonArray by = new JsonArray();
+                e.getValue().forEach(x -> by.add(user(x, r.me, false)));
+                o.add("recommended_by", by);
+                items.add(o);
+            });
+            return withCounts(page(items, r), r.me);
+        });
+        route("GET", "/{id}/contact_cards", TOKEN_ID, r -> {
+            // Contact details are shown to the member and to the member's contacts only.
+            JsonObject m = member(r.p("id"), r.me);
+            JsonArray cards = new JsonArray();
+            if (m == r.me || AppRoutes.isContact(r.me, m)) {
+                JsonObject card = new JsonObject();
+                card.addProperty("kind", "PERSO");
+                card.addProperty("name", fullName(m).trim());
+                card.addProperty("headline", str(m, "headline"));
+                JsonObject l = m.has("location") ? m.getAsJsonObject("location") : new JsonObject();
+                card.addProperty("city", str(l, "city"));
+                card.addProperty("zipcode", str(l, "zipcode"));
+                card.addProperty("country", str(l, "country"));
+                card.addProperty("country_code", str(l, "countryCode"));
+                JsonArray emails = new JsonArray();
+                emails.add(str(m, "email"));
+                card.add("emails", emails);
+                JsonArray phones = new JsonArray();
+                if (str(m, "phone") != null) {
+                    JsonObject phone = new JsonObject();
+                    phone.addProperty("type", "MOBILE");
+                    phone.addProperty("dialing", "");
+                    phone.addProperty("number", str(m, "phone"));
+                    phones.add(phone);
+                }
+                card.add("phones", phones);
+                cards.add(card);
+            }
+            JsonObject out = new JsonObject();
+            out.add("data", cards);
+            return withCounts(out, r.me);
+        });
+        route("GET", "/companyindustry/list", TOKEN_ID, r -> withCounts(idNames(s.section("repository", "industries")), r.me));
+        route("GET", "/companydepartment/list", TOKEN_ID, r -> withCounts(idNames(s.section("repository", "occupations")), r.me));
+        route("GET", "/search/schoolorganization", TOKEN_ID, r -> {
+            String words = r.q("keyword") != null ? r.q("keyword") : r.q("keywords");
+            List<JsonElement> schools = new ArrayList<>();
+            for (JsonObject school : s.section("autocomplete", "schools")) {
+                if (has(str(school, "name"), words)) {
+                    schools.add(school(school, null));
+                }
+            }
+            return withCounts(page(schools, r), r.me);
+        });
+        route("GET", "/{id}/schools", TOKEN_ID, r -> {
+            List<JsonElement> schools = new ArrayList<>();
+            for (JsonObject school : s.section("autocomplete", "schools")) {
+                if (r.p("id").equals(str(school, "id"))) {
+                    schools.add(school(school, null));
+                    for (JsonElement speciality : arr(school, "specialities")) {
+                        schools.add(school(school, speciality.getAsString()));
+                    }
+                }
+            }
+            return withCounts(page(schools, r), r.me);
+        });
+        route("POST", "/school", TOKEN_ID, r -> {
+            JsonObject school = new JsonObject();
+            school.addProperty("id", newId("s"));
+            school.addProperty("name", r.f("name"));
+            school.addProperty("city", r.f("city"));
+            school.addProperty("country", r.f("country"));
+            JsonArray specialities = new JsonArray();
+            if (r.f("field_of_expertise") != null && !r.f("field_of_expertise").isEmpty()) {
+                specialities.add(r.f("field_of_expertise"));
+            }
+            school.add("specialities", specialities);
+            if (!s.data.has("autocomplete")) {
+                s.data.add("autocomplete", new JsonObject());
+            }
+            arr(s.data.getAsJsonObject("autocomplete"), "schools").add(school);
+            JsonObject out = new JsonObject();
+            out.addProperty("created_graph_id", str(school, "id"));
+            return withCounts(out, r.me);
+        });
+        route("POST", "/suggestion", TOKEN_ID, r -> {
+            JsonObject report = new JsonObject();
+            report.addProperty("by", uuid(r.me));
+            report.addProperty("subject", r.f("subject"));
+            report.addProperty("message", r.f("message"));
+            report.addProperty("date", now());
+            s.list("reports").add(report);
+            return withCounts(new JsonObject(), r.me);
+        });
+        route("POST", "/purchaseCompleted", TOKEN_ID, r -> {
+            // Premium is granted only for a known product whose purchase data names this member
+            // (the developer payload is the member's graph id) and is in the purchased state.
+            JsonObject validation = new JsonObject();
+            JsonObject raw;
+            try {
+                raw = new com.google.gson.JsonParser().parse(String.valueOf(r.f("rawPaymentData"))).getAsJsonObject();
+            } catch (RuntimeException e) {
+                raw = new JsonObject();
+            }
+            boolean known = s.where("premiumProducts", o -> String.valueOf(r.f("productId")).equals(str(o, "id"))).size() == 1;
+            boolean valid = known && String.valueOf(r.f("productId")).equals(str(raw, "productId"))
+                    && uuid(r.me).equals(str(raw, "developerPayload")) && num(raw, "purchaseState") == 0;
+            validation.addProperty("resultCode", valid ? 0 : 1);
+            if (valid) {
+                JsonObject premium = new JsonObject();
+                premium.addProperty("payment_provider", "GOOGLE_PLAY");
+                premium.addProperty("has_active_recurrence", true);
+                premium.addProperty("premium_expiration_date", Instant.now().plusSeconds(30L * 24 * 3600).toString());
+                premium.addProperty("product", r.f("productId"));
+                r.me.add("premium", premium);
+                r.me.addProperty("isPremium", true);
+                validation.addProperty("paymentProvider", "GOOGLE_PLAY");
+                validation.addProperty("hasActiveRecurrence", true);
+                validation.addProperty("premiumExpirationDate", str(premium, "premium_expiration_date"));
+                validation.addProperty("product", r.f("productId"));
+            }
+            JsonObject out = new JsonObject();
+            out.add("purchaseValidation", validation);
+            return withCounts(out, r.me);
+        });
         // The earlier API addresses every object by its own id: contact requests, messages,
         // positions, educations, skills, languages, news and the member itself.
         route("GET", "/{id}", TOKEN_ID, r -> withCounts(user(member(r.p("id"), r.me), r.me), r.me));
@@ -540,6 +722,46 @@ final class LegacyRoutes {
     }
 
     // ---- earlier version objects
+
+    private static String companyName(JsonObject e) {
+        JsonElement c = e.get("company");
+        if (c == null || c.isJsonNull()) {
+            return null;
+        }
+        if (c.isJsonObject()) {
+            return str(c.getAsJsonObject(), "name");
+        }
+        JsonObject known = s.find("companies", "uuid", c.getAsString());
+        return known == null ? c.getAsString() : str(known, "name");
+    }
+
+    private static JsonObject idNames(List<JsonObject> items) {
+        JsonArray data = new JsonArray();
+        for (JsonObject o : items) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(o, "id"));
+            item.addProperty("name", str(o, "label"));
+            data.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return out;
+    }
+
+    /** A school as parseSchool reads it; with a speciality, that department of the school. */
+    private static JsonObject school(JsonObject school, String speciality) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", speciality == null ? str(school, "id") : str(school, "id") + ":" + speciality);
+        o.addProperty("name", str(school, "name"));
+        o.addProperty("field_of_expertise", speciality == null ? "" : speciality);
+        JsonObject location = new JsonObject();
+        location.addProperty("city", str(school, "city"));
+        location.addProperty("country", str(school, "country"));
+        o.add("location", location);
+        o.addProperty("member_count", s.where("members", m -> objects(m, "educations").stream().anyMatch(e -> e.has("school")
+                && e.get("school").isJsonObject() && str(school, "id").equals(str(e.getAsJsonObject("school"), "id")))).size());
+        return o;
+    }
 
     /** A job offer as parseJobOffer reads it. */
     private static JsonObject job(JsonObject j, JsonObject viewer) {
@@ -882,9 +1104,14 @@ final class LegacyRoutes {
             e.addProperty("speciality", r.f("field_of_expertise"));
         }
         if (r.f("school_id") != null) {
+            // A department of a school has the id "school:speciality" (see school()).
+            String[] ids = r.f("school_id").split(":", 2);
+            if (ids.length == 2 && r.f("field_of_expertise") == null) {
+                e.addProperty("speciality", ids[1]);
+            }
             JsonObject school = null;
             for (JsonObject o : s.section("autocomplete", "schools")) {
-                if (r.f("school_id").equals(str(o, "id"))) {
+                if (ids[0].equals(str(o, "id"))) {
                     school = new JsonObject();
                     Store.copy(o, school, "id", "name", "city", "country");
                 }
