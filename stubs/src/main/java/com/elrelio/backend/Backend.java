@@ -1,6 +1,6 @@
 package com.elrelio.backend;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -82,6 +82,11 @@ public final class Backend {
     /** "http://127.0.0.1:port": the app's LOCAL_HOST value, and the earlier version's host with "127.0.0.1:port". */
     public static String baseUrl() {
         return "http://127.0.0.1:" + sServer.getAddress().getPort();
+    }
+
+    /** "127.0.0.1:port": the host the earlier version's environment setting takes (it adds "http://"). */
+    public static String hostAndPort() {
+        return "127.0.0.1:" + port();
     }
 
     public static int port() {
@@ -265,7 +270,7 @@ public final class Backend {
         }
         if (raw == null) {
             // A bare string body is sent as plain text (the earlier version compares such bodies).
-            raw = (body == null ? "{}" : body.isJsonPrimitive() ? body.getAsString() : new Gson().toJson(body)).getBytes(StandardCharsets.UTF_8);
+            raw = (body == null ? "{}" : body.isJsonPrimitive() ? body.getAsString() : new GsonBuilder().disableHtmlEscaping().create().toJson(body)).getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, raw.length == 0 ? -1 : raw.length);

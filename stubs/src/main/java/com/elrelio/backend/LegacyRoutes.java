@@ -666,6 +666,40 @@ final class LegacyRoutes {
             out.add("purchaseValidation", validation);
             return withCounts(out, r.me);
         });
+        route("GET", "/stats/home/dashboard", TOKEN_ID, r -> stats("contacts", "Contacts", month -> {
+            long end = monthEnd(month);
+            return (int) contactsOf(uuid(r.me)).stream().filter(c -> num(c, "linkDate") < end).count();
+        }));
+        route("GET", "/stats/me/visits/history", TOKEN_ID, r -> stats("visits", "Visits", month -> {
+            long start = monthEnd(month.minusMonths(1));
+            long end = monthEnd(month);
+            return s.where("visits", v -> uuid(r.me).equals(str(v, "visited")) && num(v, "date") >= start && num(v, "date") < end).size();
+        }));
+        route("GET", "/stats/me/visits/evolution", TOKEN_ID, r -> {
+            long day = 24L * 3600 * 1000;
+            long t = now();
+            int last = s.where("visits", v -> uuid(r.me).equals(str(v, "visited")) && num(v, "date") >= t - 30 * day).size();
+            int before = s.where("visits", v -> uuid(r.me).equals(str(v, "visited")) && num(v, "date") >= t - 60 * day && num(v, "date") < t - 30 * day).size();
+            JsonObject out = new JsonObject();
+            out.addProperty("percent", before == 0 ? (last > 0 ? 100 : 0) : (last - before) * 100 / before);
+            return out;
+        });
+        route("GET", "/fun_facts", TOKEN_ID, r -> {
+            JsonArray facts = new JsonArray();
+            int contacts = contactsOf(uuid(r.me)).size();
+            java.util.Set<String> second = new java.util.HashSet<>();
+            for (JsonObject c : contactsOf(uuid(r.me))) {
+                contactsOf(str(c, "uuid")).forEach(x -> second.add(str(x, "uuid")));
+            }
+            second.remove(uuid(r.me));
+            contactsOf(uuid(r.me)).forEach(c -> second.remove(str(c, "uuid")));
+            facts.add("<H1>" + contacts + "</H1><H2>contacts in your network</H2>");
+            facts.add("<H1>" + second.size() + "</H1><H2>members reachable through your contacts</H2>");
+            facts.add("<H1>" + s.where("visits", v -> uuid(r.me).equals(str(v, "visited"))).size() + "</H1><H2>visits to your profile</H2>");
+            JsonObject out = new JsonObject();
+            out.add("data", facts);
+            return out;
+        });
         // The earlier API addresses every object by its own id: contact requests, messages,
         // positions, educations, skills, languages, news and the member itself.
         route("GET", "/{id}", TOKEN_ID, r -> withCounts(user(member(r.p("id"), r.me), r.me), r.me));
@@ -722,6 +756,37 @@ final class LegacyRoutes {
     }
 
     // ---- earlier version objects
+
+    /** One series over the last six months, as parseStats reads it: "series" and "data" keyed by month. */
+    private static JsonObject stats(String id, String name, java.util.function.ToIntFunction<java.time.YearMonth> value) {
+        JsonArray data = new JsonArray();
+        int max = 0;
+        java.time.YearMonth month = java.time.YearMonth.now(ZoneOffset.UTC).minusMonths(5);
+        for (int i = 0; i < 6; i++, month = month.plusMonths(1)) {
+            int v = value.applyAsInt(month);
+            max = Math.max(max, v);
+            JsonObject point = new JsonObject();
+            point.addProperty("key", month.toString());
+            point.addProperty(id, String.valueOf(v));
+            data.add(point);
+        }
+        JsonObject serie = new JsonObject();
+        serie.addProperty("id", id);
+        serie.addProperty("name", name);
+        serie.addProperty("unit", "");
+        serie.addProperty("min_y", 0);
+        serie.addProperty("max_y", Math.max(1, max));
+        JsonArray series = new JsonArray();
+        series.add(serie);
+        JsonObject out = new JsonObject();
+        out.add("series", series);
+        out.add("data", data);
+        return out;
+    }
+
+    private static long monthEnd(java.time.YearMonth month) {
+        return month.plusMonths(1).atDay(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+    }
 
     private static String companyName(JsonObject e) {
         JsonElement c = e.get("company");
