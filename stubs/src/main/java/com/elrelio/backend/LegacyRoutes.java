@@ -700,6 +700,59 @@ final class LegacyRoutes {
             out.add("data", facts);
             return out;
         });
+        route("GET", "/job/references/{language}/{country}", TOKEN_ID, r -> {
+            JsonObject references = new JsonObject();
+            references.add("contracttypes", labels(s.section("repository", "contracts")));
+            references.add("experiencelevels", labels(s.section("repository", "experiences")));
+            references.add("categories", labels(s.section("repository", "occupations")));
+            references.add("counties", labels(s.section("repository", "departments")));
+            JsonArray list = new JsonArray();
+            list.add(references);
+            JsonObject out = new JsonObject();
+            out.add("references", list);
+            return out;
+        });
+        route("GET", "/company_live_newsfeed", TOKEN_ID, r -> {
+            // The company's latest arrivals: members whose current position there began last.
+            JsonObject c = companyById(r.q("companyID") != null ? r.q("companyID") : r.q("company_id"));
+            List<JsonObject[]> arrivals = new ArrayList<>();
+            for (JsonObject m : employees(c)) {
+                for (JsonObject e : objects(m, "experiences")) {
+                    if (bool(e, "stillIn") && e.get("company").isJsonPrimitive() && uuid(c).equals(e.get("company").getAsString())) {
+                        arrivals.add(new JsonObject[]{m, e});
+                    }
+                }
+            }
+            arrivals.sort((a, b) -> monthYear(b[1], "beginYear", "beginMonth").compareTo(monthYear(a[1], "beginYear", "beginMonth")));
+            List<JsonElement> items = new ArrayList<>();
+            for (JsonObject[] pair : arrivals) {
+                JsonObject on = new JsonObject();
+                on.addProperty("id", uuid(pair[0]));
+                on.addProperty("name", fullName(pair[0]).trim());
+                on.addProperty("picture_large", str(pair[0], "avatarUrl"));
+                JsonObject position = new JsonObject();
+                position.addProperty("position", str(pair[1], "title"));
+                on.add("position", position);
+                JsonObject o = new JsonObject();
+                o.add("on", on);
+                JsonObject category = new JsonObject();
+                category.addProperty("id", "anogyxsEvgbfIsdnqclsvwuOxtfDuyhgmvrIayrhdycoktbqisok");
+                o.add("category", category);
+                o.addProperty("updated_time", monthYear(pair[1], "beginYear", "beginMonth"));
+                items.add(o);
+            }
+            JsonObject out = page(items, r);
+            out.addProperty("updated_time", Instant.now().toString());
+            return withCounts(out, r.me);
+        });
+        route("POST", "/rs/10/premium", TOKEN_ID, r -> {
+            JsonObject request = new JsonObject();
+            request.addProperty("by", uuid(r.me));
+            request.addProperty("subject", "premium");
+            request.addProperty("date", now());
+            s.list("reports").add(request);
+            return withCounts(new JsonObject(), r.me);
+        });
         // The earlier API addresses every object by its own id: contact requests, messages,
         // positions, educations, skills, languages, news and the member itself.
         route("GET", "/{id}", TOKEN_ID, r -> withCounts(user(member(r.p("id"), r.me), r.me), r.me));
@@ -756,6 +809,20 @@ final class LegacyRoutes {
     }
 
     // ---- earlier version objects
+
+    /** {"labels":[{"id","label"}]}: one list of the job search references. */
+    private static JsonObject labels(List<JsonObject> items) {
+        JsonArray labels = new JsonArray();
+        for (JsonObject o : items) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(o, "id"));
+            item.addProperty("label", str(o, "label"));
+            labels.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("labels", labels);
+        return out;
+    }
 
     /** One series over the last six months, as parseStats reads it: "series" and "data" keyed by month. */
     private static JsonObject stats(String id, String name, java.util.function.ToIntFunction<java.time.YearMonth> value) {
