@@ -30,8 +30,12 @@ import java.util.regex.Pattern;
  * (LegacyRoutes). State is kept in memory (Store), seeded from a JSON data file.
  *
  * Start it in the same JVM as the run: {@code String base = Backend.start();} gives e.g.
- * "http://127.0.0.1:41234", the string the app's LOCAL_HOST setting takes; {@code Backend.stop()}
- * ends it. {@code main} serves until the process is killed.
+ * "http://127.0.0.1:41234", the string the app's LOCAL_HOST setting takes (ACCOUNT_TYPE 2: the
+ * app's HostSelectionInterceptor puts it before the "/api/..." path of each request, so it carries
+ * no "/api/" and no trailing slash); {@link #hostAndPort()} is the earlier version's host.
+ * {@code Backend.stop()} ends it; a new start begins again from the seed. {@code main} serves
+ * until the process is killed. Seeded members (email / password) are in seed.json, e.g.
+ * alice.martin@example.com / Alice-2024!.
  */
 public final class Backend {
 
@@ -126,10 +130,6 @@ public final class Backend {
         }
         regex.append(Pattern.quote(path.substring(last)));
         sRoutes.add(new Route(method, Pattern.compile(regex.toString()), names, auth, handler));
-    }
-
-    /** An answer with a status other than 200. */
-    record Reply(int status, JsonElement body) {
     }
 
     /** Thrown by handlers to answer with an error status and body. */
@@ -246,10 +246,7 @@ public final class Backend {
         try {
             Req r = read(ex);
             Object result = dispatch(r);
-            if (result instanceof Reply reply) {
-                status = reply.status();
-                body = reply.body();
-            } else if (result instanceof byte[] bytes) {
+            if (result instanceof byte[] bytes) {
                 status = 200;
                 body = null;
                 raw = bytes;
