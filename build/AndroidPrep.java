@@ -9,18 +9,21 @@ import org.w3c.dom.*;
 /**
  * Build step of the Android modules, run by Maven before javac.
  *
- * classes AARDIR OUTDIR LIST: unzips classes.jar and libs/*.jar of each AAR in AARDIR into OUTDIR
- *   and writes the names of the files it wrote to LIST.
+ * classes AARDIR OUTDIR LIST [jetify]: unzips classes.jar and libs/*.jar of each AAR in AARDIR into OUTDIR
+ *   and writes the names of the files it wrote to LIST. With jetify, the references of support-library
+ *   AARs to android.support classes are pointed at the androidx class of the same name, as Gradle's
+ *   jetifier does for a program built on androidx.
  * res TARGET FRAMEWORK PACKAGE [EXTRA]: unzips the AARs of TARGET/aars/main, drops the attr definitions
  *   that aapt (v1) refuses when a later AAR repeats them, and runs aapt over src/main/res and the
  *   AARs' res, writing R.java for PACKAGE, EXTRA (':'-joined) and every AAR's package, and the
- *   resource package TARGET/android/resources.ap_ that Robolectric reads.
+ *   resource package TARGET/android/resources.ap_ that Robolectric reads. An apklib of TARGET/aars/main
+ *   (sources and resources) is taken likewise, its sources copied to TARGET/generated-sources/apklib.
  */
 public class AndroidPrep {
 
     public static void main(String[] args) throws Exception {
         if (args[0].equals("classes")) {
-            classes(Paths.get(args[1]), Paths.get(args[2]), Paths.get(args[3]));
+            classes(Paths.get(args[1]), Paths.get(args[2]), Paths.get(args[3]), args.length > 4 && args[4].equals("jetify"));
         } else {
             res(Paths.get(args[1]), args[3], args.length > 4 ? args[4] : "", args[2]);
         }
@@ -37,31 +40,99 @@ public class AndroidPrep {
         return out;
     }
 
-    static void classes(Path aarDir, Path outDir, Path list) throws IOException {
-        List<String> written = new ArrayList<>();
+    static void classes(Path aarDir, Path outDir, Path list, boolean jetify) throws IOException {
+        Map<String, byte[]> files = new LinkedHashMap<>();
         for (Path aar : aars(aarDir)) {
             try (ZipFile zip = new ZipFile(aar.toFile())) {
                 for (ZipEntry e : Collections.list(zip.entries())) {
                     String n = e.getName();
                     if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
-                        unjar(zip.getInputStream(e), outDir, written);
+                        unjar(zip.getInputStream(e), files);
                     }
                 }
             }
+        }
+        Map<String, String> androidx = new HashMap<>();
+        if (jetify) {
+            for (String n : files.keySet()) {
+                if (n.startsWith("androidx/")) androidx.merge(simpleName(n), n, AndroidPrep::closer);
+            }
+        }
+        List<String> written = new ArrayList<>();
+        for (Map.Entry<String, byte[]> f : files.entrySet()) {
+            Path p = outDir.resolve(f.getKey());
+            Files.createDirectories(p.getParent());
+            byte[] data = f.getValue();
+            if (jetify && !f.getKey().startsWith("androidx/")) data = jetify(data, androidx);
+            Files.write(p, data);
+            written.add(f.getKey());
         }
         Files.createDirectories(list.getParent());
         Files.write(list, written);
     }
 
-    static void unjar(InputStream in, Path outDir, List<String> written) throws IOException {
+    static void unjar(InputStream in, Map<String, byte[]> files) throws IOException {
         ZipInputStream z = new ZipInputStream(in);
         for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
-            if (e.isDirectory() || !e.getName().endsWith(".class")) continue;
-            Path p = outDir.resolve(e.getName());
-            Files.createDirectories(p.getParent());
-            Files.copy(z, p, StandardCopyOption.REPLACE_EXISTING);
-            written.add(e.getName());
+            if (!e.isDirectory() && e.getName().endsWith(".class")) files.put(e.getName(), z.readAllBytes());
         }
+    }
+
+    static String simpleName(String classFile) {
+        String n = classFile.replaceAll("\\.class$", "");
+        return n.substring(n.lastIndexOf('/') + 1);
+    }
+
+    /** Of two androidx classes with one simple name, the one outside androidx/legacy and androidx/media wins. */
+    static String closer(String a, String b) {
+        return a.startsWith("androidx/legacy/") || a.startsWith("androidx/media/") ? b : a;
+    }
+
+    static final Pattern SUPPORT = Pattern.compile("android/support/[a-z0-9/]+/([A-Z][A-Za-z0-9_$]*)");
+
+    /** Rewrites the UTF-8 constants of a class file; the other constants refer to them by index. */
+    static byte[] jetify(byte[] c, Map<String, String> androidx) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(c));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream(c.length + 256);
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeLong(in.readLong());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1:
+                    String s = in.readUTF();
+                    Matcher m = SUPPORT.matcher(s);
+                    StringBuilder sb = new StringBuilder();
+                    while (m.find()) {
+                        String to = androidx.get(m.group(1));
+                        m.appendReplacement(sb, Matcher.quoteReplacement(to == null ? m.group() : to.replaceAll("\\.class$", "")));
+                    }
+                    m.appendTail(sb);
+                    out.writeUTF(sb.toString());
+                    break;
+                case 7: case 8: case 16: case 19: case 20:
+                    out.writeShort(in.readUnsignedShort());
+                    break;
+                case 15:
+                    out.writeByte(in.readUnsignedByte());
+                    out.writeShort(in.readUnsignedShort());
+                    break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18:
+                    out.writeInt(in.readInt());
+                    break;
+                case 5: case 6:
+                    out.writeLong(in.readLong());
+                    i++;
+                    break;
+                default:
+                    throw new IOException("constant tag " + tag);
+            }
+        }
+        in.transferTo(out);
+        return bytes.toByteArray();
     }
 
     static void res(Path target, String pkg, String extra, String framework) throws Exception {
@@ -70,14 +141,34 @@ public class AndroidPrep {
         Set<String> packages = new LinkedHashSet<>();
         for (String p : extra.split(":")) if (!p.isEmpty()) packages.add(p);
         Set<String> seenAttrs = new HashSet<>();
-        for (Path aar : aars(target.resolve("aars/main"))) {
-            String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
+        List<Path> libs = aars(target.resolve("aars/main"));
+        try (DirectoryStream<Path> s = Files.newDirectoryStream(target.resolve("aars/main"), "*.apklib")) {
+            s.forEach(libs::add);
+        } catch (NoSuchFileException e) {
+            // no AAR at all
+        }
+        for (Path aar : libs) {
+            String name = aar.getFileName().toString().replaceAll("\\.(aar|apklib)$", "");
             Path dir = unpacked.resolve(name);
             unzip(aar, dir);
             Path manifest = dir.resolve("AndroidManifest.xml");
             if (Files.exists(manifest)) {
                 Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(manifest));
                 if (m.find()) packages.add(m.group(1));
+            }
+            Path src = dir.resolve("src");
+            if (aar.toString().endsWith(".apklib") && Files.isDirectory(src)) {
+                Path to = target.resolve("generated-sources/apklib");
+                try (var files = Files.walk(src)) {
+                    for (Path f : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".java"))::iterator) {
+                        Path t = to.resolve(src.relativize(f).toString());
+                        Files.createDirectories(t.getParent());
+                        // android-all holds the platform's hidden protected method of this name,
+                        // which a private one may not override.
+                        Files.writeString(t, Files.readString(f).replace(
+                                "private boolean hasDividerBeforeChildAt(", "protected boolean hasDividerBeforeChildAt("));
+                    }
+                }
             }
             Path res = dir.resolve("res");
             if (Files.isDirectory(res) && hasFiles(res)) {
