@@ -294,6 +294,7 @@ final class AppRoutes {
             s.remove("members", m -> me.equals(uuid(m)));
             s.remove("contacts", c -> me.equals(str(c, "a")) || me.equals(str(c, "b")));
             s.remove("requests", c -> me.equals(str(c, "from")) || me.equals(str(c, "to")));
+            s.remove("posts", p -> me.equals(str(actor(p), "uuid")));
             return ok();
         });
         route("GET", API + "profile/my/details", BEARER, r -> {

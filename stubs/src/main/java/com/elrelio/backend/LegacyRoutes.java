@@ -76,7 +76,7 @@ final class LegacyRoutes {
             return out;
         });
         route("PUT", "/password", NONE, r -> {
-            JsonObject m = s.memberByEmail(r.f("email"));
+            JsonObject m = s.memberByEmail(r.f("email") != null ? r.f("email") : r.f("username"));
             if (m == null) {
                 throw new HttpError(400, "Unknown email");
             }
