@@ -216,9 +216,6 @@ public class InternetModule {
                                    Gson gson,
                                    OkHttpClient client) {
 
-        // Clears the stored local host each time a Retrofit is built, so a later client build
-        // reads an empty one.
-        share.putString("LOCAL_HOST","");
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
