@@ -65,16 +65,16 @@ public class ElrelioApplication extends Application{
 			// Notifications filtering handler
 			YNPClient.messageHandler = new YNPMessageHandler()
 			{
-				// Returning false drops any message that has a "yidn" extra, so it is never shown.
+				// Returning true drops any message that has a "yidn" extra, so it is never shown.
 				// Every other message is passed on.
 				@Override
 				public boolean onMessage(Context context, Intent intent)
 				{
 					// Don't display yidn notifications
 					if(intent.getExtras().containsKey("yidn")){
-						return false;
+						return true;
 					}
-					return true;
+					return false;
 				}
 			};
 
