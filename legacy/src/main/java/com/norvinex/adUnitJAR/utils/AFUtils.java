@@ -16,8 +16,6 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.text.Layout;
-import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -50,6 +48,9 @@ public class AFUtils {
 
 	/** Assets folder of the bundled files. */
 	public static final String STATIC_ASSETS_FOLDER = "adunit";
+
+	/** Height of a line of text, in text sizes. */
+	private static final float TEXT_LINE_SPACING = 1.2f;
 
 	private static final String EMPTY_SVG = "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"1\" height=\"1\"></svg>";
 
@@ -325,11 +326,14 @@ public class AFUtils {
 	}
 
 	/**
-	 * @return the height in pixels of the text laid out in lines of the given width
+	 * @return the height in pixels of the text wrapped in lines of the given width: the number of
+	 * lines times the line height, 1.2 times the text size. It shrinks with the text size, which
+	 * the callers rely on when they fit a text by lowering its size step by step.
 	 */
 	public static int getTextHeight(CharSequence text, TextPaint paint, int nWidth) {
-		StaticLayout layout = new StaticLayout(text, paint, Math.max(nWidth, 0), Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
-		return layout.getHeight();
+		float fTextWidth = paint.measureText(text, 0, text.length());
+		int nLines = (nWidth > 0) ? Math.max(1, (int) Math.ceil(fTextWidth / nWidth)) : 1;
+		return (int) Math.ceil(nLines * paint.getTextSize() * TEXT_LINE_SPACING);
 	}
 
 	// device
