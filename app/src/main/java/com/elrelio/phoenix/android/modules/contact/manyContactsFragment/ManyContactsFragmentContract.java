@@ -67,14 +67,14 @@ public interface ManyContactsFragmentContract {
 
   interface Router extends BaseContract.Router {
 
-    void showProfile(android.view.View view, String contactUuid);
+    void showProfile(View view, String contactUuid);
 
-    void goToSendMessageToUser(android.view.View view, String contactUuid);
+    void goToSendMessageToUser(View view, String contactUuid);
 
     /**
      * Overload for sending to several contacts, optionally into an existing conversation.
      */
-    void goToSendMessageToUser(android.view.View view, ArrayList<String> selectedContactsUuid,
+    void goToSendMessageToUser(View view, ArrayList<String> selectedContactsUuid,
         String existingConversationUuid);
   }
 }

@@ -57,6 +57,11 @@ public interface ConversationOptionContract {
          * Leaves the screen after the conversation is deleted.
          */
         void exitAfterDelete(View view);
+
+        /**
+         * Tells the conversation screen, through this screen's result, that the user was reported.
+         */
+        void setUserReported(View view);
     }
 
 }

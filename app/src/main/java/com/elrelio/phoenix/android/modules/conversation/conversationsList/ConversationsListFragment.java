@@ -127,7 +127,7 @@ public class ConversationsListFragment extends HomeFragment implements Conversat
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
         ItemTouchHelper.Callback callback = new SimpleItemTouchHelperCallback(mAdapter,
-                new HashSet<Integer>(), false, true) {
+                new HashSet<Class>(), false, true) {
 
             public Drawable background;
 

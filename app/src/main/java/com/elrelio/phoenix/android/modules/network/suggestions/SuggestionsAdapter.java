@@ -36,7 +36,7 @@ public class SuggestionsAdapter extends ContactsAdapter<ContactsAdapter.DcrViewH
     }
 
     @Override
-    public void onBindViewHolder(final DcrViewHolder holder, final int position) {
+    public void onBindViewHolder(final ContactsAdapter.DcrViewHolder holder, final int position) {
         final int type = getItemViewType(position);
         if (type == ContactsAdapter.TYPE_SUGGESTED_CONTACT) {
             final UserBean userBean = mPresenter.getSuggestions().get(position);

@@ -88,10 +88,10 @@ public interface SuggestionsContract {
 
     interface Router extends BaseContract.Router {
 
-        void goToDcr(final android.view.View sharedElement);
+        void goToDcr(final View sharedElement);
 
-        void goToGlobalSearch(final android.view.View sharedElement);
+        void goToGlobalSearch(final View sharedElement);
 
-        void showProfile(final android.view.View sharedElement, final String uuid);
+        void showProfile(final View sharedElement, final String uuid);
     }
 }
