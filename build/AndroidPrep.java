@@ -189,6 +189,12 @@ public class AndroidPrep {
         if (!packages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", packages)); }
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed: " + String.join(" ", cmd));
+        // A class that the sources hold themselves (the Manifest of the declared permissions) wins.
+        try (var files = Files.walk(r)) {
+            for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                if (Files.exists(Paths.get("src/main/java").resolve(r.relativize(f).toString()))) Files.delete(f);
+            }
+        }
     }
 
     static boolean hasFiles(Path dir) throws IOException {
