@@ -1,0 +1,17 @@
+// Stand-in for the Capptain SDK's
+// com.ubikod.capptain.android.sdk.reach.activity.CapptainTextAnnouncementActivity (a vendor jar that no
+// registry serves).
+package com.ubikod.capptain.android.sdk.reach.activity;
+
+import android.app.Activity;
+
+/**
+ * The screen of a reach campaign. Campaigns come from Capptain's servers only, so here the screen
+ * has nothing to show and just closes when done.
+ */
+public class CapptainTextAnnouncementActivity extends Activity {
+
+    protected void exit() {
+        finish();
+    }
+}
