@@ -1,0 +1,27 @@
+package com.snowplowanalytics.snowplow.tracker;
+
+import android.content.Context;
+
+/**
+ * Sends tracked events to a Snowplow collector. This one never calls the collector: the events
+ * are dropped.
+ */
+public class Emitter {
+
+    private Emitter() {
+    }
+
+    public static class EmitterBuilder {
+
+        public EmitterBuilder(String uri, Context context) {
+        }
+
+        public EmitterBuilder method(HttpMethod method) {
+            return this;
+        }
+
+        public Emitter build() {
+            return new Emitter();
+        }
+    }
+}
