@@ -1,3 +1,6 @@
+// Stand-in for the Snowplow Android tracker's
+// com.snowplowanalytics.snowplow.tracker.Tracker (the 0.x API; the served 1.x trackers moved or
+// dropped these classes, so the earlier version does not use them).
 package com.snowplowanalytics.snowplow.tracker;
 
 import com.snowplowanalytics.snowplow.tracker.utils.payload.SelfDescribingJson;
