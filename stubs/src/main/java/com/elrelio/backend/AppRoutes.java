@@ -23,6 +23,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -1991,8 +1992,11 @@ final class AppRoutes {
         return list(items.subList(from, Math.min(items.size(), from + count)), items.size());
     }
 
+    /** The newest count messages, newest first: the app reads the first as the latest. */
     private static List<JsonObject> lastOf(List<JsonObject> items, int count) {
-        return items.subList(Math.max(0, items.size() - count), items.size());
+        List<JsonObject> out = new ArrayList<>(items.subList(Math.max(0, items.size() - count), items.size()));
+        Collections.reverse(out);
+        return out;
     }
 
     private static Comparator<JsonObject> newest(String key) {
