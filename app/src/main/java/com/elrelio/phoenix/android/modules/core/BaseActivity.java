@@ -263,6 +263,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCont
 	}
 	@Subscribe
 	public void onShowNotationPopupAskedEvent(final ApplicationEventBus.ShowNotationPopupAskedEvent event) {
+		showNotationPopup();
 	}
 
 	public void showConnectionStatus(@Connection int connection) {
