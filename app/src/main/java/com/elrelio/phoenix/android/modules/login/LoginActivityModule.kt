@@ -52,20 +52,20 @@ class LoginActivityModule {
                               analyticsManager: AnalyticsManager,
                               logger: Logger
     ): LoginContract.Presenter {
-        // Named arguments keep the wiring correct if the LoginPresenter constructor parameters are
-        // reordered.
-        return LoginPresenter(router = router,
-            remoteConfig = remoteConfig,
-            loginUseCase = loginUseCase,
-            authenticateUseCase = authenticateUseCase,
-            createAccountUseCase = createAccountUseCase,
-            getAccountTypeUseCase = getAccountTypeUseCase,
-            getAccountLocalHostUseCase = getAccountLocalHostUseCase,
-            setAccountTypeUseCase = setAccountTypeUseCase,
-            getUserPropertiesUseCase = getUserPropertiesUseCase,
-            checkHasOnboardingBeenDisplayedUseCase = checkHasOnboardingBeenDisplayedUseCase,
-            analyticsManager = analyticsManager,
-            logger = logger)
+        // Arguments in the LoginPresenter constructor's order: a Java constructor takes no named
+        // arguments.
+        return LoginPresenter(router,
+            remoteConfig,
+            loginUseCase,
+            authenticateUseCase,
+            createAccountUseCase,
+            getAccountTypeUseCase,
+            getAccountLocalHostUseCase,
+            setAccountTypeUseCase,
+            getUserPropertiesUseCase,
+            checkHasOnboardingBeenDisplayedUseCase,
+            analyticsManager,
+            logger)
     }
 
 

@@ -138,7 +138,7 @@ class CheckPasswordFragment : BaseFragment() {
 
     //region : presentationInterface
     interface CheckPasswordPresenter {
-        fun onSubmitClicked(password: String)
+        fun onSubmitClicked(password: String?)
     }
 
     interface  CheckPasswordActivity {

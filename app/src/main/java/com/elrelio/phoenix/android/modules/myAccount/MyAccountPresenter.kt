@@ -49,7 +49,7 @@ class MyAccountPresenter internal constructor(val mGetAccountUseCase: GetAccount
     }
 
     override fun onViewAppeared(currentScreen: CurrentScreen) {
-        mAnalyticsManager.currentScreen = currentScreen
+        mAnalyticsManager.setCurrentScreen(currentScreen)
     }
 
     override fun goToFirstScreenOfDeleteAccount(requestCode: Int) {

@@ -61,20 +61,20 @@ interface DeleteAccountContract {
      * Every navigation call takes the view so the router can act on the hosting screen.
      */
     interface Router : BaseContract.Router {
-        fun showPasswordRecoveryScreen(view: View)
+        fun showPasswordRecoveryScreen(view: View?)
 
-        fun redirectToMyAccount(view: View, fromDeleteAccount: Boolean)
+        fun redirectToMyAccount(view: View?, fromDeleteAccount: Boolean)
 
-        fun goToReasonScreen(view: View)
+        fun goToReasonScreen(view: View?)
 
-        fun goToDeleteAccountPasswordFragment(view: View)
+        fun goToDeleteAccountPasswordFragment(view: View?)
 
-        fun goToDeleteAccountReasonFragment(view: View)
+        fun goToDeleteAccountReasonFragment(view: View?)
 
-        fun goToDisableAccountScreen(view: View)
+        fun goToDisableAccountScreen(view: View?)
 
-        fun goToLoginScreen(view: View)
+        fun goToLoginScreen(view: View?)
 
-        fun addDeleteAccountPasswordFragment(view: View)
+        fun addDeleteAccountPasswordFragment(view: View?)
     }
 }

@@ -195,7 +195,7 @@ class DeleteAccountPresenter (val mDeleteAccountUseCase: DeleteAccountUseCase,
 
             // A wrong password only shows a message. The user stays on the password screen and can
             // submit again.
-            if(checkUserPasswordBean.isValid){
+            if(checkUserPasswordBean.isValid()){
                 // Navigation is skipped when no view is attached, for example after unsubscribe
                 // while the request was running.
                 if(mView != null){
@@ -362,15 +362,9 @@ class DeleteAccountPresenter (val mDeleteAccountUseCase: DeleteAccountUseCase,
     /**
      * Subscriber for remove account (after logout).
      */
-    inner class RemoveAccountSubscriber : ResourceObserver<Any?>() {
+    inner class RemoveAccountSubscriber : ResourceObserver<Boolean>() {
 
-        override fun onNext(t: Any?) {
-            // Passes the item to the Boolean overload. An item that is not a Boolean throws
-            // ClassCastException here.
-            onNext(t as Boolean)
-        }
-
-        fun onNext(removed: Boolean) {
+        override fun onNext(removed: Boolean) {
             // Search history is cleared and navigation happens only when removal reports true.
             // False leaves the current screen unchanged.
             if (removed) {
@@ -390,13 +384,9 @@ class DeleteAccountPresenter (val mDeleteAccountUseCase: DeleteAccountUseCase,
     /**
      * Subscriber for remove account (after delete account from server).
      */
-    inner class RemoveAfterDeleteAccountSubscriber : ResourceObserver<Any?>() {
+    inner class RemoveAfterDeleteAccountSubscriber : ResourceObserver<Boolean>() {
 
-        override fun onNext(t: Any?) {
-            onNext(t as Boolean)
-        }
-
-        fun onNext(removed: Boolean) {
+        override fun onNext(removed: Boolean) {
             // After a server-side deletion, the user is taken to the login screen. The logout path
             // uses a different destination.
             if (removed) {

@@ -87,7 +87,7 @@ class ModifyPasswordPresenter(val mUpdatePasswordUseCase: UpdatePasswordUseCase,
     }
 
     override fun onViewAppeared(currentScreen: CurrentScreen) {
-        mAnalyticsManager.currentScreen = currentScreen
+        mAnalyticsManager.setCurrentScreen(currentScreen)
     }
 
     override fun addModifyPasswordFragment() {
@@ -244,7 +244,7 @@ class ModifyPasswordPresenter(val mUpdatePasswordUseCase: UpdatePasswordUseCase,
     inner class CheckUserPasswordSubscriber : InternetResourceObserver<CheckUserPasswordBean>() {
 
         override fun onNext(checkUserPasswordBean: CheckUserPasswordBean) {
-            if (checkUserPasswordBean.isValid) {
+            if (checkUserPasswordBean.isValid()) {
                 mRouter.newPasswordFragment(mView)
             } else {
                 mView?.showErrorMessageOfWrongPassword()
