@@ -90,7 +90,7 @@ class NewPasswordFragment : BaseFragment(){
         // Setup UI
         ViewUtils.setupUI(root,activity)
         // Hide the change button while the keyboard is open
-        mScrollView = root.findViewById<ScrollView>(R.id.new_password_scroll_view)
+        mScrollView = root.findViewById<View>(R.id.new_password_scroll_view) as ScrollView
         // This runs on every layout pass: the button is hidden while the keyboard covers more than
         // 15% of the screen and shown again otherwise.
         mScrollView.hideNextBtnOnKeyboardOpens(mChangePassword)

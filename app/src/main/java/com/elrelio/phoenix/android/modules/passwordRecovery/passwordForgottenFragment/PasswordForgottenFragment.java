@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.core.BaseFragment;
 import com.elrelio.phoenix.android.utils.ViewUtils;
@@ -104,7 +105,7 @@ public class PasswordForgottenFragment extends BaseFragment implements PasswordF
             // The flag comes from arguments; when true a 2000 ms snackbar tells the user the
             // previous token is invalid.
             if (Boolean.valueOf(getArguments().getBoolean("expired_token"))) {
-                final ElrelioSnackbar snackbar = ElrelioSnackbar.make(mSendBtn, R.string.password_recovery_form_confirm_password_invalid_error, 2000, true);
+                final Snackbar snackbar = ElrelioSnackbar.make(mSendBtn, R.string.password_recovery_form_confirm_password_invalid_error, 2000, true);
                 snackbar.show();
             }
         }
@@ -158,7 +159,7 @@ public class PasswordForgottenFragment extends BaseFragment implements PasswordF
     @Override
     public void showEmailHasBeenSent(final String email) {
         // The mail address is formatted into the localized message.
-        final ElrelioSnackbar snack = ElrelioSnackbar.make(mCoordinatorLayout, getResources().getString(R.string.forgotten_password_link_sent_message, email), MESSAGE_DURATION, true);
+        final Snackbar snack = ElrelioSnackbar.make(mCoordinatorLayout, getResources().getString(R.string.forgotten_password_link_sent_message, email), MESSAGE_DURATION, true);
         snack.show();
 
         // After MESSAGE_DURATION (4000 ms) the presenter asks the router to open login; fromResume
@@ -203,25 +204,25 @@ public class PasswordForgottenFragment extends BaseFragment implements PasswordF
 
     @Override
     public void showGenericError() {
-        final ElrelioSnackbar snack = ElrelioSnackbar.make(mCoordinatorLayout, R.string.generic_error_message, 2000);
+        final Snackbar snack = ElrelioSnackbar.make(mCoordinatorLayout, R.string.generic_error_message, 2000);
         snack.show();
     }
 
     @Override
     public void showNotExistingError() {
-        final ElrelioSnackbar snack = ElrelioSnackbar.make(mCoordinatorLayout, R.string.not_existing_error_message, 2000);
+        final Snackbar snack = ElrelioSnackbar.make(mCoordinatorLayout, R.string.not_existing_error_message, 2000);
         snack.show();
     }
 
     @Override
     public void showNoConnectionError() {
-        final ElrelioSnackbar snack = ElrelioSnackbar.make(mCoordinatorLayout, R.string.no_connection_error_message, 2000);
+        final Snackbar snack = ElrelioSnackbar.make(mCoordinatorLayout, R.string.no_connection_error_message, 2000);
         snack.show();
     }
 
     @Override
     public void showServerError() {
-        final ElrelioSnackbar snack = ElrelioSnackbar.make(mCoordinatorLayout, R.string.server_error_message, 2000);
+        final Snackbar snack = ElrelioSnackbar.make(mCoordinatorLayout, R.string.server_error_message, 2000);
         snack.show();
     }
 

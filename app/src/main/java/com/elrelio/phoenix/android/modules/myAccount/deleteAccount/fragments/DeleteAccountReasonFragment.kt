@@ -78,7 +78,7 @@ class DeleteAccountReasonFragment: BaseFragment() {
 
         // Build view
         val view = inflater.inflate(R.layout.fragment_delete_account_reason, container, false)
-        mScrollViewOfDeleteAccount = view.findViewById<ScrollView>(R.id.delete_account_scroll_view)
+        mScrollViewOfDeleteAccount = view.findViewById<View>(R.id.delete_account_scroll_view) as ScrollView
         // Binding must follow inflation and precede the helpers below, which use the bound views.
         mUnbinder = ButterKnife.bind(this, view!!)
 
