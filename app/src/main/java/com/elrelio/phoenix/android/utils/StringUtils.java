@@ -69,7 +69,7 @@ public class StringUtils {
      * apostrophes between them, as in "Jean-Pierre" or "d'Arc".
      */
     public static boolean isNameValid(final String name) {
-        return name != null && name.trim().matches("\\p{L}+([ '\\-\u2019]\\p{L}+)*[.]?");
+        return name != null && name.trim().matches("\\p{L}+([ '\\-\u2019]\\p{L}+)*");
     }
 
     /**
