@@ -8,6 +8,8 @@ import io.reactivex.ObservableSource;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Function;
 
+import okhttp3.ResponseBody;
+
 import retrofit2.HttpException;
 import retrofit2.Response;
 
@@ -30,9 +32,9 @@ public class ValidatePhoneNumberUseCase extends InternetUseCase<Void, ValidatePh
         // Params must not be null, because all three fields are read while the observable is being
         // built.
         return mRepository.checkPhoneNumber(params.mNumber, params.mCountryCode, params.mLocale)
-                .flatMap(new Function<Response<Void>, ObservableSource<Void>>() {
+                .flatMap(new Function<Response<ResponseBody>, ObservableSource<Void>>() {
                     @Override
-                    public ObservableSource<Void> apply(Response<Void> response) throws Exception {
+                    public ObservableSource<Void> apply(Response<ResponseBody> response) throws Exception {
                         // Only status 200 is accepted. Every other code, 204 included, becomes an
                         // error.
                         if (response.code() == 200) {
