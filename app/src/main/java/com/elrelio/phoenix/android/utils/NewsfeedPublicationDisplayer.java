@@ -1467,7 +1467,7 @@ public class NewsfeedPublicationDisplayer {
         // Both ratings are on a five-step scale. The company's rating is truncated to an int, so
         // 3.8 shows as 3.
         reviewRatingBar.setMax(5);
-        reviewRatingBar.setProgress(publication.getObjectReview().getOverall());
+        reviewRatingBar.setProgress(publication.getObjectReview().getOverall().intValue());
         final MaterialRatingBar companyRatingBar = view.findViewById(R.id.company_rating);
         // A company rating of zero or below hides the bar instead of showing empty stars.
         if (publication.getActorCompany().getOverallRating() > 0) {

@@ -81,11 +81,11 @@ class ReviewBean : Parcelable {
     constructor(parcel: Parcel) : this() {
         // readString can return null for a null written string; assigning it to a non-null String
         // field relies on nothing ever writing null here.
-        this.mId = parcel.readString()
-        this.mTitle = parcel.readString()
-        this.mPositive = parcel.readString()
-        this.mNegative = parcel.readString()
-        this.mAdvice = parcel.readString()
+        this.mId = parcel.readString()!!
+        this.mTitle = parcel.readString()!!
+        this.mPositive = parcel.readString()!!
+        this.mNegative = parcel.readString()!!
+        this.mAdvice = parcel.readString()!!
         this.mStatus = parcel.readInt()
     }
 

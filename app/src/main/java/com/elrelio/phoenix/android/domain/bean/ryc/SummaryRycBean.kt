@@ -28,9 +28,9 @@ class SummaryRycBean(
             for (i in 0 until statusCount) {
                 // Status values are read with readParcelable because writeToParcel stores each one
                 // with its class name.
-                statusValues.add(i, parcel.readParcelable(SummaryRycBean::class.java.classLoader))
+                statusValues.add(i, parcel.readParcelable<ValueBean>(SummaryRycBean::class.java.classLoader)!!)
             }
-            return SummaryRycBean(company, blocks, statusValues)
+            return SummaryRycBean(company!!, blocks, statusValues)
         }
 
         override fun newArray(size: Int): Array<SummaryRycBean?> {

@@ -2,6 +2,7 @@ package com.elrelio.phoenix.android.domain.usecase.company;
 
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.domain.bean.ListBean;
+import com.elrelio.phoenix.android.domain.bean.news.NewsBean;
 import com.elrelio.phoenix.android.domain.bean.news.PublicationBean;
 import com.elrelio.phoenix.android.domain.repository.CompanyRepository;
 import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
@@ -27,15 +28,15 @@ public class GetCompanyNewsUseCase extends InternetUseCase<ListBean<PublicationB
     public Observable<ListBean<PublicationBean>> buildObservable(Params params) {
         // The repository applies the company filters; the mapping below then copies the result
         // into a new list.
-        return mRepository.getNews(params.mCompanyId, params.mBefore, params.mCount, NewsUtils.Companion.getCompanyFilters()).flatMap(new Function<ListBean<PublicationBean>, Observable<ListBean<PublicationBean>>>() {
+        return mRepository.getNews(params.mCompanyId, params.mBefore, params.mCount, NewsUtils.Companion.getCompanyFilters()).flatMap(new Function<ListBean<NewsBean>, Observable<ListBean<PublicationBean>>>() {
             @Override
-            public Observable<ListBean<PublicationBean>> apply(ListBean<PublicationBean> filteredPublicationBeanListBean) {
+            public Observable<ListBean<PublicationBean>> apply(ListBean<NewsBean> filteredPublicationBeanListBean) {
                 // Builds a fresh ArrayList so the emitted ListBean does not hold the repository's
                 // list object.
                 ArrayList<PublicationBean> newList = new ArrayList<PublicationBean>();
                 // A null list from getList() would throw here and end the stream with an error.
-                for (PublicationBean publicationBean : filteredPublicationBeanListBean.getList()) {
-                    newList.add(publicationBean);
+                for (NewsBean publicationBean : filteredPublicationBeanListBean.getList()) {
+                    newList.add((PublicationBean) publicationBean);
                 }
                 // The total is carried over from the source, so it may differ from the copied list
                 // size.

@@ -21,5 +21,5 @@ class GetNewsCounterUseCase(scheduler: Scheduler,
      * The id is passed straight to the repository; this class does no range or null checks on it.
      */
     override fun buildObservable(id: Long): Observable<NewsCountBean> =
-            mRepository.getCounter(id, NewsUtils.globalFilters)
+            mRepository.getCounter(id, NewsUtils.getGlobalFilters())
 }

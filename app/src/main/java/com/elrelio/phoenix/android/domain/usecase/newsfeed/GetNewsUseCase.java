@@ -96,7 +96,7 @@ public class GetNewsUseCase extends InternetUseCase<ListBeanWithCache<NewsBean>,
         if (cachedNews.isEmpty()) {
             return Observable.error(throwable);
         }
-        List<NewsBean> news = new ArrayList<>();
+        ArrayList<NewsBean> news = new ArrayList<>();
         for (CachedNewsBean cachedNewsBean : cachedNews) {
             try {
                 NewsBean newsBean = CachedNewsBean.toNewsBean(cachedNewsBean);
