@@ -34,21 +34,21 @@ class TwoButtonsDialogFragment : DialogFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mYesText?.let(view.findViewById<TextView>(R.id.button_yes)::setText)
+        mYesText?.let(view.findViewById<TextView>(R.id.button_yes)!!::setText)
         // Applied after the string text, so when both a string and a resource id are set, the
         // resource text is the one shown.
-        mYesId?.run(view.findViewById<TextView>(R.id.button_yes)::setText)
-        mYesListener?.let(view.findViewById<TextView>(R.id.button_yes)::setOnClickListener)
+        mYesId?.run(view.findViewById<TextView>(R.id.button_yes)!!::setText)
+        mYesListener?.let(view.findViewById<TextView>(R.id.button_yes)!!::setOnClickListener)
 
-        mNoText?.let(view.findViewById<TextView>(R.id.button_no)::setText)
-        mNoId?.run(view.findViewById<TextView>(R.id.button_no)::setText)
-        mNoListener?.let(view.findViewById<TextView>(R.id.button_no)::setOnClickListener)
+        mNoText?.let(view.findViewById<TextView>(R.id.button_no)!!::setText)
+        mNoId?.run(view.findViewById<TextView>(R.id.button_no)!!::setText)
+        mNoListener?.let(view.findViewById<TextView>(R.id.button_no)!!::setOnClickListener)
 
-        mTitle?.let(view.findViewById<TextView>(R.id.title)::setText)
-        mTitleId?.run(view.findViewById<TextView>(R.id.title)::setText)
+        mTitle?.let(view.findViewById<TextView>(R.id.title)!!::setText)
+        mTitleId?.run(view.findViewById<TextView>(R.id.title)!!::setText)
 
-        mMessage?.let(view.findViewById<TextView>(R.id.message)::setText)
-        mMessageId?.run(view.findViewById<TextView>(R.id.message)::setText)
+        mMessage?.let(view.findViewById<TextView>(R.id.message)!!::setText)
+        mMessageId?.run(view.findViewById<TextView>(R.id.message)!!::setText)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
