@@ -18,8 +18,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Full-page error shown in place of a screen's content: a message for the kind of error and a
- * hint that a tap retries. Screens set the kind with setError and the retry with
+ * Full-page error shown in place of a screen's content: the message for the kind of error (the
+ * messages ask to try again). Screens set the kind with setError and the retry on tap with
  * setOnClickListener.
  */
 public class ElrelioErrorView extends LinearLayout {
@@ -37,7 +37,6 @@ public class ElrelioErrorView extends LinearLayout {
     public @interface ErrorType {}
 
     public final TextView mMessage;
-    public final TextView mRetry;
 
     public ElrelioErrorView(final Context context) {
         this(context, null);
@@ -57,29 +56,17 @@ public class ElrelioErrorView extends LinearLayout {
         mMessage.setTextColor(ContextCompat.getColor(context, R.color.wolverine));
         addView(mMessage, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
-        mRetry = new TextView(context);
-        mRetry.setGravity(Gravity.CENTER);
-        mRetry.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        mRetry.setTextColor(ContextCompat.getColor(context, R.color.saiyen_blue));
-        mRetry.setText(R.string.error_view_retry_label);
-        final LayoutParams retryParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        retryParams.topMargin = ViewUtils.getPixelFromDp(12);
-        addView(mRetry, retryParams);
-
         if (!isInEditMode()) {
             mMessage.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-SemiBold.ttf"));
-            mRetry.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-Regular.ttf"));
         }
 
         setError(GENERIC);
     }
 
     /**
-     * Shows the message of the given kind; an unknown value shows the generic one. A missing
-     * page has nothing to retry, so its message comes without the retry hint.
+     * Shows the message of the given kind; an unknown value shows the generic one.
      */
     public void setError(@ErrorType final int errorType) {
-        mRetry.setVisibility(errorType == NOT_EXISTING ? GONE : VISIBLE);
         switch (errorType) {
             case NO_CONNECTION:
                 mMessage.setText(R.string.no_connection_error_message);
