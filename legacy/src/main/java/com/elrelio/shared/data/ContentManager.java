@@ -1,4 +1,5 @@
 package com.elrelio.shared.data;
+
 import android.content.Context;
 import android.os.Bundle;
 import com.elrelio.shared.bean.APIResponseBean;
@@ -23,10 +24,78 @@ import com.elrelio.shared.util.Log;
 import com.elrelio.shared.util.orange.OrangeUtils;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.provider.ContactsContract;
+import com.elrelio.shared.R;
+import com.elrelio.shared.bean.AddContactState;
+import com.elrelio.shared.bean.CompanyBean;
+import com.elrelio.shared.bean.InviteResponse;
+import com.elrelio.shared.bean.LocationBean;
+import com.elrelio.shared.exception.ContactsListHiddenException;
+import com.elrelio.shared.util.StringUtils;
+import com.elrelio.shared.bean.CareerBean;
+import com.elrelio.shared.bean.CheckedKeyValueBean;
+import com.elrelio.shared.bean.CompanyDepartmentBean;
+import com.elrelio.shared.bean.DashBoardBean;
+import com.elrelio.shared.bean.EducationBean;
+import com.elrelio.shared.bean.NewsBean;
+import com.elrelio.shared.bean.NewsfeedBean;
+import com.elrelio.shared.bean.SchoolBean;
+import com.elrelio.shared.bean.VisitBean;
+import com.elrelio.shared.bean.VisitsBean;
+import java.util.HashMap;
+import com.elrelio.shared.bean.ContactCardBean;
+import com.elrelio.shared.bean.FunFactBean;
+import com.elrelio.shared.bean.RequestBean;
+import com.elrelio.shared.bean.RequestsBean;
+import com.elrelio.shared.bean.StatsBean;
+import com.elrelio.shared.exception.ContactNewsFeedHiddenException;
+import com.elrelio.shared.exception.DataNotReadyException;
+import com.elrelio.shared.exception.NotEnoughDataException;
+import com.elrelio.shared.util.DateUtils;
+import com.elrelio.shared.util.LocaleUtils;
+import java.util.Random;
+import com.elrelio.shared.bean.CommentBean;
+import com.elrelio.shared.bean.JobOfferBean;
+import com.elrelio.shared.bean.JobOfferBeans;
+import com.elrelio.shared.bean.JobSavedSearchBean;
+import com.elrelio.shared.bean.JobSavedSearchBeans;
+import com.elrelio.shared.bean.SkillActionState;
+import com.elrelio.shared.bean.SkillBean;
+import java.util.Collections;
+import com.elrelio.shared.bean.HiringCompanyBean;
+import com.elrelio.shared.bean.MessageBean;
+import com.elrelio.shared.util.AccountUtils;
+import com.elrelio.shared.util.billing.Purchase;
+import com.elrelio.shared.util.billing.SkuDetails;
+import java.text.NumberFormat;
+import java.text.ParseException;
+import com.elrelio.shared.bean.ArticleBean;
+import com.elrelio.shared.bean.KeyValueBean;
+import com.elrelio.shared.bean.PhoneBean;
+import com.elrelio.shared.bean.RecommendationBean;
+import android.location.Address;
+import android.location.Geocoder;
+import com.elrelio.shared.bean.SpokenLanguageBean;
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import com.elrelio.shared.bean.CareerUpdateBean;
+import com.elrelio.shared.bean.CountTypeBean;
+import com.elrelio.shared.bean.OtherUpdateBean;
+import com.elrelio.shared.bean.SkillUpdateBean;
+import com.elrelio.shared.bean.StatsDataBean;
+import com.elrelio.shared.bean.StatsSerieBean;
+import com.elrelio.shared.event.UpdateCounterEvent;
+
 
 /**
  *  Singleton which calls the API and turns its JSON responses into beans and settings.
@@ -661,4 +730,5698 @@ public class ContentManager {
 		return searchBean;
 	}
 	
+	
+	
+	public ArrayList<UserBean> getQuickSearchUsers(Bundle params,Bundle headers)
+			throws NoMoreDataException, ApiException,
+			UnauthorizedException, NoInternetConnectionException, NoDataException {
+
+
+		SessionManager.getInstance(context).checkSession();
+
+        APIResponseBean response = APIManager.getInstance(context).request("/search/users", APIManager.Method.GET, params, headers, SettingsManager.getInstance(context).getMeTokenId()); 
+		ArrayList<UserBean> list = new ArrayList<UserBean>();
+
+		try {
+            if(response.isNetworkError()){
+                throw new ApiException(response.getResponse());
+            }else if(response.getResponseCode() == 401){
+				throw new UnauthorizedException();
+			}
+
+            JSONObject jsonObject = new JSONObject(response.getResponse());
+            parseCounter(jsonObject);
+            if(jsonObject.isNull("data")||jsonObject.getJSONArray("data").length()==0){
+                throw new NoDataException();
+            }
+			JSONArray jsonArray = jsonObject.getJSONArray("data");
+			for (int i = 0; i < jsonArray.length(); i++) {			
+				JSONObject json = jsonArray.getJSONObject(i);				
+				UserBean userBean = parseUser(json);				
+				// Results with distance 1 are dropped, so the returned list can be shorter than
+				// "data" and even empty without NoDataException being thrown.
+				if(userBean.getDistance()!=1)
+					list.add(userBean);
+			}
+			// An empty "next" link marks the last page; the parsed list travels inside
+			// NoMoreDataException instead of being returned, so callers must take the final page
+			// from the exception.
+			if("".equals(jsonObject.getJSONObject("paging").getString("next"))){
+				throw new NoMoreDataException(list);
+			}						
+		} catch (JSONException e) {
+			// A JSONException whose message contains APIManager.UNTERMINATED_ERROR is treated as a
+			// cut-off download and reported as a lost connection; any other parse failure becomes
+			// ApiException. getMessage() is dereferenced directly, so a JSONException with a null
+			// message throws NullPointerException here.
+			if(e.getMessage().contains(APIManager.UNTERMINATED_ERROR)){
+				Log.e("ELRELIO", "JSONException ",e,context);
+				throw new NoInternetConnectionException();
+			}else
+				throw new ApiException(e.getMessage());			
+		}
+		return list;
+		
+	}
+	
+	public ArrayList<CompanyBean> getQuickSearchCompanies(Bundle params,Bundle headers)
+			throws NoMoreDataException, ApiException,
+			UnauthorizedException, NoInternetConnectionException, NoDataException {
+
+        SessionManager.getInstance(context).checkSession();
+        APIResponseBean response = APIManager.getInstance(context).request("/search/companies", APIManager.Method.GET, params, headers, SettingsManager.getInstance(context).getMeTokenId());
+		ArrayList<CompanyBean> list = new ArrayList<CompanyBean>();
+		try {
+            if(response.isNetworkError()){
+                throw new ApiException(response.getResponse());
+            }else if(response.getResponseCode() == 401){
+				throw new UnauthorizedException();
+			}
+			JSONObject jsonObject = new JSONObject(response.getResponse());
+            parseCounter(jsonObject);
+            // Absent, null or empty "data" is reported as NoDataException before any page check,
+            // so an empty last page never reaches NoMoreDataException.
+            if(jsonObject.isNull("data")||jsonObject.getJSONArray("data").length()==0){
+                throw new NoDataException();
+            }
+			JSONArray jsonArray = jsonObject.getJSONArray("data");
+			for (int i = 0; i < jsonArray.length(); i++) {
+				list.add(parseCompany(null,jsonArray.getJSONObject(i)));
+			}
+			if("".equals(jsonObject.getJSONObject("paging").getString("next"))){
+				throw new NoMoreDataException(list);
+			}				
+			
+		} catch (JSONException e) {
+			if(e.getMessage().contains(APIManager.UNTERMINATED_ERROR)){
+				Log.e("ELRELIO", "JSONException ",e,context);
+				throw new NoInternetConnectionException();
+			}else
+				throw new ApiException(e.getMessage());			
+		}
+		return list;
+		
+	}
+	
+	public ArrayList<UserBean> getContacts(String id,Bundle params,Bundle headers,AsyncTask<Void, Integer, String> asyncTask)
+			throws ApiException, UnauthorizedException,
+			NoInternetConnectionException, NoMoreDataException, NoDataException, ContactsListHiddenException{
+
+		ArrayList<UserBean> list = new ArrayList<UserBean>();
+
+		// With no token stored, no request is made and an empty list is returned instead of an
+		// exception.
+		if(SettingsManager.getInstance(context).getMeTokenId() != null){
+			// The session is checked only when another member's contacts are requested; the
+			// caller's own list skips it.
+			if(id!=null)
+				SessionManager.getInstance(context).checkSession();		
+			// A null id requests the caller's own contact list; otherwise the given member's list
+			// is requested.
+			APIResponseBean response = APIManager.getInstance(context).request(id!=null?"/"+id+"/contacts":"/contacts", APIManager.Method.GET, params, headers, SettingsManager.getInstance(context).getMeTokenId());
+			try {
+
+				if(response.isNetworkError()){
+					throw new ApiException(response.getResponse());
+				}else if(response.getResponseCode() == 401){
+					throw new UnauthorizedException();
+				}else if(response.getResponseCode() == 403){
+					throw new ContactsListHiddenException();
+				}else{
+					JSONObject jsonObject = new JSONObject(response.getResponse());
+					parseCounter(jsonObject);
+					
+					// Sync bookkeeping is written only for the caller's own list (id == null) and
+					// only while the task is still running, so a cancelled sync never records a
+					// new updated_time or file count.
+					if(id==null && asyncTask !=null && !asyncTask.isCancelled()){
+						if(!jsonObject.isNull("updated_time")){
+							SettingsManager.getInstance(context).setLastContactsSyncTime(jsonObject.getString("updated_time"));
+							Log.d("ELRELIO", "updated_time:"+jsonObject.getString("updated_time"),context);
+						}
+						if(!jsonObject.isNull("contacts_lists_file")){
+							SettingsManager.getInstance(context).setContactListFile(jsonObject.getInt("contacts_lists_file"));
+							if(SettingsManager.getInstance(context).getContactsMissingIndex()==null){
+								// The array length comes from the stored contacts_lists_file
+								// count; a count of 0 makes arr[0] throw
+								// ArrayIndexOutOfBoundsException, which the JSONException handler
+								// does not catch. Index 0 is seeded with 2 only when no
+								// missing-index array is stored yet, so an existing array is never
+								// reset by a later page.
+								int[] arr = new int[SettingsManager.getInstance(context).getContactListFile()];
+								arr[0]=2;
+								SettingsManager.getInstance(context).setContactsMissingIndex(arr);
+							}	 											
+						}else{
+							if(SettingsManager.getInstance(context).getContactListFile()==0){
+								SettingsManager.getInstance(context).setContactListFile(1);
+		 					}
+						}
+						if(!jsonObject.isNull("contacts_lists_filename")){
+							SettingsManager.getInstance(context).setContactListFileName(jsonObject.getString("contacts_lists_filename"));
+							Log.d("ELRELIO", "contacts_lists_filename:"+jsonObject.getString("contacts_lists_filename"),context);
+ 						}
+					}
+					
+					// getJSONArray runs before the emptiness check below, so a null or absent
+					// "data" throws JSONException and surfaces as ApiException rather than
+					// NoDataException. The NoDataException branch is reached only for an empty
+					// array.
+					JSONArray jsonArray = jsonObject.getJSONArray("data");
+					for (int i = 0; i < jsonArray.length(); i++) {
+						JSONObject json = jsonArray.getJSONObject(i);
+						list.add(parseUser(json));
+					}
+					if(jsonObject.isNull("data")||jsonObject.getJSONArray("data").length()==0){
+						throw new NoDataException();
+					}
+					if("".equals(jsonObject.getJSONObject("paging").getString("next"))){
+						throw new NoMoreDataException(list);
+					}
+				}
+			
+
+			} catch (JSONException e) {
+				if(e.getMessage().contains(APIManager.UNTERMINATED_ERROR)){
+					Log.e("ELRELIO", "JSONException ",e,context);
+					throw new NoInternetConnectionException();
+				}else
+					throw new ApiException(e.getMessage());			
+			}
+		}
+		return list;
+	}
+	
+	public ArrayList<LocationBean> getCountriesRef() throws JSONException{
+		
+		// The country reference is read from a bundled raw resource, not from the network.
+		// Top-level entries are continents whose nested "area" entries are the countries. Only
+		// countries are added to the result; the continent bean is built but never added.
+		String responseString = APIManager.getInstance(context).convertStreamToString(context.getResources().openRawResource(R.raw.planet));
+		ArrayList<LocationBean> countries = new ArrayList<LocationBean>();
+		JSONObject jsonObject = new JSONObject(responseString);
+		
+		LocationBean locationBean;
+		
+		JSONObject locationJSONObject;
+		JSONArray continentJSONArray = jsonObject.optJSONArray("area");
+		JSONArray contryJSONArray;
+
+		
+		
+		if(continentJSONArray!=null){
+			for(int i=0;i<continentJSONArray.length();i++){			
+				locationJSONObject = continentJSONArray.getJSONObject(i);			
+				locationBean = new LocationBean();
+				locationBean.setCountryCode(locationJSONObject.getString("code"));
+				locationBean.setLatitude(locationJSONObject.getJSONObject("center").getString("lat"));
+				locationBean.setLongitude(locationJSONObject.getJSONObject("center").getString("lng"));				
+				contryJSONArray = locationJSONObject.optJSONArray("area");	
+
+				if(contryJSONArray !=null){
+					for(int j=0;j<contryJSONArray.length();j++){	
+						locationJSONObject = contryJSONArray.getJSONObject(j);
+						// Countries without a center or a code are skipped. Continents have no
+						// such guard, so a continent missing either one throws JSONException to
+						// the caller.
+						if(!locationJSONObject.isNull("center") && !locationJSONObject.isNull("code")){
+							locationBean = new LocationBean();
+							locationBean.setCountryCode(locationJSONObject.getString("code"));
+							locationBean.setLatitude(locationJSONObject.getJSONObject("center").getString("lat"));
+							locationBean.setLongitude(locationJSONObject.getJSONObject("center").getString("lng"));
+							countries.add(locationBean);
+						}
+					}
+				}
+			}
+		}
+		
+		return countries;
+		
+	}
+	
+	public ArrayList<UserBean> getUpdatedContacts(Bundle params,Bundle headers,AsyncTask<Void, Void, String> asyncTask)
+			throws ApiException, UnauthorizedException,
+			NoInternetConnectionException, NoMoreDataException, NoDataException{
+
+		ArrayList<UserBean> list = new ArrayList<UserBean>();
+		
+		if(SettingsManager.getInstance(context).getMeTokenId() != null){
+			APIResponseBean response = APIManager.getInstance(context).request("/updated_contacts", APIManager.Method.GET, params, headers, SettingsManager.getInstance(context).getMeTokenId());
+			try {
+				if(response.isNetworkError()){
+					throw new ApiException(response.getResponse());
+				}else if(response.getResponseCode() == 401){
+					throw new UnauthorizedException();
+				}else{			
+					JSONObject jsonObject = new JSONObject(response.getResponse());
+					parseCounter(jsonObject);
+					if(!jsonObject.isNull("updated_time")){						
+						if (asyncTask!= null && !asyncTask.isCancelled()){
+							SettingsManager.getInstance(context).setLastContactsSyncTime(jsonObject.getString("updated_time"));
+							Log.d("ELRELIO", "updated_time:"+jsonObject.getString("updated_time"),context);
+ 						}
+					}
+					
+					// getString throws JSONException when "type" is absent, so a response without
+					// "type" ends as ApiException. A CONFLICT type is raised before "data" is
+					// read, and updated_time has already been saved by then.
+					if(jsonObject.getString("type").equals("CONFLICT"))
+						throw new ApiException(jsonObject.getString("type"));
+					if(jsonObject.isNull("data")||jsonObject.getJSONArray("data").length()==0)
+						throw new NoDataException();
+					
+					JSONArray jsonArray = jsonObject.getJSONArray("data");
+					for (int i = 0; i < jsonArray.length(); i++) {
+						JSONObject json = jsonArray.getJSONObject(i);
+						list.add(parseUser(json));
+					}
+					if("".equals(jsonObject.getJSONObject("paging").getString("next"))){
+						throw new NoMoreDataException(list);
+					}						
+				}
+
+			} catch (JSONException e) {
+				if(e.getMessage().contains(APIManager.UNTERMINATED_ERROR)){
+					Log.e("ELRELIO", "JSONException ",e,context);
+					throw new NoInternetConnectionException();
+				}else
+					throw new ApiException(e.getMessage());			
+			}
+		}
+		return list;
+	}
+	
+	public ArrayList<UserBean> getMutualContacts(String id,Bundle params) throws ApiException, UnauthorizedException, NoInternetConnectionException, NoMoreDataException, NoDataException, ContactsListHiddenException{
+		
+		SessionManager.getInstance(context).checkSession();
+		
+		APIResponseBean response = APIManager.getInstance(context).request("/"+id+"/mutual_contacts", APIManager.Method.GET, params, null, SettingsManager.getInstance(context).getMeTokenId());
+        ArrayList<UserBean> list = new  ArrayList<UserBean>();
+		try {
+	
+            if(response.isNetworkError()){
+                throw new ApiException(response.getResponse());
+            }else if(response.getResponseCode() == 401){
+				throw new UnauthorizedException();
+			}else if(response.getResponseCode() == 403){
+				throw new ContactsListHiddenException();
+			}
+			
+			JSONObject jsonObject = new JSONObject(response.getResponse());
+            parseCounter(jsonObject);
+            if(jsonObject.isNull("data")||jsonObject.getJSONArray("data").length()==0){
+                throw new NoDataException();
+            }
+			JSONArray jsonArray = jsonObject.getJSONArray("data");
+			for (int i = 0; i < jsonArray.length(); i++) {
+				JSONObject json = jsonArray.getJSONObject(i);
+				UserBean userBean = parseUser(json);
+				// Every mutual contact is marked distance 1 whatever the server sent.
+				userBean.setDistance(1);
+				list.add(userBean);
+			}
+			if("".equals(jsonObject.getJSONObject("paging").getString("next"))){
+				throw new NoMoreDataException(list);
+			}
+            // The list is returned inside the try block, so this method ends either here or
+            // through an exception.
+            return list;
+		} catch (JSONException e) {
+			if(e.getMessage().contains(APIManager.UNTERMINATED_ERROR)){
+				Log.e("ELRELIO", "JSONException ",e,context);
+				throw new NoInternetConnectionException();
+			}else
+				throw new ApiException(e.getMessage());			
+		}
+	}
+	
+	/**
+	 * Builds invitation candidates from device contacts that have an email address. Rows are kept
+	 * only when they have both a mail and a name and the name differs from the mail. The local
+	 * user's own entry is excluded.
+	 */
+	public ArrayList<UserBean> getAddressBookContacts()
+	{
+		
+		Uri uri = ContactsContract.CommonDataKinds.Email.CONTENT_URI;
+		String[] projection = new String[]
+				{
+		        	"contact_id",
+		            "display_name",		               
+		            "data1",
+		            "photo_id",                
+		        };
+		
+		
+		String sortOrder = "display_name COLLATE LOCALIZED ASC";
+		// The cursor is used without a null check, so a null result from the resolver throws
+		// NullPointerException at getCount().
+		Cursor cursor = context.getContentResolver().query(uri, projection,null, null, sortOrder);
+		
+
+		ArrayList<UserBean> addressBook;
+		UserBean addressBookBean;
+		
+		if(cursor.getCount() == 0){
+			addressBook = new ArrayList<UserBean>();
+		}else{
+			addressBook = new ArrayList<UserBean>();
+			if (cursor.moveToFirst()) {
+	            do {
+	            	// Column indexes follow the projection order: 0 contact_id, 1 display_name, 2
+	            	// data1 (the email address), 3 photo_id.
+	            	if(!StringUtils.isEmpty(cursor.getString(2))){ // check valid mail
+		            	if(!StringUtils.isEmpty(cursor.getString(1))){   // check valid name
+		            		if(!cursor.getString(1).equals(cursor.getString(2))){	            			//avoid name = mail	            			
+			            		addressBookBean = new UserBean();
+			            		addressBookBean.setId(String.valueOf(cursor.getInt(0)));
+			            		addressBookBean.setName(cursor.getString(1));
+			            		addressBookBean.setMail1(cursor.getString(2));
+			            		// Any non-null photo_id counts as having a picture; the stored URI
+			            		// points at the contact itself, built from the same id. For
+			            		// example, id 42 becomes the Contacts content URI with /42
+			            		// appended.
+			            		addressBookBean.setHasPicture(cursor.getString(3)!=null);
+				            	addressBookBean.setAddressBookBean(true);	
+				            	addressBookBean.setPictureLarge(String.valueOf(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, Long.parseLong(addressBookBean.getId()))));
+				            	// Distance 5 tags these entries as address-book contacts.
+				            	addressBookBean.setDistance(5);
+
+				            	// getInstance and getLocalMe are called once per row.
+				            	if(!addressBookBean.compareByMailAndName(ContentManager.getInstance(context).getLocalMe())){
+				            		addressBook.add(addressBookBean);
+				            	}   
+		            		}
+		            	}
+	            	}
+	            } while (cursor.moveToNext());
+	        }			
+			
+			ArrayList<String> mailList = DBManager.getInstance(context).getInvitationsSent();
+						
+			// Matching is exact string equality on the mail, so a difference in case is not
+			// treated as already invited. The check is O(contacts × sent invitations).
+			for(int i=0;i<addressBook.size();i++){
+				for(int j=0;j<mailList.size();j++){
+					if(addressBook.get(i).getMail1().equals(mailList.get(j))){
+						addressBook.get(i).setAddContactState(AddContactState.ALREADY_SEND);
+					}
+				}
+			}
+			
+		}
+		cursor.close();
+		return addressBook;
+		
+	}
+	
+	public boolean confirmContactRequest(String requestId,Bundle params,Bundle headers,String onPageEvent)
+			throws ApiException, UnauthorizedException,
+			NoInternetConnectionException {
+		
+		APIResponseBean response = APIManager.getInstance(context).request("/"+requestId, APIManager.Method.PUT, params, headers, SettingsManager.getInstance(context).getMeTokenId());
+		try { 
+            if(response.isNetworkError()){
+                throw new ApiException(response.getResponse());
+            }else if(response.getResponseCode() == 401){
+				throw new UnauthorizedException();
+			}else if(response.getResponseCode() == 201 ||response.getResponseCode() == 200){
+				JSONObject jsonObject = new JSONObject(response.getResponse());
+				parseCounter(jsonObject);
+				EventLogger.onActionEvent(context,"accepted_dcr",onPageEvent);
+				return true;
+			}else
+            throw new ApiException(response.getResponse());
+
+		} catch (JSONException e) {					
+			if(e.getMessage().contains(APIManager.UNTERMINATED_ERROR)){
+				Log.e("ELRELIO", "JSONException ",e,context);
+				throw new NoInternetConnectionException();
+			}else
+				throw new ApiException(e.getMessage());			
+		}
+				
+	}
+	
+	public boolean deleteContactRequest(String requestId,Bundle params,Bundle headers,String onPageEvent)
+			throws ApiException, UnauthorizedException,
+			NoInternetConnectionException {
+		
+		APIResponseBean response = APIManager.getInstance(context).request("/"+requestId, APIManager.Method.DELETE, params, headers, SettingsManager.getInstance(context).getMeTokenId());
+		try {
+            if(response.isNetworkError()){
+                throw new ApiException(response.getResponse());
+            }else if(response.getResponseCode() == 401){
+				throw new UnauthorizedException();
+			}else if(response.getResponseCode() == 201 ||response.getResponseCode() == 200){
+				JSONObject jsonObject = new JSONObject(response.getResponse());
+				parseCounter(jsonObject);
+				EventLogger.onActionEvent(context,"ignored_dcr",onPageEvent);
+				return true;
+			}else
+                throw new ApiException(response.getResponse());
+
+
+		} catch (JSONException e) {			
+			if(e.getMessage().contains(APIManager.UNTERMINATED_ERROR)){
+				Log.e("ELRELIO", "JSONException ",e,context);
+				throw new NoInternetConnectionException();
+			}else
+				throw new ApiException(e.getMessage());
+							
+		}		
+	}
+	
+	public ArrayList<InviteResponse> addContact(Bundle params,Bundle headers,String onPageEvent,int nbInvit, boolean isMail)
+			throws ApiException, UnauthorizedException,
+			NoInternetConnectionException {
+		SessionManager.getInstance(context).checkSession();
+        // auto_resolution is always forced to "true", overwriting any value the caller put in
+        // params.
+        params.putString("auto_resolution",""+true);
+		APIResponseBean response = APIManager.getInstance(context).request("/me/contacts", APIManager.Method.POST, params, headers, SettingsManager.getInstance(context).getMeTokenId());
+        ArrayList<InviteResponse> list = new ArrayList<InviteResponse>();
+        InviteResponse bean;
+		try {
+			if(response.isNetworkError()){
+                throw new ApiException(response.getResponse());
+            }else if(response.getResponseCode() == 401){
+				throw new UnauthorizedException();
+			}
+			
+			JSONObject jsonObject = new JSONObject(response.getResponse());
+            parseCounter(jsonObject);
+			// One analytics event is logged per invitation counted by nbInvit. This happens before
+			// "beans" is parsed, so the events are logged even if parsing fails afterwards.
+			for(int i=0;i<nbInvit;i++){
+				if(!isMail)
+					EventLogger.onActionEvent(context,"sent_dcr",onPageEvent);
+				else 
+					EventLogger.onActionEvent(context,"sent_invitation",onPageEvent);
+			}
+									
+			JSONArray jsonArray = jsonObject.getJSONArray("beans");
+			for (int i = 0; i < jsonArray.length(); i++) {
+				JSONObject json = jsonArray.getJSONObject(i);
+				bean = new InviteResponse();
+				bean.setType(json.optString("type"));
+				bean.setKey(json.optString("key"));
+				bean.setId(json.optString("id"));
+				// optJSONArray returns null when "message" is missing, so a bean without it throws
+				// NullPointerException here, not a JSONException.
+				bean.setMessage(json.optJSONArray("message").optString(0));	
+				list.add(bean);
+			}
+								
+
+		} catch (JSONException e) {
+			if(e.getMessage().contains(APIManager.UNTERMINATED_ERROR)){
+				Log.e("ELRELIO", "JSONException ",e,context);
+				throw new NoInternetConnectionException();
+			}else
+				throw new ApiException(e.getMessage());			
+		}
+		return list;
+	}
+	
+	public boolean deleteContact(Bundle params)
+			throws ApiException, UnauthorizedException,
+			NoInternetConnectionException {
+
+		SessionManager.getInstance(context).checkSession();
+		APIResponseBean response = APIManager.getInstance(context).request("/me/contacts", APIManager.Method.DELETE, params, null, SettingsManager.getInstance(context).getMeTokenId());
+		try {
+            if(response.isNetworkError()){
+                throw new ApiException(response.getResponse());
+            }else if(response.getResponseCode() == 401){
+				throw new UnauthorizedException();
+			}else if(response.getResponseCode() == 400){
+				return true;
+			}else if(response.getResponseCode() == 201 ||response.getResponseCode() == 200){
+				JSONObject jsonObject = new JSONObject(response.getResponse());
+				parseCounter(jsonObject);
+				EventLogger.onActionEvent(context,"deleted_contact");
+				return true;
+			}else
+                throw new ApiException(response.getResponse());
+
+		} catch (JSONException e) {
+			if(e.getMessage().contains(APIManager.UNTERMINATED_ERROR)){
+				Log.e("ELRELIO", "JSONException ",e,context);
+				throw new NoInternetConnectionException();
+			}else
+				throw new ApiException(e.getMessage());
+										
+		}
+	}
+
+
+    /**
+     * *******************************************
+     * VISITS
+     * ********************************************
+     */
+
+    public VisitsBean getVisits(Bundle params)
+            throws NoMoreDataException, ApiException, UnauthorizedException,
+            NoInternetConnectionException, NoDataException {
+        // The session is checked before every request so the call uses the current token id.
+        SessionManager.getInstance(this.context).checkSession();
+        APIResponseBean response = APIManager.getInstance(this.context).request(
+                "/visits", APIManager.Method.GET, params, null,
+                SettingsManager.getInstance(this.context).getMeTokenId());
+
+        VisitsBean visitsBean = new VisitsBean();
+
+        try {
+            // throwing an exception if any problem occurred during the request
+            // with Elrelio API
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            } else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                throw new UnauthorizedException();
+            } else if (!(response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response
+                    .getResponseCode() == HttpURLConnection.HTTP_OK)) {
+                EventLogger.onErrorEvent(this.context, "get_visits",
+                        response.getResponse(), response.getResponseCode());
+                throw new ApiException(response.getResponse());
+            }
+
+            // building Json Object with result of the request
+            JSONObject jsonObject = new JSONObject(response.getResponse());
+
+            parseCounter(jsonObject);
+
+            // throwing an exception if no data
+            if (jsonObject.isNull("data")
+                    || jsonObject.getJSONArray("data").length() == 0) {
+                throw new NoDataException();
+            }
+
+            // count_string is parsed as a plain integer, so a formatted value such as "1,200" or a
+            // missing key makes this throw; NumberFormatException is not caught here and escapes
+            // the method unchanged.
+            int totalCount = Integer.parseInt(jsonObject
+                    .getString("count_string"));
+            visitsBean.setTotalCount(totalCount);
+
+            // optInt yields 0 when the key is absent, so a response without count_since_last_call
+            // reads as no new visits.
+            int countSinceLastCall = jsonObject.optInt("count_since_last_call");
+            visitsBean.setCountSinceLastCall(countSinceLastCall);
+
+            // building data
+            JSONArray jsonArray = jsonObject.getJSONArray("data");
+
+            ArrayList<VisitBean> list = new ArrayList<>();
+
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject json = jsonArray.getJSONObject(i);
+
+                // VisitBean === each visit ======> array named "data"
+                VisitBean bean = new VisitBean();
+                bean.setLastUpdate(json.getString("last_visit_date"));
+                bean.setViewCount(json.getInt("view_count"));
+                bean.setHeadline(json.optString("headline"));
+                // Visits default to not anonymous when the flag is missing.
+                bean.setAnonymous(json.optBoolean("is_anonymous", false));
+
+                // visitor object of each visit, named "visitor"
+                JSONObject jsonVisitor = json.getJSONObject("visitor");
+                bean.setId(jsonVisitor.optString("id"));
+                bean.setDistance(jsonVisitor.optInt("distance"));
+                bean.setName(jsonVisitor.getString("name"));
+                bean.setFirstName(jsonVisitor.optString("first_name"));
+                bean.setLastName(jsonVisitor.optString("last_name"));
+                bean.setPictureLarge(jsonVisitor.optString("picture_large"));
+                bean.setGender(jsonVisitor.optString("gender"));
+                bean.setHasPicture(jsonVisitor.optBoolean("has_picture"));
+                // adding to list
+                list.add(bean);
+            }
+
+            // creating List<VisitBean> and embedding in VisitsBean
+            visitsBean.setVisits(list);
+
+            // checking next
+            JSONObject jsonObjectPaging = jsonObject.getJSONObject("paging");
+            // An empty "next" means the last page: the page just parsed travels inside
+            // NoMoreDataException with both counts, so callers must read the data from the
+            // exception rather than from a return value. A missing "next" key throws JSONException
+            // instead and ends as ApiException.
+            if ("".equals(jsonObjectPaging.getString("next"))) {
+                throw new NoMoreDataException(list, totalCount,
+                        countSinceLastCall);
+            }
+
+            return visitsBean;
+        } catch (JSONException e) {
+            // A JSON parse cut short by a dropped connection surfaces as an unterminated-input
+            // message; that case is reported as lost connectivity, and every other parse failure
+            // becomes an ApiException carrying the parser message.
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, this.context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * *******************************************
+     * HOMEPAGE (DASHBOARD)
+     * ********************************************
+     */
+
+    public DashBoardBean getDashBoardCache(Bundle params)
+            throws NoInternetConnectionException,
+            UnauthorizedException, ApiException {
+        // Returns the last stored dashboard response, or null when nothing was cached yet; a
+        // cached body that no longer parses throws ApiException.
+        String response = DBManager.getInstance(this.context)
+                .getQueryCache("/user/dashboard");
+        DashBoardBean beans = null;
+        if (response != null) {
+            beans = parseDashBoard(response);
+        }
+        return beans;
+    }
+
+    /**
+     * The response is parsed before it is cached, so a body that fails parsing throws and never
+     * replaces the previous cache entry. The parsed bean is discarded; callers read it back
+     * through getDashBoardCache.
+     */
+    public void getDashBoard(Bundle params)
+            throws NoInternetConnectionException,
+            UnauthorizedException, ApiException {
+        SessionManager.getInstance(this.context).checkSession();
+        APIResponseBean response = APIManager.getInstance(this.context).request(
+                "/user/dashboard", APIManager.Method.POST, params, null,
+                SettingsManager.getInstance(this.context).getMeTokenId());
+        if (response.isNetworkError()) {
+            Log.e("ELRELIO", "getDashBoard isNetworkError", this.context);
+            throw new ApiException(response.getResponse());
+        } else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+            Log.e("ELRELIO", "getDashBoard HttpURLConnection.HTTP_UNAUTHORIZED",
+                    this.context);
+            throw new UnauthorizedException();
+        } else if (response.getResponseCode() == HttpURLConnection.HTTP_BAD_REQUEST) {
+            Log.e("ELRELIO", "getDashBoard HttpURLConnection.HTTP_BAD_REQUEST",
+                    this.context);
+            throw new ApiException(response.getResponse());
+        } else if (response.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
+            Log.e("ELRELIO", "getDashBoard HttpURLConnection.HTTP_NOT_FOUND",
+                    this.context);
+            throw new ApiException(response.getResponse());
+        }
+
+        parseDashBoard(response.getResponse());
+        DBManager.getInstance(this.context).insertQueryCache("/user/dashboard",
+                response.getResponse());
+    }
+
+    /**
+     * Every section is optional: a missing key leaves that field of the bean unset, while a
+     * present key holding a non-object value throws JSONException, logged and rethrown as
+     * ApiException.
+     */
+    public DashBoardBean parseDashBoard(String response)
+            throws NoInternetConnectionException,
+            UnauthorizedException, ApiException {
+        DashBoardBean dashBoardBean = new DashBoardBean();
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            if (jsonObject.has("counts")) {
+                JSONObject jsonObjectCount = jsonObject.getJSONObject("counts");
+                parseDashboardCounts(jsonObjectCount, dashBoardBean);
+            }
+
+            if (jsonObject.has("potentialContacts")) {
+                JSONObject jsonObjectPortentialContacts = jsonObject
+                        .getJSONObject("potentialContacts");
+                dashBoardBean
+                        .setPotentialContacts(parseDashboardUserList(jsonObjectPortentialContacts));
+
+                // More potential contacts exist only when paging.next is non-empty; without a
+                // paging object the flag keeps its default.
+                if (jsonObject.getJSONObject("potentialContacts").has("paging"))
+                    dashBoardBean
+                            .setPotentialContactsHasMoreData(!StringUtils
+                                    .isEmpty(jsonObject
+                                            .getJSONObject("potentialContacts")
+                                            .getJSONObject("paging")
+                                            .optString("next")));
+            }
+
+            if (jsonObject.has("recentContacts")) {
+                JSONObject jsonObjectRecentContacts = jsonObject
+                        .getJSONObject("recentContacts");
+                dashBoardBean
+                        .setRecentContacts(parseDashboardUserList(jsonObjectRecentContacts));
+            }
+
+            if (jsonObject.has("recentVisits")) {
+                JSONObject jsonObjectRecentContacts = jsonObject
+                        .getJSONObject("recentVisits");
+                dashBoardBean
+                        .setRecentVisits(parseDashboardUserList(jsonObjectRecentContacts));
+            }
+
+            if (jsonObject.has("jobsYouMayWant")) {
+                JSONObject jsonObjectJYMW = jsonObject
+                        .getJSONObject("jobsYouMayWant");
+                dashBoardBean.setJobsYouMayWant(parseDashboardJYMW(jsonObjectJYMW));
+            }
+
+            if (jsonObject.has("companiesYouMayWantToFollow")) {
+                // Hiring companies below reuse this same parser.
+                JSONObject jsonObjectCYMWFollow = jsonObject
+                        .getJSONObject("companiesYouMayWantToFollow");
+                dashBoardBean
+                        .setCompanyYouMayWant(parseDashboardCYMW(jsonObjectCYMWFollow));
+            }
+
+            if (jsonObject.has("suggestedSkills")) {
+                JSONObject jsonObjectSuggestedSkill = jsonObject
+                        .getJSONObject("suggestedSkills");
+                dashBoardBean
+                        .setSuggestedSkills(parseDashboardSuggestedSkill(jsonObjectSuggestedSkill));
+            }
+
+            if (jsonObject.has("smartNews")) {
+                JSONObject jsonObjectSmartNews = jsonObject
+                        .getJSONObject("smartNews");
+                dashBoardBean.setSmartnews(parseDashboardSmartNews(jsonObjectSmartNews));
+            }
+
+            if (jsonObject.has("formerColleagues")) {
+                JSONObject jsonObjectformerColleagues = jsonObject
+                        .getJSONObject("formerColleagues");
+                dashBoardBean
+                        .setFormerColleagues(parseformerColleagues(jsonObjectformerColleagues));
+            }
+
+            if (jsonObject.has("formerSchoolmates")) {
+                JSONObject jsonObjectformerSchoolmates = jsonObject
+                        .getJSONObject("formerSchoolmates");
+                dashBoardBean
+                        .setFormerSchoolMates(parseformerSchoolmates(jsonObjectformerSchoolmates));
+            }
+
+            if (jsonObject.has("funFacts")) {
+                JSONObject jsonObjectFunFacts = jsonObject
+                        .getJSONObject("funFacts");
+                dashBoardBean
+                        .setFunFacts(parseDashboardFunFact(jsonObjectFunFacts));
+            }
+
+            if (jsonObject.has("careerUpdates")) {
+                JSONObject jsonObjectCareerUpdates = jsonObject
+                        .getJSONObject("careerUpdates");
+                dashBoardBean
+                        .setCareerUpdates(parseDashboardCareerUpdate(jsonObjectCareerUpdates));
+            }
+
+            if (jsonObject.has("hiringCompanies")) {
+                JSONObject jsonObjectCYMW = jsonObject
+                        .getJSONObject("hiringCompanies");
+                dashBoardBean
+                        .setHiringCompany(parseDashboardCYMW(jsonObjectCYMW));
+            }
+
+            if (jsonObject.has("homeNewsfeed")) {
+                JSONObject jsonObjectOtherNetworkUpdate = jsonObject
+                        .getJSONObject("homeNewsfeed");
+                dashBoardBean
+                        .setOtherNetworkUpdate(parseDashboardOtherNetworkUpdate(jsonObjectOtherNetworkUpdate));
+            }
+
+            // New connections share the newsfeed parser used for homeNewsfeed.
+            if (jsonObject.has("newConnections")) {
+                JSONObject jsonObjectOtherNetworkUpdate = jsonObject
+                        .getJSONObject("newConnections");
+                dashBoardBean.setNewConnections(parseDashboardOtherNetworkUpdate(jsonObjectOtherNetworkUpdate));
+            }
+
+        } catch (JSONException e) {
+            Log.e("ELRELIO", "parseDashBoard", e, this.context);
+            throw new ApiException(e.getMessage());
+        }
+        return dashBoardBean;
+    }
+
+    /**
+     * *******************************************
+     * ME CAREER
+     * ********************************************
+     */
+    public ArrayList<CareerBean> getCareer(Bundle params, boolean isMine)
+            throws ApiException, UnauthorizedException,
+            NoInternetConnectionException {
+        SessionManager.getInstance(this.context).checkSession();
+        APIResponseBean response = APIManager.getInstance(this.context).request(
+                "/me/career", APIManager.Method.GET, params, null,
+                SettingsManager.getInstance(this.context).getMeTokenId());
+
+        ArrayList<CareerBean> list = new ArrayList<>();
+        try {
+            // throwing an exception if any problem occurred during the request
+            // with Elrelio API
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            } else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                throw new UnauthorizedException();
+            }
+
+            // building Json Object with result of the request
+            JSONObject jsonObject = new JSONObject(response.getResponse());
+
+            parseCounter(jsonObject);
+
+            // building Json array with content of data in the JSO
+            JSONArray jsonArray = jsonObject.getJSONArray("data");
+
+            // For the user's own career, entries are de-duplicated by company name and the first
+            // occurrence keeps its list position. HashMap.put returns the previous value, so a
+            // non-null result means the name was already seen; the map still ends up holding the
+            // last bean per name, which only the list ignores.
+            HashMap<String, CareerBean> deduplicator = null;
+            if (isMine) {
+                deduplicator = new HashMap<>();
+            }
+
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject json = jsonArray.getJSONObject(i);
+                // CareerBean === each career ====> object of array
+                // encapsulated under "data"
+                CareerBean bean = parseCareer(json);
+                // Other profiles keep every entry, duplicates included.
+                if (isMine) {
+                    if (deduplicator.put(bean.getCompanyName(), bean) == null) {
+                        // we put it in the list only if it was not already
+                        list.add(bean);
+                    }
+                } else {
+                    list.add(bean);
+                }
+            }
+
+            return list;
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, this.context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * *******************************************
+     * COMPANY DEPARTMENTS LIST
+     * ********************************************
+     */
+    public ArrayList<CompanyDepartmentBean> getCompanyDepartments(
+            Bundle params) throws ApiException, UnauthorizedException,
+            NoInternetConnectionException {
+        SessionManager.getInstance(this.context).checkSession();
+        APIResponseBean response = APIManager.getInstance(this.context).request(
+                "/companydepartment/list", APIManager.Method.GET, params, null,
+                SettingsManager.getInstance(this.context).getMeTokenId());
+
+        ArrayList<CompanyDepartmentBean> list = new ArrayList<>();
+
+        try {
+            // throwing an exception if any problem occurred during the request
+            // with Elrelio API
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            } else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                throw new UnauthorizedException();
+            }
+
+            // building Json Object with result of the request
+            JSONObject jsonObject = new JSONObject(response.getResponse());
+
+            parseCounter(jsonObject);
+
+            // building Json array with content of data in the JSO
+            JSONArray jsonArray = jsonObject.getJSONArray("data");
+
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject json = jsonArray.getJSONObject(i);
+                // id and name are required in every entry; a missing one fails the whole list.
+                CompanyDepartmentBean bean = new CompanyDepartmentBean(
+                        json.getString("id"), json.getString("name"));
+                // adding to list
+                list.add(bean);
+            }
+
+            return list;
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, this.context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * *******************************************
+     * COMPANY INDUSTRIES LIST
+     * ********************************************
+     */
+    public ArrayList<CheckedKeyValueBean> getCompanyIndustries(Bundle params)
+            throws ApiException, UnauthorizedException,
+            NoInternetConnectionException {
+        SessionManager.getInstance(this.context).checkSession();
+        APIResponseBean response = APIManager.getInstance(this.context).request(
+                "/companyindustry/list", APIManager.Method.GET, params, null,
+                SettingsManager.getInstance(this.context).getMeTokenId());
+
+        ArrayList<CheckedKeyValueBean> list = new ArrayList<>();
+
+        try {
+            // throwing an exception if any problem occurred during the request
+            // with Elrelio API
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            } else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                throw new UnauthorizedException();
+            }
+
+            // building Json Object with result of the request
+            JSONObject jsonObject = new JSONObject(response.getResponse());
+
+            parseCounter(jsonObject);
+
+            // building Json array with content of data in the JSO
+            JSONArray jsonArray = jsonObject.getJSONArray("data");
+
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject json = jsonArray.getJSONObject(i);
+                CheckedKeyValueBean bean = new CheckedKeyValueBean(
+                        json.getString("id"), json.getString("name"));
+                // adding to list
+                list.add(bean);
+            }
+
+            return list;
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, this.context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+
+    /**
+     * *******************************************
+     * ME EDUCATION
+     * ********************************************
+     */
+    public ArrayList<EducationBean> getEducation(Bundle params, boolean isMine)
+            throws ApiException, UnauthorizedException,
+            NoInternetConnectionException {
+        SessionManager.getInstance(this.context).checkSession();
+        APIResponseBean response = APIManager.getInstance(this.context).request(
+                "/me/education", APIManager.Method.GET, params, null,
+                SettingsManager.getInstance(this.context).getMeTokenId());
+
+        ArrayList<EducationBean> list = new ArrayList<>();
+        try {
+            // throwing an exception if any problem occurred during the request
+            // with Elrelio API
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            } else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                throw new UnauthorizedException();
+            }
+
+            // building Json Object with result of the request
+            JSONObject jsonObject = new JSONObject(response.getResponse());
+
+            parseCounter(jsonObject);
+
+            // building Json array with content of data in the JSO
+            JSONArray jsonArray = jsonObject.getJSONArray("data");
+            // Same rule as career: on the user's own profile, the first education per school name
+            // is kept and later ones dropped.
+            HashMap<String, EducationBean> deduplicator = null;
+
+            if (isMine) {
+                deduplicator = new HashMap<>();
+            }
+
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject json = jsonArray.getJSONObject(i);
+                // EducationBean === each education ====> object of array
+                // encapsulated under "data"
+                EducationBean bean = parseEducation(json);
+
+                if (isMine) {
+                    if (deduplicator.put(bean.getSchoolName(), bean) == null) {
+                        // we put it in the list only if it was not already
+                        list.add(bean);
+                    }
+                } else {
+                    list.add(bean);
+                }
+
+            }
+
+            return list;
+        } catch (JSONException e) {
+
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, this.context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * *******************************************
+     * SCHOOL ORGANIZATION
+     * ********************************************
+     */
+
+    public ArrayList<SchoolBean> getSchoolOrganizations(Bundle params)
+            throws ApiException, UnauthorizedException,
+            NoInternetConnectionException {
+        SessionManager.getInstance(this.context).checkSession();
+        APIResponseBean response = APIManager.getInstance(this.context).request(
+                "/search/schoolorganization", APIManager.Method.GET, params,
+                null,
+                SettingsManager.getInstance(this.context).getMeTokenId());
+
+        ArrayList<SchoolBean> list = new ArrayList<>();
+        try {
+            // throwing an exception if any problem occurred during the request
+            // with Elrelio API
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            } else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                throw new UnauthorizedException();
+            }
+
+            // building Json Object with result of the request
+            JSONObject jsonObject = new JSONObject(response.getResponse());
+
+            parseCounter(jsonObject);
+
+            // building Json array with content of data in the JSO
+            JSONArray jsonArray = jsonObject.getJSONArray("data");
+
+            for (int i = 0; i < jsonArray.length(); i++) {
+                list.add(parseSchool(jsonArray.getJSONObject(i)));
+            }
+
+            return list;
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, this.context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * *******************************************
+     * SCHOOLS
+     * ********************************************
+     */
+
+    public ArrayList<SchoolBean> getSchools(String schoolOrganizationId,
+                                            Bundle params) throws ApiException, UnauthorizedException,
+            NoInternetConnectionException {
+        SessionManager.getInstance(this.context).checkSession();
+        // The organization id is used as the first path segment as given; it is not encoded.
+        APIResponseBean response = APIManager.getInstance(this.context).request(
+                "/" + schoolOrganizationId + "/schools",
+                APIManager.Method.GET, params, null,
+                SettingsManager.getInstance(this.context).getMeTokenId());
+
+        ArrayList<SchoolBean> list = new ArrayList<>();
+
+        try {
+            // throwing an exception if any problem occurred during the request
+            // with Elrelio API
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            } else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                throw new UnauthorizedException();
+            }
+
+            // building Json Object with result of the request
+            JSONObject jsonObject = new JSONObject(response.getResponse());
+
+            parseCounter(jsonObject);
+
+            // building Json array with content of data in the JSO
+            JSONArray jsonArray = jsonObject.getJSONArray("data");
+
+            for (int i = 0; i < jsonArray.length(); i++) {
+                list.add(parseSchool(jsonArray.getJSONObject(i)));
+            }
+
+            return list;
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, this.context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * *******************************************
+     * COMPANY PROFILE
+     * ********************************************
+     */
+    public CompanyBean getCompanyProfile(CompanyBean companyBean, Bundle params)
+            throws ApiException, UnauthorizedException,
+            NoInternetConnectionException, JSONException {
+        SessionManager.getInstance(this.context).checkSession();
+        APIResponseBean response = APIManager.getInstance(this.context).request(
+                "/company_index", APIManager.Method.GET, params, null,
+                SettingsManager.getInstance(this.context).getMeTokenId());
+
+        if (response.isNetworkError()) { // can not connect to the internet
+            throw new ApiException(response.getResponse());
+        } else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+            throw new UnauthorizedException();
+        }
+
+        // building Json Object with result of the request
+        JSONObject jsonObject = new JSONObject(response.getResponse());
+
+        parseCounter(jsonObject);
+
+        // The response must contain data.profile, data.statuses.data and data.live_newsfeed.data;
+        // any missing level throws JSONException. The passed bean is filled in place and returned.
+        JSONObject jsonProfileObject = jsonObject.getJSONObject("data")
+                .getJSONObject("profile");
+
+        parseCompany(companyBean, jsonProfileObject);
+
+        JSONArray jsonNewsArray = jsonObject.getJSONObject("data")
+                .getJSONObject("statuses").getJSONArray("data");
+
+        // Only the first status is kept as the company's news item; an empty array leaves the
+        // bean's news unset.
+        if (jsonNewsArray.length() != 0) {
+            JSONObject jsonNewsBean = jsonNewsArray.getJSONObject(0);
+            NewsBean newsBean = parseCompanyStatusesItem(jsonNewsBean);
+
+            companyBean.setNewsBean(newsBean);
+        }
+
+        JSONArray jsonNewsfeedArray = jsonObject.getJSONObject("data")
+                .getJSONObject("live_newsfeed").getJSONArray("data");
+
+        // All live newsfeed items are accumulated into one NewsfeedBean in array order.
+        NewsfeedBean newsfeedsBean = new NewsfeedBean();
+
+        for (int i = 0; i < jsonNewsfeedArray.length(); i++) {
+            JSONObject jsonLiveNewsBean = jsonNewsfeedArray.getJSONObject(i);
+            parseLiveNewsItem(jsonLiveNewsBean, newsfeedsBean);
+        }
+
+        companyBean.setLiveNewsBean(newsfeedsBean);
+
+        return companyBean;
+    }
+
+    /**
+     * *******************************************
+     * COMPANY EMPLOYEES LIST
+     * ********************************************
+     */
+    public ArrayList<UserBean> getCompanyContacts(String companyId,
+                                                  Bundle params) throws NoMoreDataException, ApiException,
+            UnauthorizedException, NoInternetConnectionException,
+            NoDataException {
+        SessionManager.getInstance(this.context).checkSession();
+        // The company id forms the first path segment of the employees endpoint.
+        APIResponseBean response = APIManager.getInstance(this.context).request(
+                "/" + companyId + "/employees", APIManager.Method.GET, params,
+                null,
+                SettingsManager.getInstance(this.context).getMeTokenId());
+        ArrayList<UserBean> list = new ArrayList<>();
+
+        try {
+            // throwing an exception if any problem occurred during the request
+            // with Elrelio API
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            } else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                throw new UnauthorizedException();
+            }
+
+            // building Json Object with result of the request
+            JSONObject jsonObject = new JSONObject(response.getResponse());
+            parseCounter(jsonObject);
+            // throwing an exception if no data
+            if (jsonObject.isNull("data")
+                    || jsonObject.getJSONArray("data").length() == 0) {
+                throw new NoDataException();
+            }
+
+            // building data
+            JSONArray jsonArray = jsonObject.getJSONArray("data");
+
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject json = jsonArray.getJSONObject(i);
+                UserBean userBean = parseUser(json);
+                // adding to list
+                list.add(userBean);
+            }
+
+            // checking next data if any
+            JSONObject jsonObjectPaging = jsonObject.getJSONObject("paging");
+            // Last page: the parsed employees are delivered through NoMoreDataException, not
+            // returned.
+            if ("".equals(jsonObjectPaging.getString("next"))) {
+                throw new NoMoreDataException(list);
+            }
+
+            return list;
+        } catch (JSONException e) {
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /*
+     * Fetches API resources for the signed-in user and turns the JSON into beans. Each method checks
+     * the session first, then maps HTTP status codes and parse failures to typed exceptions the UI can
+     * tell apart.
+     */
+
+	/**
+	 * Returns every contact card on the page. Any status other than a network error or 401 is
+	 * parsed as-is, so an error body surfaces as an ApiException from the JSON parser.
+	 */
+	public ArrayList<ContactCardBean> getContactCards(String profileID, Bundle params) throws ApiException, UnauthorizedException, NoInternetConnectionException {
+		SessionManager.getInstance(context).checkSession();
+		APIResponseBean response = APIManager.getInstance(context).request("/" + profileID + "/contact_cards", APIManager.Method.GET, params, null, SettingsManager.getInstance(context).getMeTokenId());
+
+		ArrayList<ContactCardBean> contactCards = new ArrayList<ContactCardBean>();
+		try {
+			if (response.isNetworkError()) {
+				throw new ApiException(response.getResponse());
+			} else if (response.getResponseCode() == 401) {
+				throw new UnauthorizedException();
+			}
+			JSONObject jsonObject = new JSONObject(response.getResponse());
+
+			parseCounter(jsonObject);
+			JSONArray jsonArray = jsonObject.getJSONArray("data");
+			for (int j = 0; j < jsonArray.length(); j++) {
+				contactCards.add(parseContactCardItem(jsonArray.getJSONObject(j)));
+			}
+		} catch (JSONException e) {
+			// A body cut off mid-stream makes org.json report an unterminated value; that case is
+			// treated as a dropped connection rather than a server fault, so callers can offer a
+			// retry instead of an error.
+			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+				Log.e("ELRELIO", "JSONException ", e, context);
+				throw new NoInternetConnectionException();
+			} else {
+				throw new ApiException(e.getMessage());
+			}
+		}
+
+		// Clean-up of stale contact images only happens after a fully parsed response; any
+		// exception above skips it.
+		FileManager.deleteDeprecatedContactImages();
+
+		return contactCards;
+	}
+
+	public ArrayList<UserBean> getPotentialContacts(Bundle params, Bundle headers) throws NoMoreDataException, ApiException, UnauthorizedException, NoInternetConnectionException, NoDataException {
+		SessionManager.getInstance(context).checkSession();
+		APIResponseBean response = APIManager.getInstance(context).request("/me/potential_contacts", APIManager.Method.GET, params, headers, SettingsManager.getInstance(context).getMeTokenId());
+
+		ArrayList<UserBean> potentialContacts = new ArrayList<UserBean>();
+		try {
+			if (response.isNetworkError()) {
+				throw new ApiException(response.getResponse());
+			} else if (response.getResponseCode() == 401) {
+				throw new UnauthorizedException();
+			} else if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+				//Continue
+			} else {
+				EventLogger.onErrorEvent(context, "get_potential_contacts", response.getResponse(), response.getResponseCode());
+				throw new ApiException(response.getResponse());
+			}
+
+			JSONObject jsonObject = new JSONObject(response.getResponse());
+			parseCounter(jsonObject);
+			// An absent, null or empty "data" is reported as NoDataException, separate from an
+			// exhausted page, so an empty first page can show its own message.
+			if (jsonObject.isNull("data") || jsonObject.getJSONArray("data").length() == 0) {
+				throw new NoDataException();
+			}
+			JSONArray jsonArray = jsonObject.getJSONArray("data");
+			for (int i = 0; i < jsonArray.length(); i++) {
+				JSONObject jsonUser = jsonArray.getJSONObject(i);
+				UserBean user = parseUser(jsonUser);
+				potentialContacts.add(user);
+			}
+
+			// An empty "next" link marks the last page. The parsed users still travel inside
+			// NoMoreDataException, so callers must read the list from the exception, not only from
+			// the return value.
+			if ("".equals(jsonObject.getJSONObject("paging").getString("next"))) { // There is no more contacts
+				throw new NoMoreDataException(potentialContacts);
+			} else {
+				return potentialContacts;
+			}
+		} catch (JSONException e) {
+			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+				Log.e("ELRELIO", "JSONException ", e, context);
+				throw new NoInternetConnectionException();
+			} else {
+				throw new ApiException(e.getMessage());
+			}
+ 		}
+	}
+
+	public String getDirectionTime(Bundle params) throws ApiException {
+		SessionManager.getInstance(context).checkSession();
+		// Plain HTTP call to the public Google Directions service; no session token is sent.
+		String DIRECTION_API = "http://maps.googleapis.com/maps/api/directions/json?";
+		APIResponseBean response = APIManager.getInstance(context).connect(DIRECTION_API, APIManager.Method.GET, null, params, null);
+
+		try {
+			JSONObject jsonObject = new JSONObject(response.getResponse());
+			// Takes the first route's first leg only, already formatted by the service. No routes
+			// makes getJSONObject(0) throw, and that becomes an ApiException.
+			return jsonObject.getJSONArray("routes").getJSONObject(0).getJSONArray("legs").getJSONObject(0).getJSONObject("duration").getString("text");
+		} catch (JSONException e) {
+			throw new ApiException(e.getMessage());
+		}
+ 	}
+
+	public StatsBean getStatsNetwork(Bundle params) throws ApiException, NoInternetConnectionException, NoDataException, UnauthorizedException, NotEnoughDataException, DataNotReadyException {
+		SessionManager.getInstance(context).checkSession();
+		APIResponseBean response = APIManager.getInstance(context).request("/stats/home/dashboard", APIManager.Method.GET, params, null, SettingsManager.getInstance(context).getMeTokenId());
+
+		if (response.isNetworkError()) {
+			throw new ApiException(response.getResponse());
+		} else if (response.getResponseCode() == 401) {
+			throw new UnauthorizedException();
+		} else if (response.getResponseCode() == 412) {
+			throw new NotEnoughDataException();
+		} else if (response.getResponseCode() == 404) {
+			throw new DataNotReadyException();
+		} else if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+			//Continue
+		} else {
+			EventLogger.onErrorEvent(context, "get_stats_network_evolution", response.getResponse(), response.getResponseCode());
+			throw new ApiException(response.getResponse());
+		}
+
+		// Both stats calls share parseStats and differ only by endpoint and the event name logged
+		// on failure.
+		return parseStats(response);
+	}
+
+	public StatsBean getStatsVisits(Bundle params) throws ApiException, NoInternetConnectionException, NoDataException, UnauthorizedException, NotEnoughDataException, DataNotReadyException {
+		SessionManager.getInstance(context).checkSession();
+		APIResponseBean response = APIManager.getInstance(context).request("/stats/me/visits/history", APIManager.Method.GET, params, null, SettingsManager.getInstance(context).getMeTokenId());
+
+		if (response.isNetworkError()) {
+			throw new ApiException(response.getResponse());
+		} else if (response.getResponseCode() == 401) {
+			throw new UnauthorizedException();
+		} else if (response.getResponseCode() == 412) {
+			throw new NotEnoughDataException();
+		} else if (response.getResponseCode() == 404) {
+			throw new DataNotReadyException();
+		} else if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+			//Continue
+		} else {
+			EventLogger.onErrorEvent(context, "get_stats_visits_history", response.getResponse(), response.getResponseCode());
+			throw new ApiException(response.getResponse());
+		}
+
+		return parseStats(response);
+	}
+
+	public Integer getStatsVisitsEvolution(Bundle params) throws ApiException, NoInternetConnectionException {
+		SessionManager.getInstance(context).checkSession();
+		APIResponseBean response = APIManager.getInstance(context).request("/stats/me/visits/evolution", APIManager.Method.GET, params, null, SettingsManager.getInstance(context).getMeTokenId());
+		// Unlike the other calls, this one never reports failure: a network error, error body or
+		// missing "percent" all come back as 0.
+		Integer percent = 0;
+
+		try {
+			percent = new JSONObject(response.getResponse()).getInt("percent");
+		} catch (JSONException e) {
+			// Falls back to 0 when the response can't be read
+		}
+
+		return percent;
+	}
+
+	public FunFactBean getFunFact() throws ApiException, NoInternetConnectionException {
+		// Without a stored token no request is made and null is returned; callers must handle
+		// null.
+		if (SettingsManager.getInstance(this.context).getMeTokenId() != null) { // Getting fact only if the user is authenticated
+			SessionManager.getInstance(this.context).checkSession();
+
+			Bundle params = null;
+
+			Bundle headers = new Bundle();
+			headers.putString("Accept-Language", LocaleUtils.getLanguageCode(context));
+
+			APIResponseBean response = APIManager.getInstance(this.context).request("/fun_facts", APIManager.Method.GET, params, headers, SettingsManager.getInstance(this.context).getMeTokenId());
+
+			try {
+				JSONObject jsonObject = new JSONObject(response.getResponse());
+
+				JSONArray jsonArray = jsonObject.getJSONArray("data");
+
+				// An empty list also yields null, not an exception.
+				if (jsonArray.length() != 0) {
+					// Picks one fact at random on each call; nextInt needs a positive bound, which
+					// the length check guarantees.
+					int i = new Random().nextInt(jsonArray.length());
+
+					String tmpString = jsonArray.getString(i);
+					// The fact is stored as an HTML string; the H1 text becomes the title and the
+					// H2 text the body.
+					return new FunFactBean(StringUtils.getStringFromHTMLTag(tmpString, "<H1>", "</H1>"), StringUtils.getStringFromHTMLTag(tmpString, "<H2>", "</H2>"));
+				}
+			} catch (JSONException e) {
+				throw new ApiException(e.getMessage());
+			}
+		}
+		return null;
+	}
+
+	public RequestsBean getPendingRequests(Bundle params) throws NoMoreDataException, ApiException, UnauthorizedException, NoInternetConnectionException, NoDataException {
+		SessionManager.getInstance(context).checkSession();
+		APIResponseBean response = APIManager.getInstance(context).request("/me/pending_requests", APIManager.Method.GET, params, null, SettingsManager.getInstance(context).getMeTokenId());
+
+		RequestsBean requestsBean = new RequestsBean();
+		try {
+			if (response.isNetworkError()) {
+				throw new ApiException(response.getResponse());
+			} else if (response.getResponseCode() == 401) {
+				throw new UnauthorizedException();
+			}
+
+			JSONObject jsonObject = new JSONObject(response.getResponse());
+			parseCounter(jsonObject);
+			if (jsonObject.isNull("data") || jsonObject.getJSONArray("data").length() == 0) {
+				throw new NoDataException();
+			}
+			// "total_count" is required; when it is missing, getInt throws and the whole page
+			// fails as an ApiException.
+			int totalCount = jsonObject.getInt("total_count");
+			requestsBean.setTotalCount(totalCount);
+			JSONArray jsonArray = jsonObject.getJSONArray("data");
+			ArrayList<UserBean> users = new ArrayList<UserBean>();
+			for (int i = 0; i < jsonArray.length(); i++) {
+				RequestBean request = new RequestBean();
+				request.setId(jsonArray.getJSONObject(i).getString("id"));
+				request.setMessage(jsonArray.getJSONObject(i).optString("message"));
+				request.setLastUpdate(jsonArray.getJSONObject(i).getString("updated_time"));
+				JSONObject jsonUser = jsonArray.getJSONObject(i).getJSONObject("from");
+				UserBean user = parseUser(jsonUser);
+				user.setRequestBean(request);
+				// Each sender is marked as waiting for confirmation and given a fixed distance of
+				// 5, so the list shows them as incoming requests.
+				user.setAddContactState(AddContactState.TO_CONFIRM);
+				user.setDistance(5);
+				users.add(user);
+			}
+			requestsBean.setRequests(users);
+			// On the last page the users and the total count are both carried by
+			// NoMoreDataException; the RequestsBean built above is not returned in that case.
+			if ("".equals(jsonObject.getJSONObject("paging").getString("next"))) { // There is no more pending requests
+				throw new NoMoreDataException(users, Integer.valueOf(totalCount));
+			} else {
+				return requestsBean;
+			}
+		} catch (JSONException e) {
+			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+				Log.e("ELRELIO", "JSONException ", e, context);
+				throw new NoInternetConnectionException();
+			} else {
+				throw new ApiException(e.getMessage());
+			}
+		}
+	}
+
+	public ArrayList<NewsBean> getSmartNews(Bundle params) throws NoMoreDataException, ApiException, UnauthorizedException, NoInternetConnectionException {
+		SessionManager.getInstance(context).checkSession();
+		APIResponseBean response = APIManager.getInstance(context).request("/article", APIManager.Method.GET, params, null, SettingsManager.getInstance(context).getMeTokenId());
+
+		ArrayList<NewsBean> listNews = new ArrayList<NewsBean>();
+		try {
+			if (response.isNetworkError()) {
+				throw new ApiException(response.getResponse());
+			} else if (response.getResponseCode() == 401) {
+				throw new UnauthorizedException();
+			} else if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+				//Continue
+			} else {
+				EventLogger.onErrorEvent(context, "get_smartnews", response.getResponse(), response.getResponseCode());
+				throw new ApiException(response.getResponse());
+			}
+
+			JSONObject jsonObject = new JSONObject(response.getResponse());
+			parseCounter(jsonObject);
+			// No empty-data check here: an empty "data" simply returns an empty list, and a
+			// missing one fails as an ApiException.
+			JSONArray jsonArray = jsonObject.getJSONArray("data");
+			for (int i = 0; i < jsonArray.length(); i++) {
+				NewsBean news = parseSmartNews(jsonArray.getJSONObject(i));
+				listNews.add(news);
+			}
+		} catch (JSONException e) {
+			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+				Log.e("ELRELIO", "JSONException ", e, context);
+				throw new NoInternetConnectionException();
+			} else {
+				throw new ApiException(e.getMessage());
+			}
+		}
+		return listNews;
+	}
+
+	public NewsfeedBean getCompanyLiveNewsfeed(Bundle params) throws NoMoreDataException, ApiException, UnauthorizedException, NoInternetConnectionException, NoDataException, ContactNewsFeedHiddenException {
+		SessionManager.getInstance(context).checkSession();
+		APIResponseBean response = APIManager.getInstance(context).request("/company_live_newsfeed", APIManager.Method.GET, params, null, SettingsManager.getInstance(context).getMeTokenId());
+
+		NewsfeedBean newsfeedsBean = new NewsfeedBean();
+		try {
+			if (response.isNetworkError()) {
+				throw new ApiException(response.getResponse());
+			} else if (response.getResponseCode() == 401) {
+				throw new UnauthorizedException();
+			}
+
+			JSONObject jsonObject = new JSONObject(response.getResponse());
+			parseCounter(jsonObject);
+
+			if (jsonObject.isNull("data") || jsonObject.getJSONArray("data").length() == 0) {
+				throw new NoDataException();
+			}
+			JSONArray jsonArray = jsonObject.getJSONArray("data");
+
+			for (int i = 0; i < jsonArray.length(); i++) {
+				parseLiveNewsItem(jsonArray.getJSONObject(i), newsfeedsBean);
+
+				// Runs once, on the last item. Taking one second off its date gives the cursor for
+				// the next page, so a page boundary falls just before that item's time.
+				if (i == jsonArray.length() -1) {
+					// Last update is one second before the last item's date
+					newsfeedsBean.setLastUpdate(DateUtils.getInstance().addSecondsAPIDate(((NewsBean) newsfeedsBean.getNewsfeed().get(i)).getLastUpdate(), -1));
+				}
+			}
+			if ("".equals(jsonObject.getJSONObject("paging").getString("next"))) { // There is no Xth page
+				// The last page returns nothing directly: the feed and the server's "updated_time"
+				// ride on the exception, and the cursor set above is not passed along.
+				throw new NoMoreDataException(newsfeedsBean.getNewsfeed(), jsonObject.getString("updated_time"));
+			} else {
+				return newsfeedsBean;
+			}
+		} catch (JSONException e) {
+			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+				Log.e("ELRELIO", "JSONException ", e, context);
+				throw new NoInternetConnectionException();
+			} else {
+				throw new ApiException(e.getMessage());
+			}
+		}
+	}
+
+	public NewsfeedBean getCompanyNewsfeed(Bundle params, CompanyBean fromCompany) throws NoMoreDataException, ApiException, UnauthorizedException, NoInternetConnectionException, NoDataException, ContactNewsFeedHiddenException {
+		SessionManager.getInstance(context).checkSession();
+		APIResponseBean response = APIManager.getInstance(context).request("/company_statuses", APIManager.Method.GET, params, null, SettingsManager.getInstance(context).getMeTokenId());
+
+		NewsfeedBean newsfeedsBean = new NewsfeedBean();
+		try {
+			if (response.isNetworkError()) {
+				throw new ApiException(response.getResponse());
+			} else if (response.getResponseCode() == 401) {
+				throw new UnauthorizedException();
+			} else if (response.getResponseCode() == 403) {
+				throw new ContactNewsFeedHiddenException();
+			}
+
+			JSONObject jsonObject = new JSONObject(response.getResponse());
+			parseCounter(jsonObject);
+
+			if (jsonObject.isNull("data") || jsonObject.getJSONArray("data").length() == 0) {
+				throw new NoDataException();
+			}
+			JSONArray jsonArray = jsonObject.getJSONArray("data");
+
+			for (int i = 0; i < jsonArray.length(); i++) {
+				NewsBean item = parseCompanyStatusesItem(jsonArray.getJSONObject(i), fromCompany);
+				newsfeedsBean.addNewsBean(item);
+				if (i == jsonArray.length() -1) {
+					// Last update is one second before the last item's date
+					newsfeedsBean.setLastUpdate(DateUtils.getInstance().addSecondsAPIDate(((NewsBean) newsfeedsBean.getNewsfeed().get(i)).getLastUpdate(), -1));
+				}
+			}
+			if ("".equals(jsonObject.getJSONObject("paging").getString("next"))) { // There is no Xth page
+				throw new NoMoreDataException(newsfeedsBean.getNewsfeed(), jsonObject.getString("updated_time"));
+			} else {
+				return newsfeedsBean;
+			}
+		} catch (JSONException e) {
+			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+				Log.e("ELRELIO", "JSONException ", e, context);
+				throw new NoInternetConnectionException();
+			} else {
+				throw new ApiException(e.getMessage());
+			}
+		}
+	}
+
+	public NewsfeedBean getProfileNewsfeed(String profileId, Bundle params) throws NoMoreDataException, ApiException, UnauthorizedException, NoInternetConnectionException, NoDataException, ContactNewsFeedHiddenException {
+		SessionManager.getInstance(context).checkSession();
+		// Writes into the caller's Bundle, so "profileID" stays in params after the call; a null
+		// params throws NullPointerException before any request is made.
+		params.putString("profileID", profileId);
+		APIResponseBean response = APIManager.getInstance(context).request("/home_newsfeed", APIManager.Method.GET, params, null, SettingsManager.getInstance(context).getMeTokenId());
+		NewsfeedBean newsfeedsBean = new NewsfeedBean();
+		try {
+			if (response.isNetworkError()) {
+				throw new ApiException(response.getResponse());
+			} else if (response.getResponseCode() == 401) {
+				throw new UnauthorizedException();
+			} else if (response.getResponseCode() == 403) {
+				throw new ContactNewsFeedHiddenException();
+			}
+			JSONObject jsonObject = new JSONObject(response.getResponse());
+
+			parseCounter(jsonObject);
+
+			if (jsonObject.isNull("data") || jsonObject.getJSONArray("data").length() == 0) {
+				throw new NoDataException();
+			}
+			JSONArray jsonArray = jsonObject.getJSONArray("data");
+			// The server's "updated_time" becomes the cursor only when it is not empty; otherwise
+			// the bean keeps its default last update.
+			if (!StringUtils.isEmpty(jsonObject.getString("updated_time"))) {
+				newsfeedsBean.setLastUpdate(jsonObject.getString("updated_time"));
+			}
+			for (int i = 0; i < jsonArray.length(); i++) {
+				parseNewsItem(jsonArray.getJSONObject(i), newsfeedsBean);
+			}
+			if ("".equals(jsonObject.getJSONObject("paging").getString("next"))) { // There is no more newsfeeds
+				// Unlike the company feeds, the last page here carries "updated_time" again, which
+				// was already stored in the bean above.
+				throw new NoMoreDataException(newsfeedsBean.getNewsfeed(), jsonObject.getString("updated_time"));
+			} else {
+				return newsfeedsBean;
+			}
+		} catch (JSONException e) {
+			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+				Log.e("ELRELIO", "JSONException ", e, context);
+				throw new NoInternetConnectionException();
+			} else {
+				throw new ApiException(e.getMessage());
+			}
+		}
+	}
+
+	/**
+	 * Same endpoint as the profile feed but without "profileID" added, and unlike it every non-2xx
+	 * status is logged and raised as ApiException.
+	 */
+	public NewsfeedBean getHomeNewsfeed(Bundle params) throws NoMoreDataException, ApiException, UnauthorizedException, NoInternetConnectionException, NoDataException {
+		SessionManager.getInstance(context).checkSession();
+		APIResponseBean response = APIManager.getInstance(context).request("/home_newsfeed", APIManager.Method.GET, params, null, SettingsManager.getInstance(context).getMeTokenId());
+		NewsfeedBean newsfeedsBean = new NewsfeedBean();
+		try {
+			if (response.isNetworkError()) {
+				throw new ApiException(response.getResponse());
+			} else if (response.getResponseCode() == 401) {
+				throw new UnauthorizedException();
+			} else if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+				//Continue
+			} else {
+				EventLogger.onErrorEvent(context, "get_home_newsfeed", response.getResponse(), response.getResponseCode());
+				throw new ApiException(response.getResponse());
+			}
+
+			JSONObject jsonObject = new JSONObject(response.getResponse());
+			parseCounter(jsonObject);
+
+			if (jsonObject.isNull("data") || jsonObject.getJSONArray("data").length() == 0) {
+				throw new NoDataException();
+			}
+			JSONArray jsonArray = jsonObject.getJSONArray("data");
+			if (!StringUtils.isEmpty(jsonObject.getString("updated_time"))) {
+				newsfeedsBean.setLastUpdate(jsonObject.getString("updated_time"));
+			}
+			for (int i = 0; i < jsonArray.length(); i++) {
+				parseNewsItem(jsonArray.getJSONObject(i), newsfeedsBean);
+			}
+			if ("".equals(jsonObject.getJSONObject("paging").getString("next"))) { // There is no more newsfeeds
+				throw new NoMoreDataException(newsfeedsBean.getNewsfeed(), jsonObject.getString("updated_time"));
+			} else {
+				return newsfeedsBean;
+			}
+		} catch (JSONException e) {
+			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+				Log.e("ELRELIO", "JSONException ", e, context);
+				throw new NoInternetConnectionException();
+			} else {
+				throw new ApiException(e.getMessage());
+			}
+		}
+	}
+
+
+    /*
+     * Wraps the API calls for comments, skills, recommenders and jobs. Each call follows the same
+     * order: check the session, send the request, reject network errors and then 401 before any
+     * parsing, update the counters, then read the list. An empty final page is not returned normally.
+     * It arrives inside a NoMoreDataException, so callers must take the items from that exception as
+     * well.
+     */
+
+    /**
+     * Fetches one page of older comments on a feed item. Throws NoDataException when "data" is
+     * null or empty, and NoMoreDataException (holding this page) when "paging.next" is the empty
+     * string.
+     */
+    public ArrayList<CommentBean> getComments(String feedId, Bundle queryParams) throws NoMoreDataException,
+            ApiException, UnauthorizedException, NoInternetConnectionException, NoDataException {
+        SessionManager session = SessionManager.getInstance(this.context);
+        session.checkSession();
+        APIManager api = APIManager.getInstance(this.context);
+        APIResponseBean resultResponse = api.request("/" + feedId + "/oldcomments", APIManager.Method.GET, queryParams,
+                null, SettingsManager.getInstance(this.context).getMeTokenId());
+
+        ArrayList<CommentBean> listComment = new ArrayList<>();
+
+        try {
+            // The network error check comes first because the response body is then an error text,
+            // not JSON. Parsing it would only produce a JSONException.
+            if (resultResponse.isNetworkError()) {
+                throw new ApiException(resultResponse.getResponse());
+            }
+            if (resultResponse.getResponseCode() == 401) {
+                throw new UnauthorizedException();
+            }
+           
+            JSONObject responseJsonObject = new JSONObject(resultResponse.getResponse());
+
+            // Counters are parsed before the empty check, so they are still updated when the page
+            // then throws NoDataException.
+            parseCounter(responseJsonObject);
+
+            if (responseJsonObject.isNull("data") || responseJsonObject.getJSONArray("data").length() == 0) {
+                throw new NoDataException();
+            }
+            
+            JSONArray jsonArray = responseJsonObject.getJSONArray("data");
+           
+            for (int i = 0; i < jsonArray.length(); i++) {
+            	CommentBean commentBean = new CommentBean();
+                commentBean.setType(jsonArray.getJSONObject(i).optString("type"));
+                commentBean.setMessage(jsonArray.getJSONObject(i).optString("message"));
+                commentBean.setPrivacy(jsonArray.getJSONObject(i).optString("privacy"));
+                commentBean.setLastUpdate(jsonArray.getJSONObject(i).optString("created_time"));
+                // "from" is read with getJSONObject, so a comment without an author fails the
+                // whole page as a JSONException instead of being skipped.
+                commentBean.setFromUserBean(parseUser(jsonArray.getJSONObject(i).getJSONObject("from")));
+                // The comment id and picture flag are copied from the author's user bean, not read
+                // from the comment object.
+                commentBean.setId(commentBean.getFromUserBean().getId());
+                commentBean.setHasPicture(commentBean.getFromUserBean().isHasPicture());
+                listComment.add(commentBean);
+
+            }
+
+            // A missing "paging" object or "next" key throws JSONException and ends up as
+            // ApiException. Only an empty string, not absence, marks the last page.
+            boolean noMoreElements = "".equals(responseJsonObject.getJSONObject("paging").getString("next")) ? true : false;
+
+            if (noMoreElements) {
+                // The last page travels inside the exception. Returning normally here would make
+                // callers keep paging.
+                throw new NoMoreDataException(listComment);
+            }
+            
+            return listComment;
+        } catch (JSONException e) {
+            // A JSON error whose message contains APIManager.UNTERMINATED_ERROR is read as a
+            // cut-off body and reported as a lost connection. Any other parse error becomes
+            // ApiException.
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            } else {
+                throw new ApiException(e.getMessage());
+            }
+        }
+
+    }
+
+    /**
+     * Fetches the skills of the viewed profile and tags each one with the viewing user's action
+     * state. When viewedUserBean is given, its name is overwritten from the response's "name",
+     * which is the empty string if that key is absent.
+     */
+    public ArrayList<SkillBean> getSkills(String viewedGraphId, Bundle queryParams, UserBean viewedUserBean) throws ApiException,
+            UnauthorizedException, NoInternetConnectionException, NoDataException, NoMoreDataException {
+        SessionManager session = SessionManager.getInstance(this.context);
+        session.checkSession();
+        APIManager api = APIManager.getInstance(this.context);
+        APIResponseBean resultResponse = api.request("/" + viewedGraphId + "/skills", APIManager.Method.GET,
+                queryParams, null, SettingsManager.getInstance(this.context).getMeTokenId());
+
+        ArrayList<SkillBean> mListSkillBeans = new ArrayList<>();
+
+        try {
+            if (resultResponse.isNetworkError()) {
+                throw new ApiException(resultResponse.getResponse());
+            }
+            if (resultResponse.getResponseCode() == 401) {
+                throw new UnauthorizedException();
+            }
+
+            JSONObject responseJsonObject = new JSONObject(resultResponse.getResponse());
+
+            parseCounter(responseJsonObject);
+
+            if (responseJsonObject.isNull("data") || responseJsonObject.getJSONArray("data").length() == 0) {
+                throw new NoDataException();
+            }
+
+            JSONArray mJsonArraySkills = responseJsonObject.getJSONArray("data");
+
+            for (int i = 0; i < mJsonArraySkills.length(); i++) {
+                JSONObject mJSONObjectSkill = mJsonArraySkills.getJSONObject(i);
+
+                SkillBean mSkillBean = parseSkill(mJSONObjectSkill);
+
+                // A skill the current user already recommended is shown as done. Every other skill
+                // is offered for confirmation.
+                mSkillBean.setSkillActionState(mSkillBean.isRecommendedByMe() ? SkillActionState.DONE_CONFIRM : SkillActionState.TO_CONFIRM);
+                // The owner is the graph id used in the request path, not a value from the JSON.
+                mSkillBean.setOwnerUserId(viewedGraphId);
+                mListSkillBeans.add(mSkillBean);
+            }
+            
+            if(viewedUserBean != null) {
+        		viewedUserBean.setName(responseJsonObject.optString("name"));
+            }
+           
+            // The sort runs before the paging check so that the list carried by
+            // NoMoreDataException is in the same order as a normal return. SkillBean must stay
+            // Comparable for this call.
+            Collections.sort(mListSkillBeans);
+            boolean noMoreElements = "".equals(responseJsonObject.getJSONObject("paging").getString("next")) ? true : false;
+
+            if (noMoreElements) {
+                throw new NoMoreDataException(mListSkillBeans);
+            }
+            
+            return mListSkillBeans;
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            } else {
+                throw new ApiException(e.getMessage());
+            }
+        }
+
+    }
+
+    /**
+     * Fetches the users who recommended a skill. The current user, if among them, is always placed
+     * first.
+     */
+    public ArrayList<UserBean> getSkillRecommenders(String skillId, Bundle queryParams) throws ApiException,
+            UnauthorizedException, NoInternetConnectionException, NoDataException, NoMoreDataException {
+        SessionManager session = SessionManager.getInstance(this.context);
+        session.checkSession();
+        APIManager api = APIManager.getInstance(this.context);
+        APIResponseBean resultResponse = api.request("/" + skillId + "/recommenders", APIManager.Method.GET, queryParams,
+                null, SettingsManager.getInstance(this.context).getMeTokenId());
+
+        ArrayList<UserBean> mListFriendBeans = new ArrayList<>();
+
+        try {
+            if (resultResponse.isNetworkError()) {
+                throw new ApiException(resultResponse.getResponse());
+            }
+            if (resultResponse.getResponseCode() == 401) {
+                throw new UnauthorizedException();
+            }
+            
+            JSONObject responseJsonObject = new JSONObject(resultResponse.getResponse());
+
+            parseCounter(responseJsonObject);
+
+            if (responseJsonObject.isNull("data") || responseJsonObject.getJSONArray("data").length() == 0) {
+                throw new NoDataException();
+            }
+            
+            JSONArray mJsonArrayFriends = responseJsonObject.getJSONArray("data");
+
+            for (int i = 0; i < mJsonArrayFriends.length(); i++) {
+                JSONObject mJSONObjectFriend = mJsonArrayFriends.getJSONObject(i);
+                UserBean tmpBean = parseUser(mJSONObjectFriend);
+                // Moving the current user to index 0 keeps the order of the others. If the current
+                // user appears twice, the later copy ends up first. A null id on a parsed user
+                // would throw a NullPointerException here, which the JSONException handler does
+                // not catch.
+                if (tmpBean.getId().equals(SettingsManager.getInstance(this.context).getMeGraphId())) {
+                    mListFriendBeans.add(0, tmpBean);
+                } else {
+                    mListFriendBeans.add(tmpBean);
+                }                
+            }
+            
+            boolean noMoreElements = "".equals(responseJsonObject.getJSONObject("paging").getString("next")) ? true : false;
+
+            if (noMoreElements) {
+                throw new NoMoreDataException(mListFriendBeans);
+            }
+            
+            return mListFriendBeans;
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            } else {
+                throw new ApiException(e.getMessage());
+            }
+        }
+
+    }
+
+    /**
+     * Fetches skill suggestions. When isMe is true the "/me" path is used and userId is ignored.
+     * Every result is set to TO_ACCEPT whatever the JSON says.
+     */
+    public ArrayList<SkillBean> getSuggestedSkills(String userId, Bundle queryParams, boolean isMe) throws ApiException,
+            UnauthorizedException, NoInternetConnectionException, NoDataException, NoMoreDataException {
+        SessionManager session = SessionManager.getInstance(this.context);
+        session.checkSession();
+        APIManager api = APIManager.getInstance(this.context);
+        APIResponseBean resultResponse = api.request(isMe ? "/me/suggested_skills" : ("/" + userId + "/suggested_skills") , APIManager.Method.GET,
+                queryParams, null, SettingsManager.getInstance(this.context).getMeTokenId());
+
+        ArrayList<SkillBean> mListSkillBeans = new ArrayList<>();
+
+        try {
+            if (resultResponse.isNetworkError()) {
+                throw new ApiException(resultResponse.getResponse());
+            }
+            if (resultResponse.getResponseCode() == 401) {
+                throw new UnauthorizedException();
+            }
+
+            JSONObject responseJsonObject = new JSONObject(resultResponse.getResponse());
+
+            parseCounter(responseJsonObject);
+
+            if (responseJsonObject.isNull("data") || responseJsonObject.getJSONArray("data").length() == 0) {
+                throw new NoDataException();
+            }
+
+            JSONArray mJsonArraySkills = responseJsonObject.getJSONArray("data");
+
+            for (int i = 0; i < mJsonArraySkills.length(); i++) {
+                JSONObject mJSONObjectSkill = mJsonArraySkills.getJSONObject(i);
+
+                SkillBean mSkillBean = parseSuggestedSkill(mJSONObjectSkill, isMe);
+
+                mSkillBean.setSkillActionState(SkillActionState.TO_ACCEPT);
+                mListSkillBeans.add(mSkillBean);
+            }
+            
+            boolean noMoreElements = "".equals(responseJsonObject.getJSONObject("paging").getString("next")) ? true : false;
+
+            if (noMoreElements) {
+                throw new NoMoreDataException(mListSkillBeans);
+            }
+            return mListSkillBeans;
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            } else {
+                throw new ApiException(e.getMessage());
+            }
+        }
+
+    }
+    /**
+     * Fetches job suggestions for the current user's graph id. Unlike most calls here, only 200
+     * and 201 are accepted. Any other status is logged as an error event and thrown as
+     * ApiException before the body is parsed.
+     */
+    public ArrayList<JobOfferBean> getJobSuggestion(Bundle queryParams) throws NoInternetConnectionException,
+    		UnauthorizedException, ApiException, NoMoreDataException, NoDataException {
+    	SessionManager session = SessionManager.getInstance(this.context);
+        session.checkSession();
+        APIManager api = APIManager.getInstance(this.context);
+        APIResponseBean resultResponse = api.request("/user/" + SettingsManager.getInstance(this.context).getMeGraphId() + "/jobs/suggested", APIManager.Method.GET,
+                queryParams, null, SettingsManager.getInstance(this.context).getMeTokenId(), false);
+
+    	ArrayList<JobOfferBean> jobOffersBeans = new ArrayList<>();
+
+    	try {
+    		if (resultResponse.isNetworkError()) {
+    			throw new ApiException(resultResponse.getResponse());
+    		}
+    		int responseCode = resultResponse.getResponseCode();
+    		if (responseCode == 401) {
+    			throw new UnauthorizedException();
+    		}
+    		// This check follows the 401 check, so an unauthorized reply raises
+    		// UnauthorizedException rather than being logged as a generic error.
+    		if (responseCode != 201 && responseCode != 200) {
+                EventLogger.onErrorEvent(this.context, "get_job_suggestions", resultResponse.getResponse(), resultResponse.getResponseCode());
+    			throw new ApiException(resultResponse.getResponse());
+    		}
+    		JSONObject responseJsonObject = new JSONObject(resultResponse.getResponse());
+
+    		parseCounter(responseJsonObject);
+
+    		// The list key is "suggestedJobs", not "data" as in the social endpoints.
+    		if (responseJsonObject.isNull("suggestedJobs") || responseJsonObject.getJSONArray("suggestedJobs").length() == 0) {
+    			throw new NoDataException();
+    		}
+
+    		JSONArray jsonArray = responseJsonObject.getJSONArray("suggestedJobs");
+    		for (int i = 0; i < jsonArray.length(); i++) {
+    			jobOffersBeans.add(parseJobOffer(jsonArray.getJSONObject(i)) );
+    		}
+
+    		boolean noMoreElements = "".equals(responseJsonObject.getJSONObject("paging").getString("next")) ? true : false;
+
+    		if (noMoreElements) {
+    			throw new NoMoreDataException(jobOffersBeans);
+    		}
+    		return jobOffersBeans;
+    	} catch (JSONException e) {
+    		if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                throw new NoInternetConnectionException();
+    		} else {
+                Log.e("ELRELIO", "JSONException ", e, context);
+    			throw new ApiException(e.getMessage());
+    		}
+    	}
+    }
+
+    /**
+     * Fetches the current user's saved jobs, wrapped with the server's total count. On the last
+     * page the wrapper is not returned. NoMoreDataException carries the list and the total count
+     * instead.
+     */
+    public JobOfferBeans getJobSaved(Bundle queryParams) throws NoInternetConnectionException,
+            UnauthorizedException, ApiException, NoMoreDataException, NoDataException {
+        SessionManager session = SessionManager.getInstance(this.context);
+        session.checkSession();
+        APIManager api = APIManager.getInstance(this.context);
+        APIResponseBean resultResponse = api.request("/user/" + SettingsManager.getInstance(this.context).getMeGraphId() + "/jobs/saved", APIManager.Method.GET,
+                queryParams, null, SettingsManager.getInstance(this.context).getMeTokenId(), false);
+                
+        JobOfferBeans jobSavedOffersBean = new JobOfferBeans();
+        ArrayList<JobOfferBean> jobOffersBeans = new ArrayList<>();
+        // The wrapper holds the same list instance that the loop fills, so adding items also fills
+        // the returned bean.
+        jobSavedOffersBean.setJobOffers(jobOffersBeans);
+        
+        try {
+            if (resultResponse.isNetworkError()) {
+            	
+                throw new ApiException(resultResponse.getResponse());
+            }
+            if (resultResponse.getResponseCode() == 401) {
+            	
+                throw new UnauthorizedException();
+            }
+
+            JSONObject responseJsonObject = new JSONObject(resultResponse.getResponse());
+
+            parseCounter(responseJsonObject);
+
+            if (responseJsonObject.isNull("savedJobs") || responseJsonObject.getJSONArray("savedJobs").length() == 0) {
+            	
+                throw new NoDataException();
+            }
+           
+            // getInt makes "count" mandatory here. A reply without it fails as ApiException even
+            // when jobs are present. getJobSearch uses optInt and falls back to 0.
+            int totalCount = responseJsonObject.getInt("count");
+            jobSavedOffersBean.setTotalCount(totalCount);
+            JSONArray jsonArray = responseJsonObject.getJSONArray("savedJobs");
+            
+            for (int i = 0; i < jsonArray.length(); i++) {
+                jobOffersBeans.add(parseJobOffer(jsonArray.getJSONObject(i)) );
+            }
+            boolean noMoreElements = "".equals(responseJsonObject.getJSONObject("paging").getString("next")) ? true : false;
+
+            if (noMoreElements) {
+            	
+                throw new NoMoreDataException(jobOffersBeans, totalCount);               
+            }
+            return jobSavedOffersBean;
+        } catch (JSONException e) {
+            Log.e("ELRELIO", "JSONException ", e, context);
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+            	
+                throw new NoInternetConnectionException();
+            } else {
+            	
+                throw new ApiException(e.getMessage());
+            }
+        }
+    }
+    
+    /**
+     * Loads a single job offer with its full details, through the two-argument parseJobOffer with
+     * true. No status other than 401 is checked, so an error body without a "job" object surfaces
+     * as ApiException through the JSONException path.
+     */
+    public JobOfferBean getJobOffer(String jobOfferId) throws NoInternetConnectionException,
+            UnauthorizedException, ApiException {
+        SessionManager session = SessionManager.getInstance(this.context);
+        session.checkSession();
+        APIManager api = APIManager.getInstance(this.context);
+        APIResponseBean resultResponse = api.request("/job/" + jobOfferId, APIManager.Method.GET, null,
+                null, SettingsManager.getInstance(this.context).getMeTokenId(), false);
+
+        try {
+            if (resultResponse.isNetworkError()) {
+                throw new ApiException(resultResponse.getResponse());
+            }
+            if (resultResponse.getResponseCode() == 401) {
+                throw new UnauthorizedException();
+            }
+
+            JSONObject responseJsonObject = new JSONObject(resultResponse.getResponse());
+
+            parseCounter(responseJsonObject);
+            
+            return parseJobOffer(responseJsonObject.getJSONObject("job"), true);
+        } catch (JSONException e) {
+            Log.e("ELRELIO", "Job Offer JSONException ", e, context);
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                throw new NoInternetConnectionException();
+            } else {
+                throw new ApiException(e.getMessage());
+            }
+        }
+    }
+    
+    /**
+     * Fetches contacts who may help with a job, read from "contacts", in server order.
+     */
+    public ArrayList<UserBean> getJobPeopleMayHelp(Bundle queryParams, String jobId) throws NoMoreDataException,
+            ApiException, UnauthorizedException, NoInternetConnectionException, NoDataException {
+        SessionManager session = SessionManager.getInstance(this.context);
+        session.checkSession();
+        APIManager api = APIManager.getInstance(this.context);
+        APIResponseBean resultResponse = api.request("/job/" + jobId + "/contacts", APIManager.Method.GET, queryParams,
+                null, SettingsManager.getInstance(this.context).getMeTokenId());
+
+        ArrayList<UserBean> mListFriendBeans = new ArrayList<>();
+
+        try {
+            if (resultResponse.isNetworkError()) {
+                throw new ApiException(resultResponse.getResponse());
+            }
+            if (resultResponse.getResponseCode() == 401) {
+                throw new UnauthorizedException();
+            }
+            
+            JSONObject responseJsonObject = new JSONObject(resultResponse.getResponse());
+
+            parseCounter(responseJsonObject);
+
+            if (responseJsonObject.isNull("contacts") || responseJsonObject.getJSONArray("contacts").length() == 0) {
+                throw new NoDataException();
+            }
+            
+            JSONArray mJsonArrayFriends = responseJsonObject.getJSONArray("contacts");
+
+            for (int i = 0; i < mJsonArrayFriends.length(); i++) {
+                JSONObject mJSONObjectFriend = mJsonArrayFriends.getJSONObject(i);
+                UserBean tmpBean = parseUser(mJSONObjectFriend);
+                mListFriendBeans.add(tmpBean);
+            }
+            
+            boolean noMoreElements = "".equals(responseJsonObject.getJSONObject("paging").getString("next")) ? true : false;
+
+            if (noMoreElements) {
+                throw new NoMoreDataException(mListFriendBeans);
+            }
+            
+            return mListFriendBeans;
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            } else {
+                throw new ApiException(e.getMessage());
+            }
+        }
+
+    }
+    /**
+     * Runs a job search as a POST, with jsonNode passed as the request body alongside queryParams.
+     * It returns the same wrapper shape as getJobSaved, under the key "jobs".
+     */
+    public JobOfferBeans getJobSearch(Bundle queryParams, String jsonNode) throws NoInternetConnectionException,
+            UnauthorizedException, ApiException, NoMoreDataException, NoDataException {
+        SessionManager session = SessionManager.getInstance(this.context);
+        session.checkSession();
+        APIManager api = APIManager.getInstance(this.context);
+        APIResponseBean resultResponse = api.request("/search/jobs", APIManager.Method.POST, queryParams,
+                null, SettingsManager.getInstance(this.context).getMeTokenId(), false, false, jsonNode);
+                
+        JobOfferBeans jobSavedOffersBean = new JobOfferBeans();
+        ArrayList<JobOfferBean> jobOffersBeans = new ArrayList<>();
+        jobSavedOffersBean.setJobOffers(jobOffersBeans);
+        
+        try {
+            if (resultResponse.isNetworkError()) {
+                throw new ApiException(resultResponse.getResponse());
+            }
+            if (resultResponse.getResponseCode() == 401) {
+                throw new UnauthorizedException();
+            }
+
+            JSONObject responseJsonObject = new JSONObject(resultResponse.getResponse());
+
+            parseCounter(responseJsonObject);
+
+            if (responseJsonObject.isNull("jobs") || responseJsonObject.getJSONArray("jobs").length() == 0) {
+                throw new NoDataException();
+            }
+           
+            // Here "count" is optional. A missing count gives a total of 0 while the list may
+            // still hold jobs.
+            int totalCount = responseJsonObject.optInt("count");
+            jobSavedOffersBean.setTotalCount(totalCount);
+            JSONArray jsonArray = responseJsonObject.getJSONArray("jobs");
+            
+            for (int i = 0; i < jsonArray.length(); i++) {
+                jobOffersBeans.add(parseJobOffer(jsonArray.getJSONObject(i)));
+            }
+            boolean noMoreElements = "".equals(responseJsonObject.getJSONObject("paging").getString("next")) ? true : false;
+
+            if (noMoreElements) {
+                throw new NoMoreDataException(jobOffersBeans, totalCount);               
+            }
+            return jobSavedOffersBean;
+        } catch (JSONException e) {
+            Log.e("ELRELIO", "getJobSearch JSONException ", e, context);
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                throw new NoInternetConnectionException();
+            } else {
+            	
+                throw new ApiException(e.getMessage());
+            }
+        }
+    }
+    /**
+     * Fetches the current user's saved job searches with their total. "count" is mandatory, as in
+     * getJobSaved.
+     */
+    public JobSavedSearchBeans getJobSavedSearch(Bundle queryParams) throws NoInternetConnectionException,
+            UnauthorizedException, ApiException, NoMoreDataException, NoDataException {
+        SessionManager session = SessionManager.getInstance(this.context);
+        session.checkSession();
+        APIManager api = APIManager.getInstance(this.context);
+        APIResponseBean resultResponse = api.request("/user/" + SettingsManager.getInstance(this.context).getMeGraphId() + "/jobs/savedSearches", APIManager.Method.GET,
+                queryParams, null, SettingsManager.getInstance(this.context).getMeTokenId(), false);
+                
+        JobSavedSearchBeans jobSavedSearchBeans = new JobSavedSearchBeans();
+        ArrayList<JobSavedSearchBean> jobSearcheBeans = new ArrayList<>();
+        jobSavedSearchBeans.setJobSavedSearchBeans(jobSearcheBeans);
+        
+        try {
+            if (resultResponse.isNetworkError()) {
+                throw new ApiException(resultResponse.getResponse());
+            }
+            if (resultResponse.getResponseCode() == 401) {
+                throw new UnauthorizedException();
+            }
+
+            JSONObject responseJsonObject = new JSONObject(resultResponse.getResponse());
+
+            parseCounter(responseJsonObject);
+
+            if (responseJsonObject.isNull("savedSearches") || responseJsonObject.getJSONArray("savedSearches").length() == 0) {
+                throw new NoDataException();
+            }
+           
+            int totalCount = responseJsonObject.getInt("count");
+            jobSavedSearchBeans.setTotalCount(totalCount);
+            JSONArray jsonArray = responseJsonObject.getJSONArray("savedSearches");
+            
+            for (int i = 0; i < jsonArray.length(); i++) {
+                jobSearcheBeans.add(parseJobSavedSearch(jsonArray.getJSONObject(i)) );
+            }
+            boolean noMoreElements = "".equals(responseJsonObject.getJSONObject("paging").getString("next")) ? true : false;
+
+            if (noMoreElements) {
+                throw new NoMoreDataException(jobSearcheBeans, totalCount);               
+            }
+            return jobSavedSearchBeans;
+        } catch (JSONException e) {
+            Log.e("ELRELIO", "JSONException ", e, context);
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                throw new NoInternetConnectionException();
+            } else {
+            	
+                throw new ApiException(e.getMessage());
+            }
+        }
+    }
+   
+
+    /**
+     * Deletes one saved search of the current user. The call only ever returns true. Every failure
+     * is thrown.
+     */
+    public boolean deleteJobSavedSearch(String idJobSavedSearch) throws NoInternetConnectionException,
+    UnauthorizedException, ApiException {
+		SessionManager session = SessionManager.getInstance(this.context);
+		session.checkSession();
+		APIManager api = APIManager.getInstance(this.context);
+		APIResponseBean resultResponse = api.request("/user/" + SettingsManager.getInstance(this.context).getMeGraphId() + "/jobs/savedSearch/" + idJobSavedSearch,
+					APIManager.Method.DELETE, null, null, SettingsManager.getInstance(this.context).getMeTokenId(), false);
+		try {
+			int responseCode = resultResponse.getResponseCode();
+
+			// The status code is checked before parsing. Even a 200 reply must carry a JSON object
+			// body, or the delete is reported as ApiException although the server accepted it.
+			if (responseCode != 201 && responseCode != 200) {
+				throw new ApiException(resultResponse.getResponse());
+			}
+			JSONObject responseJsonObject = new JSONObject(resultResponse.getResponse());
+			parseCounter(responseJsonObject);
+			return true;
+		} catch (JSONException e) {
+			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+				Log.e("ELRELIO", "JSONException ", e, context);
+				throw new NoInternetConnectionException();
+			} else {
+				throw new ApiException(e.getMessage());
+			}
+		}
+    }
+
+    /*
+     * Wraps REST calls for jobs, companies, messages and profile edits. Every public method first
+     * checks the session, then sends the request with the stored token. Each turns network errors, 401
+     * codes and unparsable bodies into the checked exceptions it declares.
+     */
+
+    /**
+     * Get ( "/company/#id_of_the_company/jobs") Jobs of a specific company
+     *
+     * @param params parameters to add to the request
+     * @param companyId employer id
+     *
+     * @return JobOfferBeans holding the job offers of the company
+     *
+     * @throws NoInternetConnectionException
+     * @throws UnauthorizedException
+     * @throws ApiException
+     * @throws NoMoreDataException
+     * @throws NoDataException
+     */
+    public JobOfferBeans getCompanyJob(Bundle params, String companyId)
+        throws NoInternetConnectionException, UnauthorizedException, ApiException, NoMoreDataException,
+        NoDataException {
+
+        //Checking session
+        SessionManager.getInstance(context).checkSession();
+
+        //Getting API response
+        APIResponseBean response = APIManager.getInstance(context).request(
+            "/company/" + companyId + "/jobs",
+            APIManager.Method.GET,
+            params,
+            null,
+            SettingsManager.getInstance(context).getMeTokenId(),
+            false
+        );
+
+        //init the resulting bean
+        final JobOfferBeans jobOffersBean = new JobOfferBeans();
+        final ArrayList<JobOfferBean> jobOffers = new ArrayList<>();
+        jobOffersBean.setJobOffers(jobOffers);
+
+        try {
+            //Checking http error
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            // Only 401 is handled here. Any other status, including non-2xx, goes on to be parsed
+            // as JSON. A non-JSON body then fails in the JSONObject constructor.
+            switch (response.getResponseCode()) {
+                case 401: //unauthorized
+                    throw new UnauthorizedException();
+            }
+
+
+            final JSONObject responseJsonObject = new JSONObject(response.getResponse());
+            // Counters are read before the data check, so they are still updated when the page
+            // turns out empty and NoDataException is thrown.
+            parseCounter(responseJsonObject);
+
+            //Checking Data
+            if (responseJsonObject.isNull("jobs") || responseJsonObject.getJSONArray("jobs").length() == 0) {
+                throw new NoDataException();
+            }
+
+            // pagging infos
+            jobOffersBean.setTotalCount(responseJsonObject.optInt("count"));
+
+            final JSONArray jobs = responseJsonObject.getJSONArray("jobs");
+            JSONObject jobJsonObject;
+
+
+            // The length is captured once. The bound cannot change, because the array is only read
+            // in the loop.
+            for (int l = 0, maxl = jobs.length(); l < maxl; l++) {
+                jobJsonObject = jobs.getJSONObject(l);
+
+                jobOffers.add(parseJobOffer(jobJsonObject));
+
+            }
+
+            // End of pagging
+            if ("".equals(responseJsonObject.getJSONObject("paging").getString("next"))) {
+                // The total count is passed alongside the list so the last page still knows the
+                // overall size.
+                throw new NoMoreDataException(jobOffersBean.getJobOffers(), responseJsonObject.optInt("count"));
+            }
+            return jobOffersBean;
+
+        } catch (JSONException e) {
+            Log.e("ELRELIO", "JSONException ", e, context);
+            // A JSONException whose message contains UNTERMINATED_ERROR means the body was cut off
+            // mid-parse. This is reported as NoInternetConnectionException; every other parse
+            // failure becomes ApiException with the parser's message.
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /** Get ("/job/references/{language}/{country}")
+     *
+     * @param params country and languages parameters
+     * @throws NoInternetConnectionException
+     * @throws UnauthorizedException
+     * @throws ApiException
+     * @throws NoMoreDataException
+     * @throws NoDataException
+     */
+    public HashMap<String, ArrayList<CheckedKeyValueBean>> getJobReferenceData(Bundle params)
+        throws NoInternetConnectionException, UnauthorizedException, ApiException, NoMoreDataException,
+        NoDataException {
+
+        //Checking session
+        SessionManager.getInstance(context).checkSession();
+
+        //Getting API response
+        APIResponseBean response = APIManager.getInstance(context).request(
+            "/job/references/" + params.getString("language") + "/" + params.getString("country"),
+            APIManager.Method.GET,
+            null,
+            null,
+            SettingsManager.getInstance(context).getMeTokenId(),
+            false
+        );
+
+        // Keys are filled one at a time. If a JSONException interrupts the sequence, the map keeps
+        // the entries put before it and lacks the later ones. It may also be empty.
+        final HashMap<String, ArrayList<CheckedKeyValueBean>> result = new HashMap<>();
+
+        // On the network-error, 401 and no-data paths an exception is thrown and the partial map
+        // is not returned. Only JSON parse errors fall through to the return below.
+        try {
+            //Checking http error
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            switch (response.getResponseCode()) {
+                case 401: //unauthorized
+                    throw new UnauthorizedException();
+            }
+            final JSONObject responseJsonObject = new JSONObject(response.getResponse());
+
+            //Checking Data
+            if (responseJsonObject.isNull("references") || responseJsonObject.getJSONArray("references").length() == 0) {
+                throw new NoDataException();
+            }
+
+            //If we have at least one item, take the first one.
+            final JSONObject references = responseJsonObject.getJSONArray("references").getJSONObject(0);
+
+            JSONObject jsonObject;
+
+            // Each category is read in this order: contract types, experience levels, categories,
+            // counties. A missing key stops the sequence at that point, and later categories are
+            // left out of the map.
+            jsonObject = references.getJSONObject("contracttypes");
+            // Callers look these lists up by the map keys given here. Renaming a key breaks those
+            // lookups.
+            result.put("contractTypeIDs", parseJobRefrenceData(jsonObject));
+
+            jsonObject = references.getJSONObject("experiencelevels");
+            result.put("experienceLevelIDs", parseJobRefrenceData(jsonObject));
+
+            jsonObject = references.getJSONObject("categories");
+            result.put("categoryIDs", parseJobRefrenceData(jsonObject));
+
+            jsonObject = references.getJSONObject("counties");
+            result.put("countyIDs", parseJobRefrenceData(jsonObject));
+
+        } catch (JSONException e) {
+            // parsing errors are swallowed; whatever was read so far is returned
+            e.printStackTrace();
+        }
+        // Returns an empty map when the first getJSONObject fails.
+        return result;
+    }
+
+    /**
+     * Get ("/search/companies",)
+     *
+     * @param params parameters to add to the request
+     *
+     * @return Companies beans of the request
+     *
+     * @throws NoInternetConnectionException
+     * @throws UnauthorizedException
+     * @throws ApiException
+     * @throws NoMoreDataException
+     * @throws NoDataException
+     */
+    public HiringCompanyBean getJobHiringCompany(Bundle params)
+        throws NoInternetConnectionException, UnauthorizedException, ApiException, NoMoreDataException,
+        NoDataException {
+
+        //Checking session
+        SessionManager.getInstance(context).checkSession();
+
+        //Getting API response
+        APIResponseBean response = APIManager.getInstance(context).request(
+            "/search/companies",
+            APIManager.Method.GET,
+            params,
+            null,
+            SettingsManager.getInstance(context).getMeTokenId(),
+            false
+        );
+
+        //init the resulting bean
+        final HiringCompanyBean hiringCompanyBean = new HiringCompanyBean();
+
+        try {
+            //Checking http error
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            switch (response.getResponseCode()) {
+                case 401: //unauthorized
+                    throw new UnauthorizedException();
+            }
+
+            // Unlike the job and outbox reads, this call accepts only 200 and 201. Any other
+            // status is logged as an error event before the exception is thrown.
+            if (response.getResponseCode() != 201 && response.getResponseCode() != 200) {
+                EventLogger.onErrorEvent(context, "get_hiring_companies", response.getResponse(), response.getResponseCode());
+                throw new ApiException(response.getResponse());
+            }
+
+            final JSONObject responseJsonObject = new JSONObject(response.getResponse());
+            // Counters are updated before the data check, as in the other list calls.
+            parseCounter(responseJsonObject);
+
+            //Checking Data
+            if (responseJsonObject.isNull("data") || responseJsonObject.getJSONArray("data").length() == 0) {
+                throw new NoDataException();
+            }
+
+            final JSONArray data = responseJsonObject.getJSONArray("data");
+            JSONObject companyJsonObject;
+
+            for (int l = 0, maxl = data.length(); l < maxl; l++) {
+                companyJsonObject = data.getJSONObject(l);
+
+                // Each company is parsed with a null first argument. Items are added in response
+                // order.
+                hiringCompanyBean.addCompanyBean(parseCompany(null, companyJsonObject));
+            }
+
+
+            //Paging
+            if ("".equals(responseJsonObject.getJSONObject("paging").getString("next"))) {
+                // Here only the parsed companies travel with the exception; no total count is
+                // passed.
+                throw new NoMoreDataException(hiringCompanyBean.getCompanyBeans());
+            }
+            return hiringCompanyBean;
+
+        } catch (JSONException e) {
+            Log.e("ELRELIO", "JSONException ", e, context);
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * Get ("/me/suggested_companies")
+     *
+     * @param params parameters to add to the request
+     *
+     * @return Array of company beans
+     *
+     * @throws NoInternetConnectionException
+     * @throws UnauthorizedException
+     * @throws ApiException
+     * @throws NoMoreDataException
+     * @throws NoDataException
+     */
+    public ArrayList<CompanyBean> getSuggestedCompanies(Bundle params)
+        throws ApiException, UnauthorizedException, NoInternetConnectionException, NoDataException, NoMoreDataException {
+
+        //Checking session
+        SessionManager.getInstance(context).checkSession();
+
+        //Getting API response
+        APIResponseBean response = APIManager.getInstance(context).request(
+            "/me/suggested_companies",
+            APIManager.Method.GET,
+            params,
+            null,
+            SettingsManager.getInstance(context).getMeTokenId()
+        );
+
+        // Filled in response order and handed either to the return or to NoMoreDataException.
+        final ArrayList<CompanyBean> companyBeans = new ArrayList<>();
+
+        try {
+            //Checking http error
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            // No 2xx check follows, so any non-401 status whose body parses as JSON is processed
+            // as data.
+            switch (response.getResponseCode()) {
+                case 401: //unauthorized
+                    throw new UnauthorizedException();
+            }
+
+            final JSONObject responseJsonObject = new JSONObject(response.getResponse());
+
+            parseCounter(responseJsonObject);
+
+            //Checking Data
+            if (responseJsonObject.isNull("data") || responseJsonObject.getJSONArray("data").length() == 0) {
+                throw new NoDataException();
+            }
+
+            final JSONArray data = responseJsonObject.getJSONArray("data");
+
+            for (int l = 0, maxl = data.length(); l < maxl; l++) {
+                final JSONObject msgJsonObject = data.getJSONObject(l);
+                final CompanyBean companyBean = parseCompany(null, msgJsonObject);
+                companyBeans.add(companyBean);
+            }
+
+            // End of pagging
+            if ("".equals(responseJsonObject.getJSONObject("paging").getString("next"))) {
+                throw new NoMoreDataException(companyBeans);
+            }
+            return companyBeans;
+
+        } catch (JSONException e) {
+            // Logging happens only on the truncated-body path; other parse errors are rethrown
+            // without a log entry.
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * post ("/{feed_id}/likes")
+     *
+     * @return Boolean is the like executed or not
+     *
+     * @throws ApiException
+     * @throws UnauthorizedException
+     * @throws NoInternetConnectionException
+     */
+    public boolean likeNewsFeed(String feedId, Bundle params)
+        throws ApiException, UnauthorizedException, NoInternetConnectionException {
+
+        //Checking session
+        SessionManager.getInstance(context).checkSession();
+
+        //Getting API response
+        final APIResponseBean response = APIManager.getInstance(context).request(
+            "/" + feedId + "/likes",
+            APIManager.Method.POST,
+            params,
+            null,
+            SettingsManager.getInstance(context).getMeTokenId()
+        );
+
+        try {
+            //Checking http error
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            switch (response.getResponseCode()) {
+                case 401: //unauthorized
+                    throw new UnauthorizedException();
+            }
+
+            // The body is parsed only to feed parseCounter. Any non-401 status with a JSON body
+            // returns true.
+            final JSONObject responseJsonObject = new JSONObject(response.getResponse());
+            parseCounter(responseJsonObject);
+
+
+            // Reaching here means the body parsed; no status other than 401 is rejected.
+            return true;
+
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+
+    /**
+     * Get ("me/outbox")
+     *
+     * @return Beans of the request
+     *
+     * @throws NoInternetConnectionException
+     * @throws UnauthorizedException
+     * @throws ApiException
+     * @throws NoMoreDataException
+     * @throws NoDataException
+     */
+    public ArrayList<MessageBean> getOutbox(Bundle params)
+        throws NoMoreDataException, ApiException, UnauthorizedException, NoInternetConnectionException,
+        NoDataException {
+
+        //Checking session
+        SessionManager.getInstance(context).checkSession();
+
+        //Getting API response
+        APIResponseBean response = APIManager.getInstance(context).request(
+            "/me/outbox",
+            APIManager.Method.GET,
+            params,
+            null,
+            SettingsManager.getInstance(context).getMeTokenId()
+        );
+
+        // Returned as-is, or carried by NoMoreDataException on the last page.
+        final ArrayList<MessageBean> messagesBeans = new ArrayList<>();
+
+        try {
+            //Checking http error
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            // No 2xx check follows, unlike getInbox; a non-401 error body that parses as JSON is
+            // treated as data.
+            switch (response.getResponseCode()) {
+                case 401: //unauthorized
+                    throw new UnauthorizedException();
+            }
+
+            final JSONObject responseJsonObject = new JSONObject(response.getResponse());
+
+            parseCounter(responseJsonObject);
+
+            //Checking Data
+            if (responseJsonObject.isNull("data") || responseJsonObject.getJSONArray("data").length() == 0) {
+                throw new NoDataException();
+            }
+
+            final JSONArray data = responseJsonObject.getJSONArray("data");
+
+            for (int l = 0, maxl = data.length(); l < maxl; l++) {
+                final JSONObject msgJsonObject = data.getJSONObject(l);
+                // Messages keep the order of the "data" array.
+                final MessageBean messageBean = parseMessage(msgJsonObject);
+                messagesBeans.add(messageBean);
+            }
+
+            // End of pagging
+            if ("".equals(responseJsonObject.getJSONObject("paging").getString("next"))) {
+                throw new NoMoreDataException(messagesBeans);
+            }
+
+            return messagesBeans;
+
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * delete ( "/{object_id}")
+     *
+     * @return Boolean has the item been purged ?
+     *
+     * @throws NoInternetConnectionException
+     * @throws UnauthorizedException
+     * @throws ApiException
+     */
+    public boolean delete(String objectId, Bundle params)
+        throws ApiException, UnauthorizedException, NoInternetConnectionException {
+
+        //Checking session
+        SessionManager.getInstance(context).checkSession();
+
+        //Getting API response
+        APIResponseBean response = APIManager.getInstance(context).request(
+            "/" + objectId,
+            APIManager.Method.DELETE,
+            params,
+            null,
+            SettingsManager.getInstance(context).getMeTokenId()
+        );
+
+        // The same flow is shared by delete, putInbox, putSkill, putSpokenLanguage and putProfile.
+        try {
+            //Checking http error
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            switch (response.getResponseCode()) {
+                case 401: //unauthorized
+                    throw new UnauthorizedException();
+            }
+
+            //Checking Data
+            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+                // On success the body must still be valid JSON. An empty or plain-text body throws
+                // JSONException and turns the success into ApiException.
+                final JSONObject responseJsonObject = new JSONObject(response.getResponse());
+                parseCounter(responseJsonObject);
+            } else {
+                throw new ApiException(response.getResponse());
+            }
+            return true;
+
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+
+    }
+
+    /**
+     * Put ("{inbox_message_id}")
+     *
+     * @return Boolean has the item been updated ?
+     *
+     * @throws NoInternetConnectionException
+     * @throws UnauthorizedException
+     * @throws ApiException
+     */
+    public boolean putInbox(String messageId, Bundle params)
+        throws ApiException, UnauthorizedException, NoInternetConnectionException {
+
+        //Checking session
+        SessionManager.getInstance(context).checkSession();
+
+        //Getting API response
+        APIResponseBean response = APIManager.getInstance(context).request(
+            "/" + messageId,
+            APIManager.Method.PUT,
+            params,
+            null,
+            SettingsManager.getInstance(context).getMeTokenId()
+        );
+
+        try {
+            //Checking http error
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            switch (response.getResponseCode()) {
+                case 401: //unauthorized
+                    throw new UnauthorizedException();
+            }
+
+            //Checking Data
+            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+                final JSONObject responseJsonObject = new JSONObject(response.getResponse());
+                parseCounter(responseJsonObject);
+            } else {
+                throw new ApiException(response.getResponse());
+            }
+            return true;
+
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * PUT to "/{id}" with the given fields. Returns true on 200 or 201, throws
+     * UnauthorizedException on 401 and ApiException on other statuses.
+     */
+    public boolean putSkill(String id, Bundle params)
+        throws ApiException, UnauthorizedException, NoInternetConnectionException {
+
+        //Checking session
+        SessionManager.getInstance(context).checkSession();
+
+        //Getting API response
+        APIResponseBean response = APIManager.getInstance(context).request(
+            "/" + id,
+            APIManager.Method.PUT,
+            params,
+            null,
+            SettingsManager.getInstance(context).getMeTokenId()
+        );
+
+        try {
+            //Checking http error
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            switch (response.getResponseCode()) {
+                case 401: //unauthorized
+                    throw new UnauthorizedException();
+            }
+
+            //Checking Data
+            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+                final JSONObject responseJsonObject = new JSONObject(response.getResponse());
+                parseCounter(responseJsonObject);
+            } else {
+                throw new ApiException(response.getResponse());
+            }
+            return true;
+
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * PUT to "/{id}" for a spoken language. Same status rules as putSkill, and also logs an
+     * "edited_profile_language" event on success.
+     */
+    public boolean putSpokenLanguage(String id, Bundle params)
+        throws ApiException, UnauthorizedException, NoInternetConnectionException {
+
+        //Checking session
+        SessionManager.getInstance(context).checkSession();
+
+        //Getting API response
+        APIResponseBean response = APIManager.getInstance(context).request(
+            "/" + id,
+            APIManager.Method.PUT,
+            params,
+            null,
+            SettingsManager.getInstance(context).getMeTokenId()
+        );
+
+        try {
+            //Checking http error
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            switch (response.getResponseCode()) {
+                case 401: //unauthorized
+                    throw new UnauthorizedException();
+            }
+
+            //Checking Data
+            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+                final JSONObject responseJsonObject = new JSONObject(response.getResponse());
+                parseCounter(responseJsonObject);
+                // The event is logged only after the response parsed, so a failed update never
+                // records it.
+                EventLogger.onActionEvent(context, "edited_profile_language");
+            } else {
+                throw new ApiException(response.getResponse());
+            }
+            return true;
+
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * Put ("{profile_id}")
+     *
+     * @param profileId id of the profile item to update
+     * @param params fields to update
+     * @param eventName name of the action event logged on success
+     * @return true when the update succeeded
+     * @throws ApiException
+     * @throws UnauthorizedException
+     * @throws NoInternetConnectionException
+     */
+    public boolean putProfile(String profileId, Bundle params, String eventName)
+        throws ApiException, UnauthorizedException, NoInternetConnectionException {
+
+        //Checking session
+        SessionManager.getInstance(context).checkSession();
+
+        //Getting API response
+        APIResponseBean response = APIManager.getInstance(context).request(
+            "/" + profileId,
+            APIManager.Method.PUT,
+            params,
+            null,
+            SettingsManager.getInstance(context).getMeTokenId()
+        );
+
+        try {
+            //Checking http error
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            switch (response.getResponseCode()) {
+                case 401: //unauthorized
+                    throw new UnauthorizedException();
+            }
+
+            //Checking Data
+            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+                final JSONObject responseJsonObject = new JSONObject(response.getResponse());
+                parseCounter(responseJsonObject);
+                // eventName is passed through unchecked; the logged event happens only on a
+                // successful, parsable response.
+                EventLogger.onActionEvent(context, eventName);
+            } else {
+                throw new ApiException(response.getResponse());
+            }
+            return true;
+
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * Get ("me/inbox")
+     *
+     * @return Beans from the request
+     *
+     * @throws NoInternetConnectionException
+     * @throws UnauthorizedException
+     * @throws ApiException
+     * @throws NoMoreDataException
+     * @throws NoDataException
+     */
+    public ArrayList<MessageBean> getInbox(Bundle params)
+        throws NoMoreDataException, ApiException, UnauthorizedException, NoInternetConnectionException,
+        NoDataException {
+
+        //Checking session
+        SessionManager.getInstance(context).checkSession();
+
+        //Getting API response
+        APIResponseBean response = APIManager.getInstance(context).request(
+            "/me/inbox",
+            APIManager.Method.GET,
+            params,
+            null,
+            SettingsManager.getInstance(context).getMeTokenId()
+        );
+
+        final ArrayList<MessageBean> messagesBeans = new ArrayList<>();
+
+        try {
+            //Checking http error
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            switch (response.getResponseCode()) {
+                case 401: //unauthorized
+                    throw new UnauthorizedException();
+            }
+
+            // Inbox, unlike outbox, rejects every status other than 200 and 201. It logs an error
+            // event "get_inbox" with the body and code before throwing.
+            if (response.getResponseCode() != 201 && response.getResponseCode() != 200) {
+                EventLogger.onErrorEvent(context, "get_inbox", response.getResponse(), response.getResponseCode());
+                throw new ApiException(response.getResponse());
+            }
+
+            final JSONObject responseJsonObject = new JSONObject(response.getResponse());
+            parseCounter(responseJsonObject);
+
+            //Checking Data
+            if (responseJsonObject.isNull("data") || responseJsonObject.getJSONArray("data").length() == 0) {
+                throw new NoDataException();
+            }
+
+            final JSONArray data = responseJsonObject.getJSONArray("data");
+
+            // Messages are parsed in array order. A malformed item aborts the whole page with
+            // ApiException.
+            for (int l = 0, maxl = data.length(); l < maxl; l++) {
+                final JSONObject msgJsonObject = data.getJSONObject(l);
+                final MessageBean messageBean = parseMessage(msgJsonObject);
+                messagesBeans.add(messageBean);
+            }
+
+
+            //Paging
+            if ("".equals(responseJsonObject.getJSONObject("paging").getString("next"))) {
+                // The parsed messages travel with the exception so the caller keeps the final
+                // page.
+                throw new NoMoreDataException(messagesBeans);
+            }
+            return messagesBeans;
+
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * POST("Post a new comment on a NewsFeedItem.")
+     *
+     * @param feedId the id of the feed item
+     * @param params message contains a "message" key
+     *               with the comment as String
+     *
+     * @return true success of the comment post
+     *
+     * @throws ApiException
+     * @throws UnauthorizedException
+     * @throws NoInternetConnectionException
+     */
+    public boolean postNewsComments(String feedId, Bundle params)
+        throws ApiException, UnauthorizedException, NoInternetConnectionException {
+
+        //Checking session
+        SessionManager.getInstance(context).checkSession();
+
+        //Getting API response
+        APIResponseBean response = APIManager.getInstance(context).request(
+            "/" + feedId + "/comments",
+            APIManager.Method.POST,
+            params,
+            null,
+            SettingsManager.getInstance(context).getMeTokenId()
+        );
+
+        try {
+            //Checking http error
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            switch (response.getResponseCode()) {
+                case 401: //unauthorized
+                    throw new UnauthorizedException();
+            }
+
+            //Checking Data
+            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+                final JSONObject responseJsonObject = new JSONObject(response.getResponse());
+                parseCounter(responseJsonObject);
+                // Success returns from inside the branch; every other non-401 status falls through
+                // to the ApiException below.
+                return true;
+            }
+            throw new ApiException(response.getResponse());
+
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * POST ("/{company_id}/followers")
+     *
+     * @param companyId company id
+     * @param onPage the page the follow comes from, sent with the logged event
+     *
+     * @return Boolean has the item been followed ?
+     * @throws ApiException
+     * @throws UnauthorizedException
+     * @throws NoInternetConnectionException
+     */
+    public boolean postFollowCompany(String companyId, String onPage)
+        throws ApiException, UnauthorizedException, NoInternetConnectionException {
+
+        //Checking session
+        SessionManager.getInstance(context).checkSession();
+
+        //Getting API response
+        APIResponseBean response = APIManager.getInstance(context).request(
+            "/" + companyId + "/followers",
+            APIManager.Method.POST,
+            null,
+            null,
+            SettingsManager.getInstance(context).getMeTokenId()
+        );
+
+        try {
+            //Checking http error
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+
+            // Status checks come before parsing, so a 400 returns without reading the body.
+            switch (response.getResponseCode()) {
+                // A 400 returns true but skips parseCounter and logs no follow event.
+                case 400: // bad request is still reported as success
+                    return true;
+                case 401: //unauthorized
+                    throw new UnauthorizedException();
+            }
+
+            //Checking Data
+            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+                // No request body is sent; the server's reply is parsed only for counters.
+                final JSONObject responseJsonObject = new JSONObject(response.getResponse());
+                parseCounter(responseJsonObject);
+
+                // The follow event carries onPage, and is logged only for 200 or 201 responses
+                // that parse as JSON.
+                EventLogger.onActionEvent(context, "followed_company", onPage);
+
+            } else {
+                // Statuses other than 200, 201, 400 and 401 end here with the raw body as the
+                // message.
+                throw new ApiException(response.getResponse());
+            }
+            return true;
+
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /*
+     * Sends write requests (follow, purchase, profile, skills, messages) through APIManager using the
+     * stored me token. Every method maps failures the same way: a network error becomes ApiException,
+     * a 401 becomes UnauthorizedException, and a JSONException whose message contains
+     * APIManager.UNTERMINATED_ERROR becomes NoInternetConnectionException. Any other JSONException
+     * becomes ApiException.
+     */
+
+    public boolean deleteFollowCompany(String graphid, String user_Id) throws ApiException, UnauthorizedException, NoInternetConnectionException {
+
+        SessionManager.getInstance(context).checkSession();
+
+        APIResponseBean response = APIManager.getInstance(context).request("/" + graphid + "/followers/" + user_Id, APIManager.Method.DELETE, null, null, SettingsManager.getInstance(context).getMeTokenId());
+        try {
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            if (response.getResponseCode() == 401) {
+                throw new UnauthorizedException();
+            }
+            // A 400 skips both the parse and the error branch and still returns true, so callers
+            // cannot tell a rejected unfollow from a successful one. Only 200 and 201 are parsed;
+            // every other code except 400 throws.
+            if (response.getResponseCode() != 400) {
+                if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+
+                    JSONObject jsonObject = new JSONObject(response.getResponse());
+
+                    // parseCounter runs before the event is logged, so a body that is not valid
+                    // JSON throws before anything is tracked.
+                    parseCounter(jsonObject);
+                    EventLogger.onActionEvent(context, "unfollowed_company");
+                } else {
+                    throw new ApiException(response.getResponse());
+                }
+            }
+            // True is reached on 200, 201 and 400. Every other outcome throws.
+            return true;
+        } catch (JSONException e) {
+            // A truncated body is treated as a lost connection and not as a server error.
+            // getMessage() is dereferenced here, so a JSONException without a message would fail
+            // with a NullPointerException.
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+
+    }
+
+    /**
+     * Reports a Play purchase to the backend and copies the premium state it returns into
+     * SettingsManager. Unlike the other methods, it does not call checkSession first. It returns
+     * true only when purchaseValidation is present and its resultCode is 0.
+     */
+    public boolean postPurchaseCompleted(final Purchase purchased, final SkuDetails skuDetails) throws ApiException, UnauthorizedException, NoInternetConnectionException
+    {
+        Bundle params = new Bundle();
+        params.putString("productId", purchased.getSku());
+        params.putString("packageName", context.getPackageName());
+        params.putString("partnerTransactionId", purchased.getOrderId());
+        params.putString("partnerRecurrenceToken", purchased.getToken());
+        params.putString("rawPaymentData", purchased.getOriginalJson());
+        params.putString("purchaseChannel", "GOOGLE_PLAY");
+        // purchaseTime is a millisecond timestamp and is sent formatted by DateUtils, not raw.
+        params.putString("paymentDate", DateUtils.getInstance().formatDateFromTimestamp(purchased.getPurchaseTime()));
+
+        final String primaryMail = AccountUtils.getPrimaryMail(context);
+        // partnerCustomerId is left out entirely when no primary mail can be found, rather than
+        // being sent empty.
+        if(null!=primaryMail){
+            params.putString("partnerCustomerId", primaryMail);
+        }
+
+        try {
+            // The price is parsed with the device's default-locale currency format. The sent
+            // currency code is therefore the locale's currency, not necessarily the one in the
+            // price string.
+            NumberFormat format = NumberFormat.getCurrencyInstance();
+            // Example: in a US locale, "$4.99" parses to 4.99 and is sent as "4.99". A price
+            // written in another locale's format throws ParseException.
+            params.putString("amount",format.parse(skuDetails.getPrice()).toString());
+            params.putString("currency",format.getCurrency().getCurrencyCode());
+        } catch (ParseException e) {
+            // If parsing fails, amount and currency are both omitted and the request is still
+            // sent.
+            Log.e("ELRELIO", "error parsing price", e, context);
+        }
+
+
+        APIResponseBean response = APIManager.getInstance(context).request("/purchaseCompleted", APIManager.Method.POST, params , null, SettingsManager.getInstance(context).getMeTokenId());
+
+        try {
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            if (response.getResponseCode() == 401) {
+                throw new UnauthorizedException();
+            }
+            // This method has no special case for 400: any code other than 200 or 201 throws
+            // ApiException.
+            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+
+                JSONObject jsonObject = new JSONObject(response.getResponse());
+
+                parseCounter(jsonObject);
+
+                // check if the purchase is validated.
+                if(null!=jsonObject.optJSONObject("purchaseValidation"))
+                {
+                    JSONObject purchaseValidationJson = jsonObject.getJSONObject("purchaseValidation");
+                    // getInt throws JSONException when resultCode is missing. That exception
+                    // surfaces as ApiException, not as false.
+                    if(purchaseValidationJson.getInt("resultCode")==0)
+                    {
+                        // The opt* getters store "" or false for missing fields, so a partial
+                        // validation overwrites earlier premium settings with empty values.
+                        SettingsManager.getInstance(context).setMePremiumPaymentProvider( purchaseValidationJson.optString("paymentProvider"));
+                        SettingsManager.getInstance(context).setMePremiumHasActiveRecurrence( purchaseValidationJson.optBoolean("hasActiveRecurrence"));
+                        SettingsManager.getInstance(context).setMePremiumExpirationDate(purchaseValidationJson.optString("premiumExpirationDate"));
+                        SettingsManager.getInstance(context).setMePremiumProduct(purchaseValidationJson.optString("product"));
+                        return true;
+                    }
+                }
+            } else {
+                throw new ApiException(response.getResponse());
+            }
+            // A successful HTTP response without a positive validation returns false. The caller
+            // must not treat that as a transport error.
+            return false;
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * Posts a status update. Only 200 or 201 returns true; other codes throw.
+     */
+    public boolean postStatus(Bundle params) throws ApiException, UnauthorizedException, NoInternetConnectionException
+    {
+        SessionManager sessionManager = SessionManager.getInstance(context);
+        sessionManager.checkSession();
+
+        APIResponseBean response = APIManager.getInstance(context).request("/status", APIManager.Method.POST, params, null, SettingsManager.getInstance(context).getMeTokenId());
+        try
+        {
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            if (response.getResponseCode() == 401) {
+                throw new UnauthorizedException();
+            }
+            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+
+                JSONObject jsonObject = new JSONObject(response.getResponse());
+
+                parseCounter(jsonObject);
+
+                // put event tracking here
+                EventLogger.onActionEvent(context, "posted_status");
+                // The event is logged only after the body parses, so failed posts are never
+                // counted.
+                return true;
+            } else {
+                throw new ApiException(response.getResponse());
+            }
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * Creates a career entry on the current user's profile.
+     */
+    public boolean postCareer(Bundle params) throws ApiException, UnauthorizedException, NoInternetConnectionException
+    {
+        SessionManager.getInstance(context).checkSession();
+
+        APIResponseBean response = APIManager.getInstance(context).request("/me/career", APIManager.Method.POST, params, null, SettingsManager.getInstance(context).getMeTokenId());
+
+        try {
+
+            if (response.isNetworkError())
+            {
+                throw new ApiException(response.getResponse());
+            }
+
+            if (response.getResponseCode() == 401)
+            {
+                throw new UnauthorizedException();
+            }
+            if (response.getResponseCode() == 201 || response.getResponseCode() == 200)
+            {
+
+                JSONObject jsonObject = new JSONObject(response.getResponse());
+
+                parseCounter(jsonObject);
+                EventLogger.onActionEvent(context, "edited_profile_career");
+                return true;
+            }
+            else
+            {
+                throw new ApiException(response.getResponse());
+            }
+        }
+        catch (JSONException e)
+        {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * Post a school to backend in order to update profile
+     * @param params : details of the school
+     * @return the graph id of the school (after creation in graph)
+     * @throws ApiException
+     * @throws UnauthorizedException
+     * @throws NoInternetConnectionException
+     */
+    public String postSchool(Bundle params) throws ApiException, UnauthorizedException, NoInternetConnectionException
+    {
+        SessionManager.getInstance(context).checkSession();
+
+        // The created school's graph id is read from "created_graph_id".
+        APIResponseBean response = APIManager.getInstance(context).request("/school", APIManager.Method.POST, params, null, SettingsManager.getInstance(context).getMeTokenId());
+
+        try {
+
+            if (response.isNetworkError())
+            {
+                throw new ApiException(response.getResponse());
+            }
+            if (response.getResponseCode() == 401)
+            {
+                throw new UnauthorizedException();
+            }
+            if (response.getResponseCode() == 201 || response.getResponseCode() == 200)
+            {
+                JSONObject jsonObject = new JSONObject(response.getResponse());
+                parseCounter(jsonObject);
+                // just returning the graphid of the new school
+                return jsonObject.optString("created_graph_id");
+            }
+            else
+            {
+                throw new ApiException(response.getResponse());
+            }
+        }
+        catch (JSONException e)
+        {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * Posts a skill to the graph object skillShortId. Which analytics event is sent depends on the
+     * flags: confirm wins over postOnMeProfile, and otherwise the skill counts as a suggestion.
+     */
+    public String postSkill(String skillShortId, Bundle params, String analyticsContext, boolean confirm, boolean postOnMeProfile) throws ApiException, UnauthorizedException, NoInternetConnectionException, ConflictException
+    {
+        SessionManager.getInstance(context).checkSession();
+
+        APIResponseBean response = APIManager.getInstance(context).request("/" + skillShortId + "/skills", APIManager.Method.POST, params, null, SettingsManager.getInstance(context).getMeTokenId());
+
+
+
+        try {
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            if (response.getResponseCode() == 401) {
+                throw new UnauthorizedException();
+            }
+            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+                JSONObject jsonObject = new JSONObject(response.getResponse());
+                parseCounter(jsonObject);
+                // The event is logged before the CONFLICT check, so a conflicting skill is still
+                // counted as confirmed, edited or suggested.
+                if (confirm) {
+                    EventLogger.onActionEvent(context, "confirmed_skill", analyticsContext);
+                } else {
+                    if (postOnMeProfile) {
+                        EventLogger.onActionEvent(context, "edited_profile_skill", analyticsContext);
+                    } else {
+                        EventLogger.onActionEvent(context, "suggested_skill", analyticsContext);
+                    }
+                }
+                // The server reports a conflict inside a 200 or 201 body via type == "CONFLICT",
+                // not via the HTTP status. Callers must catch ConflictException.
+                if(jsonObject.optString("type").equals("CONFLICT"))
+                {
+                    throw new ConflictException(jsonObject.getString("type"));
+                }
+
+                // just returning the graphid of the new skill
+                return jsonObject.optString("created_graph_id");
+            } else {
+                throw new ApiException(response.getResponse());
+            }
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+	/**
+	 * Accepts a suggested skill with a bodiless PUT on its id. As in postSkill, the acceptance
+	 * event is sent before the CONFLICT check.
+	 */
+	public boolean putSuggestedSkill(String skillShortId, String analyticsContext) throws ApiException, UnauthorizedException, NoInternetConnectionException, ConflictException {
+        SessionManager.getInstance(context).checkSession();
+
+        APIResponseBean response = APIManager.getInstance(context).request("/" + skillShortId, APIManager.Method.PUT, null, null, SettingsManager.getInstance(context).getMeTokenId());
+
+        try {
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            if (response.getResponseCode() == 401) {
+                throw new UnauthorizedException();
+            }
+            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+                JSONObject jsonObject = new JSONObject(response.getResponse());
+                parseCounter(jsonObject);
+                Log.d("ELRELIO", "ContentManger.putSuggestedSkill analyticsContext = " + analyticsContext, this.context);
+                EventLogger.onActionEvent(context, "accepted_skill_suggestion", analyticsContext);
+                if(jsonObject.optString("type").equals("CONFLICT"))
+                {
+                    throw new ConflictException(jsonObject.getString("type"));
+                }
+                return true;
+            } else {
+                throw new ApiException(response.getResponse());
+            }
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    public String postSpokenLanguage(Bundle params) throws ApiException, UnauthorizedException, NoInternetConnectionException, ConflictException {
+        SessionManager.getInstance(context).checkSession();
+
+        APIResponseBean response = APIManager.getInstance(context).request("/me/spoken_languages", APIManager.Method.POST, params, null, SettingsManager.getInstance(context).getMeTokenId());
+
+        try {
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            if (response.getResponseCode() == 401) {
+                throw new UnauthorizedException();
+            }
+            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+                JSONObject jsonObject = new JSONObject(response.getResponse());
+                parseCounter(jsonObject);
+
+                // Here the CONFLICT check comes before the event, so a conflicting language is not
+                // logged as an edit. Keep this order if the analytics matter.
+                if(jsonObject.optString("type").equals("CONFLICT"))
+                {
+                    throw new ConflictException(jsonObject.getString("type"));
+                }
+                EventLogger.onActionEvent(context, "edited_profile_language");
+                // just returning the graphid of the new spoken language
+                return jsonObject.optString("created_graph_id");
+            } else {
+                throw new ApiException(response.getResponse());
+            }
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * Adds an education entry to the current user's profile.
+     */
+    public boolean postEducation(Bundle params) throws ApiException, UnauthorizedException, NoInternetConnectionException
+    {
+        SessionManager.getInstance(context).checkSession();
+
+        APIResponseBean response = APIManager.getInstance(context).request("/me/education", APIManager.Method.POST, params, null, SettingsManager.getInstance(context).getMeTokenId());
+
+        try {
+            if (response.isNetworkError())
+            {
+                throw new ApiException(response.getResponse());
+            }
+            if (response.getResponseCode() == 401)
+            {
+                throw new UnauthorizedException();
+            }
+            if (response.getResponseCode() == 201 || response.getResponseCode() == 200)
+            {
+
+                JSONObject jsonObject = new JSONObject(response.getResponse());
+
+                parseCounter(jsonObject);
+                EventLogger.onActionEvent(context, "edited_profile_education");
+                return true;
+            }
+            else
+            {
+                throw new ApiException(response.getResponse());
+            }
+        }
+        catch (JSONException e)
+        {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * Updates an existing career entry, addressed by its graph id, with a PUT.
+     */
+    public boolean putCareer(String careerGraphId, Bundle params) throws ApiException, UnauthorizedException, NoInternetConnectionException
+    {
+        SessionManager.getInstance(context).checkSession();
+
+        APIResponseBean response = APIManager.getInstance(context).request("/" + careerGraphId, APIManager.Method.PUT, params, null, SettingsManager.getInstance(context).getMeTokenId());
+
+        try {
+            if (response.isNetworkError())
+            {
+                throw new ApiException(response.getResponse());
+            }
+            if (response.getResponseCode() == 401) {
+                throw new UnauthorizedException();
+            }
+            if (response.getResponseCode() == 201 || response.getResponseCode() == 200)
+            {
+
+                JSONObject jsonObject = new JSONObject(response.getResponse());
+
+                parseCounter(jsonObject);
+                EventLogger.onActionEvent(context, "edited_profile_career");
+                return true;
+            }
+            else
+            {
+                throw new ApiException(response.getResponse());
+            }
+        }
+        catch (JSONException e)
+        {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * Updates an existing education entry by its graph id. It logs the same event as
+     * postEducation.
+     */
+    public boolean putEducation(String educationGraphId, Bundle params) throws ApiException, UnauthorizedException, NoInternetConnectionException
+    {
+        SessionManager.getInstance(context).checkSession();
+
+        APIResponseBean response = APIManager.getInstance(context).request("/" + educationGraphId, APIManager.Method.PUT, params, null, SettingsManager.getInstance(context).getMeTokenId());
+
+        try {
+
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            if (response.getResponseCode() == 401) {
+                throw new UnauthorizedException();
+            }
+            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+
+                JSONObject jsonObject = new JSONObject(response.getResponse());
+
+                parseCounter(jsonObject);
+                EventLogger.onActionEvent(context, "edited_profile_education");
+                return true;
+            } else {
+                throw new ApiException(response.getResponse());
+            }
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * Sends the given params to the "/suggestion" endpoint. No analytics event is logged.
+     */
+    public boolean postReport(Bundle params) throws ApiException, UnauthorizedException, NoInternetConnectionException
+    {
+        SessionManager sessionManager = SessionManager.getInstance(context);
+        sessionManager.checkSession();
+
+        APIResponseBean response = APIManager.getInstance(context).request("/suggestion", APIManager.Method.POST, params, null, SettingsManager.getInstance(context).getMeTokenId());
+
+        try {
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            if (response.getResponseCode() == 401) {
+                throw new UnauthorizedException();
+            }
+            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+
+                JSONObject jsonObject = new JSONObject(response.getResponse());
+
+                parseCounter(jsonObject);
+                return true;
+            } else {
+                throw new ApiException(response.getResponse());
+            }
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * Requests premium information by mail. The body is empty; only the token identifies the user.
+     */
+    public boolean postPremiumMail() throws ApiException, UnauthorizedException, NoInternetConnectionException
+    {
+        SessionManager sessionManager = SessionManager.getInstance(context);
+        sessionManager.checkSession();
+
+        APIResponseBean response = APIManager.getInstance(context).request("/rs/10/premium", APIManager.Method.POST, null, null, SettingsManager.getInstance(context).getMeTokenId());
+
+        try {
+
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            if (response.getResponseCode() == 401) {
+                throw new UnauthorizedException();
+            }
+            if (response.getResponseCode() == 201 ||
+                    response.getResponseCode() == 200) {
+
+                JSONObject jsonObject = new JSONObject(response.getResponse());
+
+                parseCounter(jsonObject);
+                EventLogger.onActionEvent(context, "asked_premium_info");
+                return true;
+            } else {
+                throw new ApiException(response.getResponse());
+            }
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * Sends an inbox message and logs "sent_msg" on success.
+     */
+    public boolean postMessage(Bundle params) throws ApiException, UnauthorizedException, NoInternetConnectionException
+    {
+        SessionManager sessionManager = SessionManager.getInstance(context);
+        sessionManager.checkSession();
+
+        APIResponseBean response = APIManager.getInstance(context).request("/inboxmessage", APIManager.Method.POST, params, null, SettingsManager.getInstance(context).getMeTokenId());
+
+
+        try {
+            if (response.isNetworkError()) {
+                throw new ApiException(response.getResponse());
+            }
+            if (response.getResponseCode() == 401) {
+                throw new UnauthorizedException();
+            }
+            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+
+                JSONObject jsonObject = new JSONObject(response.getResponse());
+
+                parseCounter(jsonObject);
+                EventLogger.onActionEvent(context, "sent_msg");
+                return true;
+            } else {
+                throw new ApiException(response.getResponse());
+            }
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * Applies the current user to the job offer offerId. The user's graph id comes from
+     * SettingsManager and is placed in the path.
+     */
+    public boolean postJobOffer(final String offerId, final Bundle params, final boolean defaultJobMessage) throws ApiException, UnauthorizedException, NoInternetConnectionException
+    {
+        final SessionManager sessionManager = SessionManager.getInstance(this.context);
+        sessionManager.checkSession();
+        APIResponseBean response = APIManager.getInstance(this.context).request("/user/" + SettingsManager.getInstance(this.context).getMeGraphId() + "/apply/job/" + offerId, APIManager.Method.POST, params, null, SettingsManager.getInstance(this.context).getMeTokenId());
+        try {
+            // This method checks neither isNetworkError nor 401. Both end in the generic
+            // ApiException below, so callers never get UnauthorizedException from it.
+            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+                final JSONObject jsonObject = new JSONObject(response.getResponse());
+                this.parseCounter(jsonObject);
+                final Bundle bundle = new Bundle();
+                // defaultJobMessage is inverted into message_edited: true becomes "false", meaning
+                // the user kept the default text.
+                if (defaultJobMessage) {
+                    bundle.putString("message_edited", "false");
+                } else {
+                    bundle.putString("message_edited", "true");
+                }
+                EventLogger.onActionEvent(this.context, "applied_internal_job_offer_succeeded", bundle);
+                return true;
+            }
+            // Reached for every status other than 200 or 201.
+            throw new ApiException(response.getResponse());
+        } catch (JSONException e) {
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", e, this.context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
+        }
+    }
+	
+	public boolean forwardProfile(final String profileId, Bundle params) throws ApiException, UnauthorizedException, NoInternetConnectionException {
+		SessionManager.getInstance(context).checkSession();
+		final String url = "/"+profileId+"/forward";
+		final APIResponseBean response = APIManager.getInstance(context).request(url, APIManager.Method.POST, params, null, (SettingsManager.getInstance(context).getMeTokenId()));
+		try {
+			if (response.isNetworkError()){
+				throw new ApiException(response.getResponse());
+			} else {
+				if (response.getResponseCode()==401) {
+					throw new UnauthorizedException(); 
+				} else if (response.getResponseCode()==201 || response.getResponseCode()==200) {
+					final JSONObject jsonObject = new JSONObject(response.getResponse());
+					parseCounter(jsonObject);
+					return true;
+				} else {
+					throw new ApiException(response.getResponse());
+				}
+			}
+		} catch (final JSONException e) {
+			// A truncated body surfaces as an "unterminated" JSON parse error, so it is reported
+			// as lost connectivity rather than a bad API reply.
+			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+				Log.e("ELRELIO", "JSONException ", e, context);
+				throw new NoInternetConnectionException();
+			} else {
+				throw new ApiException(e.getMessage());
+			}
+		}
+	}
+	
+	public boolean saveJobOffer(final String jobId) throws ApiException, UnauthorizedException, NoInternetConnectionException{
+		SessionManager.getInstance(context).checkSession();
+		final String url = "/user/"+(SettingsManager.getInstance(context).getMeGraphId())+"/jobs/saved/"+jobId;
+		final APIResponseBean response = APIManager.getInstance(context).request(url, APIManager.Method.POST, null, null, (SettingsManager.getInstance(context).getMeTokenId()));
+		try {
+			// Unlike the other requests, network errors and 401 are not checked here; any
+			// non-200/201 status, including those, ends in ApiException with the raw body.
+			if (response.getResponseCode()==201 || response.getResponseCode()==200) {
+				final JSONObject jsonObject = new JSONObject(response.getResponse());
+				parseCounter(jsonObject);
+				return true;
+			} else {
+				throw new ApiException(response.getResponse());
+			}
+		} catch (final JSONException e) {
+			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+				Log.e("ELRELIO", "JSONException ", e, context);
+				throw new NoInternetConnectionException();
+			} else {
+				throw new ApiException(e.getMessage());
+			}
+		}
+	}
+	
+	public boolean postJobSearch(String jobSearch) throws ApiException, UnauthorizedException, NoInternetConnectionException, ConflictException{
+		SessionManager.getInstance(context).checkSession();
+		final String url = "/user/"+(SettingsManager.getInstance(context).getMeGraphId())+"/jobs/savedSearch/";
+		// This overload sends jobSearch as the request body; the two flags are passed as true and
+		// false.
+		final APIResponseBean response = APIManager.getInstance(context).request(url, APIManager.Method.POST, null, null, (SettingsManager.getInstance(context).getMeTokenId()), true, false, jobSearch);
+		try {
+			if(response.isNetworkError()){
+				throw new ApiException(response.getResponse());
+			} else if(response.getResponseCode()==401){
+				throw new UnauthorizedException();
+			} else if(response.getResponseCode()==403){
+				// A 403 from this endpoint is mapped to ConflictException, not to an authorization
+				// failure.
+				throw new ConflictException(response.getResponse());
+			} else {
+				// Any status other than 401 and 403 falls through to parsing, so an error body
+				// that is not JSON surfaces as ApiException from the catch below.
+				final JSONObject jsonObject = new JSONObject(response.getResponse());
+				parseCounter(jsonObject);
+				EventLogger.onActionEvent(context, "saved_job_search");
+				return true;
+			}
+		} catch (final JSONException e) {
+			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+				Log.e("ELRELIO", "JSONException ", e, context);
+				throw new NoInternetConnectionException();
+			} else {
+				throw new ApiException(e.getMessage());
+			}
+		}
+	}
+	
+	public boolean deleteSavedJobOffer(final String jobId) throws ApiException, UnauthorizedException, NoInternetConnectionException {
+		SessionManager.getInstance(context).checkSession();
+		final String url = "/user/"+(SettingsManager.getInstance(context).getMeGraphId())+"/jobs/saved/"+jobId;
+		final APIResponseBean response = APIManager.getInstance(context).request(url, APIManager.Method.DELETE, null, null, (SettingsManager.getInstance(context).getMeTokenId()));
+		try {
+			if(response.isNetworkError()){
+				throw new ApiException(response.getResponse());
+			} else if(response.getResponseCode()==401){
+				throw new UnauthorizedException();
+			} else if (response.getResponseCode()==400) {
+				// a 400 response is treated as success
+			} else if (response.getResponseCode()==201 || response.getResponseCode()==200) {
+				final JSONObject jsonObject = new JSONObject(response.getResponse());
+				// A 400 skips parsing, so no counter update happens; only 200/201 bodies are read
+				// as JSON.
+				parseCounter(jsonObject);
+			} else {
+				throw new ApiException(response.getResponse());
+			}
+			return true;
+		} catch (final JSONException e) {
+			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+				Log.e("ELRELIO", "JSONException ", e, context);
+				throw new NoInternetConnectionException();
+			} else {
+				throw new ApiException(e.getMessage());
+			}
+		}
+	}
+	
+	public MessageBean parseMessage(JSONObject json) throws ApiException, NoInternetConnectionException{
+		MessageBean bean = new MessageBean();
+		try {
+			bean.setId(json.getString("id"));
+			// A missing or null "read" counts as read, so only an explicit false marks a message
+			// unread.
+			if(!json.isNull("read")){
+				bean.setRead(json.getBoolean("read"));
+			}else{
+				bean.setRead(true);
+			}
+			bean.setSubject(json.getString("subject"));
+			bean.setMessage(json.getString("message"));
+			bean.setLastUpdate(json.getString("updated_time"));
+			bean.setLink(json.getString("link"));
+			bean.setVmail(json.optBoolean("vmail"));
+			
+			if (json.has("from")){
+				JSONObject userJson = json.getJSONObject("from");
+				UserBean userBean = parseUser(userJson);
+				bean.setSender(userBean);
+				// Outbox detection compares the sender id with the signed-in user's graph id;
+				// parseUser must yield a non-null id or this throws.
+				if(userBean.getId().equals(SettingsManager.getInstance(context).getMeGraphId())){
+					bean.setOutboxMessage(true);
+				} else {
+					bean.setOutboxMessage(false);
+				}
+			}else{
+				UserBean userBean = new UserBean();
+				userBean.setName(context.getString(R.string.error_member_deleted));
+				bean.setSender(userBean);
+			}
+		
+			JSONArray recipientsJSONArray = json.getJSONArray("to");
+			ArrayList<UserBean> recipients = new ArrayList<UserBean>();
+			for(int i=0; i< recipientsJSONArray.length() ; i++){
+				// A non-object recipient entry stands for a deleted member and still takes a slot,
+				// so recipient count matches the JSON array length.
+				JSONObject recipientJson = recipientsJSONArray.optJSONObject(i);
+				if(recipientJson!=null){
+					recipients.add(parseUser(recipientJson));
+				}else{
+					UserBean recipientsBean = new UserBean();
+					recipientsBean.setName(context.getString(R.string.error_member_deleted));
+					recipients.add(recipientsBean);
+				}
+			}
+			bean.setRecipients(recipients);
+			if(json.has("attachment")){
+				JSONArray attachmentJSONArray = json.getJSONArray("attachment");
+				ArrayList<UserBean> attachments = new ArrayList<UserBean>();
+				for(int i=0; i< attachmentJSONArray.length() ; i++){
+					// Unlike recipients, non-object attachment entries are dropped.
+					JSONObject attachmentJson = attachmentJSONArray.optJSONObject(i);
+					if(attachmentJson!=null){
+						attachments.add(parseUser(attachmentJson));
+					}
+				}
+				bean.setAttachments(attachments);
+			}
+			return bean;
+		} catch (JSONException e) {
+			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+				Log.e("ELRELIO", "JSONException ", e, context);
+				throw new NoInternetConnectionException();
+			} else {
+				throw new ApiException(e.getMessage());
+			}
+		}
+	}
+
+	public ArticleBean parseArticle(JSONObject json) {
+		final ArticleBean articleBean = new ArticleBean();
+		articleBean.setId(json.optString("id"));
+		articleBean.setTitle(json.optString("title"));
+		articleBean.setDescription(json.optString("description"));
+		
+		// Link and picture fall back through alternative keys; the first present key wins even if
+		// its value is empty.
+		if (json.has("real_link")) {
+			articleBean.setRealLink(json.optString("real_link"));
+		} else if (json.has("link")) {
+			articleBean.setRealLink(json.optString("link"));
+		}
+		if (json.has("real_picture")) {
+			articleBean.setPictureUrl(json.optString("real_picture"));
+		} else if (json.has("thumbnail_url")) {
+			articleBean.setPictureUrl(json.optString("thumbnail_url"));
+		} else if (json.has("pictureUrl")) {
+			articleBean.setPictureUrl(json.optString("pictureUrl"));
+		}
+		// The snake_case count wins; camelCase is the fallback, and 0 if both are absent.
+		articleBean.setCommentsCount(json.optInt("comment_count", json.optInt("commentCount")));
+		articleBean.setLikesCount(json.optInt("like_count", json.optInt("likeCount")));
+		articleBean.setUpdatedTime(json.optString("creation_date"));
+		return articleBean;
+	}
+
+	public NewsBean parseSmartNews(final JSONObject json) throws ApiException {
+		final NewsBean nbean = new NewsBean();
+		final ArticleBean articleBean = parseArticle(json);
+		nbean.setFeedId(articleBean.getId());
+		nbean.setType("dvAhdetpuEzOnqspEpblgfVqqk");
+		nbean.setArticleBean(articleBean);
+		return nbean;
+	}
+
+	public NewsBean parseCompanyStatusesItem(final JSONObject json) throws ApiException {
+		final NewsBean bean = new NewsBean();
+		try {
+			if (json.has("media_content")) {
+				final JSONObject mediaObject = json.getJSONObject("media_content");
+				final ArticleBean articleBean = parseArticle(mediaObject);
+				// Id and counts from the status itself override those parsed from the media
+				// object.
+				articleBean.setId(json.optString("id"));
+				articleBean.setCommentsCount(json.optInt("comment_count"));
+				articleBean.setLikesCount(json.optInt("like_count"));
+				bean.setArticleBean(articleBean);
+			}
+			// When both a top-level and an "on" media_content exist, the "on" article replaces the
+			// first.
+			if (json.has("on") && json.getJSONObject("on").has("media_content")) {
+				final JSONObject mediaObject = json.getJSONObject("on").getJSONObject("media_content");
+				final ArticleBean articleBean = parseArticle(mediaObject);
+				articleBean.setId(json.getJSONObject("on").optString("id"));
+				articleBean.setCommentsCount(json.getJSONObject("on").optInt("nb_comments"));
+				articleBean.setLikesCount(json.getJSONObject("on").optInt("nb_likes"));
+				bean.setArticleBean(articleBean);
+			}
+			bean.setFeedId(json.getString("id"));
+			bean.setLastUpdate(json.optString("updated_time"));
+			bean.setMessage(json.optString("message"));
+			return bean;
+		} catch (final JSONException e) {
+			Log.e("ELRELIO", "parseCompanyStatusesItem JSONException ", e, context);
+			throw new ApiException(e.getMessage());
+		}
+	}
+	
+	/**
+	 * Both branches parse the same way; fromBean is only attached as the sender when non-null.
+	 */
+	public NewsBean parseCompanyStatusesItem(final JSONObject json, final CompanyBean fromBean) throws ApiException, NoInternetConnectionException {
+		final NewsBean bean;
+		if (fromBean != null) {
+			bean = parseCompanyStatusesItem(json);
+			bean.addFromUserBean(fromBean);
+		} else {
+			bean = parseCompanyStatusesItem(json);
+		}
+		return bean;
+	}
+	
+	/**
+	 * Fields from "on" and "position" are optional; the bean is added to the feed even when none
+	 * are present, but a JSON error aborts before adding.
+	 */
+	public void parseLiveNewsItem(JSONObject json, NewsfeedBean newsfeedsBean) throws ApiException {
+		final NewsBean bean = new NewsBean();
+		final UserBean userBean = new UserBean();
+		try {
+			if (json.has("on")) {
+				final JSONObject onObject = json.getJSONObject("on");
+				userBean.setId(onObject.optString("id"));
+				userBean.setName(onObject.optString("name"));
+				userBean.setPictureLarge(onObject.optString("picture_large"));
+				bean.addFromUserBean(userBean);
+				if (onObject.has("position")) {
+					bean.setMessage(onObject.getJSONObject("position").optString("position"));
+				}
+			}
+			if(!json.isNull("category")){
+				bean.setType(json.getJSONObject("category").getString("id"));
+			}
+			String updatedTime = json.optString("updated_time");
+			bean.setLastUpdate(updatedTime);
+		} catch (JSONException e) {
+			throw new ApiException(e.getMessage());
+		}
+		newsfeedsBean.addNewsBean(bean);
+	}
+
+	public NewsBean parseNewsfeedItem(JSONObject json, NewsfeedBean newsfeedsBean) throws ApiException,
+			NoInternetConnectionException {
+		NewsBean bean = new NewsBean();
+		try {
+			String typeId = "";
+			// typeId stays empty when "category" is missing or null, so such items take the
+			// generic branch.
+			if(!json.isNull("category")){
+				typeId = json.getJSONObject("category").getString("id");
+			}
+			bean.setType(typeId);
+			
+			if (bean.getTypeId().equals("OncacgbnnOikhohwpluvAksydg")) {
+				// The company-status branch returns a newly parsed bean, discarding the one whose
+				// type was just set, so the type is set again below.
+				bean = parseCompanyStatusesItem(json);
+				if (json.has("company")) {
+					final JSONObject companyJson = json.getJSONObject("company");
+					bean.setType(typeId);
+					bean.setFeedId(json.optString("id"));
+					final CompanyBean companyBean = new CompanyBean();
+					companyBean.setId(companyJson.optString("id"));
+					companyBean.setName(companyJson.optString("name"));
+					companyBean.setLogoUrl(companyJson.optString("logo"));
+					bean.addFromUserBean(companyBean);
+					// In this branch the bean is added to the feed here, and only when "company"
+					// exists; parseNewsItem adds the returned bean again, so such items are added
+					// twice through that path.
+					if (newsfeedsBean != null) {
+						newsfeedsBean.addNewsBean(bean);
+					}
+				}
+			} else {
+				JSONArray fromArray = json.getJSONArray("from");
+				// An item needs at least one sender; an empty "from" array is rejected.
+				if (fromArray.length() == 0) {
+					throw new ApiException("\"from\" is null");
+				}
+				for(int i=0; i< fromArray.length() ; i++){
+					JSONObject fromJson = fromArray.getJSONObject(i);
+					UserBean userBean = parseUser(fromJson);
+					bean.addFromUserBean(userBean);
+				}
+	
+				if(json.has("to")){
+					JSONArray toArray = json.getJSONArray("to");
+					if(toArray.length()!=0){
+						for(int i=0; i< toArray.length() ; i++){
+							JSONObject toJson = toArray.getJSONObject(i);
+							UserBean userBean = parseUser(toJson);
+							bean.addToUserBean(userBean);
+						}
+					} else {
+						bean.addToUserBean(new UserBean());
+					}
+				}
+				
+				bean.setFeedId(json.getString("id"));
+				bean.setMessage(json.optString("message"));
+				if (json.has("on")) {
+					final JSONObject onObject = json.getJSONObject("on");
+					// "on" with type COMPANY becomes a company; any other "on" is read as an
+					// article.
+					if (onObject.optString("type").equals("COMPANY")) {
+						bean.setCompanyBean(parseCompany(null, onObject));
+					} else {
+						bean.setArticleBean(parseArticle(onObject));
+					}
+				}
+	
+				// Type is reassigned after parsing in case earlier setters changed it.
+				bean.setType(typeId);
+				bean.setLastUpdate(json.getString("updated_time"));
+			}
+			return bean;
+		} catch (JSONException e) {
+			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+				Log.e("ELRELIO", "JSONException ", e, context);
+				throw new NoInternetConnectionException();
+			} else {
+				throw new ApiException(e.getMessage());
+			}
+		}
+	}
+
+	public void parseNewsItem(JSONObject json, NewsfeedBean newsfeedsBean) throws ApiException,
+			NoInternetConnectionException {
+		// parseNewsfeedItem may already have added company-status items to the feed, so this path
+		// adds them a second time.
+		newsfeedsBean.addNewsBean(parseNewsfeedItem(json, newsfeedsBean));
+	}
+	
+	public ContactCardBean parseContactCardItem(JSONObject json) throws ApiException, NoInternetConnectionException{
+		ContactCardBean bean = new ContactCardBean();
+		try {
+			// A "kind" other than BUSINESS or PERSO leaves the kind unset; a missing "kind"
+			// throws.
+			if (json.getString("kind").equals("BUSINESS"))
+				bean.setKind(ContactCardBean.Kind.BUSINESS);
+			if (json.getString("kind").equals("PERSO"))
+				bean.setKind(ContactCardBean.Kind.PERSO);
+
+			bean.setName(json.optString("name"));
+			bean.setTitle(json.optString("headline"));
+			bean.setAddress(json.optString("address"));
+			bean.setCity(json.optString("city"));
+			bean.setZipCode(json.optString("zipcode"));
+			bean.setCountry(json.optString("country"));
+			bean.setRegion(json.optString("region"));
+			bean.setCountryCode(json.optString("country_code"));
+			
+			final JSONArray jArrayMails = json.optJSONArray("emails");
+			if (jArrayMails != null) {
+				for (int i = 0; i < jArrayMails.length(); i++) {
+					bean.getEmails().add(jArrayMails.getString(i));
+				}
+			}
+
+			final JSONArray jArrayWeb = json.optJSONArray("websites");
+			if (jArrayWeb != null) {
+				for (int i = 0; i < jArrayWeb.length(); i++) {
+					bean.getWebsites().add(jArrayWeb.getString(i));
+				}
+			}
+
+			final JSONArray jArrayPhone = json.optJSONArray("phones");
+			if (jArrayPhone != null) {
+				for (int i = 0; i < jArrayPhone.length(); i++) {
+					final JSONObject phoneObject = jArrayPhone.getJSONObject(i);
+					final PhoneBean phoneBean = new PhoneBean();
+					if (phoneObject.getString("type").equals("MOBILE"))
+						phoneBean.setType(PhoneBean.Type.MOBILE);
+					if (phoneObject.getString("type").equals("LANDLINE"))
+						phoneBean.setType(PhoneBean.Type.LANDLINE);
+					if (phoneObject.getString("type").equals("FAX"))
+						phoneBean.setType(PhoneBean.Type.FAX);
+					// A "dialing" of the literal "+null" is dropped, so the number is not prefixed
+					// with it; e.g. dialing "+33" and number "612" give "+33612".
+					phoneBean.setNumber(
+							(phoneObject.getString("dialing").equals("+null")?"":phoneObject.getString("dialing"))+
+							phoneObject.getString("number")
+					);
+					bean.getPhones().add(phoneBean);
+				}
+			}
+
+			final JSONArray jArrayIms = json.optJSONArray("ims");
+			if (jArrayIms != null) {
+				for (int i = 0; i < jArrayIms.length(); i++) {
+					final JSONObject imsObject = jArrayIms.getJSONObject(i);
+					bean.getIms().add(new KeyValueBean(imsObject.optString("type"), imsObject.optString("value")));
+				}
+			}
+
+			final JSONArray jArrayCustomFields = json.optJSONArray("custom_fields");
+			if (jArrayCustomFields != null) {
+				for (int i = 0; i < jArrayCustomFields.length(); i++) {
+					final JSONObject customFieldObject = jArrayCustomFields.getJSONObject(i);
+					bean.getCustomFields().add(new KeyValueBean(customFieldObject.optString("key"), customFieldObject.optString("value")));
+				}
+			}
+			return bean;
+		} catch (JSONException e) {
+			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+				Log.e("ELRELIO", "JSONException ", e, context);
+				throw new NoInternetConnectionException();
+			} else {
+				throw new ApiException(e.getMessage());
+			}
+		}
+	}
+	
+	public CareerBean parseCareer(JSONObject json) throws ApiException, NoInternetConnectionException{
+		CareerBean bean = new CareerBean();
+		try {
+			bean.setCareerId(json.optString("id"));
+			bean.setPosition(json.optString("position"));
+			bean.setDescription(json.optString("description"));
+			bean.setLastUpdate(json.optString("updatedTime"));
+			
+			// Snake_case date keys take precedence over the short forms; an empty value counts as
+			// absent.
+			if(!StringUtils.isEmpty(json.optString("begin_date"))){
+				bean.setBeginDate(json.optString("begin_date"));
+			}else if (!StringUtils.isEmpty(json.optString("begin"))){
+				bean.setBeginDate(json.optString("begin"));
+			}
+			
+			if(!StringUtils.isEmpty(json.optString("end_date"))){
+				bean.setEndDate(json.optString("end_date"));
+			}else if (!StringUtils.isEmpty(json.optString("end"))){
+				bean.setEndDate(json.optString("end"));
+			}
+			
+			bean.setCompanyName(json.optString("company_name", json.optString("companyName")));
+			if(json.optJSONObject("company_department")!= null){
+				bean.setCompanyDepartement(json.getJSONObject("company_department").getString("name"));
+				bean.setCompanyDepartementId(json.getJSONObject("company_department").getString("id"));
+			}
+			if(json.optJSONObject("company_industry")!= null){
+				bean.setCompanyIndustry(json.getJSONObject("company_industry").getString("name"));
+				bean.setCompanyIndustryId(json.getJSONObject("company_industry").getString("id"));
+			}
+			// Still-in-position relies only on "end" being a JSON object; an "end" string or
+			// "end_date" does not clear it.
+			if(json.optJSONObject("end") == null){
+				bean.setStillInPosition(true);
+			}else{
+				bean.setStillInPosition(false);
+			}
+			//parse recommendations
+			if(json.optJSONArray("recommendations") != null){
+				JSONArray recoJSONArray = json.getJSONArray("recommendations");
+				for(int i = 0 ; i < recoJSONArray.length() ; i++){
+					JSONObject recotJSON = recoJSONArray.getJSONObject(i);
+					RecommendationBean recommendationBean = new RecommendationBean();
+					// Each recommendation needs "from" and "content"; one missing field fails the
+					// whole career parse.
+					recommendationBean.setFrom(parseUser(recotJSON.getJSONObject("from")));
+					recommendationBean.setContent(recotJSON.getString("content"));
+					bean.getRecommendations().add(recommendationBean);
+				}
+			}
+			if(!json.isNull("company")){
+				bean.setCompany(parseCompany(null, json.getJSONObject("company")));
+			}
+			return bean;
+		} catch (JSONException e) {
+			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+				Log.e("ELRELIO", "JSONException ", e, context);
+				throw new NoInternetConnectionException();
+			} else {
+				throw new ApiException(e.getMessage());
+			}
+		}
+	}
+
+    /**
+     * Parses an Education object (of user)
+     *
+     * Result contains :
+     * <ul>
+     *  <li>id</li>
+     *  <li>begin date</li>
+     *  <li>end date</li>
+     *  <li>degree (e.g. "Engineer")</li>
+     *  <li>subject (e.g. "Computer Sciences")</li>
+     *  <li>school name</li>
+     *  <li>school department</li>
+     *  <li>comment</li>
+     * </ul>
+     * @param jsonObject Education object
+     * @return EducationBean object
+     */
+    public EducationBean parseEducation(JSONObject jsonObject) throws ApiException, NoInternetConnectionException {
+        EducationBean education = new EducationBean();
+
+        try {
+            education.setEducationId(jsonObject.optString("id"));
+            // "begin_date" wins over "begin"; if both are empty the begin date is left unset
+            // rather than set to an empty string. The end date follows the same rule.
+            if (!StringUtils.isEmpty(jsonObject.optString("begin_date"))) {
+                education.setBeginDate(jsonObject.optString("begin_date"));
+            } else if (!StringUtils.isEmpty(jsonObject.optString("begin"))) {
+                education.setBeginDate(jsonObject.optString("begin"));
+            }
+            if (!StringUtils.isEmpty(jsonObject.optString("end_date"))) {
+                education.setEndDate(jsonObject.optString("end_date"));
+            } else if (!StringUtils.isEmpty(jsonObject.optString("end"))) {
+                education.setEndDate(jsonObject.optString("end"));
+            }
+            education.setDegree(jsonObject.optString("degree"));
+            education.setSubject(jsonObject.optString("subject"));
+
+            // Unlike the optional fields, a missing "school" object throws JSONException here and
+            // fails the whole education, which reaches the caller as ApiException or
+            // NoInternetConnectionException.
+            education.setSchoolName(jsonObject.getJSONObject("school").optString("name"));
+            education.setSchoolDepartment(jsonObject.getJSONObject("school").optString("field_of_expertise"));
+            education.setComment(jsonObject.optString("comment"));
+
+            // Null end date means user still in training
+            if (jsonObject.optJSONObject("end") == null) {
+                education.setStillInTraining(true);
+            } else {
+                education.setStillInTraining(false);
+            }
+
+        }catch (JSONException ex) {
+            // Truncated JSON with the APIManager.UNTERMINATED_ERROR message is taken as a cut-off
+            // download, so it becomes NoInternetConnectionException; any other JSON error becomes
+            // ApiException carrying the parser message.
+            if (ex.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", ex, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(ex.getMessage());
+        }
+
+        return education;
+    }
+
+    /**
+     * Parses a business company (of user)
+     *
+     * Result contains :
+     * <ul>
+     *  <li>id</li>
+     *  <li>name</li>
+     *  <li>website</li>
+     *  <li>industry (e.g. High tech)</li>
+     *  <li>phone</li>
+     *  <li>size (number of employee)</li>
+     *  <li>location</li>
+     *  <li>logo (URL to an image)</li>
+     *  <li>description (public description of the company)</li>
+     *  <li>twitter_account (twitter ID)</li>
+     *  <li>follower_count (number of Elrelio Follower)</li>
+     *  <li>isFollowed (true if i'm following this business on elrelio)</li>
+     *  <li>employees (this chart contains employees who are on Elrelio)</li>
+     *  <li>related_companies (this chart contains all related companies of this company)</li>
+     *  <li>stats (average age, average experience, percent of men and women)</li>
+     * </ul>
+     * @param pCompany Company to fill, or null to create a new one
+     * @param jsonObject Business company object
+     * @return CompanyBean object
+     */
+    public CompanyBean parseCompany(CompanyBean pCompany, JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
+        CompanyBean company = null;
+        if(pCompany == null){
+            company = new CompanyBean();
+        }else{
+            company = pCompany;
+        }
+        // "id" wins; "companyProfileId" is the fallback and optString gives "" when neither is
+        // present, so getId() below is never null.
+        company.setId(jsonObject.optString("id",jsonObject.optString("companyProfileId")));
+        // The id "0020" is cleared to an empty string, so callers see such a company as having no
+        // id.
+        if(company.getId().equals("0020"))
+            company.setId("");
+        company.setName(jsonObject.optString("name"));
+        company.setWebsite(jsonObject.optString("website_url"));
+        company.setIndustry(jsonObject.optString("industry"));
+        // A non-null "sector" object overrides the plain "industry" string read just above, so the
+        // order of these two assignments matters.
+        if(!jsonObject.isNull("sector")){
+            company.setIndustry(jsonObject.getJSONObject("sector").optString("label"));
+        }
+        company.setPhone(jsonObject.optString("phone"));
+        if(jsonObject.has("location")){
+            company.setLocation(parseLocation(jsonObject.optJSONObject("location")));
+        }
+        // Size falls back "employee_count", then "nbEmployees", then "employeeCount", and ends at
+        // 0 when none is an int.
+        company.setSize(jsonObject.optInt("employee_count",
+                jsonObject.optInt("nbEmployees",
+                        jsonObject.optInt("employeeCount"))));
+        company.setWorkforce(jsonObject.optString("workforce"));
+        company.setLogoUrl(jsonObject.optString("logo",jsonObject.optString("logoUrl")));
+        company.setDescription(jsonObject.optString("description"));
+        company.setHasPofile(jsonObject.optBoolean("is_company_profile"));
+        company.setTwitterAccount(jsonObject.optString("twitter_account"));
+        company.setFollowerCount(jsonObject.optInt("follower_count"));
+        company.setFollowing(jsonObject.optBoolean("is_followed",jsonObject.optBoolean("isFollowed")));
+
+        // Each connection entry is an object with "key" and "value"; an entry without a string
+        // "key" throws JSONException, which this method passes on unwrapped to the caller.
+        if (!jsonObject.isNull("connections")) {
+            JSONArray jsonArray = jsonObject.getJSONArray("connections");
+            JSONObject tmpJSonObject;
+            JSONArray tmpJSonArray;
+            for (int i = 0; i < jsonArray.length() ; i++) {
+				tmpJSonObject = jsonArray.getJSONObject(i);
+
+				if ("employees".equals(tmpJSonObject.getString("key"))) {
+					JSONObject tmpJSonObject2 = tmpJSonObject.getJSONObject("value");
+					if (!tmpJSonObject2.isNull("count")) {
+						// Mutual contacts are read only when "count" is present; otherwise both
+						// values keep whatever the bean held, which matters when an existing
+						// pCompany is being refilled.
+						company.setMemberCount(tmpJSonObject2.getInt("count"));
+                        company.setMutualContacts(tmpJSonObject2.optInt("nb_contacts_employees"));
+					}
+					// Members are appended with addMember, so refilling an existing pCompany adds
+					// to its members instead of replacing them.
+					if (!tmpJSonObject2.isNull("data") && tmpJSonObject2.getJSONArray("data").length() != 0) {
+						tmpJSonArray = tmpJSonObject2.getJSONArray("data");
+						for (int j = 0; j < tmpJSonArray.length(); j++) {
+							company.addMember(parseUser(tmpJSonArray.getJSONObject(j)));
+						}
+					}
+				}
+                if ("related_companies".equals(tmpJSonObject.getString("key"))) {
+					JSONObject tmpJSonObject2 = tmpJSonObject.getJSONObject("value");
+					if (!tmpJSonObject2.isNull("data")) {
+						tmpJSonArray = tmpJSonObject2.getJSONArray("data");
+						for (int j = 0; j < tmpJSonArray.length(); j++) {
+							// Related companies are parsed recursively with a fresh bean; a
+							// related company that itself lists related companies is parsed all
+							// the way down.
+							company.addRelatedCompanies(parseCompany(null,tmpJSonArray.getJSONObject(j)));
+						}
+					}
+				}
+                if ("stats".equals(tmpJSonObject.getString("key"))) {
+					JSONObject tmpJSonObject2 = tmpJSonObject.getJSONObject("value");
+                    company.setAverageAge(tmpJSonObject2.optInt("average_age"));
+                    company.setAverageExperience(tmpJSonObject2.optInt("average_experience"));
+                    company.setPercentMen(tmpJSonObject2.optInt("percent_men"));
+                    company.setPercentWomen(tmpJSonObject2.optInt("percent_women"));
+				}
+
+            }
+        }
+        return company;
+    }
+
+    /**
+     * Parses an user
+     * @param jsonObject The representation of the user as JSON data given by the API
+     * @return A UserBean object
+     */
+    public UserBean parseUser(JSONObject jsonObject) throws ApiException, NoInternetConnectionException {
+        UserBean user = new UserBean();
+
+        try {
+            user.setId(jsonObject.optString("id"));
+            user.setName(jsonObject.optString("name"));
+            user.setMail1(jsonObject.optString("email1"));
+            user.setMail2(jsonObject.optString("email2"));
+            user.setContactCount(jsonObject.optInt("contact_count"));
+            user.setNickname(jsonObject.optString("nickname"));
+            user.setInterests(jsonObject.optString("interests"));
+            user.setIntroduction(jsonObject.optString("introduction"));
+            user.setFirstName(jsonObject.optString("first_name"));
+            user.setLastName(jsonObject.optString("last_name"));
+            user.setLastUpdate(jsonObject.optString("updated_time"));
+            user.setHasPicture(jsonObject.optBoolean("has_picture"));
+            user.setHeadline(jsonObject.optString("headline"));
+            user.setPictureLarge(jsonObject.optString("picture_large", jsonObject.optString("pictureLarge")));
+            // Distance defaults to 2 when absent, so a user without a distance is never treated as
+            // a direct contact.
+            user.setDistance(jsonObject.optInt("distance", 2));
+            user.setPremium(jsonObject.optBoolean("is_premium"));
+            user.setDeleted(jsonObject.optBoolean("deleted"));
+            user.setPictureModificationDate(jsonObject.optString("picture_modification_date"));
+            user.setGender(jsonObject.optString("gender"));
+            user.setBirthdate(jsonObject.optString("birthdate"));
+            user.setBirthYear(jsonObject.optInt("birth_year"));
+            // -1 marks a missing completion score, so it can be told apart from a real score of 0.
+            user.setProfileCompletionScore(jsonObject.optInt("profile_completion_score", -1));
+            user.setConnectionUpdateTime(jsonObject.optString("connection_updated_time"));
+            // Add-contact state is decided in order: distance 1 gives DIRECT_CONTACT, a non-empty
+            // pending_request_id overrides it with ALREADY_SEND, and the outgoing or incoming
+            // request connections below can override both; the last match wins.
+            if(user.getDistance() == 1){
+                user.setAddContactState(AddContactState.DIRECT_CONTACT);
+            }
+            if(!StringUtils.isEmpty(jsonObject.optString("pending_request_id"))){
+                user.setAddContactState(AddContactState.ALREADY_SEND);
+            }
+
+            if (!jsonObject.isNull("location")) {
+                user.setLocation(parseLocation(jsonObject.getJSONObject("location")));
+            }
+
+            if (!jsonObject.isNull("connections")) {
+                JSONArray connectionsCJSONArray = jsonObject.getJSONArray("connections");
+                JSONObject connectionJSONObject;
+
+                for (int i = 0; i < connectionsCJSONArray.length(); ++i) {
+                    connectionJSONObject = connectionsCJSONArray.getJSONObject(i);
+
+                    // Mutal contacts
+                    if ("mutual_contacts".equals(connectionJSONObject.getString("key"))) {
+                        if (!connectionJSONObject.getJSONObject("value").isNull("count")) {
+                            user.setMutualContacts(connectionJSONObject.getJSONObject("value").getInt("count"));
+                        } else {
+                            // -1 marks a mutual-contacts entry present without a count, separate
+                            // from 0.
+                            user.setMutualContacts(-1);
+                        }
+                    }
+
+                    // Contact cards
+                    if ("contact_cards".equals(connectionJSONObject.getString("key"))) {
+                        if (!connectionJSONObject.getJSONObject("value").isNull("data")) {
+                            JSONArray tmpJSonArray = connectionJSONObject.getJSONObject("value").getJSONArray("data");
+                            ArrayList<ContactCardBean> contactCards = new ArrayList<ContactCardBean>();
+                            for (int j = 0; j < tmpJSonArray.length(); j++) {
+                                contactCards.add(parseContactCardItem(tmpJSonArray.getJSONObject(j)));
+                            }
+                            // Only an empty list clears hasContactCards; a non-empty list leaves
+                            // the flag as the bean already had it.
+                            if (contactCards.size() == 0) {
+                                user.setHasContactCards(false);
+                            }
+                            user.setContactCards(contactCards);
+                        }
+                    }
+
+                    // Career
+                    if ("career".equals(connectionJSONObject.getString("key"))) {
+                        if (!connectionJSONObject.getJSONObject("value").isNull("data")) {
+                            JSONArray tmpJSonArray = connectionJSONObject.getJSONObject("value").getJSONArray("data");
+                            ArrayList<CareerBean> career = new ArrayList<CareerBean>();
+                            for (int j = 0; j < tmpJSonArray.length(); j++) {
+                                career.add(parseCareer(tmpJSonArray.getJSONObject(j)));
+                            }
+                            user.setCareer(career);
+                        }
+                    }
+
+                    // Education
+                    if ("education".equals(connectionJSONObject.getString("key"))) {
+                        if (!connectionJSONObject.getJSONObject("value").isNull("data")) {
+                            JSONArray tmpJSonArray = connectionJSONObject.getJSONObject("value").getJSONArray("data");
+                            ArrayList<EducationBean> education = new ArrayList<EducationBean>();
+                            for (int j = 0; j < tmpJSonArray.length(); j++) {
+                                education.add(parseEducation(tmpJSonArray.getJSONObject(j)));
+                            }
+                            user.setEducation(education);
+                        }
+                    }
+
+                    // Skills
+                    if ("skills".equals(connectionJSONObject.getString("key"))) {
+                        if (!connectionJSONObject.getJSONObject("value").isNull("data")) {
+                            JSONArray tmpJSonArray = connectionJSONObject.getJSONObject("value").getJSONArray("data");
+                            for (int j = 0; j < tmpJSonArray.length(); j++) {
+                                user.addSkill(parseSkill(tmpJSonArray.getJSONObject(j)));
+                            }
+                        }
+                    }
+
+                    // Suggested skills
+                    if ("suggested_skills".equals(connectionJSONObject.getString("key"))) {
+                        if (!connectionJSONObject.getJSONObject("value").isNull("data")) {
+                            JSONArray tmpJSonArray = connectionJSONObject.getJSONObject("value").getJSONArray("data");
+                            for (int j = 0; j < tmpJSonArray.length(); j++) {
+                                // isMe is true only when this user's id equals the stored "me"
+                                // graph id, which decides how each suggested skill is marked.
+                                user.addSuggestedSkills(parseSuggestedSkill(tmpJSonArray.getJSONObject(j), user.getId().equals(SettingsManager.getInstance(context).getMeGraphId())));
+                            }
+                        }
+                    }
+
+                    // Languages
+                    if ("spoken_languages".equals(connectionJSONObject.getString("key"))) {
+                        if (!connectionJSONObject.getJSONObject("value").isNull("data")) {
+                            JSONArray tmpJSonArray = connectionJSONObject.getJSONObject("value").getJSONArray("data");
+                            ArrayList<SpokenLanguageBean> languages = new ArrayList<SpokenLanguageBean>();
+                            for (int j = 0; j < tmpJSonArray.length(); j++) {
+                                languages.add(parseSpokenLanguage(tmpJSonArray.getJSONObject(j)));
+                            }
+                            user.setSpokenLanguages(languages);
+                        }
+                    }
+                    if ("outgoing_contact_requests".equals(connectionJSONObject.getString("key"))) {
+                        if (connectionJSONObject.getJSONObject("value").optInt("count") != 0) {
+                            user.setAddContactState(AddContactState.ALREADY_SEND);
+                        }
+                    }
+                    if ("incoming_contact_requests".equals(connectionJSONObject.getString("key"))) {
+                        if (connectionJSONObject.getJSONObject("value").optInt("count") != 0) {
+                            RequestBean request = new RequestBean();
+                            // A non-zero count is trusted to mean "data" holds at least one entry;
+                            // only the first request id is kept, and an empty or missing "data"
+                            // throws JSONException.
+                            request.setId(connectionJSONObject.getJSONObject("value").getJSONArray("data").getJSONObject(0).getString("id"));
+                            user.setRequestBean(request);
+                            user.setAddContactState(AddContactState.TO_CONFIRM);
+                        }
+                    }
+                }
+            }
+
+            // Top-level "careers" and "educations" are read after the connections, so when both
+            // forms are present these lists replace the ones set from connections.
+            if (!jsonObject.isNull("careers")) {
+                JSONArray tmpJSonArray = jsonObject.getJSONArray("careers");
+                ArrayList<CareerBean> career = new ArrayList<CareerBean>();
+                for (int j = 0; j < tmpJSonArray.length(); j++) {
+                    career.add(parseCareer(tmpJSonArray.getJSONObject(j)));
+                }
+                user.setCareer(career);
+            }
+
+            if (!jsonObject.isNull("educations")) {
+                JSONArray tmpJSonArray = jsonObject.getJSONArray("educations");
+                ArrayList<EducationBean> education = new ArrayList<EducationBean>();
+                for (int j = 0; j < tmpJSonArray.length(); j++) {
+                    education.add(parseEducation(tmpJSonArray.getJSONObject(j)));
+                }
+                user.setEducation(education);
+            }
+
+            if (!jsonObject.isNull("addedUsers")){
+                JSONArray addedUsersJSONArray =jsonObject.getJSONArray("addedUsers");
+                ArrayList<UserBean> addedUsers = new ArrayList<UserBean>();
+
+                for (int j = 0; j < addedUsersJSONArray.length(); j++) {
+                    addedUsers.add(parseUser(addedUsersJSONArray.getJSONObject(j)));
+                }
+                user.setAddedUsers(addedUsers);
+            }
+            // New skills are added with addSkill on top of any skills from the "skills"
+            // connection, not in place of them.
+            if (!jsonObject.isNull("newSkills")){
+                JSONArray skillJSONArray =jsonObject.getJSONArray("newSkills");
+
+                for (int j = 0; j < skillJSONArray.length(); j++) {
+                    user.addSkill(parseSkill(skillJSONArray.getJSONObject(j)));
+                }
+            }
+
+        } catch (JSONException ex) {
+            if (ex.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", ex, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(ex.getMessage());
+        } catch (NoInternetConnectionException ex) {
+            throw new NoInternetConnectionException();
+        }
+
+        return user;
+    }
+
+    /**
+     * Parses a business school (of user)
+     *
+     * Result contains :
+     * <ul>
+     *  <li>id</li>
+     *  <li>name (e.g. HEC)</li>
+     *  <li>field of expertise (e.g. "Business")</li>
+     *  <li>location</li>
+     *  <li>member_count (number of Elrelio members in this school)</li>
+     * </ul>
+     *
+     * @param jsonObject Business school object
+     * @return SchoolBean object
+     */
+    public SchoolBean parseSchool(JSONObject jsonObject) throws ApiException, NoInternetConnectionException {
+        SchoolBean school = new SchoolBean();
+        try {
+
+            school.setId(jsonObject.optString("id"));
+            school.setSchoolName(jsonObject.optString("name"));
+            school.setFieldOfExpertise(jsonObject.optString("field_of_expertise"));
+            // A missing "location" object throws here, so a school without one fails to parse as a
+            // whole.
+            school.setLocation(parseLocation(jsonObject.getJSONObject("location")));
+            school.setMemberCount(jsonObject.optInt("member_count"));
+        }catch (JSONException ex) {
+            if (ex.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", ex, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(ex.getMessage());
+        }
+
+
+        return school;
+    }
+
+    /**
+     * Parses a skill (of user), with its recommenders.
+     * @param jsonObject Skill object
+     * @return A SkillBean object
+     */
+    public SkillBean parseSkill(JSONObject jsonObject) throws NoInternetConnectionException, ApiException {
+        SkillBean bean = new SkillBean();
+
+        bean.setSkillId(jsonObject.optString("id"));
+        bean.setSkill(jsonObject.optString("skill"));
+        bean.setLevel(jsonObject.optString("level"));
+        bean.setRecommendationCount(jsonObject.optInt("nb_recommendation"));
+        bean.setRecommendedByMe(jsonObject.optBoolean("recommended_by_me"));
+
+        try {
+            if (!jsonObject.isNull("connections")) {
+                JSONArray connectionsCJSONArray = jsonObject.getJSONArray("connections");
+                JSONObject connectionJSONObject;
+
+                for (int i = 0; i < connectionsCJSONArray.length(); ++i) {
+                    connectionJSONObject = connectionsCJSONArray.getJSONObject(i);
+
+                    // jsonArray of references
+                    if ("recommenders".equals(connectionJSONObject.getString("key"))) {
+
+                        JSONArray recommendersJsonArray = connectionJSONObject.getJSONObject("value").getJSONArray("data");
+
+                        for (int j = 0; j < recommendersJsonArray.length(); j++) {
+                            UserBean tmpBean = parseUser(recommendersJsonArray.getJSONObject(j));
+                            // When the current user is among the recommenders they are inserted at
+                            // index 0 so they show first; the rest keep their order after that.
+                            if(tmpBean.getId().equals(SettingsManager.getInstance(context).getMeGraphId())){
+                                // If the user itself is in the list, put it first
+                                bean.addRecommender(parseUser(recommendersJsonArray.getJSONObject(j)), 0);
+                            }else{
+                                bean.addRecommender(parseUser(recommendersJsonArray.getJSONObject(j)));
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Recommenders may also come as a top-level "recommenders" array; when both forms
+            // exist their users are appended after the ones from connections.
+            if (!jsonObject.has("recommenders")) {
+                return bean;
+            }
+
+            // jsonArray of references
+            JSONArray recommendersJsonArray = jsonObject.getJSONArray("recommenders");
+
+            for (int i = 0; i < recommendersJsonArray.length(); i++) {
+                bean.addRecommender(parseUser(recommendersJsonArray.getJSONObject(i)));
+            }
+        }catch (JSONException ex) {
+            if (ex.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", ex, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(ex.getMessage());
+        }
+
+        return bean;
+    }
+
+    /**
+     * Parses a suggested skill of an user
+     *
+     * For another user the skill is marked as waiting with no recommendation;
+     * for me its skill action state is TO_ACCEPT.
+     * @param jsonObject Suggested skill object
+     * @param isMe true if the skill belongs to the current user
+     * @return A SkillBean object
+     */
+    public SkillBean parseSuggestedSkill(JSONObject jsonObject, boolean isMe) throws NoInternetConnectionException, ApiException {
+        SkillBean bean = new SkillBean();
+
+        bean.setSkillId(jsonObject.optString("id"));
+        bean.setSkill(jsonObject.optString("skill"));
+        bean.setLevel(jsonObject.optString("level"));
+        bean.setRecommendationCount(jsonObject.optInt("nb_recommendation"));
+
+        try {
+            // Recommenders of a suggested skill are listed in "recommended_by"
+            if(bean.getRecommendationCount() > 0){
+                JSONArray recommendersJsonArray = jsonObject.getJSONArray("recommended_by");
+
+                for (int j = 0; j < recommendersJsonArray.length(); j++) {
+                    bean.setHasPicture(true);
+                    bean.addRecommender(parseUser(recommendersJsonArray.getJSONObject(j)));
+                }
+
+            }else{
+                // With no recommendation a placeholder user from getElrelioAsUser stands in, so the
+                // recommender list is never empty for a suggested skill.
+                bean.setHasPicture(false);
+                // Add a recommendation with a fake user Elrelio
+                bean.addRecommender(getElrelioAsUser());
+            }
+        } catch (JSONException ex) {
+            if (ex.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                Log.e("ELRELIO", "JSONException ", ex, context);
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(ex.getMessage());
+        }
+
+        // For another user the recommendation count parsed above is reset to 0 after the
+        // recommenders were added, so the count and the list size can differ.
+        if(!isMe){
+            // Another user's suggested skill waits to be accepted
+            bean.setWaiting(true)
+                    .setRecommendationCount(0);
+        }else{
+            bean.setSkillActionState(SkillActionState.TO_ACCEPT);
+        }
+
+
+        return bean;
+    }
+
+    /**
+     * Parses a spoken language (of user)
+     *
+     * @param jsonObject Spoken language object
+     * @return SpokenLanguageBean object
+     */
+    public SpokenLanguageBean parseSpokenLanguage(JSONObject jsonObject) {
+        SpokenLanguageBean bean = new SpokenLanguageBean();
+
+        bean.setLanguageId(jsonObject.optString("id"));
+        bean.setLanguage(jsonObject.optString("language"));
+        bean.setLevel(jsonObject.optString("level"));
+
+        return bean;
+    }
+
+    /**
+     * Parses a locationBean
+     *
+     * @param jsonObject LocationBean object
+     * @return LocationBean object
+     */
+    public LocationBean parseLocation(JSONObject jsonObject) {
+
+        return parseLocation(jsonObject, false);
+    }
+
+    /**
+     * @param jsonObject JSONOBject used
+     * @param geocodingNeeded boolean
+     * @return LocationBean
+     */
+    public LocationBean parseLocation(JSONObject jsonObject, boolean geocodingNeeded) {
+        // Every field comes from optString, so absent fields are empty strings, never null; the
+        // geocoding check below depends on that.
+        LocationBean location = new LocationBean();
+
+        location.setCity(jsonObject.optString("city"));
+        location.setAddress(jsonObject.optString("address"));
+        location.setZipcode(jsonObject.optString("zipcode"));
+        location.setCountry(jsonObject.optString("country"));
+        location.setCountryCode(jsonObject.optString("country_code", jsonObject.optString("countryCode")));
+        location.setArea(jsonObject.optString("area"));
+        location.setTimezone(jsonObject.optString("timezone"));
+        location.setLatitude(jsonObject.optString("latitude"));
+        location.setLongitude(jsonObject.optString("longitude"));
+
+        // Little trick used to retrieve GPS coordinates if needed and if absent
+        if (geocodingNeeded) {
+            // Geocoding runs only when both coordinates are missing; a location with just one of
+            // them is kept as parsed.
+            if (location.getLatitude().equals("") && location.getLongitude().equals("")) {
+                // Geocoder does network or disk I/O and may block, so callers asking for geocoding
+                // should not be on the UI thread.
+                Geocoder coder = new Geocoder(context, Locale.getDefault());
+                List<Address> addresses;
+                // Parts are joined with single spaces in address, zipcode, city, area, country
+                // order; empty parts still leave their spaces, e.g. only city "Paris" gives "
+                // Paris  ".
+                StringBuffer locationName = new StringBuffer();
+                locationName.append(location.getAddress());
+                locationName.append(" ");
+                locationName.append(location.getZipcode());
+                locationName.append(" ");
+                locationName.append(location.getCity());
+                locationName.append(" ");
+                locationName.append(location.getArea());
+                locationName.append(" ");
+                locationName.append(location.getCountry());
+                try {
+                    // At most one result is asked for and only the first is used; coordinates are
+                    // stored as strings from String.valueOf(double).
+                    addresses = coder.getFromLocationName(locationName.toString(), 1);
+                    if (addresses != null && addresses.size() > 0) {
+                        location.setLatitude(String.valueOf(addresses.get(0).getLatitude()));
+                        location.setLongitude(String.valueOf(addresses.get(0).getLongitude()));
+                    }
+                } catch (IOException e) {
+                    Log.e("ELRELIO", "Geocoding failed", e, context);
+                }
+            }
+        }
+        return location;
+    }
+
+    /**
+     * Parses a JobOfferBean
+     *
+     * @param jsonObject JobOfferBean object
+     * @return JobOfferBean object
+     */
+    public JobOfferBean parseJobOffer(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
+
+        // Shorthand that calls the two-argument parseJobOffer with false.
+        return parseJobOffer(jsonObject, false);
+    }
+
+    /*
+     * Turns API JSON into beans. Optional blocks are skipped when null, while required keys throw
+     * JSONException.
+     */
+
+    /**
+     * Builds a job offer. "offerId" is required; every other field is optional. Each location is
+     * parsed with geocodingNeeded passed through.
+     */
+    public JobOfferBean parseJobOffer(JSONObject jsonObject, boolean geocodingNeeded) throws ApiException, NoInternetConnectionException, JSONException {
+
+        JobOfferBean jobOfferBean = new JobOfferBean();
+        jobOfferBean.setId(jsonObject.getString("offerId"));
+        jobOfferBean.setName(jsonObject.optString("title"));
+
+        if (!jsonObject.isNull("recruiter")) {
+            jobOfferBean.setRecruiter(parseUser(jsonObject.getJSONObject("recruiter")));
+        }
+
+        if (!jsonObject.isNull("company")) {
+            jobOfferBean.setCompanyBean(parseCompany(null, jsonObject.getJSONObject("company")));
+        }
+
+        if (!jsonObject.isNull("contractType")) {
+            jobOfferBean.setContractType(jsonObject.getJSONObject("contractType").optString("label"));
+        }
+
+        if (!jsonObject.isNull("locations")) {
+            JSONArray jsonArray = jsonObject.getJSONArray("locations");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                jobOfferBean.addLocationBean(parseLocation(jsonArray.getJSONObject(i), geocodingNeeded));
+            }
+        }
+
+        // Dates are set only when non-empty, so an absent date leaves the bean's default rather
+        // than an empty string.
+        if (!StringUtils.isEmpty(jsonObject.optString("startDate")))
+            jobOfferBean.setStartDate(jsonObject.optString("startDate"));
+        if (!StringUtils.isEmpty(jsonObject.optString("endDate")))
+            jobOfferBean.setEndDate(jsonObject.optString("endDate"));
+        jobOfferBean.setSalary(jsonObject.optString("salary"));
+        jobOfferBean.setDescription(jsonObject.optString("body"));
+        jobOfferBean.setLink(jsonObject.optString("link"));
+        jobOfferBean.setLinkToExternalJobOffer(jsonObject.optString("linkToExternalJobOffer"));
+        // Booleans are read as strings. Any value other than "true" (ignoring case), including a
+        // missing key, gives false.
+        jobOfferBean.setSaved(Boolean.parseBoolean(jsonObject.optString("isSaved")));
+        jobOfferBean.setApplied(Boolean.parseBoolean(jsonObject.optString("isApplied")));
+
+        if (!jsonObject.isNull("studyLevel")) {
+            jobOfferBean.setStudyLevel(jsonObject.getJSONObject("studyLevel").optString("label"));
+        }
+
+        if (!jsonObject.isNull("experienceLevel")) {
+            jobOfferBean.setExpLevel(jsonObject.getJSONObject("experienceLevel").optString("label"));
+        }
+
+        return jobOfferBean;
+
+    }
+
+    /**
+     * "id" and "label" are required. Each optional filter is stored in the bundle under the same
+     * key as in the JSON, so absent filters leave no bundle entry.
+     */
+    public JobSavedSearchBean parseJobSavedSearch(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
+
+        JobSavedSearchBean jobSavedSearchBean = new JobSavedSearchBean();
+        jobSavedSearchBean.setId(jsonObject.getString("id"));
+        jobSavedSearchBean.setLabel(jsonObject.getString("label"));
+
+        Bundle bundle = new Bundle();
+        if (!jsonObject.isNull("companyName")) {
+            bundle.putString("companyName", jsonObject.getString("companyName"));
+        }
+        if (!jsonObject.isNull("keywords")) {
+            bundle.putParcelableArrayList("keywords", parseJobSearchParam(jsonObject.getJSONArray("keywords")));
+        }
+
+        if (!jsonObject.isNull("experienceLevelIDs")) {
+            bundle.putParcelableArrayList("experienceLevelIDs", parseJobSearchParam(jsonObject.getJSONArray("experienceLevelIDs")));
+        }
+
+        if (!jsonObject.isNull("categoryIDs")) {
+            bundle.putParcelableArrayList("categoryIDs", parseJobSearchParam(jsonObject.getJSONArray("categoryIDs")));
+        }
+
+        if (!jsonObject.isNull("countyIDs")) {
+            bundle.putParcelableArrayList("countyIDs", parseJobSearchParam(jsonObject.getJSONArray("countyIDs")));
+        }
+
+        if (!jsonObject.isNull("contractTypeIDs")) {
+            bundle.putParcelableArrayList("contractTypeIDs", parseJobSearchParam(jsonObject.getJSONArray("contractTypeIDs")));
+        }
+
+        if (!jsonObject.isNull("country")) {
+            // The country arrives as a bare id, so it is wrapped as a key with an empty value.
+            bundle.putParcelable("country", new KeyValueBean(jsonObject.getString("country"), ""));
+        }
+
+        jobSavedSearchBean.setBundle(bundle);
+        return jobSavedSearchBean;
+    }
+
+    /**
+     * Parse json response to StatsBean
+     *
+     * @param response : API response holding the stats json ("series" and "data" arrays)
+     * @return StatsBean
+     */
+    public StatsBean parseStats(APIResponseBean response) throws ApiException, NoInternetConnectionException, NoDataException {
+
+        StatsBean statsBean = new StatsBean();
+        int i;
+
+        try {
+
+            // The body is parsed before the error checks, so a network error whose body is not
+            // JSON surfaces as an ApiException carrying the parse message, not the response text.
+            JSONObject jsonObject = new JSONObject(response.getResponse());
+
+            if (response.isNetworkError())
+                throw new ApiException(response.getResponse());
+
+            // HTTP 412 means "no stats available" and is reported as NoDataException rather than
+            // as a parse failure.
+            if (response.getResponseCode() == 412)
+                throw new NoDataException();
+
+            JSONArray serieJsonArray = jsonObject.getJSONArray("series");
+
+            ArrayList<StatsSerieBean> succeeders = new ArrayList<StatsSerieBean>();
+            for (i = 0; i < serieJsonArray.length(); i++) {
+                StatsSerieBean statsSerieBean = new StatsSerieBean();
+                statsSerieBean.setId(serieJsonArray.getJSONObject(i).getString("id"));
+                statsSerieBean.setName(serieJsonArray.getJSONObject(i).getString("name"));
+                statsSerieBean.setUnit(serieJsonArray.getJSONObject(i).getString("unit"));
+                statsSerieBean.setMinY(serieJsonArray.getJSONObject(i).getInt("min_y"));
+                statsSerieBean.setMaxY(serieJsonArray.getJSONObject(i).getInt("max_y"));
+                succeeders.add(statsSerieBean);
+            }
+            statsBean.setSeries(succeeders);
+
+            JSONArray dataJsonArray = jsonObject.getJSONArray("data");
+            ArrayList<StatsDataBean> data = new ArrayList<StatsDataBean>();
+            for (i = 0; i < dataJsonArray.length(); i++) {
+                StatsDataBean statsDataBean = new StatsDataBean();
+                // Every data row must hold one value per series id, or getString throws and the
+                // whole call fails with ApiException. With series "views" and "clicks", a row
+                // {"key":"w1","views":"3","clicks":"1"} gives the pairs views=3 and clicks=1, in
+                // series order.
+                for (int y = 0; y < succeeders.size(); y++) {
+                    String keySuccededkey = succeeders.get(y).getId();
+                    String statsKeyValue = dataJsonArray.getJSONObject(i).getString(keySuccededkey);
+                    statsDataBean.addKeyValues(new KeyValueBean(keySuccededkey, statsKeyValue));
+                }
+                statsDataBean.setKey(dataJsonArray.getJSONObject(i).getString("key"));
+                data.add(statsDataBean);
+            }
+
+            statsBean.setData(data);
+        } catch (JSONException e) {
+            throw new ApiException(e.getMessage());
+        }
+
+        return statsBean;
+    }
+
+    /**
+     * Parse json response for user label used for JobreferenceData
+     * The json expected : {"id":"","label":""}
+     *
+     * @param jsonObject
+     * @return the user label
+     */
+    public CheckedKeyValueBean parseCheckedKeyValueBean(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
+        return new CheckedKeyValueBean(jsonObject.getString("id"), jsonObject.getString("label"));
+    }
+
+    /**
+     * Each array element becomes a key with an empty value. An empty array gives an empty list.
+     */
+    private ArrayList<KeyValueBean> parseJobSearchParam(JSONArray jsonArray) throws ApiException, NoInternetConnectionException, JSONException {
+        ArrayList<KeyValueBean> beans = new ArrayList<KeyValueBean>();
+        for (int i = 0; i < jsonArray.length(); i++) {
+            beans.add(new KeyValueBean(jsonArray.getString(i), ""));
+        }
+        return beans;
+    }
+
+    /**
+     * Parse json response for JobreferenceData
+     * The json expected : {"labels": [
+     * {"id":"","label":""},
+     * {"id":"","label":""},
+     * ]}
+     *
+     * @param jsonObject
+     * @return the user labels
+     */
+    public ArrayList<CheckedKeyValueBean> parseJobRefrenceData(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
+
+        JSONArray jsonArray = jsonObject.optJSONArray("labels");
+        ArrayList<CheckedKeyValueBean> beans = new ArrayList<CheckedKeyValueBean>();
+
+        if (jsonArray != null) {
+            for (int i = 0; i < jsonArray.length(); i++) {
+                beans.add(this.parseCheckedKeyValueBean(jsonArray.getJSONObject(i)));
+            }
+            return beans;
+        } else {
+            return beans;
+        }
+    }
+
+    /**
+     * Fills the given bean in place. Missing counters are set to 0 through optInt and not left
+     * unchanged.
+     */
+    public void parseDashboardCounts(JSONObject jsonObject, DashBoardBean bean) throws ApiException, NoInternetConnectionException, JSONException {
+
+        bean.setMessageCount(jsonObject.optInt("messageCount"));
+        bean.setRecruiterMessageCount(jsonObject.optInt("recruiterMessageCount"));
+        bean.setPendingRequestsCount(jsonObject.optInt("pendingRequestsCount"));
+        bean.setSkillsCount(jsonObject.optInt("skillsCount"));
+        bean.setVisitsCount(jsonObject.optInt("visitsCount"));
+        bean.setVisitsEvolution(jsonObject.optInt("visitsEvolution"));
+        bean.setVisitsTotalCount(jsonObject.optInt("visitsTotalCount"));
+        bean.setSavedJobOffersCount(jsonObject.optInt("savedJobOffersCount"));
+        bean.setSavedJobSearchesCount(jsonObject.optInt("savedJobSearchesCount"));
+        bean.setSuggestedSkillsCount(jsonObject.optInt("suggestedSkillsCount"));
+
+    }
+
+    /**
+     * A missing or empty "data" array returns an empty list. The dashboard parsers below follow
+     * the same rule.
+     */
+    public ArrayList<UserBean> parseDashboardUserList(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
+        ArrayList<UserBean> beans = new ArrayList<UserBean>();
+        if (!jsonObject.has("data") || jsonObject.getJSONArray("data").length() == 0)
+            return beans;
+        JSONArray jsonArray = jsonObject.getJSONArray("data");
+        for (int i = 0; i < jsonArray.length(); i++) {
+            beans.add(parseUser(jsonArray.getJSONObject(i)));
+        }
+        return beans;
+    }
+
+    public ArrayList<JobOfferBean> parseDashboardJYMW(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
+        ArrayList<JobOfferBean> beans = new ArrayList<JobOfferBean>();
+        if (!jsonObject.has("data") || jsonObject.getJSONArray("data").length() == 0)
+            return beans;
+        JSONArray jsonArray = jsonObject.getJSONArray("data");
+        for (int i = 0; i < jsonArray.length(); i++) {
+            beans.add(parseJobOffer(jsonArray.getJSONObject(i)));
+        }
+
+        return beans;
+    }
+
+    public ArrayList<NewsBean> parseDashboardOtherNetworkUpdate(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
+        ArrayList<NewsBean> beans = new ArrayList<NewsBean>();
+        if (!jsonObject.has("data") || jsonObject.getJSONArray("data").length() == 0)
+            return beans;
+        JSONArray jsonArray = jsonObject.getJSONArray("data");
+        for (int i = 0; i < jsonArray.length(); i++) {
+            // No extra context is passed for the newsfeed item, so null is given as the second
+            // argument.
+            beans.add(parseNewsfeedItem(jsonArray.getJSONObject(i), null));
+        }
+        return beans;
+    }
+
+    public ArrayList<CompanyBean> parseDashboardCYMW(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
+        ArrayList<CompanyBean> beans = new ArrayList<CompanyBean>();
+        if (!jsonObject.has("data") || jsonObject.getJSONArray("data").length() == 0)
+            return beans;
+        JSONArray jsonArray = jsonObject.getJSONArray("data");
+        for (int i = 0; i < jsonArray.length(); i++) {
+            beans.add(parseCompany(null, jsonArray.getJSONObject(i)));
+        }
+        return beans;
+    }
+
+    public ArrayList<SkillBean> parseDashboardSuggestedSkill(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
+        ArrayList<SkillBean> beans = new ArrayList<SkillBean>();
+        if (!jsonObject.has("data") || jsonObject.getJSONArray("data").length() == 0)
+            return beans;
+        JSONArray jsonArray = jsonObject.getJSONArray("data");
+        for (int i = 0; i < jsonArray.length(); i++) {
+            // Suggested skills always start in the TO_ACCEPT state, whatever the parsed data says.
+            SkillBean bean = parseSkill(jsonArray.getJSONObject(i));
+            bean.setSkillActionState(SkillActionState.TO_ACCEPT);
+            beans.add(bean);
+        }
+        return beans;
+    }
+
+    public ArrayList<NewsBean> parseDashboardSmartNews(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
+        ArrayList<NewsBean> beans = new ArrayList<NewsBean>();
+        if (!jsonObject.has("data") || jsonObject.getJSONArray("data").length() == 0)
+            return beans;
+        JSONArray jsonArray = jsonObject.getJSONArray("data");
+        for (int i = 0; i < jsonArray.length(); i++) {
+            beans.add(parseSmartNews(jsonArray.getJSONObject(i)));
+        }
+        return beans;
+    }
+
+    public ArrayList<FunFactBean> parseDashboardFunFact(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
+        ArrayList<FunFactBean> funFactBeans = new ArrayList<FunFactBean>();
+
+        if (!jsonObject.has("data") || jsonObject.getJSONArray("data").length() == 0)
+            return funFactBeans;
+
+        JSONArray jsonArray = jsonObject.getJSONArray("data");
+        for (int i = 0; i < jsonArray.length(); i++) {
+            // Each fact is an HTML string. The H1 text becomes the first value and the H2 text the
+            // second.
+            funFactBeans.add(new FunFactBean(StringUtils.getStringFromHTMLTag(jsonArray.getString(i), "<H1>", "</H1>"),
+                                             StringUtils.getStringFromHTMLTag(jsonArray.getString(i), "<H2>", "</H2>")));
+        }
+
+
+        return funFactBeans;
+    }
+
+    public ArrayList<CareerUpdateBean> parseDashboardCareerUpdate(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
+        ArrayList<CareerUpdateBean> beans = new ArrayList<CareerUpdateBean>();
+        if (!jsonObject.has("data") || jsonObject.getJSONArray("data").length() == 0)
+            return beans;
+        JSONArray jsonArray = jsonObject.getJSONArray("data");
+        for (int i = 0; i < jsonArray.length(); i++) {
+            CareerUpdateBean bean = new CareerUpdateBean();
+            // "users" is required on every item, even when it is empty.
+            JSONArray jsonArrayUser = jsonArray.getJSONObject(i).getJSONArray("users");
+            for (int j = 0; j < jsonArrayUser.length(); j++) {
+                UserBean user = parseUser(jsonArrayUser.getJSONObject(j));
+                // Users in career updates are always marked as distance 1.
+                user.setDistance(1);
+                bean.addUserBeans(user);
+            }
+            bean.setId(jsonArray.getJSONObject(i).getString("id"));
+            bean.setType(jsonArray.getJSONObject(i).getString("categoryID"));
+            // "updated_time" is optional here and uses a snake_case key, unlike "updatedTime" in
+            // the other update parsers, where it is required.
+            bean.setLastUpdate(jsonArray.getJSONObject(i).optString("updated_time"));
+
+            beans.add(bean);
+        }
+
+        return beans;
+    }
+
+    public ArrayList<SkillUpdateBean> parseDashboardSkillsUpdate(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
+        ArrayList<SkillUpdateBean> beans = new ArrayList<SkillUpdateBean>();
+        if (!jsonObject.has("data") || jsonObject.getJSONArray("data").length() == 0)
+            return beans;
+        JSONArray jsonArray = jsonObject.getJSONArray("data");
+        for (int i = 0; i < jsonArray.length(); i++) {
+            SkillUpdateBean bean = new SkillUpdateBean();
+            JSONArray jsonArrayUser = jsonArray.getJSONObject(i).getJSONArray("users");
+            for (int j = 0; j < jsonArrayUser.length(); j++) {
+                bean.addUserBeans(parseUser(jsonArrayUser.getJSONObject(j)));
+            }
+            bean.setId(jsonArray.getJSONObject(i).getString("id"));
+            bean.setType(jsonArray.getJSONObject(i).getString("categoryID"));
+            bean.setUpdatedTime(jsonArray.getJSONObject(i).getString("updatedTime"));
+            beans.add(bean);
+        }
+        return beans;
+    }
+
+    /**
+     * "users" is required and "companies" is optional. When there are several companies, each one
+     * overwrites the last, so only the final company is kept.
+     */
+    public ArrayList<OtherUpdateBean> parseDashboardOtherUpdate(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
+        ArrayList<OtherUpdateBean> beans = new ArrayList<OtherUpdateBean>();
+        if (!jsonObject.has("data") || jsonObject.getJSONArray("data").length() == 0)
+            return beans;
+        JSONArray jsonArray = jsonObject.getJSONArray("data");
+        for (int i = 0; i < jsonArray.length(); i++) {
+            OtherUpdateBean bean = new OtherUpdateBean();
+            JSONObject otherUpdateJsonObject = jsonArray.getJSONObject(i);
+
+            // users
+            JSONArray jsonArrayUser = otherUpdateJsonObject.getJSONArray("users");
+            for (int j = 0; j < jsonArrayUser.length(); j++) {
+                bean.addUserBeans(parseUser(jsonArrayUser.getJSONObject(j)));
+            }
+
+            // companies
+            if (!otherUpdateJsonObject.isNull("companies")) {
+                JSONArray jsonArrayCompanies = otherUpdateJsonObject.getJSONArray("companies");
+                for (int j = 0; j < jsonArrayCompanies.length(); j++) {
+                    bean.setCompanyBean(parseCompany(null, jsonArrayCompanies.getJSONObject(j)));
+                }
+            }
+
+            bean.setId(jsonArray.getJSONObject(i).getString("id"));
+            bean.setType(jsonArray.getJSONObject(i).getString("categoryID"));
+            bean.setUpdatedTime(jsonArray.getJSONObject(i).getString("updatedTime"));
+
+            beans.add(bean);
+        }
+
+        return beans;
+    }
+
+    public CountTypeBean parseformerColleagues(JSONObject jsonObject) {
+        int count = jsonObject.optInt("count");
+        // The count is decremented by one: a "count" of 5 becomes 4. A missing "count" reads as 0
+        // and yields -1.
+        count--;
+        // Type 1 marks a former-colleagues count; parseformerSchoolmates uses type 2 for the same
+        // shape.
+        return new CountTypeBean(count, jsonObject.optString("companyName")).setType(1);
+    }
+
+    public CountTypeBean parseformerSchoolmates(JSONObject jsonObject) {
+        int count = jsonObject.optInt("count");
+        // Same off-by-one as parseformerColleagues: 5 becomes 4, and a missing count becomes -1.
+        count--;
+        return new CountTypeBean(count, jsonObject.optString("schoolName")).setType(2);
+    }
+
+    /**
+     * Returns null when the package lookup fails.
+     */
+    public String getAppVersionName() {
+        String versionName = null;
+        try {
+            PackageInfo pinfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            versionName = pinfo.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        return versionName;
+    }
+
+
+    public void parseCounter(JSONObject responseJsonObject) {
+
+        // This does nothing when "counts" is absent, so responses without counters leave the
+        // shared counters and listeners untouched.
+        if (responseJsonObject.has("counts")) {
+            try {
+                JSONObject counters = responseJsonObject.getJSONObject("counts");
+                DashBoardCounterManager.getInstance().setMessagesCount(counters.optInt("message_count"));
+                DashBoardCounterManager.getInstance().setPendingRequestsCount(counters.optInt("pending_requests_count"));
+                DashBoardCounterManager.getInstance().setVisitsCount(counters.optInt("visits_count"));
+                DashBoardCounterManager.getInstance().setSkillsCount(counters.optInt("skills_count"));
+                // The event is posted only after all four counters are set, so listeners never see
+                // a partly updated state.
+                BusProvider.getInstanceThreadEnforcer().post(new UpdateCounterEvent());
+            } catch (JSONException e) {
+                // Parse and bus-thread errors are logged and swallowed, so a bad counter block
+                // never fails the surrounding response handling.
+                Log.e("ELRELIO", "parseCounter", e, context);
+            } catch (IllegalStateException e) {
+                Log.e("ELRELIO", "parseCounter", e, context);
+            }
+        }
+    }
+
+    /**
+     * Builds a fixed placeholder user with a constant id and no picture.
+     */
+    public UserBean getElrelioAsUser() {
+        UserBean userBean = new UserBean();
+        userBean.setId("elrelio_user_id");
+        userBean.setName("Elrelio");
+        userBean.setHasPicture(false);
+        return userBean;
+    }
 }
