@@ -1,27 +1,27 @@
-package com.elrelio.shared.data;
+package com.elrelio.core.data;
 
 import android.content.Context;
 import android.os.Bundle;
-import com.elrelio.shared.bean.APIResponseBean;
-import com.elrelio.shared.bean.SearchBean;
-import com.elrelio.shared.bean.SessionBean;
-import com.elrelio.shared.bean.SmartAdsBean;
-import com.elrelio.shared.bean.UserBean;
-import com.elrelio.shared.bean.VersionBean;
-import com.elrelio.shared.event.ShowInterstitialAdsEvent;
-import com.elrelio.shared.exception.ApiException;
-import com.elrelio.shared.exception.BadRequestException;
-import com.elrelio.shared.exception.ConflictException;
-import com.elrelio.shared.exception.MailAlreadyUsedException;
-import com.elrelio.shared.exception.NewVersionException;
-import com.elrelio.shared.exception.NoDataException;
-import com.elrelio.shared.exception.NoInternetConnectionException;
-import com.elrelio.shared.exception.NoMoreDataException;
-import com.elrelio.shared.exception.UnauthorizedException;
-import com.elrelio.shared.util.BusProvider;
-import com.elrelio.shared.util.EventLogger;
-import com.elrelio.shared.util.Log;
-import com.elrelio.shared.util.orange.OrangeUtils;
+import com.elrelio.core.bean.APIResponseBean;
+import com.elrelio.core.bean.SearchBean;
+import com.elrelio.core.bean.SessionBean;
+import com.elrelio.core.bean.SmartAdsBean;
+import com.elrelio.core.bean.UserBean;
+import com.elrelio.core.bean.VersionBean;
+import com.elrelio.core.event.ShowInterstitialAdsEvent;
+import com.elrelio.core.exception.ApiException;
+import com.elrelio.core.exception.BadRequestException;
+import com.elrelio.core.exception.ConflictException;
+import com.elrelio.core.exception.MailAlreadyUsedException;
+import com.elrelio.core.exception.NewVersionException;
+import com.elrelio.core.exception.NoDataException;
+import com.elrelio.core.exception.NoInternetConnectionException;
+import com.elrelio.core.exception.NoMoreDataException;
+import com.elrelio.core.exception.UnauthorizedException;
+import com.elrelio.core.util.BusProvider;
+import com.elrelio.core.util.analytics.EventLogger;
+import com.elrelio.core.util.common.VLog;
+import com.elrelio.orange.OrangeUtils;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import org.json.JSONArray;
@@ -32,69 +32,69 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.provider.ContactsContract;
-import com.elrelio.shared.R;
-import com.elrelio.shared.bean.AddContactState;
-import com.elrelio.shared.bean.CompanyBean;
-import com.elrelio.shared.bean.InviteResponse;
-import com.elrelio.shared.bean.LocationBean;
-import com.elrelio.shared.exception.ContactsListHiddenException;
-import com.elrelio.shared.util.StringUtils;
-import com.elrelio.shared.bean.CareerBean;
-import com.elrelio.shared.bean.CheckedKeyValueBean;
-import com.elrelio.shared.bean.CompanyDepartmentBean;
-import com.elrelio.shared.bean.DashBoardBean;
-import com.elrelio.shared.bean.EducationBean;
-import com.elrelio.shared.bean.NewsBean;
-import com.elrelio.shared.bean.NewsfeedBean;
-import com.elrelio.shared.bean.SchoolBean;
-import com.elrelio.shared.bean.VisitBean;
-import com.elrelio.shared.bean.VisitsBean;
+import com.elrelio.core.R;
+import com.elrelio.core.bean.AddContactState;
+import com.elrelio.core.bean.CompanyBean;
+import com.elrelio.core.bean.InviteResponse;
+import com.elrelio.core.bean.LocationBean;
+import com.elrelio.core.exception.ContactsListHiddenException;
+import com.elrelio.core.util.common.StringUtils;
+import com.elrelio.core.bean.CareerBean;
+import com.elrelio.core.bean.CheckedKeyValueBean;
+import com.elrelio.core.bean.CompanyDepartmentBean;
+import com.elrelio.core.bean.DashBoardBean;
+import com.elrelio.core.bean.EducationBean;
+import com.elrelio.core.bean.NewsBean;
+import com.elrelio.core.bean.NewsfeedBean;
+import com.elrelio.core.bean.SchoolBean;
+import com.elrelio.core.bean.VisitBean;
+import com.elrelio.core.bean.VisitsBean;
 import java.util.HashMap;
-import com.elrelio.shared.bean.ContactCardBean;
-import com.elrelio.shared.bean.FunFactBean;
-import com.elrelio.shared.bean.RequestBean;
-import com.elrelio.shared.bean.RequestsBean;
-import com.elrelio.shared.bean.StatsBean;
-import com.elrelio.shared.exception.ContactNewsFeedHiddenException;
-import com.elrelio.shared.exception.DataNotReadyException;
-import com.elrelio.shared.exception.NotEnoughDataException;
-import com.elrelio.shared.util.DateUtils;
-import com.elrelio.shared.util.LocaleUtils;
+import com.elrelio.core.bean.ContactCardBean;
+import com.elrelio.core.bean.FunFactBean;
+import com.elrelio.core.bean.RequestBean;
+import com.elrelio.core.bean.RequestsBean;
+import com.elrelio.core.bean.StatsBean;
+import com.elrelio.core.exception.ContactNewsFeedHiddenException;
+import com.elrelio.core.exception.DataNotReadyException;
+import com.elrelio.core.exception.NotEnoughDataException;
+import com.elrelio.core.util.common.DateUtils;
+import com.elrelio.core.util.common.LocaleUtils;
 import java.util.Random;
-import com.elrelio.shared.bean.CommentBean;
-import com.elrelio.shared.bean.JobOfferBean;
-import com.elrelio.shared.bean.JobOfferBeans;
-import com.elrelio.shared.bean.JobSavedSearchBean;
-import com.elrelio.shared.bean.JobSavedSearchBeans;
-import com.elrelio.shared.bean.SkillActionState;
-import com.elrelio.shared.bean.SkillBean;
+import com.elrelio.core.bean.CommentBean;
+import com.elrelio.core.bean.JobOfferBean;
+import com.elrelio.core.bean.JobOfferBeans;
+import com.elrelio.core.bean.JobSavedSearchBean;
+import com.elrelio.core.bean.JobSavedSearchBeans;
+import com.elrelio.core.bean.SkillActionState;
+import com.elrelio.core.bean.SkillBean;
 import java.util.Collections;
-import com.elrelio.shared.bean.HiringCompanyBean;
-import com.elrelio.shared.bean.MessageBean;
-import com.elrelio.shared.util.AccountUtils;
-import com.elrelio.shared.util.billing.Purchase;
-import com.elrelio.shared.util.billing.SkuDetails;
+import com.elrelio.core.bean.HiringCompanyBean;
+import com.elrelio.core.bean.MessageBean;
+import com.elrelio.core.util.common.AccountUtils;
+import com.elrelio.core.util.billing.Purchase;
+import com.elrelio.core.util.billing.SkuDetails;
 import java.text.NumberFormat;
 import java.text.ParseException;
-import com.elrelio.shared.bean.ArticleBean;
-import com.elrelio.shared.bean.KeyValueBean;
-import com.elrelio.shared.bean.PhoneBean;
-import com.elrelio.shared.bean.RecommendationBean;
+import com.elrelio.core.bean.ArticleBean;
+import com.elrelio.core.bean.KeyValueBean;
+import com.elrelio.core.bean.PhoneBean;
+import com.elrelio.core.bean.RecommendationBean;
 import android.location.Address;
 import android.location.Geocoder;
-import com.elrelio.shared.bean.SpokenLanguageBean;
+import com.elrelio.core.bean.SpokenLanguageBean;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import com.elrelio.shared.bean.CareerUpdateBean;
-import com.elrelio.shared.bean.CountTypeBean;
-import com.elrelio.shared.bean.OtherUpdateBean;
-import com.elrelio.shared.bean.SkillUpdateBean;
-import com.elrelio.shared.bean.StatsDataBean;
-import com.elrelio.shared.bean.StatsSerieBean;
-import com.elrelio.shared.event.UpdateCounterEvent;
+import com.elrelio.core.bean.CareerUpdateBean;
+import com.elrelio.core.bean.CountTypeBean;
+import com.elrelio.core.bean.OtherUpdateBean;
+import com.elrelio.core.bean.SkillUpdateBean;
+import com.elrelio.core.bean.StatsDataBean;
+import com.elrelio.core.bean.StatsSerieBean;
+import com.elrelio.core.event.UpdateCounterEvent;
 
 
 /**
@@ -168,7 +168,7 @@ public class ContentManager {
 			// NoInternetConnectionException; any other parse error becomes an ApiException. The
 			// same mapping is used by every method here.
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, this.context);
+				VLog.e("ELRELIO", "JSONException ", e, this.context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -238,7 +238,7 @@ public class ContentManager {
 
 		} catch (JSONException e) {
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, this.context);
+				VLog.e("ELRELIO", "JSONException ", e, this.context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -311,7 +311,7 @@ public class ContentManager {
 			
 		} catch (JSONException e) {
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, this.context);
+				VLog.e("ELRELIO", "JSONException ", e, this.context);
 				EventLogger.onActionEvent(this.context, "login_failed");
 				throw new NoInternetConnectionException();
 			}
@@ -392,7 +392,7 @@ public class ContentManager {
 	                }
 	            }
 		    }
-		    Log.d("ELRELIO", "startSession > showInterstitialAds > " + showInterstitialAds, context);
+		    VLog.d("ELRELIO", "startSession > showInterstitialAds > " + showInterstitialAds, context);
 		    if (showInterstitialAds) {
 		    	// The event is posted through the thread-enforcing bus, so this call is subject to
 		    	// the thread rule that bus applies.
@@ -484,7 +484,7 @@ public class ContentManager {
 			return session;
 		} catch (JSONException e) {
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, this.context);
+				VLog.e("ELRELIO", "JSONException ", e, this.context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -520,7 +520,7 @@ public class ContentManager {
 			}
 		}catch(JSONException e){
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, this.context);
+				VLog.e("ELRELIO", "JSONException ", e, this.context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -650,7 +650,7 @@ public class ContentManager {
 
 		} catch (JSONException e) {
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, this.context);
+				VLog.e("ELRELIO", "JSONException ", e, this.context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -721,7 +721,7 @@ public class ContentManager {
 
 		} catch (JSONException e) {
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, this.context);
+				VLog.e("ELRELIO", "JSONException ", e, this.context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -775,7 +775,7 @@ public class ContentManager {
 			// ApiException. getMessage() is dereferenced directly, so a JSONException with a null
 			// message throws NullPointerException here.
 			if(e.getMessage().contains(APIManager.UNTERMINATED_ERROR)){
-				Log.e("ELRELIO", "JSONException ",e,context);
+				VLog.e("ELRELIO", "JSONException ",e,context);
 				throw new NoInternetConnectionException();
 			}else
 				throw new ApiException(e.getMessage());			
@@ -814,7 +814,7 @@ public class ContentManager {
 			
 		} catch (JSONException e) {
 			if(e.getMessage().contains(APIManager.UNTERMINATED_ERROR)){
-				Log.e("ELRELIO", "JSONException ",e,context);
+				VLog.e("ELRELIO", "JSONException ",e,context);
 				throw new NoInternetConnectionException();
 			}else
 				throw new ApiException(e.getMessage());			
@@ -857,7 +857,7 @@ public class ContentManager {
 					if(id==null && asyncTask !=null && !asyncTask.isCancelled()){
 						if(!jsonObject.isNull("updated_time")){
 							SettingsManager.getInstance(context).setLastContactsSyncTime(jsonObject.getString("updated_time"));
-							Log.d("ELRELIO", "updated_time:"+jsonObject.getString("updated_time"),context);
+							VLog.d("ELRELIO", "updated_time:"+jsonObject.getString("updated_time"),context);
 						}
 						if(!jsonObject.isNull("contacts_lists_file")){
 							SettingsManager.getInstance(context).setContactListFile(jsonObject.getInt("contacts_lists_file"));
@@ -879,7 +879,7 @@ public class ContentManager {
 						}
 						if(!jsonObject.isNull("contacts_lists_filename")){
 							SettingsManager.getInstance(context).setContactListFileName(jsonObject.getString("contacts_lists_filename"));
-							Log.d("ELRELIO", "contacts_lists_filename:"+jsonObject.getString("contacts_lists_filename"),context);
+							VLog.d("ELRELIO", "contacts_lists_filename:"+jsonObject.getString("contacts_lists_filename"),context);
  						}
 					}
 					
@@ -903,7 +903,7 @@ public class ContentManager {
 
 			} catch (JSONException e) {
 				if(e.getMessage().contains(APIManager.UNTERMINATED_ERROR)){
-					Log.e("ELRELIO", "JSONException ",e,context);
+					VLog.e("ELRELIO", "JSONException ",e,context);
 					throw new NoInternetConnectionException();
 				}else
 					throw new ApiException(e.getMessage());			
@@ -979,7 +979,7 @@ public class ContentManager {
 					if(!jsonObject.isNull("updated_time")){						
 						if (asyncTask!= null && !asyncTask.isCancelled()){
 							SettingsManager.getInstance(context).setLastContactsSyncTime(jsonObject.getString("updated_time"));
-							Log.d("ELRELIO", "updated_time:"+jsonObject.getString("updated_time"),context);
+							VLog.d("ELRELIO", "updated_time:"+jsonObject.getString("updated_time"),context);
  						}
 					}
 					
@@ -1003,7 +1003,7 @@ public class ContentManager {
 
 			} catch (JSONException e) {
 				if(e.getMessage().contains(APIManager.UNTERMINATED_ERROR)){
-					Log.e("ELRELIO", "JSONException ",e,context);
+					VLog.e("ELRELIO", "JSONException ",e,context);
 					throw new NoInternetConnectionException();
 				}else
 					throw new ApiException(e.getMessage());			
@@ -1049,7 +1049,7 @@ public class ContentManager {
             return list;
 		} catch (JSONException e) {
 			if(e.getMessage().contains(APIManager.UNTERMINATED_ERROR)){
-				Log.e("ELRELIO", "JSONException ",e,context);
+				VLog.e("ELRELIO", "JSONException ",e,context);
 				throw new NoInternetConnectionException();
 			}else
 				throw new ApiException(e.getMessage());			
@@ -1156,7 +1156,7 @@ public class ContentManager {
 
 		} catch (JSONException e) {					
 			if(e.getMessage().contains(APIManager.UNTERMINATED_ERROR)){
-				Log.e("ELRELIO", "JSONException ",e,context);
+				VLog.e("ELRELIO", "JSONException ",e,context);
 				throw new NoInternetConnectionException();
 			}else
 				throw new ApiException(e.getMessage());			
@@ -1185,7 +1185,7 @@ public class ContentManager {
 
 		} catch (JSONException e) {			
 			if(e.getMessage().contains(APIManager.UNTERMINATED_ERROR)){
-				Log.e("ELRELIO", "JSONException ",e,context);
+				VLog.e("ELRELIO", "JSONException ",e,context);
 				throw new NoInternetConnectionException();
 			}else
 				throw new ApiException(e.getMessage());
@@ -1237,7 +1237,7 @@ public class ContentManager {
 
 		} catch (JSONException e) {
 			if(e.getMessage().contains(APIManager.UNTERMINATED_ERROR)){
-				Log.e("ELRELIO", "JSONException ",e,context);
+				VLog.e("ELRELIO", "JSONException ",e,context);
 				throw new NoInternetConnectionException();
 			}else
 				throw new ApiException(e.getMessage());			
@@ -1268,7 +1268,7 @@ public class ContentManager {
 
 		} catch (JSONException e) {
 			if(e.getMessage().contains(APIManager.UNTERMINATED_ERROR)){
-				Log.e("ELRELIO", "JSONException ",e,context);
+				VLog.e("ELRELIO", "JSONException ",e,context);
 				throw new NoInternetConnectionException();
 			}else
 				throw new ApiException(e.getMessage());
@@ -1381,7 +1381,7 @@ public class ContentManager {
             // message; that case is reported as lost connectivity, and every other parse failure
             // becomes an ApiException carrying the parser message.
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, this.context);
+                VLog.e("ELRELIO", "JSONException ", e, this.context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -1421,18 +1421,18 @@ public class ContentManager {
                 "/user/dashboard", APIManager.Method.POST, params, null,
                 SettingsManager.getInstance(this.context).getMeTokenId());
         if (response.isNetworkError()) {
-            Log.e("ELRELIO", "getDashBoard isNetworkError", this.context);
+            VLog.e("ELRELIO", "getDashBoard isNetworkError", this.context);
             throw new ApiException(response.getResponse());
         } else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-            Log.e("ELRELIO", "getDashBoard HttpURLConnection.HTTP_UNAUTHORIZED",
+            VLog.e("ELRELIO", "getDashBoard HttpURLConnection.HTTP_UNAUTHORIZED",
                     this.context);
             throw new UnauthorizedException();
         } else if (response.getResponseCode() == HttpURLConnection.HTTP_BAD_REQUEST) {
-            Log.e("ELRELIO", "getDashBoard HttpURLConnection.HTTP_BAD_REQUEST",
+            VLog.e("ELRELIO", "getDashBoard HttpURLConnection.HTTP_BAD_REQUEST",
                     this.context);
             throw new ApiException(response.getResponse());
         } else if (response.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
-            Log.e("ELRELIO", "getDashBoard HttpURLConnection.HTTP_NOT_FOUND",
+            VLog.e("ELRELIO", "getDashBoard HttpURLConnection.HTTP_NOT_FOUND",
                     this.context);
             throw new ApiException(response.getResponse());
         }
@@ -1566,7 +1566,7 @@ public class ContentManager {
             }
 
         } catch (JSONException e) {
-            Log.e("ELRELIO", "parseDashBoard", e, this.context);
+            VLog.e("ELRELIO", "parseDashBoard", e, this.context);
             throw new ApiException(e.getMessage());
         }
         return dashBoardBean;
@@ -1631,7 +1631,7 @@ public class ContentManager {
             return list;
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, this.context);
+                VLog.e("ELRELIO", "JSONException ", e, this.context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -1682,7 +1682,7 @@ public class ContentManager {
             return list;
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, this.context);
+                VLog.e("ELRELIO", "JSONException ", e, this.context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -1732,7 +1732,7 @@ public class ContentManager {
             return list;
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, this.context);
+                VLog.e("ELRELIO", "JSONException ", e, this.context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -1799,7 +1799,7 @@ public class ContentManager {
         } catch (JSONException e) {
 
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, this.context);
+                VLog.e("ELRELIO", "JSONException ", e, this.context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -1846,7 +1846,7 @@ public class ContentManager {
             return list;
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, this.context);
+                VLog.e("ELRELIO", "JSONException ", e, this.context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -1895,7 +1895,7 @@ public class ContentManager {
             return list;
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, this.context);
+                VLog.e("ELRELIO", "JSONException ", e, this.context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -2053,7 +2053,7 @@ public class ContentManager {
 			// treated as a dropped connection rather than a server fault, so callers can offer a
 			// retry instead of an error.
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, context);
+				VLog.e("ELRELIO", "JSONException ", e, context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -2108,7 +2108,7 @@ public class ContentManager {
 			}
 		} catch (JSONException e) {
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, context);
+				VLog.e("ELRELIO", "JSONException ", e, context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -2277,7 +2277,7 @@ public class ContentManager {
 			}
 		} catch (JSONException e) {
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, context);
+				VLog.e("ELRELIO", "JSONException ", e, context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -2313,7 +2313,7 @@ public class ContentManager {
 			}
 		} catch (JSONException e) {
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, context);
+				VLog.e("ELRELIO", "JSONException ", e, context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -2361,7 +2361,7 @@ public class ContentManager {
 			}
 		} catch (JSONException e) {
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, context);
+				VLog.e("ELRELIO", "JSONException ", e, context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -2406,7 +2406,7 @@ public class ContentManager {
 			}
 		} catch (JSONException e) {
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, context);
+				VLog.e("ELRELIO", "JSONException ", e, context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -2454,7 +2454,7 @@ public class ContentManager {
 			}
 		} catch (JSONException e) {
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, context);
+				VLog.e("ELRELIO", "JSONException ", e, context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -2502,7 +2502,7 @@ public class ContentManager {
 			}
 		} catch (JSONException e) {
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, context);
+				VLog.e("ELRELIO", "JSONException ", e, context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -2589,7 +2589,7 @@ public class ContentManager {
             // cut-off body and reported as a lost connection. Any other parse error becomes
             // ApiException.
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             } else {
                 throw new ApiException(e.getMessage());
@@ -2661,7 +2661,7 @@ public class ContentManager {
             return mListSkillBeans;
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             } else {
                 throw new ApiException(e.getMessage());
@@ -2725,7 +2725,7 @@ public class ContentManager {
             return mListFriendBeans;
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             } else {
                 throw new ApiException(e.getMessage());
@@ -2783,7 +2783,7 @@ public class ContentManager {
             return mListSkillBeans;
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             } else {
                 throw new ApiException(e.getMessage());
@@ -2844,7 +2844,7 @@ public class ContentManager {
     		if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
                 throw new NoInternetConnectionException();
     		} else {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
     			throw new ApiException(e.getMessage());
     		}
     	}
@@ -2905,7 +2905,7 @@ public class ContentManager {
             }
             return jobSavedOffersBean;
         } catch (JSONException e) {
-            Log.e("ELRELIO", "JSONException ", e, context);
+            VLog.e("ELRELIO", "JSONException ", e, context);
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
             	
                 throw new NoInternetConnectionException();
@@ -2943,7 +2943,7 @@ public class ContentManager {
             
             return parseJobOffer(responseJsonObject.getJSONObject("job"), true);
         } catch (JSONException e) {
-            Log.e("ELRELIO", "Job Offer JSONException ", e, context);
+            VLog.e("ELRELIO", "Job Offer JSONException ", e, context);
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
                 throw new NoInternetConnectionException();
             } else {
@@ -2998,7 +2998,7 @@ public class ContentManager {
             return mListFriendBeans;
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             } else {
                 throw new ApiException(e.getMessage());
@@ -3054,7 +3054,7 @@ public class ContentManager {
             }
             return jobSavedOffersBean;
         } catch (JSONException e) {
-            Log.e("ELRELIO", "getJobSearch JSONException ", e, context);
+            VLog.e("ELRELIO", "getJobSearch JSONException ", e, context);
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
                 throw new NoInternetConnectionException();
             } else {
@@ -3109,7 +3109,7 @@ public class ContentManager {
             }
             return jobSavedSearchBeans;
         } catch (JSONException e) {
-            Log.e("ELRELIO", "JSONException ", e, context);
+            VLog.e("ELRELIO", "JSONException ", e, context);
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
                 throw new NoInternetConnectionException();
             } else {
@@ -3144,7 +3144,7 @@ public class ContentManager {
 			return true;
 		} catch (JSONException e) {
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, context);
+				VLog.e("ELRELIO", "JSONException ", e, context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -3242,7 +3242,7 @@ public class ContentManager {
             return jobOffersBean;
 
         } catch (JSONException e) {
-            Log.e("ELRELIO", "JSONException ", e, context);
+            VLog.e("ELRELIO", "JSONException ", e, context);
             // A JSONException whose message contains UNTERMINATED_ERROR means the body was cut off
             // mid-parse. This is reported as NoInternetConnectionException; every other parse
             // failure becomes ApiException with the parser's message.
@@ -3411,7 +3411,7 @@ public class ContentManager {
             return hiringCompanyBean;
 
         } catch (JSONException e) {
-            Log.e("ELRELIO", "JSONException ", e, context);
+            VLog.e("ELRELIO", "JSONException ", e, context);
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
                 throw new NoInternetConnectionException();
             }
@@ -3489,7 +3489,7 @@ public class ContentManager {
             // Logging happens only on the truncated-body path; other parse errors are rethrown
             // without a log entry.
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -3541,7 +3541,7 @@ public class ContentManager {
 
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -3618,7 +3618,7 @@ public class ContentManager {
 
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -3673,7 +3673,7 @@ public class ContentManager {
 
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -3726,7 +3726,7 @@ public class ContentManager {
 
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -3773,7 +3773,7 @@ public class ContentManager {
 
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -3823,7 +3823,7 @@ public class ContentManager {
 
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -3880,7 +3880,7 @@ public class ContentManager {
 
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -3962,7 +3962,7 @@ public class ContentManager {
 
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -4019,7 +4019,7 @@ public class ContentManager {
 
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -4086,7 +4086,7 @@ public class ContentManager {
 
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -4136,7 +4136,7 @@ public class ContentManager {
             // getMessage() is dereferenced here, so a JSONException without a message would fail
             // with a NullPointerException.
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -4180,7 +4180,7 @@ public class ContentManager {
         } catch (ParseException e) {
             // If parsing fails, amount and currency are both omitted and the request is still
             // sent.
-            Log.e("ELRELIO", "error parsing price", e, context);
+            VLog.e("ELRELIO", "error parsing price", e, context);
         }
 
 
@@ -4226,7 +4226,7 @@ public class ContentManager {
             return false;
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -4266,7 +4266,7 @@ public class ContentManager {
             }
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -4310,7 +4310,7 @@ public class ContentManager {
         catch (JSONException e)
         {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -4357,7 +4357,7 @@ public class ContentManager {
         catch (JSONException e)
         {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -4411,7 +4411,7 @@ public class ContentManager {
             }
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -4437,7 +4437,7 @@ public class ContentManager {
             if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
                 JSONObject jsonObject = new JSONObject(response.getResponse());
                 parseCounter(jsonObject);
-                Log.d("ELRELIO", "ContentManger.putSuggestedSkill analyticsContext = " + analyticsContext, this.context);
+                VLog.d("ELRELIO", "ContentManger.putSuggestedSkill analyticsContext = " + analyticsContext, this.context);
                 EventLogger.onActionEvent(context, "accepted_skill_suggestion", analyticsContext);
                 if(jsonObject.optString("type").equals("CONFLICT"))
                 {
@@ -4449,7 +4449,7 @@ public class ContentManager {
             }
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -4486,7 +4486,7 @@ public class ContentManager {
             }
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -4528,7 +4528,7 @@ public class ContentManager {
         catch (JSONException e)
         {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -4569,7 +4569,7 @@ public class ContentManager {
         catch (JSONException e)
         {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -4606,7 +4606,7 @@ public class ContentManager {
             }
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -4641,7 +4641,7 @@ public class ContentManager {
             }
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -4679,7 +4679,7 @@ public class ContentManager {
             }
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -4716,7 +4716,7 @@ public class ContentManager {
             }
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, context);
+                VLog.e("ELRELIO", "JSONException ", e, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -4753,7 +4753,7 @@ public class ContentManager {
             throw new ApiException(response.getResponse());
         } catch (JSONException e) {
             if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", e, this.context);
+                VLog.e("ELRELIO", "JSONException ", e, this.context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(e.getMessage());
@@ -4782,7 +4782,7 @@ public class ContentManager {
 			// A truncated body surfaces as an "unterminated" JSON parse error, so it is reported
 			// as lost connectivity rather than a bad API reply.
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, context);
+				VLog.e("ELRELIO", "JSONException ", e, context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -4806,7 +4806,7 @@ public class ContentManager {
 			}
 		} catch (final JSONException e) {
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, context);
+				VLog.e("ELRELIO", "JSONException ", e, context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -4839,7 +4839,7 @@ public class ContentManager {
 			}
 		} catch (final JSONException e) {
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, context);
+				VLog.e("ELRELIO", "JSONException ", e, context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -4869,7 +4869,7 @@ public class ContentManager {
 			return true;
 		} catch (final JSONException e) {
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, context);
+				VLog.e("ELRELIO", "JSONException ", e, context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -4941,7 +4941,7 @@ public class ContentManager {
 			return bean;
 		} catch (JSONException e) {
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, context);
+				VLog.e("ELRELIO", "JSONException ", e, context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -5013,7 +5013,7 @@ public class ContentManager {
 			bean.setMessage(json.optString("message"));
 			return bean;
 		} catch (final JSONException e) {
-			Log.e("ELRELIO", "parseCompanyStatusesItem JSONException ", e, context);
+			VLog.e("ELRELIO", "parseCompanyStatusesItem JSONException ", e, context);
 			throw new ApiException(e.getMessage());
 		}
 	}
@@ -5138,7 +5138,7 @@ public class ContentManager {
 			return bean;
 		} catch (JSONException e) {
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, context);
+				VLog.e("ELRELIO", "JSONException ", e, context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -5225,7 +5225,7 @@ public class ContentManager {
 			return bean;
 		} catch (JSONException e) {
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, context);
+				VLog.e("ELRELIO", "JSONException ", e, context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -5290,7 +5290,7 @@ public class ContentManager {
 			return bean;
 		} catch (JSONException e) {
 			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				Log.e("ELRELIO", "JSONException ", e, context);
+				VLog.e("ELRELIO", "JSONException ", e, context);
 				throw new NoInternetConnectionException();
 			} else {
 				throw new ApiException(e.getMessage());
@@ -5354,7 +5354,7 @@ public class ContentManager {
             // download, so it becomes NoInternetConnectionException; any other JSON error becomes
             // ApiException carrying the parser message.
             if (ex.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", ex, context);
+                VLog.e("ELRELIO", "JSONException ", ex, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(ex.getMessage());
@@ -5680,7 +5680,7 @@ public class ContentManager {
 
         } catch (JSONException ex) {
             if (ex.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", ex, context);
+                VLog.e("ELRELIO", "JSONException ", ex, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(ex.getMessage());
@@ -5719,7 +5719,7 @@ public class ContentManager {
             school.setMemberCount(jsonObject.optInt("member_count"));
         }catch (JSONException ex) {
             if (ex.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", ex, context);
+                VLog.e("ELRELIO", "JSONException ", ex, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(ex.getMessage());
@@ -5785,7 +5785,7 @@ public class ContentManager {
             }
         }catch (JSONException ex) {
             if (ex.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", ex, context);
+                VLog.e("ELRELIO", "JSONException ", ex, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(ex.getMessage());
@@ -5830,7 +5830,7 @@ public class ContentManager {
             }
         } catch (JSONException ex) {
             if (ex.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                Log.e("ELRELIO", "JSONException ", ex, context);
+                VLog.e("ELRELIO", "JSONException ", ex, context);
                 throw new NoInternetConnectionException();
             }
             throw new ApiException(ex.getMessage());
@@ -5928,7 +5928,7 @@ public class ContentManager {
                         location.setLongitude(String.valueOf(addresses.get(0).getLongitude()));
                     }
                 } catch (IOException e) {
-                    Log.e("ELRELIO", "Geocoding failed", e, context);
+                    VLog.e("ELRELIO", "Geocoding failed", e, context);
                 }
             }
         }
@@ -6407,9 +6407,9 @@ public class ContentManager {
             } catch (JSONException e) {
                 // Parse and bus-thread errors are logged and swallowed, so a bad counter block
                 // never fails the surrounding response handling.
-                Log.e("ELRELIO", "parseCounter", e, context);
+                VLog.e("ELRELIO", "parseCounter", e, context);
             } catch (IllegalStateException e) {
-                Log.e("ELRELIO", "parseCounter", e, context);
+                VLog.e("ELRELIO", "parseCounter", e, context);
             }
         }
     }

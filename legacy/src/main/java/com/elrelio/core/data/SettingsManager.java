@@ -1087,8 +1087,8 @@ public class SettingsManager
     }
 
     public String getConfCustomServer() {
-        // With nothing stored this returns a fixed default address instead of null.
-        return this.getSettings().getString(CONF_CUSTOM_SERVER, "192.168.2.213:3001");
+        // With nothing stored this returns this machine's address instead of null.
+        return this.getSettings().getString(CONF_CUSTOM_SERVER, "127.0.0.1:3001");
     }
     public void setConfCustomServer(String ip) {
         this.saveString(CONF_CUSTOM_SERVER, ip);

@@ -1,0 +1,4 @@
+package com.elrelio.core.adapter;
+
+public class CropOptionAdapter {
+}

@@ -1,0 +1,4 @@
+package com.elrelio.core.bean.request;
+
+public class Paging {
+}

@@ -1,0 +1,4 @@
+package com.elrelio.core.bean.request.f2f;
+
+public class CategoryBean {
+}

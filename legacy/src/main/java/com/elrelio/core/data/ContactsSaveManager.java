@@ -1,0 +1,4 @@
+package com.elrelio.core.data;
+
+public class ContactsSaveManager {
+}

@@ -1,0 +1,4 @@
+package com.elrelio.core.event;
+
+public class F2FChangeDepartmentEvent {
+}

@@ -1,0 +1,4 @@
+package com.elrelio.core.image;
+
+public class CropSquareTransformation {
+}

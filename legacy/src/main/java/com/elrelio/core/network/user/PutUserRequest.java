@@ -1,0 +1,4 @@
+package com.elrelio.core.network.user;
+
+public class PutUserRequest {
+}

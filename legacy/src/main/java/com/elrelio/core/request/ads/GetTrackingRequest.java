@@ -1,0 +1,4 @@
+package com.elrelio.core.request.ads;
+
+public class GetTrackingRequest {
+}

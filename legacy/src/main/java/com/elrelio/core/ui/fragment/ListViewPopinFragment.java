@@ -1,0 +1,4 @@
+package com.elrelio.core.ui.fragment;
+
+public class ListViewPopinFragment {
+}

@@ -1,0 +1,4 @@
+package com.elrelio.core.ui.view;
+
+public class ObservableScrollView {
+}
