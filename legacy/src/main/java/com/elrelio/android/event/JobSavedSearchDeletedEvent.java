@@ -1,6 +1,6 @@
-package com.elrelio.shared.event;
+package com.elrelio.android.event;
 
-import com.elrelio.shared.bean.JobSavedSearchBean;
+import com.elrelio.core.bean.JobSavedSearchBean;
 
 /**
  * Event carrying the deleted saved job search; the bean is stored as given, with no null check or

@@ -1,6 +1,6 @@
-package com.elrelio.shared.event;
+package com.elrelio.android.event;
 
-import com.elrelio.shared.bean.UserBean;
+import com.elrelio.core.bean.UserBean;
 
 /**
  * Event carrying a user and whether their skill list is loading; both values are set together at

@@ -1,6 +1,6 @@
-package com.elrelio.shared.event;
+package com.elrelio.android.event;
 
-import com.elrelio.shared.bean.CompanyBean;
+import com.elrelio.core.bean.CompanyBean;
 
 /**
  * Event carrying the company whose follow state changed; the bean is stored as given, never
@@ -12,6 +12,15 @@ public class CompanyFollowChangeEvent {
 
     public CompanyFollowChangeEvent(CompanyBean companyBean) {
         this.companyBean = companyBean;
+    }
+
+    /**
+     * For senders that know only the company id and its new follow state.
+     */
+    public CompanyFollowChangeEvent(String companyId, boolean followed) {
+        this.companyBean = new CompanyBean();
+        this.companyBean.setId(companyId);
+        this.companyBean.setIsFollowed(followed);
     }
 
     public CompanyBean getCompanyBean() {

@@ -1,6 +1,6 @@
-package com.elrelio.shared.event;
+package com.elrelio.android.event;
 
-import com.elrelio.shared.bean.UserBean;
+import com.elrelio.core.bean.UserBean;
 
 /**
  * Event carrying the user picked from the address book; the bean is stored as given.

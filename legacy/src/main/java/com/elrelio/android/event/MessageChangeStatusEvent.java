@@ -1,6 +1,6 @@
-package com.elrelio.shared.event;
+package com.elrelio.android.event;
 
-import com.elrelio.shared.bean.MessageBean;
+import com.elrelio.core.bean.MessageBean;
 
 /**
  * Event carrying the message whose status changed; the bean is stored as given.

@@ -1,6 +1,6 @@
-package com.elrelio.shared.event;
+package com.elrelio.android.event;
 
-import com.elrelio.shared.bean.JobOfferBean;
+import com.elrelio.core.bean.JobOfferBean;
 
 /**
  * Event carrying the job offer that was applied to; the bean is stored as given.

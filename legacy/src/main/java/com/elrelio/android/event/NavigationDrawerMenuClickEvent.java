@@ -1,6 +1,6 @@
-package com.elrelio.shared.event;
+package com.elrelio.android.event;
 
-import com.elrelio.shared.ui.view.ElrelioMenuDrawer;
+import com.elrelio.android.ui.view.ElrelioMenuDrawer;
 
 /**
  * Event carrying a menu drawer click listener rather than a bean, so receivers get the callback

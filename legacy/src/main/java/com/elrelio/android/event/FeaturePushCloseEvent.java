@@ -1,6 +1,6 @@
-package com.elrelio.shared.event;
+package com.elrelio.android.event;
 
-import com.elrelio.shared.bean.FeaturePushBean;
+import com.elrelio.core.bean.FeaturePushBean;
 
 /**
  * Event carrying the feature push being closed; the constructor routes through the setter, so both

@@ -1,6 +1,6 @@
-package com.elrelio.shared.event;
+package com.elrelio.android.event;
 
-import com.elrelio.shared.bean.JobOfferBean;
+import com.elrelio.core.bean.JobOfferBean;
 
 /**
  * Event carrying the deleted job offer; the bean is stored as given, never validated.

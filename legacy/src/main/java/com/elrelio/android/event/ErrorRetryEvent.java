@@ -1,6 +1,6 @@
-package com.elrelio.shared.event;
+package com.elrelio.android.event;
 
-import com.elrelio.shared.bean.ResultTypeBean;
+import com.elrelio.core.bean.ResultTypeBean;
 
 /**
  * Event carrying the result type of a failed operation to retry; the bean may be null.

@@ -1,6 +1,6 @@
-package com.elrelio.shared.event;
+package com.elrelio.android.event;
 
-import com.elrelio.shared.bean.SkillBean;
+import com.elrelio.core.bean.SkillBean;
 
 public class SkillListScrollToEvent {
 

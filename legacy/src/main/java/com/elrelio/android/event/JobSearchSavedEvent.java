@@ -1,4 +1,4 @@
-package com.elrelio.shared.event;
+package com.elrelio.android.event;
 
 /**
  * Marker event with no payload; its type alone is the signal.

@@ -1,15 +1,15 @@
-package com.elrelio.shared.event;
+package com.elrelio.android.event;
 
-import com.elrelio.shared.bean.SkillBean;
+import com.elrelio.core.bean.SkillBean;
 
 /**
- * Event carrying the confirmed skill; the bean is stored as given.
+ * Event carrying the deleted skill; the bean is stored as given.
  */
-public class SkillConfirmedEvent {
+public class SkillDeletedEvent {
 
     private SkillBean skillBean;
 
-    public SkillConfirmedEvent(SkillBean skillBean) {
+    public SkillDeletedEvent(SkillBean skillBean) {
         this.skillBean = skillBean;
     }
 

@@ -1,6 +1,6 @@
-package com.elrelio.shared.event;
+package com.elrelio.android.event;
 
-import com.elrelio.shared.bean.SkillBean;
+import com.elrelio.core.bean.SkillBean;
 
 /**
  * Event carrying the added skill; the bean is stored as given.

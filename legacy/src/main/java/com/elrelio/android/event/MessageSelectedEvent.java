@@ -1,6 +1,6 @@
-package com.elrelio.shared.event;
+package com.elrelio.android.event;
 
-import com.elrelio.shared.bean.MessageBean;
+import com.elrelio.core.bean.MessageBean;
 
 /**
  * Event carrying the selected message; the bean is stored as given, never validated.

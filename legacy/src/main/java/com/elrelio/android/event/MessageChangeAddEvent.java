@@ -1,8 +1,8 @@
-package com.elrelio.shared.event;
+package com.elrelio.android.event;
 
 /**
  * Marker event with no payload; its type alone is the signal.
  */
-public class OnSignupSuccessEvent {
+public class MessageChangeAddEvent {
 
 }
