@@ -377,18 +377,13 @@ public class ContentManager {
 			
 			SettingsManager.getInstance(this.context).setMeAge(responseJsonObject.optInt("age"));
 			
-			// Analyse the list of features activated for the current user (interstitial and NorviNex ads)
+			// Analyse the list of features activated for the current user (interstitial ads)
 		    JSONArray activatedFeaturesJsonArrray = responseJsonObject.optJSONArray("activated_features");
 		    boolean showInterstitialAds = false;
 		    if (activatedFeaturesJsonArrray != null) {
 	            for (int i = 0; i < activatedFeaturesJsonArrray.length(); i ++) {
 	                if ("interstitial_ads".equals(activatedFeaturesJsonArrray.getString(i))) {
 	                	showInterstitialAds = true;
-	                }
-	                if ("norvinex_ads".equals(activatedFeaturesJsonArrray.getString(i))) {
-	                	// The NorviNex flag is only ever turned on here; a session without the
-	                	// feature does not reset it.
-	                	NorviNexAdsManager.getInstance(this.context).setShowNorviNexAds(true);
 	                }
 	            }
 		    }
@@ -472,11 +467,11 @@ public class ContentManager {
 	            
 	            // Previous ad URLs are cleared only when the response holds an "advertising"
 	            // entry; otherwise the earlier list stays in place.
-	            NativeAdsManager.getInstance().clearAllAdsURLs();
+	            NativeAdsManager.getInstance(this.context).clearAllAdsURLs();
 	            
 	            for (int i = 0; i < adsArray.length(); i++) {
 	                JSONObject adsObject = adsArray.getJSONObject(i);
-	                NativeAdsManager.getInstance().addAdsBean(
+	                NativeAdsManager.getInstance(this.context).addAdsBean(
 	                		new SmartAdsBean(adsObject.getString("name"), NativeAdsManager.replaceAndroidId(this.context, adsObject.getString("url"), "%25uuid%25")));
 	            }
 	        }
@@ -1118,7 +1113,7 @@ public class ContentManager {
 	            } while (cursor.moveToNext());
 	        }			
 			
-			ArrayList<String> mailList = DBManager.getInstance(context).getInvitationsSent();
+			ArrayList<String> mailList = new ArrayList<String>(DBManager.getInstance(context).getInvitationsSent());
 						
 			// Matching is exact string equality on the mail, so a difference in case is not
 			// treated as already invited. The check is O(contacts × sent invitations).
@@ -1344,8 +1339,6 @@ public class ContentManager {
                 bean.setLastUpdate(json.getString("last_visit_date"));
                 bean.setViewCount(json.getInt("view_count"));
                 bean.setHeadline(json.optString("headline"));
-                // Visits default to not anonymous when the flag is missing.
-                bean.setAnonymous(json.optBoolean("is_anonymous", false));
 
                 // visitor object of each visit, named "visitor"
                 JSONObject jsonVisitor = json.getJSONObject("visitor");
@@ -1357,6 +1350,8 @@ public class ContentManager {
                 bean.setPictureLarge(jsonVisitor.optString("picture_large"));
                 bean.setGender(jsonVisitor.optString("gender"));
                 bean.setHasPicture(jsonVisitor.optBoolean("has_picture"));
+                bean.setRecruiter(jsonVisitor.optBoolean("is_recruiter"));
+                bean.setCompany(jsonVisitor.optString("company"));
                 // adding to list
                 list.add(bean);
             }
@@ -1900,65 +1895,6 @@ public class ContentManager {
             }
             throw new ApiException(e.getMessage());
         }
-    }
-
-    /**
-     * *******************************************
-     * COMPANY PROFILE
-     * ********************************************
-     */
-    public CompanyBean getCompanyProfile(CompanyBean companyBean, Bundle params)
-            throws ApiException, UnauthorizedException,
-            NoInternetConnectionException, JSONException {
-        SessionManager.getInstance(this.context).checkSession();
-        APIResponseBean response = APIManager.getInstance(this.context).request(
-                "/company_index", APIManager.Method.GET, params, null,
-                SettingsManager.getInstance(this.context).getMeTokenId());
-
-        if (response.isNetworkError()) { // can not connect to the internet
-            throw new ApiException(response.getResponse());
-        } else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-            throw new UnauthorizedException();
-        }
-
-        // building Json Object with result of the request
-        JSONObject jsonObject = new JSONObject(response.getResponse());
-
-        parseCounter(jsonObject);
-
-        // The response must contain data.profile, data.statuses.data and data.live_newsfeed.data;
-        // any missing level throws JSONException. The passed bean is filled in place and returned.
-        JSONObject jsonProfileObject = jsonObject.getJSONObject("data")
-                .getJSONObject("profile");
-
-        parseCompany(companyBean, jsonProfileObject);
-
-        JSONArray jsonNewsArray = jsonObject.getJSONObject("data")
-                .getJSONObject("statuses").getJSONArray("data");
-
-        // Only the first status is kept as the company's news item; an empty array leaves the
-        // bean's news unset.
-        if (jsonNewsArray.length() != 0) {
-            JSONObject jsonNewsBean = jsonNewsArray.getJSONObject(0);
-            NewsBean newsBean = parseCompanyStatusesItem(jsonNewsBean);
-
-            companyBean.setNewsBean(newsBean);
-        }
-
-        JSONArray jsonNewsfeedArray = jsonObject.getJSONObject("data")
-                .getJSONObject("live_newsfeed").getJSONArray("data");
-
-        // All live newsfeed items are accumulated into one NewsfeedBean in array order.
-        NewsfeedBean newsfeedsBean = new NewsfeedBean();
-
-        for (int i = 0; i < jsonNewsfeedArray.length(); i++) {
-            JSONObject jsonLiveNewsBean = jsonNewsfeedArray.getJSONObject(i);
-            parseLiveNewsItem(jsonLiveNewsBean, newsfeedsBean);
-        }
-
-        companyBean.setLiveNewsBean(newsfeedsBean);
-
-        return companyBean;
     }
 
     /**
@@ -4276,7 +4212,7 @@ public class ContentManager {
     /**
      * Creates a career entry on the current user's profile.
      */
-    public boolean postCareer(Bundle params) throws ApiException, UnauthorizedException, NoInternetConnectionException
+    public String postCareer(Bundle params) throws ApiException, UnauthorizedException, NoInternetConnectionException
     {
         SessionManager.getInstance(context).checkSession();
 
@@ -4300,7 +4236,8 @@ public class ContentManager {
 
                 parseCounter(jsonObject);
                 EventLogger.onActionEvent(context, "edited_profile_career");
-                return true;
+                // The id of the new entry, like postSchool's
+                return jsonObject.optString("created_graph_id");
             }
             else
             {
@@ -4496,7 +4433,7 @@ public class ContentManager {
     /**
      * Adds an education entry to the current user's profile.
      */
-    public boolean postEducation(Bundle params) throws ApiException, UnauthorizedException, NoInternetConnectionException
+    public String postEducation(Bundle params) throws ApiException, UnauthorizedException, NoInternetConnectionException
     {
         SessionManager.getInstance(context).checkSession();
 
@@ -4518,7 +4455,8 @@ public class ContentManager {
 
                 parseCounter(jsonObject);
                 EventLogger.onActionEvent(context, "edited_profile_education");
-                return true;
+                // The id of the new entry, like postSchool's
+                return jsonObject.optString("created_graph_id");
             }
             else
             {
@@ -4878,158 +4816,26 @@ public class ContentManager {
 	}
 	
 	public MessageBean parseMessage(JSONObject json) throws ApiException, NoInternetConnectionException{
-		MessageBean bean = new MessageBean();
-		try {
-			bean.setId(json.getString("id"));
-			// A missing or null "read" counts as read, so only an explicit false marks a message
-			// unread.
-			if(!json.isNull("read")){
-				bean.setRead(json.getBoolean("read"));
-			}else{
-				bean.setRead(true);
-			}
-			bean.setSubject(json.getString("subject"));
-			bean.setMessage(json.getString("message"));
-			bean.setLastUpdate(json.getString("updated_time"));
-			bean.setLink(json.getString("link"));
-			bean.setVmail(json.optBoolean("vmail"));
-			
-			if (json.has("from")){
-				JSONObject userJson = json.getJSONObject("from");
-				UserBean userBean = parseUser(userJson);
-				bean.setSender(userBean);
-				// Outbox detection compares the sender id with the signed-in user's graph id;
-				// parseUser must yield a non-null id or this throws.
-				if(userBean.getId().equals(SettingsManager.getInstance(context).getMeGraphId())){
-					bean.setOutboxMessage(true);
-				} else {
-					bean.setOutboxMessage(false);
-				}
-			}else{
-				UserBean userBean = new UserBean();
-				userBean.setName(context.getString(R.string.error_member_deleted));
-				bean.setSender(userBean);
-			}
-		
-			JSONArray recipientsJSONArray = json.getJSONArray("to");
-			ArrayList<UserBean> recipients = new ArrayList<UserBean>();
-			for(int i=0; i< recipientsJSONArray.length() ; i++){
-				// A non-object recipient entry stands for a deleted member and still takes a slot,
-				// so recipient count matches the JSON array length.
-				JSONObject recipientJson = recipientsJSONArray.optJSONObject(i);
-				if(recipientJson!=null){
-					recipients.add(parseUser(recipientJson));
-				}else{
-					UserBean recipientsBean = new UserBean();
-					recipientsBean.setName(context.getString(R.string.error_member_deleted));
-					recipients.add(recipientsBean);
-				}
-			}
-			bean.setRecipients(recipients);
-			if(json.has("attachment")){
-				JSONArray attachmentJSONArray = json.getJSONArray("attachment");
-				ArrayList<UserBean> attachments = new ArrayList<UserBean>();
-				for(int i=0; i< attachmentJSONArray.length() ; i++){
-					// Unlike recipients, non-object attachment entries are dropped.
-					JSONObject attachmentJson = attachmentJSONArray.optJSONObject(i);
-					if(attachmentJson!=null){
-						attachments.add(parseUser(attachmentJson));
-					}
-				}
-				bean.setAttachments(attachments);
-			}
-			return bean;
-		} catch (JSONException e) {
-			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				VLog.e("ELRELIO", "JSONException ", e, context);
-				throw new NoInternetConnectionException();
-			} else {
-				throw new ApiException(e.getMessage());
-			}
-		}
+	    return ElrelioParser.parseMessage(context, json);
 	}
 
 	public ArticleBean parseArticle(JSONObject json) {
-		final ArticleBean articleBean = new ArticleBean();
-		articleBean.setId(json.optString("id"));
-		articleBean.setTitle(json.optString("title"));
-		articleBean.setDescription(json.optString("description"));
-		
-		// Link and picture fall back through alternative keys; the first present key wins even if
-		// its value is empty.
-		if (json.has("real_link")) {
-			articleBean.setRealLink(json.optString("real_link"));
-		} else if (json.has("link")) {
-			articleBean.setRealLink(json.optString("link"));
-		}
-		if (json.has("real_picture")) {
-			articleBean.setPictureUrl(json.optString("real_picture"));
-		} else if (json.has("thumbnail_url")) {
-			articleBean.setPictureUrl(json.optString("thumbnail_url"));
-		} else if (json.has("pictureUrl")) {
-			articleBean.setPictureUrl(json.optString("pictureUrl"));
-		}
-		// The snake_case count wins; camelCase is the fallback, and 0 if both are absent.
-		articleBean.setCommentsCount(json.optInt("comment_count", json.optInt("commentCount")));
-		articleBean.setLikesCount(json.optInt("like_count", json.optInt("likeCount")));
-		articleBean.setUpdatedTime(json.optString("creation_date"));
-		return articleBean;
+	    return ElrelioParser.parseArticle(json);
 	}
 
 	public NewsBean parseSmartNews(final JSONObject json) throws ApiException {
-		final NewsBean nbean = new NewsBean();
-		final ArticleBean articleBean = parseArticle(json);
-		nbean.setFeedId(articleBean.getId());
-		nbean.setType("dvAhdetpuEzOnqspEpblgfVqqk");
-		nbean.setArticleBean(articleBean);
-		return nbean;
+	    return ElrelioParser.parseSmartNews(json);
 	}
 
 	public NewsBean parseCompanyStatusesItem(final JSONObject json) throws ApiException {
-		final NewsBean bean = new NewsBean();
-		try {
-			if (json.has("media_content")) {
-				final JSONObject mediaObject = json.getJSONObject("media_content");
-				final ArticleBean articleBean = parseArticle(mediaObject);
-				// Id and counts from the status itself override those parsed from the media
-				// object.
-				articleBean.setId(json.optString("id"));
-				articleBean.setCommentsCount(json.optInt("comment_count"));
-				articleBean.setLikesCount(json.optInt("like_count"));
-				bean.setArticleBean(articleBean);
-			}
-			// When both a top-level and an "on" media_content exist, the "on" article replaces the
-			// first.
-			if (json.has("on") && json.getJSONObject("on").has("media_content")) {
-				final JSONObject mediaObject = json.getJSONObject("on").getJSONObject("media_content");
-				final ArticleBean articleBean = parseArticle(mediaObject);
-				articleBean.setId(json.getJSONObject("on").optString("id"));
-				articleBean.setCommentsCount(json.getJSONObject("on").optInt("nb_comments"));
-				articleBean.setLikesCount(json.getJSONObject("on").optInt("nb_likes"));
-				bean.setArticleBean(articleBean);
-			}
-			bean.setFeedId(json.getString("id"));
-			bean.setLastUpdate(json.optString("updated_time"));
-			bean.setMessage(json.optString("message"));
-			return bean;
-		} catch (final JSONException e) {
-			VLog.e("ELRELIO", "parseCompanyStatusesItem JSONException ", e, context);
-			throw new ApiException(e.getMessage());
-		}
+	    return ElrelioParser.parseCompanyStatusesItem(context, json);
 	}
 	
 	/**
 	 * Both branches parse the same way; fromBean is only attached as the sender when non-null.
 	 */
 	public NewsBean parseCompanyStatusesItem(final JSONObject json, final CompanyBean fromBean) throws ApiException, NoInternetConnectionException {
-		final NewsBean bean;
-		if (fromBean != null) {
-			bean = parseCompanyStatusesItem(json);
-			bean.addFromUserBean(fromBean);
-		} else {
-			bean = parseCompanyStatusesItem(json);
-		}
-		return bean;
+	    return ElrelioParser.parseCompanyStatusesItem(context, json, fromBean);
 	}
 	
 	/**
@@ -5037,265 +4843,25 @@ public class ContentManager {
 	 * are present, but a JSON error aborts before adding.
 	 */
 	public void parseLiveNewsItem(JSONObject json, NewsfeedBean newsfeedsBean) throws ApiException {
-		final NewsBean bean = new NewsBean();
-		final UserBean userBean = new UserBean();
-		try {
-			if (json.has("on")) {
-				final JSONObject onObject = json.getJSONObject("on");
-				userBean.setId(onObject.optString("id"));
-				userBean.setName(onObject.optString("name"));
-				userBean.setPictureLarge(onObject.optString("picture_large"));
-				bean.addFromUserBean(userBean);
-				if (onObject.has("position")) {
-					bean.setMessage(onObject.getJSONObject("position").optString("position"));
-				}
-			}
-			if(!json.isNull("category")){
-				bean.setType(json.getJSONObject("category").getString("id"));
-			}
-			String updatedTime = json.optString("updated_time");
-			bean.setLastUpdate(updatedTime);
-		} catch (JSONException e) {
-			throw new ApiException(e.getMessage());
-		}
-		newsfeedsBean.addNewsBean(bean);
+	    ElrelioParser.parseLiveNewsItem(json, newsfeedsBean);
 	}
 
 	public NewsBean parseNewsfeedItem(JSONObject json, NewsfeedBean newsfeedsBean) throws ApiException,
 			NoInternetConnectionException {
-		NewsBean bean = new NewsBean();
-		try {
-			String typeId = "";
-			// typeId stays empty when "category" is missing or null, so such items take the
-			// generic branch.
-			if(!json.isNull("category")){
-				typeId = json.getJSONObject("category").getString("id");
-			}
-			bean.setType(typeId);
-			
-			if (bean.getTypeId().equals("OncacgbnnOikhohwpluvAksydg")) {
-				// The company-status branch returns a newly parsed bean, discarding the one whose
-				// type was just set, so the type is set again below.
-				bean = parseCompanyStatusesItem(json);
-				if (json.has("company")) {
-					final JSONObject companyJson = json.getJSONObject("company");
-					bean.setType(typeId);
-					bean.setFeedId(json.optString("id"));
-					final CompanyBean companyBean = new CompanyBean();
-					companyBean.setId(companyJson.optString("id"));
-					companyBean.setName(companyJson.optString("name"));
-					companyBean.setLogoUrl(companyJson.optString("logo"));
-					bean.addFromUserBean(companyBean);
-					// In this branch the bean is added to the feed here, and only when "company"
-					// exists; parseNewsItem adds the returned bean again, so such items are added
-					// twice through that path.
-					if (newsfeedsBean != null) {
-						newsfeedsBean.addNewsBean(bean);
-					}
-				}
-			} else {
-				JSONArray fromArray = json.getJSONArray("from");
-				// An item needs at least one sender; an empty "from" array is rejected.
-				if (fromArray.length() == 0) {
-					throw new ApiException("\"from\" is null");
-				}
-				for(int i=0; i< fromArray.length() ; i++){
-					JSONObject fromJson = fromArray.getJSONObject(i);
-					UserBean userBean = parseUser(fromJson);
-					bean.addFromUserBean(userBean);
-				}
-	
-				if(json.has("to")){
-					JSONArray toArray = json.getJSONArray("to");
-					if(toArray.length()!=0){
-						for(int i=0; i< toArray.length() ; i++){
-							JSONObject toJson = toArray.getJSONObject(i);
-							UserBean userBean = parseUser(toJson);
-							bean.addToUserBean(userBean);
-						}
-					} else {
-						bean.addToUserBean(new UserBean());
-					}
-				}
-				
-				bean.setFeedId(json.getString("id"));
-				bean.setMessage(json.optString("message"));
-				if (json.has("on")) {
-					final JSONObject onObject = json.getJSONObject("on");
-					// "on" with type COMPANY becomes a company; any other "on" is read as an
-					// article.
-					if (onObject.optString("type").equals("COMPANY")) {
-						bean.setCompanyBean(parseCompany(null, onObject));
-					} else {
-						bean.setArticleBean(parseArticle(onObject));
-					}
-				}
-	
-				// Type is reassigned after parsing in case earlier setters changed it.
-				bean.setType(typeId);
-				bean.setLastUpdate(json.getString("updated_time"));
-			}
-			return bean;
-		} catch (JSONException e) {
-			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				VLog.e("ELRELIO", "JSONException ", e, context);
-				throw new NoInternetConnectionException();
-			} else {
-				throw new ApiException(e.getMessage());
-			}
-		}
+	    return ElrelioParser.parseNewsfeedItem(context, json, newsfeedsBean);
 	}
 
 	public void parseNewsItem(JSONObject json, NewsfeedBean newsfeedsBean) throws ApiException,
 			NoInternetConnectionException {
-		// parseNewsfeedItem may already have added company-status items to the feed, so this path
-		// adds them a second time.
-		newsfeedsBean.addNewsBean(parseNewsfeedItem(json, newsfeedsBean));
+	    ElrelioParser.parseNewsItem(context, json, newsfeedsBean);
 	}
 	
 	public ContactCardBean parseContactCardItem(JSONObject json) throws ApiException, NoInternetConnectionException{
-		ContactCardBean bean = new ContactCardBean();
-		try {
-			// A "kind" other than BUSINESS or PERSO leaves the kind unset; a missing "kind"
-			// throws.
-			if (json.getString("kind").equals("BUSINESS"))
-				bean.setKind(ContactCardBean.Kind.BUSINESS);
-			if (json.getString("kind").equals("PERSO"))
-				bean.setKind(ContactCardBean.Kind.PERSO);
-
-			bean.setName(json.optString("name"));
-			bean.setTitle(json.optString("headline"));
-			bean.setAddress(json.optString("address"));
-			bean.setCity(json.optString("city"));
-			bean.setZipCode(json.optString("zipcode"));
-			bean.setCountry(json.optString("country"));
-			bean.setRegion(json.optString("region"));
-			bean.setCountryCode(json.optString("country_code"));
-			
-			final JSONArray jArrayMails = json.optJSONArray("emails");
-			if (jArrayMails != null) {
-				for (int i = 0; i < jArrayMails.length(); i++) {
-					bean.getEmails().add(jArrayMails.getString(i));
-				}
-			}
-
-			final JSONArray jArrayWeb = json.optJSONArray("websites");
-			if (jArrayWeb != null) {
-				for (int i = 0; i < jArrayWeb.length(); i++) {
-					bean.getWebsites().add(jArrayWeb.getString(i));
-				}
-			}
-
-			final JSONArray jArrayPhone = json.optJSONArray("phones");
-			if (jArrayPhone != null) {
-				for (int i = 0; i < jArrayPhone.length(); i++) {
-					final JSONObject phoneObject = jArrayPhone.getJSONObject(i);
-					final PhoneBean phoneBean = new PhoneBean();
-					if (phoneObject.getString("type").equals("MOBILE"))
-						phoneBean.setType(PhoneBean.Type.MOBILE);
-					if (phoneObject.getString("type").equals("LANDLINE"))
-						phoneBean.setType(PhoneBean.Type.LANDLINE);
-					if (phoneObject.getString("type").equals("FAX"))
-						phoneBean.setType(PhoneBean.Type.FAX);
-					// A "dialing" of the literal "+null" is dropped, so the number is not prefixed
-					// with it; e.g. dialing "+33" and number "612" give "+33612".
-					phoneBean.setNumber(
-							(phoneObject.getString("dialing").equals("+null")?"":phoneObject.getString("dialing"))+
-							phoneObject.getString("number")
-					);
-					bean.getPhones().add(phoneBean);
-				}
-			}
-
-			final JSONArray jArrayIms = json.optJSONArray("ims");
-			if (jArrayIms != null) {
-				for (int i = 0; i < jArrayIms.length(); i++) {
-					final JSONObject imsObject = jArrayIms.getJSONObject(i);
-					bean.getIms().add(new KeyValueBean(imsObject.optString("type"), imsObject.optString("value")));
-				}
-			}
-
-			final JSONArray jArrayCustomFields = json.optJSONArray("custom_fields");
-			if (jArrayCustomFields != null) {
-				for (int i = 0; i < jArrayCustomFields.length(); i++) {
-					final JSONObject customFieldObject = jArrayCustomFields.getJSONObject(i);
-					bean.getCustomFields().add(new KeyValueBean(customFieldObject.optString("key"), customFieldObject.optString("value")));
-				}
-			}
-			return bean;
-		} catch (JSONException e) {
-			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				VLog.e("ELRELIO", "JSONException ", e, context);
-				throw new NoInternetConnectionException();
-			} else {
-				throw new ApiException(e.getMessage());
-			}
-		}
+	    return ElrelioParser.parseContactCardItem(context, json);
 	}
 	
 	public CareerBean parseCareer(JSONObject json) throws ApiException, NoInternetConnectionException{
-		CareerBean bean = new CareerBean();
-		try {
-			bean.setCareerId(json.optString("id"));
-			bean.setPosition(json.optString("position"));
-			bean.setDescription(json.optString("description"));
-			bean.setLastUpdate(json.optString("updatedTime"));
-			
-			// Snake_case date keys take precedence over the short forms; an empty value counts as
-			// absent.
-			if(!StringUtils.isEmpty(json.optString("begin_date"))){
-				bean.setBeginDate(json.optString("begin_date"));
-			}else if (!StringUtils.isEmpty(json.optString("begin"))){
-				bean.setBeginDate(json.optString("begin"));
-			}
-			
-			if(!StringUtils.isEmpty(json.optString("end_date"))){
-				bean.setEndDate(json.optString("end_date"));
-			}else if (!StringUtils.isEmpty(json.optString("end"))){
-				bean.setEndDate(json.optString("end"));
-			}
-			
-			bean.setCompanyName(json.optString("company_name", json.optString("companyName")));
-			if(json.optJSONObject("company_department")!= null){
-				bean.setCompanyDepartement(json.getJSONObject("company_department").getString("name"));
-				bean.setCompanyDepartementId(json.getJSONObject("company_department").getString("id"));
-			}
-			if(json.optJSONObject("company_industry")!= null){
-				bean.setCompanyIndustry(json.getJSONObject("company_industry").getString("name"));
-				bean.setCompanyIndustryId(json.getJSONObject("company_industry").getString("id"));
-			}
-			// Still-in-position relies only on "end" being a JSON object; an "end" string or
-			// "end_date" does not clear it.
-			if(json.optJSONObject("end") == null){
-				bean.setStillInPosition(true);
-			}else{
-				bean.setStillInPosition(false);
-			}
-			//parse recommendations
-			if(json.optJSONArray("recommendations") != null){
-				JSONArray recoJSONArray = json.getJSONArray("recommendations");
-				for(int i = 0 ; i < recoJSONArray.length() ; i++){
-					JSONObject recotJSON = recoJSONArray.getJSONObject(i);
-					RecommendationBean recommendationBean = new RecommendationBean();
-					// Each recommendation needs "from" and "content"; one missing field fails the
-					// whole career parse.
-					recommendationBean.setFrom(parseUser(recotJSON.getJSONObject("from")));
-					recommendationBean.setContent(recotJSON.getString("content"));
-					bean.getRecommendations().add(recommendationBean);
-				}
-			}
-			if(!json.isNull("company")){
-				bean.setCompany(parseCompany(null, json.getJSONObject("company")));
-			}
-			return bean;
-		} catch (JSONException e) {
-			if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-				VLog.e("ELRELIO", "JSONException ", e, context);
-				throw new NoInternetConnectionException();
-			} else {
-				throw new ApiException(e.getMessage());
-			}
-		}
+	    return ElrelioParser.parseCareer(context, json);
 	}
 
     /**
@@ -5316,51 +4882,7 @@ public class ContentManager {
      * @return EducationBean object
      */
     public EducationBean parseEducation(JSONObject jsonObject) throws ApiException, NoInternetConnectionException {
-        EducationBean education = new EducationBean();
-
-        try {
-            education.setEducationId(jsonObject.optString("id"));
-            // "begin_date" wins over "begin"; if both are empty the begin date is left unset
-            // rather than set to an empty string. The end date follows the same rule.
-            if (!StringUtils.isEmpty(jsonObject.optString("begin_date"))) {
-                education.setBeginDate(jsonObject.optString("begin_date"));
-            } else if (!StringUtils.isEmpty(jsonObject.optString("begin"))) {
-                education.setBeginDate(jsonObject.optString("begin"));
-            }
-            if (!StringUtils.isEmpty(jsonObject.optString("end_date"))) {
-                education.setEndDate(jsonObject.optString("end_date"));
-            } else if (!StringUtils.isEmpty(jsonObject.optString("end"))) {
-                education.setEndDate(jsonObject.optString("end"));
-            }
-            education.setDegree(jsonObject.optString("degree"));
-            education.setSubject(jsonObject.optString("subject"));
-
-            // Unlike the optional fields, a missing "school" object throws JSONException here and
-            // fails the whole education, which reaches the caller as ApiException or
-            // NoInternetConnectionException.
-            education.setSchoolName(jsonObject.getJSONObject("school").optString("name"));
-            education.setSchoolDepartment(jsonObject.getJSONObject("school").optString("field_of_expertise"));
-            education.setComment(jsonObject.optString("comment"));
-
-            // Null end date means user still in training
-            if (jsonObject.optJSONObject("end") == null) {
-                education.setStillInTraining(true);
-            } else {
-                education.setStillInTraining(false);
-            }
-
-        }catch (JSONException ex) {
-            // Truncated JSON with the APIManager.UNTERMINATED_ERROR message is taken as a cut-off
-            // download, so it becomes NoInternetConnectionException; any other JSON error becomes
-            // ApiException carrying the parser message.
-            if (ex.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                VLog.e("ELRELIO", "JSONException ", ex, context);
-                throw new NoInternetConnectionException();
-            }
-            throw new ApiException(ex.getMessage());
-        }
-
-        return education;
+        return ElrelioParser.parseEducation(context, jsonObject);
     }
 
     /**
@@ -5389,94 +4911,7 @@ public class ContentManager {
      * @return CompanyBean object
      */
     public CompanyBean parseCompany(CompanyBean pCompany, JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
-        CompanyBean company = null;
-        if(pCompany == null){
-            company = new CompanyBean();
-        }else{
-            company = pCompany;
-        }
-        // "id" wins; "companyProfileId" is the fallback and optString gives "" when neither is
-        // present, so getId() below is never null.
-        company.setId(jsonObject.optString("id",jsonObject.optString("companyProfileId")));
-        // The id "0020" is cleared to an empty string, so callers see such a company as having no
-        // id.
-        if(company.getId().equals("0020"))
-            company.setId("");
-        company.setName(jsonObject.optString("name"));
-        company.setWebsite(jsonObject.optString("website_url"));
-        company.setIndustry(jsonObject.optString("industry"));
-        // A non-null "sector" object overrides the plain "industry" string read just above, so the
-        // order of these two assignments matters.
-        if(!jsonObject.isNull("sector")){
-            company.setIndustry(jsonObject.getJSONObject("sector").optString("label"));
-        }
-        company.setPhone(jsonObject.optString("phone"));
-        if(jsonObject.has("location")){
-            company.setLocation(parseLocation(jsonObject.optJSONObject("location")));
-        }
-        // Size falls back "employee_count", then "nbEmployees", then "employeeCount", and ends at
-        // 0 when none is an int.
-        company.setSize(jsonObject.optInt("employee_count",
-                jsonObject.optInt("nbEmployees",
-                        jsonObject.optInt("employeeCount"))));
-        company.setWorkforce(jsonObject.optString("workforce"));
-        company.setLogoUrl(jsonObject.optString("logo",jsonObject.optString("logoUrl")));
-        company.setDescription(jsonObject.optString("description"));
-        company.setHasPofile(jsonObject.optBoolean("is_company_profile"));
-        company.setTwitterAccount(jsonObject.optString("twitter_account"));
-        company.setFollowerCount(jsonObject.optInt("follower_count"));
-        company.setFollowing(jsonObject.optBoolean("is_followed",jsonObject.optBoolean("isFollowed")));
-
-        // Each connection entry is an object with "key" and "value"; an entry without a string
-        // "key" throws JSONException, which this method passes on unwrapped to the caller.
-        if (!jsonObject.isNull("connections")) {
-            JSONArray jsonArray = jsonObject.getJSONArray("connections");
-            JSONObject tmpJSonObject;
-            JSONArray tmpJSonArray;
-            for (int i = 0; i < jsonArray.length() ; i++) {
-				tmpJSonObject = jsonArray.getJSONObject(i);
-
-				if ("employees".equals(tmpJSonObject.getString("key"))) {
-					JSONObject tmpJSonObject2 = tmpJSonObject.getJSONObject("value");
-					if (!tmpJSonObject2.isNull("count")) {
-						// Mutual contacts are read only when "count" is present; otherwise both
-						// values keep whatever the bean held, which matters when an existing
-						// pCompany is being refilled.
-						company.setMemberCount(tmpJSonObject2.getInt("count"));
-                        company.setMutualContacts(tmpJSonObject2.optInt("nb_contacts_employees"));
-					}
-					// Members are appended with addMember, so refilling an existing pCompany adds
-					// to its members instead of replacing them.
-					if (!tmpJSonObject2.isNull("data") && tmpJSonObject2.getJSONArray("data").length() != 0) {
-						tmpJSonArray = tmpJSonObject2.getJSONArray("data");
-						for (int j = 0; j < tmpJSonArray.length(); j++) {
-							company.addMember(parseUser(tmpJSonArray.getJSONObject(j)));
-						}
-					}
-				}
-                if ("related_companies".equals(tmpJSonObject.getString("key"))) {
-					JSONObject tmpJSonObject2 = tmpJSonObject.getJSONObject("value");
-					if (!tmpJSonObject2.isNull("data")) {
-						tmpJSonArray = tmpJSonObject2.getJSONArray("data");
-						for (int j = 0; j < tmpJSonArray.length(); j++) {
-							// Related companies are parsed recursively with a fresh bean; a
-							// related company that itself lists related companies is parsed all
-							// the way down.
-							company.addRelatedCompanies(parseCompany(null,tmpJSonArray.getJSONObject(j)));
-						}
-					}
-				}
-                if ("stats".equals(tmpJSonObject.getString("key"))) {
-					JSONObject tmpJSonObject2 = tmpJSonObject.getJSONObject("value");
-                    company.setAverageAge(tmpJSonObject2.optInt("average_age"));
-                    company.setAverageExperience(tmpJSonObject2.optInt("average_experience"));
-                    company.setPercentMen(tmpJSonObject2.optInt("percent_men"));
-                    company.setPercentWomen(tmpJSonObject2.optInt("percent_women"));
-				}
-
-            }
-        }
-        return company;
+        return ElrelioParser.parseCompany(context, jsonObject);
     }
 
     /**
@@ -5485,210 +4920,7 @@ public class ContentManager {
      * @return A UserBean object
      */
     public UserBean parseUser(JSONObject jsonObject) throws ApiException, NoInternetConnectionException {
-        UserBean user = new UserBean();
-
-        try {
-            user.setId(jsonObject.optString("id"));
-            user.setName(jsonObject.optString("name"));
-            user.setMail1(jsonObject.optString("email1"));
-            user.setMail2(jsonObject.optString("email2"));
-            user.setContactCount(jsonObject.optInt("contact_count"));
-            user.setNickname(jsonObject.optString("nickname"));
-            user.setInterests(jsonObject.optString("interests"));
-            user.setIntroduction(jsonObject.optString("introduction"));
-            user.setFirstName(jsonObject.optString("first_name"));
-            user.setLastName(jsonObject.optString("last_name"));
-            user.setLastUpdate(jsonObject.optString("updated_time"));
-            user.setHasPicture(jsonObject.optBoolean("has_picture"));
-            user.setHeadline(jsonObject.optString("headline"));
-            user.setPictureLarge(jsonObject.optString("picture_large", jsonObject.optString("pictureLarge")));
-            // Distance defaults to 2 when absent, so a user without a distance is never treated as
-            // a direct contact.
-            user.setDistance(jsonObject.optInt("distance", 2));
-            user.setPremium(jsonObject.optBoolean("is_premium"));
-            user.setDeleted(jsonObject.optBoolean("deleted"));
-            user.setPictureModificationDate(jsonObject.optString("picture_modification_date"));
-            user.setGender(jsonObject.optString("gender"));
-            user.setBirthdate(jsonObject.optString("birthdate"));
-            user.setBirthYear(jsonObject.optInt("birth_year"));
-            // -1 marks a missing completion score, so it can be told apart from a real score of 0.
-            user.setProfileCompletionScore(jsonObject.optInt("profile_completion_score", -1));
-            user.setConnectionUpdateTime(jsonObject.optString("connection_updated_time"));
-            // Add-contact state is decided in order: distance 1 gives DIRECT_CONTACT, a non-empty
-            // pending_request_id overrides it with ALREADY_SEND, and the outgoing or incoming
-            // request connections below can override both; the last match wins.
-            if(user.getDistance() == 1){
-                user.setAddContactState(AddContactState.DIRECT_CONTACT);
-            }
-            if(!StringUtils.isEmpty(jsonObject.optString("pending_request_id"))){
-                user.setAddContactState(AddContactState.ALREADY_SEND);
-            }
-
-            if (!jsonObject.isNull("location")) {
-                user.setLocation(parseLocation(jsonObject.getJSONObject("location")));
-            }
-
-            if (!jsonObject.isNull("connections")) {
-                JSONArray connectionsCJSONArray = jsonObject.getJSONArray("connections");
-                JSONObject connectionJSONObject;
-
-                for (int i = 0; i < connectionsCJSONArray.length(); ++i) {
-                    connectionJSONObject = connectionsCJSONArray.getJSONObject(i);
-
-                    // Mutal contacts
-                    if ("mutual_contacts".equals(connectionJSONObject.getString("key"))) {
-                        if (!connectionJSONObject.getJSONObject("value").isNull("count")) {
-                            user.setMutualContacts(connectionJSONObject.getJSONObject("value").getInt("count"));
-                        } else {
-                            // -1 marks a mutual-contacts entry present without a count, separate
-                            // from 0.
-                            user.setMutualContacts(-1);
-                        }
-                    }
-
-                    // Contact cards
-                    if ("contact_cards".equals(connectionJSONObject.getString("key"))) {
-                        if (!connectionJSONObject.getJSONObject("value").isNull("data")) {
-                            JSONArray tmpJSonArray = connectionJSONObject.getJSONObject("value").getJSONArray("data");
-                            ArrayList<ContactCardBean> contactCards = new ArrayList<ContactCardBean>();
-                            for (int j = 0; j < tmpJSonArray.length(); j++) {
-                                contactCards.add(parseContactCardItem(tmpJSonArray.getJSONObject(j)));
-                            }
-                            // Only an empty list clears hasContactCards; a non-empty list leaves
-                            // the flag as the bean already had it.
-                            if (contactCards.size() == 0) {
-                                user.setHasContactCards(false);
-                            }
-                            user.setContactCards(contactCards);
-                        }
-                    }
-
-                    // Career
-                    if ("career".equals(connectionJSONObject.getString("key"))) {
-                        if (!connectionJSONObject.getJSONObject("value").isNull("data")) {
-                            JSONArray tmpJSonArray = connectionJSONObject.getJSONObject("value").getJSONArray("data");
-                            ArrayList<CareerBean> career = new ArrayList<CareerBean>();
-                            for (int j = 0; j < tmpJSonArray.length(); j++) {
-                                career.add(parseCareer(tmpJSonArray.getJSONObject(j)));
-                            }
-                            user.setCareer(career);
-                        }
-                    }
-
-                    // Education
-                    if ("education".equals(connectionJSONObject.getString("key"))) {
-                        if (!connectionJSONObject.getJSONObject("value").isNull("data")) {
-                            JSONArray tmpJSonArray = connectionJSONObject.getJSONObject("value").getJSONArray("data");
-                            ArrayList<EducationBean> education = new ArrayList<EducationBean>();
-                            for (int j = 0; j < tmpJSonArray.length(); j++) {
-                                education.add(parseEducation(tmpJSonArray.getJSONObject(j)));
-                            }
-                            user.setEducation(education);
-                        }
-                    }
-
-                    // Skills
-                    if ("skills".equals(connectionJSONObject.getString("key"))) {
-                        if (!connectionJSONObject.getJSONObject("value").isNull("data")) {
-                            JSONArray tmpJSonArray = connectionJSONObject.getJSONObject("value").getJSONArray("data");
-                            for (int j = 0; j < tmpJSonArray.length(); j++) {
-                                user.addSkill(parseSkill(tmpJSonArray.getJSONObject(j)));
-                            }
-                        }
-                    }
-
-                    // Suggested skills
-                    if ("suggested_skills".equals(connectionJSONObject.getString("key"))) {
-                        if (!connectionJSONObject.getJSONObject("value").isNull("data")) {
-                            JSONArray tmpJSonArray = connectionJSONObject.getJSONObject("value").getJSONArray("data");
-                            for (int j = 0; j < tmpJSonArray.length(); j++) {
-                                // isMe is true only when this user's id equals the stored "me"
-                                // graph id, which decides how each suggested skill is marked.
-                                user.addSuggestedSkills(parseSuggestedSkill(tmpJSonArray.getJSONObject(j), user.getId().equals(SettingsManager.getInstance(context).getMeGraphId())));
-                            }
-                        }
-                    }
-
-                    // Languages
-                    if ("spoken_languages".equals(connectionJSONObject.getString("key"))) {
-                        if (!connectionJSONObject.getJSONObject("value").isNull("data")) {
-                            JSONArray tmpJSonArray = connectionJSONObject.getJSONObject("value").getJSONArray("data");
-                            ArrayList<SpokenLanguageBean> languages = new ArrayList<SpokenLanguageBean>();
-                            for (int j = 0; j < tmpJSonArray.length(); j++) {
-                                languages.add(parseSpokenLanguage(tmpJSonArray.getJSONObject(j)));
-                            }
-                            user.setSpokenLanguages(languages);
-                        }
-                    }
-                    if ("outgoing_contact_requests".equals(connectionJSONObject.getString("key"))) {
-                        if (connectionJSONObject.getJSONObject("value").optInt("count") != 0) {
-                            user.setAddContactState(AddContactState.ALREADY_SEND);
-                        }
-                    }
-                    if ("incoming_contact_requests".equals(connectionJSONObject.getString("key"))) {
-                        if (connectionJSONObject.getJSONObject("value").optInt("count") != 0) {
-                            RequestBean request = new RequestBean();
-                            // A non-zero count is trusted to mean "data" holds at least one entry;
-                            // only the first request id is kept, and an empty or missing "data"
-                            // throws JSONException.
-                            request.setId(connectionJSONObject.getJSONObject("value").getJSONArray("data").getJSONObject(0).getString("id"));
-                            user.setRequestBean(request);
-                            user.setAddContactState(AddContactState.TO_CONFIRM);
-                        }
-                    }
-                }
-            }
-
-            // Top-level "careers" and "educations" are read after the connections, so when both
-            // forms are present these lists replace the ones set from connections.
-            if (!jsonObject.isNull("careers")) {
-                JSONArray tmpJSonArray = jsonObject.getJSONArray("careers");
-                ArrayList<CareerBean> career = new ArrayList<CareerBean>();
-                for (int j = 0; j < tmpJSonArray.length(); j++) {
-                    career.add(parseCareer(tmpJSonArray.getJSONObject(j)));
-                }
-                user.setCareer(career);
-            }
-
-            if (!jsonObject.isNull("educations")) {
-                JSONArray tmpJSonArray = jsonObject.getJSONArray("educations");
-                ArrayList<EducationBean> education = new ArrayList<EducationBean>();
-                for (int j = 0; j < tmpJSonArray.length(); j++) {
-                    education.add(parseEducation(tmpJSonArray.getJSONObject(j)));
-                }
-                user.setEducation(education);
-            }
-
-            if (!jsonObject.isNull("addedUsers")){
-                JSONArray addedUsersJSONArray =jsonObject.getJSONArray("addedUsers");
-                ArrayList<UserBean> addedUsers = new ArrayList<UserBean>();
-
-                for (int j = 0; j < addedUsersJSONArray.length(); j++) {
-                    addedUsers.add(parseUser(addedUsersJSONArray.getJSONObject(j)));
-                }
-                user.setAddedUsers(addedUsers);
-            }
-            // New skills are added with addSkill on top of any skills from the "skills"
-            // connection, not in place of them.
-            if (!jsonObject.isNull("newSkills")){
-                JSONArray skillJSONArray =jsonObject.getJSONArray("newSkills");
-
-                for (int j = 0; j < skillJSONArray.length(); j++) {
-                    user.addSkill(parseSkill(skillJSONArray.getJSONObject(j)));
-                }
-            }
-
-        } catch (JSONException ex) {
-            if (ex.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                VLog.e("ELRELIO", "JSONException ", ex, context);
-                throw new NoInternetConnectionException();
-            }
-            throw new ApiException(ex.getMessage());
-        } catch (NoInternetConnectionException ex) {
-            throw new NoInternetConnectionException();
-        }
-
-        return user;
+        return ElrelioParser.parseUser(context, jsonObject);
     }
 
     /**
@@ -5707,26 +4939,7 @@ public class ContentManager {
      * @return SchoolBean object
      */
     public SchoolBean parseSchool(JSONObject jsonObject) throws ApiException, NoInternetConnectionException {
-        SchoolBean school = new SchoolBean();
-        try {
-
-            school.setId(jsonObject.optString("id"));
-            school.setSchoolName(jsonObject.optString("name"));
-            school.setFieldOfExpertise(jsonObject.optString("field_of_expertise"));
-            // A missing "location" object throws here, so a school without one fails to parse as a
-            // whole.
-            school.setLocation(parseLocation(jsonObject.getJSONObject("location")));
-            school.setMemberCount(jsonObject.optInt("member_count"));
-        }catch (JSONException ex) {
-            if (ex.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                VLog.e("ELRELIO", "JSONException ", ex, context);
-                throw new NoInternetConnectionException();
-            }
-            throw new ApiException(ex.getMessage());
-        }
-
-
-        return school;
+        return ElrelioParser.parseSchool(context, jsonObject);
     }
 
     /**
@@ -5735,63 +4948,7 @@ public class ContentManager {
      * @return A SkillBean object
      */
     public SkillBean parseSkill(JSONObject jsonObject) throws NoInternetConnectionException, ApiException {
-        SkillBean bean = new SkillBean();
-
-        bean.setSkillId(jsonObject.optString("id"));
-        bean.setSkill(jsonObject.optString("skill"));
-        bean.setLevel(jsonObject.optString("level"));
-        bean.setRecommendationCount(jsonObject.optInt("nb_recommendation"));
-        bean.setRecommendedByMe(jsonObject.optBoolean("recommended_by_me"));
-
-        try {
-            if (!jsonObject.isNull("connections")) {
-                JSONArray connectionsCJSONArray = jsonObject.getJSONArray("connections");
-                JSONObject connectionJSONObject;
-
-                for (int i = 0; i < connectionsCJSONArray.length(); ++i) {
-                    connectionJSONObject = connectionsCJSONArray.getJSONObject(i);
-
-                    // jsonArray of references
-                    if ("recommenders".equals(connectionJSONObject.getString("key"))) {
-
-                        JSONArray recommendersJsonArray = connectionJSONObject.getJSONObject("value").getJSONArray("data");
-
-                        for (int j = 0; j < recommendersJsonArray.length(); j++) {
-                            UserBean tmpBean = parseUser(recommendersJsonArray.getJSONObject(j));
-                            // When the current user is among the recommenders they are inserted at
-                            // index 0 so they show first; the rest keep their order after that.
-                            if(tmpBean.getId().equals(SettingsManager.getInstance(context).getMeGraphId())){
-                                // If the user itself is in the list, put it first
-                                bean.addRecommender(parseUser(recommendersJsonArray.getJSONObject(j)), 0);
-                            }else{
-                                bean.addRecommender(parseUser(recommendersJsonArray.getJSONObject(j)));
-                            }
-                        }
-                    }
-                }
-            }
-
-            // Recommenders may also come as a top-level "recommenders" array; when both forms
-            // exist their users are appended after the ones from connections.
-            if (!jsonObject.has("recommenders")) {
-                return bean;
-            }
-
-            // jsonArray of references
-            JSONArray recommendersJsonArray = jsonObject.getJSONArray("recommenders");
-
-            for (int i = 0; i < recommendersJsonArray.length(); i++) {
-                bean.addRecommender(parseUser(recommendersJsonArray.getJSONObject(i)));
-            }
-        }catch (JSONException ex) {
-            if (ex.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                VLog.e("ELRELIO", "JSONException ", ex, context);
-                throw new NoInternetConnectionException();
-            }
-            throw new ApiException(ex.getMessage());
-        }
-
-        return bean;
+        return ElrelioParser.parseSkill(context, jsonObject);
     }
 
     /**
@@ -5804,50 +4961,7 @@ public class ContentManager {
      * @return A SkillBean object
      */
     public SkillBean parseSuggestedSkill(JSONObject jsonObject, boolean isMe) throws NoInternetConnectionException, ApiException {
-        SkillBean bean = new SkillBean();
-
-        bean.setSkillId(jsonObject.optString("id"));
-        bean.setSkill(jsonObject.optString("skill"));
-        bean.setLevel(jsonObject.optString("level"));
-        bean.setRecommendationCount(jsonObject.optInt("nb_recommendation"));
-
-        try {
-            // Recommenders of a suggested skill are listed in "recommended_by"
-            if(bean.getRecommendationCount() > 0){
-                JSONArray recommendersJsonArray = jsonObject.getJSONArray("recommended_by");
-
-                for (int j = 0; j < recommendersJsonArray.length(); j++) {
-                    bean.setHasPicture(true);
-                    bean.addRecommender(parseUser(recommendersJsonArray.getJSONObject(j)));
-                }
-
-            }else{
-                // With no recommendation a placeholder user from getElrelioAsUser stands in, so the
-                // recommender list is never empty for a suggested skill.
-                bean.setHasPicture(false);
-                // Add a recommendation with a fake user Elrelio
-                bean.addRecommender(getElrelioAsUser());
-            }
-        } catch (JSONException ex) {
-            if (ex.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
-                VLog.e("ELRELIO", "JSONException ", ex, context);
-                throw new NoInternetConnectionException();
-            }
-            throw new ApiException(ex.getMessage());
-        }
-
-        // For another user the recommendation count parsed above is reset to 0 after the
-        // recommenders were added, so the count and the list size can differ.
-        if(!isMe){
-            // Another user's suggested skill waits to be accepted
-            bean.setWaiting(true)
-                    .setRecommendationCount(0);
-        }else{
-            bean.setSkillActionState(SkillActionState.TO_ACCEPT);
-        }
-
-
-        return bean;
+        return ElrelioParser.parseSuggestedSkill(context, jsonObject, isMe);
     }
 
     /**
@@ -5857,13 +4971,7 @@ public class ContentManager {
      * @return SpokenLanguageBean object
      */
     public SpokenLanguageBean parseSpokenLanguage(JSONObject jsonObject) {
-        SpokenLanguageBean bean = new SpokenLanguageBean();
-
-        bean.setLanguageId(jsonObject.optString("id"));
-        bean.setLanguage(jsonObject.optString("language"));
-        bean.setLevel(jsonObject.optString("level"));
-
-        return bean;
+        return ElrelioParser.parseSpokenLanguage(jsonObject);
     }
 
     /**
@@ -5873,8 +4981,7 @@ public class ContentManager {
      * @return LocationBean object
      */
     public LocationBean parseLocation(JSONObject jsonObject) {
-
-        return parseLocation(jsonObject, false);
+        return ElrelioParser.parseLocation(context, jsonObject);
     }
 
     /**
@@ -5883,56 +4990,7 @@ public class ContentManager {
      * @return LocationBean
      */
     public LocationBean parseLocation(JSONObject jsonObject, boolean geocodingNeeded) {
-        // Every field comes from optString, so absent fields are empty strings, never null; the
-        // geocoding check below depends on that.
-        LocationBean location = new LocationBean();
-
-        location.setCity(jsonObject.optString("city"));
-        location.setAddress(jsonObject.optString("address"));
-        location.setZipcode(jsonObject.optString("zipcode"));
-        location.setCountry(jsonObject.optString("country"));
-        location.setCountryCode(jsonObject.optString("country_code", jsonObject.optString("countryCode")));
-        location.setArea(jsonObject.optString("area"));
-        location.setTimezone(jsonObject.optString("timezone"));
-        location.setLatitude(jsonObject.optString("latitude"));
-        location.setLongitude(jsonObject.optString("longitude"));
-
-        // Little trick used to retrieve GPS coordinates if needed and if absent
-        if (geocodingNeeded) {
-            // Geocoding runs only when both coordinates are missing; a location with just one of
-            // them is kept as parsed.
-            if (location.getLatitude().equals("") && location.getLongitude().equals("")) {
-                // Geocoder does network or disk I/O and may block, so callers asking for geocoding
-                // should not be on the UI thread.
-                Geocoder coder = new Geocoder(context, Locale.getDefault());
-                List<Address> addresses;
-                // Parts are joined with single spaces in address, zipcode, city, area, country
-                // order; empty parts still leave their spaces, e.g. only city "Paris" gives "
-                // Paris  ".
-                StringBuffer locationName = new StringBuffer();
-                locationName.append(location.getAddress());
-                locationName.append(" ");
-                locationName.append(location.getZipcode());
-                locationName.append(" ");
-                locationName.append(location.getCity());
-                locationName.append(" ");
-                locationName.append(location.getArea());
-                locationName.append(" ");
-                locationName.append(location.getCountry());
-                try {
-                    // At most one result is asked for and only the first is used; coordinates are
-                    // stored as strings from String.valueOf(double).
-                    addresses = coder.getFromLocationName(locationName.toString(), 1);
-                    if (addresses != null && addresses.size() > 0) {
-                        location.setLatitude(String.valueOf(addresses.get(0).getLatitude()));
-                        location.setLongitude(String.valueOf(addresses.get(0).getLongitude()));
-                    }
-                } catch (IOException e) {
-                    VLog.e("ELRELIO", "Geocoding failed", e, context);
-                }
-            }
-        }
-        return location;
+        return ElrelioParser.parseLocation(context, jsonObject, geocodingNeeded);
     }
 
     /**
@@ -5957,55 +5015,7 @@ public class ContentManager {
      * parsed with geocodingNeeded passed through.
      */
     public JobOfferBean parseJobOffer(JSONObject jsonObject, boolean geocodingNeeded) throws ApiException, NoInternetConnectionException, JSONException {
-
-        JobOfferBean jobOfferBean = new JobOfferBean();
-        jobOfferBean.setId(jsonObject.getString("offerId"));
-        jobOfferBean.setName(jsonObject.optString("title"));
-
-        if (!jsonObject.isNull("recruiter")) {
-            jobOfferBean.setRecruiter(parseUser(jsonObject.getJSONObject("recruiter")));
-        }
-
-        if (!jsonObject.isNull("company")) {
-            jobOfferBean.setCompanyBean(parseCompany(null, jsonObject.getJSONObject("company")));
-        }
-
-        if (!jsonObject.isNull("contractType")) {
-            jobOfferBean.setContractType(jsonObject.getJSONObject("contractType").optString("label"));
-        }
-
-        if (!jsonObject.isNull("locations")) {
-            JSONArray jsonArray = jsonObject.getJSONArray("locations");
-            for (int i = 0; i < jsonArray.length(); i++) {
-                jobOfferBean.addLocationBean(parseLocation(jsonArray.getJSONObject(i), geocodingNeeded));
-            }
-        }
-
-        // Dates are set only when non-empty, so an absent date leaves the bean's default rather
-        // than an empty string.
-        if (!StringUtils.isEmpty(jsonObject.optString("startDate")))
-            jobOfferBean.setStartDate(jsonObject.optString("startDate"));
-        if (!StringUtils.isEmpty(jsonObject.optString("endDate")))
-            jobOfferBean.setEndDate(jsonObject.optString("endDate"));
-        jobOfferBean.setSalary(jsonObject.optString("salary"));
-        jobOfferBean.setDescription(jsonObject.optString("body"));
-        jobOfferBean.setLink(jsonObject.optString("link"));
-        jobOfferBean.setLinkToExternalJobOffer(jsonObject.optString("linkToExternalJobOffer"));
-        // Booleans are read as strings. Any value other than "true" (ignoring case), including a
-        // missing key, gives false.
-        jobOfferBean.setSaved(Boolean.parseBoolean(jsonObject.optString("isSaved")));
-        jobOfferBean.setApplied(Boolean.parseBoolean(jsonObject.optString("isApplied")));
-
-        if (!jsonObject.isNull("studyLevel")) {
-            jobOfferBean.setStudyLevel(jsonObject.getJSONObject("studyLevel").optString("label"));
-        }
-
-        if (!jsonObject.isNull("experienceLevel")) {
-            jobOfferBean.setExpLevel(jsonObject.getJSONObject("experienceLevel").optString("label"));
-        }
-
-        return jobOfferBean;
-
+        return ElrelioParser.parseJobOffer(context, jsonObject, geocodingNeeded);
     }
 
     /**
@@ -6013,42 +5023,7 @@ public class ContentManager {
      * key as in the JSON, so absent filters leave no bundle entry.
      */
     public JobSavedSearchBean parseJobSavedSearch(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
-
-        JobSavedSearchBean jobSavedSearchBean = new JobSavedSearchBean();
-        jobSavedSearchBean.setId(jsonObject.getString("id"));
-        jobSavedSearchBean.setLabel(jsonObject.getString("label"));
-
-        Bundle bundle = new Bundle();
-        if (!jsonObject.isNull("companyName")) {
-            bundle.putString("companyName", jsonObject.getString("companyName"));
-        }
-        if (!jsonObject.isNull("keywords")) {
-            bundle.putParcelableArrayList("keywords", parseJobSearchParam(jsonObject.getJSONArray("keywords")));
-        }
-
-        if (!jsonObject.isNull("experienceLevelIDs")) {
-            bundle.putParcelableArrayList("experienceLevelIDs", parseJobSearchParam(jsonObject.getJSONArray("experienceLevelIDs")));
-        }
-
-        if (!jsonObject.isNull("categoryIDs")) {
-            bundle.putParcelableArrayList("categoryIDs", parseJobSearchParam(jsonObject.getJSONArray("categoryIDs")));
-        }
-
-        if (!jsonObject.isNull("countyIDs")) {
-            bundle.putParcelableArrayList("countyIDs", parseJobSearchParam(jsonObject.getJSONArray("countyIDs")));
-        }
-
-        if (!jsonObject.isNull("contractTypeIDs")) {
-            bundle.putParcelableArrayList("contractTypeIDs", parseJobSearchParam(jsonObject.getJSONArray("contractTypeIDs")));
-        }
-
-        if (!jsonObject.isNull("country")) {
-            // The country arrives as a bare id, so it is wrapped as a key with an empty value.
-            bundle.putParcelable("country", new KeyValueBean(jsonObject.getString("country"), ""));
-        }
-
-        jobSavedSearchBean.setBundle(bundle);
-        return jobSavedSearchBean;
+        return ElrelioParser.parseJobSavedSearch(jsonObject);
     }
 
     /**
@@ -6058,61 +5033,7 @@ public class ContentManager {
      * @return StatsBean
      */
     public StatsBean parseStats(APIResponseBean response) throws ApiException, NoInternetConnectionException, NoDataException {
-
-        StatsBean statsBean = new StatsBean();
-        int i;
-
-        try {
-
-            // The body is parsed before the error checks, so a network error whose body is not
-            // JSON surfaces as an ApiException carrying the parse message, not the response text.
-            JSONObject jsonObject = new JSONObject(response.getResponse());
-
-            if (response.isNetworkError())
-                throw new ApiException(response.getResponse());
-
-            // HTTP 412 means "no stats available" and is reported as NoDataException rather than
-            // as a parse failure.
-            if (response.getResponseCode() == 412)
-                throw new NoDataException();
-
-            JSONArray serieJsonArray = jsonObject.getJSONArray("series");
-
-            ArrayList<StatsSerieBean> succeeders = new ArrayList<StatsSerieBean>();
-            for (i = 0; i < serieJsonArray.length(); i++) {
-                StatsSerieBean statsSerieBean = new StatsSerieBean();
-                statsSerieBean.setId(serieJsonArray.getJSONObject(i).getString("id"));
-                statsSerieBean.setName(serieJsonArray.getJSONObject(i).getString("name"));
-                statsSerieBean.setUnit(serieJsonArray.getJSONObject(i).getString("unit"));
-                statsSerieBean.setMinY(serieJsonArray.getJSONObject(i).getInt("min_y"));
-                statsSerieBean.setMaxY(serieJsonArray.getJSONObject(i).getInt("max_y"));
-                succeeders.add(statsSerieBean);
-            }
-            statsBean.setSeries(succeeders);
-
-            JSONArray dataJsonArray = jsonObject.getJSONArray("data");
-            ArrayList<StatsDataBean> data = new ArrayList<StatsDataBean>();
-            for (i = 0; i < dataJsonArray.length(); i++) {
-                StatsDataBean statsDataBean = new StatsDataBean();
-                // Every data row must hold one value per series id, or getString throws and the
-                // whole call fails with ApiException. With series "views" and "clicks", a row
-                // {"key":"w1","views":"3","clicks":"1"} gives the pairs views=3 and clicks=1, in
-                // series order.
-                for (int y = 0; y < succeeders.size(); y++) {
-                    String keySuccededkey = succeeders.get(y).getId();
-                    String statsKeyValue = dataJsonArray.getJSONObject(i).getString(keySuccededkey);
-                    statsDataBean.addKeyValues(new KeyValueBean(keySuccededkey, statsKeyValue));
-                }
-                statsDataBean.setKey(dataJsonArray.getJSONObject(i).getString("key"));
-                data.add(statsDataBean);
-            }
-
-            statsBean.setData(data);
-        } catch (JSONException e) {
-            throw new ApiException(e.getMessage());
-        }
-
-        return statsBean;
+        return ElrelioParser.parseStats(response);
     }
 
     /**
@@ -6123,7 +5044,7 @@ public class ContentManager {
      * @return the user label
      */
     public CheckedKeyValueBean parseCheckedKeyValueBean(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
-        return new CheckedKeyValueBean(jsonObject.getString("id"), jsonObject.getString("label"));
+        return ElrelioParser.parseCheckedKeyValueBean(jsonObject);
     }
 
     /**
@@ -6148,18 +5069,7 @@ public class ContentManager {
      * @return the user labels
      */
     public ArrayList<CheckedKeyValueBean> parseJobRefrenceData(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
-
-        JSONArray jsonArray = jsonObject.optJSONArray("labels");
-        ArrayList<CheckedKeyValueBean> beans = new ArrayList<CheckedKeyValueBean>();
-
-        if (jsonArray != null) {
-            for (int i = 0; i < jsonArray.length(); i++) {
-                beans.add(this.parseCheckedKeyValueBean(jsonArray.getJSONObject(i)));
-            }
-            return beans;
-        } else {
-            return beans;
-        }
+        return ElrelioParser.parseJobRefrenceData(jsonObject);
     }
 
     /**
@@ -6167,18 +5077,7 @@ public class ContentManager {
      * unchanged.
      */
     public void parseDashboardCounts(JSONObject jsonObject, DashBoardBean bean) throws ApiException, NoInternetConnectionException, JSONException {
-
-        bean.setMessageCount(jsonObject.optInt("messageCount"));
-        bean.setRecruiterMessageCount(jsonObject.optInt("recruiterMessageCount"));
-        bean.setPendingRequestsCount(jsonObject.optInt("pendingRequestsCount"));
-        bean.setSkillsCount(jsonObject.optInt("skillsCount"));
-        bean.setVisitsCount(jsonObject.optInt("visitsCount"));
-        bean.setVisitsEvolution(jsonObject.optInt("visitsEvolution"));
-        bean.setVisitsTotalCount(jsonObject.optInt("visitsTotalCount"));
-        bean.setSavedJobOffersCount(jsonObject.optInt("savedJobOffersCount"));
-        bean.setSavedJobSearchesCount(jsonObject.optInt("savedJobSearchesCount"));
-        bean.setSuggestedSkillsCount(jsonObject.optInt("suggestedSkillsCount"));
-
+        ElrelioParser.parseDashboardCounts(context, jsonObject, bean);
     }
 
     /**
@@ -6186,139 +5085,39 @@ public class ContentManager {
      * the same rule.
      */
     public ArrayList<UserBean> parseDashboardUserList(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
-        ArrayList<UserBean> beans = new ArrayList<UserBean>();
-        if (!jsonObject.has("data") || jsonObject.getJSONArray("data").length() == 0)
-            return beans;
-        JSONArray jsonArray = jsonObject.getJSONArray("data");
-        for (int i = 0; i < jsonArray.length(); i++) {
-            beans.add(parseUser(jsonArray.getJSONObject(i)));
-        }
-        return beans;
+        return ElrelioParser.parseDashboardUserList(context, jsonObject);
     }
 
     public ArrayList<JobOfferBean> parseDashboardJYMW(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
-        ArrayList<JobOfferBean> beans = new ArrayList<JobOfferBean>();
-        if (!jsonObject.has("data") || jsonObject.getJSONArray("data").length() == 0)
-            return beans;
-        JSONArray jsonArray = jsonObject.getJSONArray("data");
-        for (int i = 0; i < jsonArray.length(); i++) {
-            beans.add(parseJobOffer(jsonArray.getJSONObject(i)));
-        }
-
-        return beans;
+        return ElrelioParser.parseDashboardJYMW(context, jsonObject);
     }
 
     public ArrayList<NewsBean> parseDashboardOtherNetworkUpdate(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
-        ArrayList<NewsBean> beans = new ArrayList<NewsBean>();
-        if (!jsonObject.has("data") || jsonObject.getJSONArray("data").length() == 0)
-            return beans;
-        JSONArray jsonArray = jsonObject.getJSONArray("data");
-        for (int i = 0; i < jsonArray.length(); i++) {
-            // No extra context is passed for the newsfeed item, so null is given as the second
-            // argument.
-            beans.add(parseNewsfeedItem(jsonArray.getJSONObject(i), null));
-        }
-        return beans;
+        return ElrelioParser.parseDashboardOtherNetworkUpdate(context, jsonObject);
     }
 
     public ArrayList<CompanyBean> parseDashboardCYMW(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
-        ArrayList<CompanyBean> beans = new ArrayList<CompanyBean>();
-        if (!jsonObject.has("data") || jsonObject.getJSONArray("data").length() == 0)
-            return beans;
-        JSONArray jsonArray = jsonObject.getJSONArray("data");
-        for (int i = 0; i < jsonArray.length(); i++) {
-            beans.add(parseCompany(null, jsonArray.getJSONObject(i)));
-        }
-        return beans;
+        return ElrelioParser.parseDashboardCYMW(context, jsonObject);
     }
 
     public ArrayList<SkillBean> parseDashboardSuggestedSkill(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
-        ArrayList<SkillBean> beans = new ArrayList<SkillBean>();
-        if (!jsonObject.has("data") || jsonObject.getJSONArray("data").length() == 0)
-            return beans;
-        JSONArray jsonArray = jsonObject.getJSONArray("data");
-        for (int i = 0; i < jsonArray.length(); i++) {
-            // Suggested skills always start in the TO_ACCEPT state, whatever the parsed data says.
-            SkillBean bean = parseSkill(jsonArray.getJSONObject(i));
-            bean.setSkillActionState(SkillActionState.TO_ACCEPT);
-            beans.add(bean);
-        }
-        return beans;
+        return ElrelioParser.parseDashboardSuggestedSkill(context, jsonObject);
     }
 
     public ArrayList<NewsBean> parseDashboardSmartNews(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
-        ArrayList<NewsBean> beans = new ArrayList<NewsBean>();
-        if (!jsonObject.has("data") || jsonObject.getJSONArray("data").length() == 0)
-            return beans;
-        JSONArray jsonArray = jsonObject.getJSONArray("data");
-        for (int i = 0; i < jsonArray.length(); i++) {
-            beans.add(parseSmartNews(jsonArray.getJSONObject(i)));
-        }
-        return beans;
+        return ElrelioParser.parseDashboardSmartNews(jsonObject);
     }
 
     public ArrayList<FunFactBean> parseDashboardFunFact(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
-        ArrayList<FunFactBean> funFactBeans = new ArrayList<FunFactBean>();
-
-        if (!jsonObject.has("data") || jsonObject.getJSONArray("data").length() == 0)
-            return funFactBeans;
-
-        JSONArray jsonArray = jsonObject.getJSONArray("data");
-        for (int i = 0; i < jsonArray.length(); i++) {
-            // Each fact is an HTML string. The H1 text becomes the first value and the H2 text the
-            // second.
-            funFactBeans.add(new FunFactBean(StringUtils.getStringFromHTMLTag(jsonArray.getString(i), "<H1>", "</H1>"),
-                                             StringUtils.getStringFromHTMLTag(jsonArray.getString(i), "<H2>", "</H2>")));
-        }
-
-
-        return funFactBeans;
+        return ElrelioParser.parseDashboardFunFact(jsonObject);
     }
 
     public ArrayList<CareerUpdateBean> parseDashboardCareerUpdate(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
-        ArrayList<CareerUpdateBean> beans = new ArrayList<CareerUpdateBean>();
-        if (!jsonObject.has("data") || jsonObject.getJSONArray("data").length() == 0)
-            return beans;
-        JSONArray jsonArray = jsonObject.getJSONArray("data");
-        for (int i = 0; i < jsonArray.length(); i++) {
-            CareerUpdateBean bean = new CareerUpdateBean();
-            // "users" is required on every item, even when it is empty.
-            JSONArray jsonArrayUser = jsonArray.getJSONObject(i).getJSONArray("users");
-            for (int j = 0; j < jsonArrayUser.length(); j++) {
-                UserBean user = parseUser(jsonArrayUser.getJSONObject(j));
-                // Users in career updates are always marked as distance 1.
-                user.setDistance(1);
-                bean.addUserBeans(user);
-            }
-            bean.setId(jsonArray.getJSONObject(i).getString("id"));
-            bean.setType(jsonArray.getJSONObject(i).getString("categoryID"));
-            // "updated_time" is optional here and uses a snake_case key, unlike "updatedTime" in
-            // the other update parsers, where it is required.
-            bean.setLastUpdate(jsonArray.getJSONObject(i).optString("updated_time"));
-
-            beans.add(bean);
-        }
-
-        return beans;
+        return ElrelioParser.parseDashboardCareerUpdate(context, jsonObject);
     }
 
     public ArrayList<SkillUpdateBean> parseDashboardSkillsUpdate(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
-        ArrayList<SkillUpdateBean> beans = new ArrayList<SkillUpdateBean>();
-        if (!jsonObject.has("data") || jsonObject.getJSONArray("data").length() == 0)
-            return beans;
-        JSONArray jsonArray = jsonObject.getJSONArray("data");
-        for (int i = 0; i < jsonArray.length(); i++) {
-            SkillUpdateBean bean = new SkillUpdateBean();
-            JSONArray jsonArrayUser = jsonArray.getJSONObject(i).getJSONArray("users");
-            for (int j = 0; j < jsonArrayUser.length(); j++) {
-                bean.addUserBeans(parseUser(jsonArrayUser.getJSONObject(j)));
-            }
-            bean.setId(jsonArray.getJSONObject(i).getString("id"));
-            bean.setType(jsonArray.getJSONObject(i).getString("categoryID"));
-            bean.setUpdatedTime(jsonArray.getJSONObject(i).getString("updatedTime"));
-            beans.add(bean);
-        }
-        return beans;
+        return ElrelioParser.parseDashboardSkillsUpdate(context, jsonObject);
     }
 
     /**
@@ -6326,102 +5125,33 @@ public class ContentManager {
      * overwrites the last, so only the final company is kept.
      */
     public ArrayList<OtherUpdateBean> parseDashboardOtherUpdate(JSONObject jsonObject) throws ApiException, NoInternetConnectionException, JSONException {
-        ArrayList<OtherUpdateBean> beans = new ArrayList<OtherUpdateBean>();
-        if (!jsonObject.has("data") || jsonObject.getJSONArray("data").length() == 0)
-            return beans;
-        JSONArray jsonArray = jsonObject.getJSONArray("data");
-        for (int i = 0; i < jsonArray.length(); i++) {
-            OtherUpdateBean bean = new OtherUpdateBean();
-            JSONObject otherUpdateJsonObject = jsonArray.getJSONObject(i);
-
-            // users
-            JSONArray jsonArrayUser = otherUpdateJsonObject.getJSONArray("users");
-            for (int j = 0; j < jsonArrayUser.length(); j++) {
-                bean.addUserBeans(parseUser(jsonArrayUser.getJSONObject(j)));
-            }
-
-            // companies
-            if (!otherUpdateJsonObject.isNull("companies")) {
-                JSONArray jsonArrayCompanies = otherUpdateJsonObject.getJSONArray("companies");
-                for (int j = 0; j < jsonArrayCompanies.length(); j++) {
-                    bean.setCompanyBean(parseCompany(null, jsonArrayCompanies.getJSONObject(j)));
-                }
-            }
-
-            bean.setId(jsonArray.getJSONObject(i).getString("id"));
-            bean.setType(jsonArray.getJSONObject(i).getString("categoryID"));
-            bean.setUpdatedTime(jsonArray.getJSONObject(i).getString("updatedTime"));
-
-            beans.add(bean);
-        }
-
-        return beans;
+        return ElrelioParser.parseDashboardOtherUpdate(context, jsonObject);
     }
 
     public CountTypeBean parseformerColleagues(JSONObject jsonObject) {
-        int count = jsonObject.optInt("count");
-        // The count is decremented by one: a "count" of 5 becomes 4. A missing "count" reads as 0
-        // and yields -1.
-        count--;
-        // Type 1 marks a former-colleagues count; parseformerSchoolmates uses type 2 for the same
-        // shape.
-        return new CountTypeBean(count, jsonObject.optString("companyName")).setType(1);
+        return ElrelioParser.parseformerColleagues(jsonObject);
     }
 
     public CountTypeBean parseformerSchoolmates(JSONObject jsonObject) {
-        int count = jsonObject.optInt("count");
-        // Same off-by-one as parseformerColleagues: 5 becomes 4, and a missing count becomes -1.
-        count--;
-        return new CountTypeBean(count, jsonObject.optString("schoolName")).setType(2);
+        return ElrelioParser.parseformerSchoolmates(jsonObject);
     }
 
     /**
      * Returns null when the package lookup fails.
      */
     public String getAppVersionName() {
-        String versionName = null;
-        try {
-            PackageInfo pinfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            versionName = pinfo.versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
-        return versionName;
+        return ElrelioParser.getAppVersionName(context);
     }
 
 
     public void parseCounter(JSONObject responseJsonObject) {
-
-        // This does nothing when "counts" is absent, so responses without counters leave the
-        // shared counters and listeners untouched.
-        if (responseJsonObject.has("counts")) {
-            try {
-                JSONObject counters = responseJsonObject.getJSONObject("counts");
-                DashBoardCounterManager.getInstance().setMessagesCount(counters.optInt("message_count"));
-                DashBoardCounterManager.getInstance().setPendingRequestsCount(counters.optInt("pending_requests_count"));
-                DashBoardCounterManager.getInstance().setVisitsCount(counters.optInt("visits_count"));
-                DashBoardCounterManager.getInstance().setSkillsCount(counters.optInt("skills_count"));
-                // The event is posted only after all four counters are set, so listeners never see
-                // a partly updated state.
-                BusProvider.getInstanceThreadEnforcer().post(new UpdateCounterEvent());
-            } catch (JSONException e) {
-                // Parse and bus-thread errors are logged and swallowed, so a bad counter block
-                // never fails the surrounding response handling.
-                VLog.e("ELRELIO", "parseCounter", e, context);
-            } catch (IllegalStateException e) {
-                VLog.e("ELRELIO", "parseCounter", e, context);
-            }
-        }
+        ElrelioParser.parseCounter(responseJsonObject);
     }
 
     /**
      * Builds a fixed placeholder user with a constant id and no picture.
      */
     public UserBean getElrelioAsUser() {
-        UserBean userBean = new UserBean();
-        userBean.setId("elrelio_user_id");
-        userBean.setName("Elrelio");
-        userBean.setHasPicture(false);
-        return userBean;
+        return ElrelioParser.getElrelioAsUser();
     }
 }
