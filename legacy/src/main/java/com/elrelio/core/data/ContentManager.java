@@ -1,5 +1,23 @@
 package com.elrelio.core.data;
 
+import com.elrelio.core.bean.request.f2f.ApplicantsRecruitersList;
+import com.elrelio.core.bean.request.f2f.F2FList;
+import com.elrelio.core.bean.request.f2f.FaceToFaceBean;
+import com.elrelio.core.bean.request.f2f.WelcomeScreenBean;
+import com.elrelio.core.bean.request.feature.FeaturesBean;
+import com.elrelio.core.bean.request.onboarding.Company;
+import com.elrelio.core.bean.request.search.SearchUserResponse;
+import com.elrelio.core.deserializer.CalendarDeserializer;
+import com.elrelio.core.deserializer.DateDeserializer;
+import com.elrelio.core.deserializer.LocationBeanDeserializer;
+import com.elrelio.core.deserializer.UserBeanDeserializer;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
 import android.content.Context;
 import android.os.Bundle;
 import com.elrelio.core.bean.APIResponseBean;
@@ -49,7 +67,6 @@ import com.elrelio.core.bean.NewsfeedBean;
 import com.elrelio.core.bean.SchoolBean;
 import com.elrelio.core.bean.VisitBean;
 import com.elrelio.core.bean.VisitsBean;
-import java.util.HashMap;
 import com.elrelio.core.bean.ContactCardBean;
 import com.elrelio.core.bean.FunFactBean;
 import com.elrelio.core.bean.RequestBean;
@@ -5153,5 +5170,276 @@ public class ContentManager {
      */
     public UserBean getElrelioAsUser() {
         return ElrelioParser.getElrelioAsUser();
+    }
+
+    /**
+     * *******************************************
+     * FEATURES, AUTOCOMPLETE, ADDRESS BOOK SEARCH AND FACE-TO-FACE
+     * (calls of the later screens, answered as JSON read with Gson)
+     * ********************************************
+     */
+
+    /**
+     * Gson set up like the Volley requests' (API dates, users and locations).
+     */
+    private Gson getGson() {
+        return new GsonBuilder()
+                .registerTypeAdapter(Date.class, new DateDeserializer())
+                .registerTypeAdapter(UserBean.class, new UserBeanDeserializer(context))
+                .registerTypeAdapter(LocationBean.class, new LocationBeanDeserializer(context))
+                .registerTypeAdapter(Calendar.class, new CalendarDeserializer())
+                .create();
+    }
+
+    /**
+     * Sends the request with the stored token and returns the body of a 200 or 201 answer. A
+     * network error or any other status is an ApiException, 401 an UnauthorizedException.
+     */
+    private String requestBody(String graphPath, APIManager.Method method, Bundle params, String body)
+            throws ApiException, UnauthorizedException, NoInternetConnectionException {
+        SessionManager.getInstance(context).checkSession();
+        final APIResponseBean response = APIManager.getInstance(context).request(graphPath, method, params, null,
+                SettingsManager.getInstance(context).getMeTokenId(), body);
+        if (response.isNetworkError()) {
+            throw new ApiException(response.getResponse());
+        }
+        if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+            throw new UnauthorizedException();
+        }
+        if (response.getResponseCode() != HttpURLConnection.HTTP_OK && response.getResponseCode() != HttpURLConnection.HTTP_CREATED) {
+            throw new ApiException(response.getResponse());
+        }
+        return response.getResponse();
+    }
+
+    /**
+     * Reads the features switched on for the member ("/features") and stores whether the A/B
+     * testing library may run. Failures leave the stored value as it was.
+     */
+    public void initFeatures() {
+        try {
+            final FeaturesBean features = getGson().fromJson(
+                    requestBody("/features", APIManager.Method.GET, null, null), FeaturesBean.class);
+            if (features != null) {
+                SettingsManager.getInstance(context).setMeTaplyticsEnabled(features.isEnableTaplyticsAndroid());
+            }
+        } catch (ApiException | UnauthorizedException | NoInternetConnectionException | JsonParseException e) {
+            VLog.w("ELRELIO", "initFeatures: " + e.getMessage());
+        }
+    }
+
+    /**
+     * Companies whose name starts with the text typed ("/autocomplete/companies?name=").
+     */
+    public ArrayList<Company> autocompleteCompagnies(CharSequence constraint) throws ApiException, NoInternetConnectionException {
+        final Bundle params = new Bundle();
+        params.putString("name", constraint == null ? "" : constraint.toString());
+        try {
+            final JSONObject json = new JSONObject(requestBody("/autocomplete/companies", APIManager.Method.GET, params, null));
+            final ArrayList<Company> companies = getGson().fromJson(String.valueOf(json.optJSONArray("data")),
+                    new TypeToken<ArrayList<Company>>() { }.getType());
+            return companies != null ? companies : new ArrayList<Company>();
+        } catch (UnauthorizedException e) {
+            throw new ApiException("unauthorized");
+        } catch (JSONException | JsonParseException e) {
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * Places (city, country) whose name starts with the text typed ("/autocomplete/places?name=");
+     * an empty list when the lookup fails.
+     */
+    public ArrayList<String> autocompletePlaces(String search) {
+        final ArrayList<String> places = new ArrayList<String>();
+        final Bundle params = new Bundle();
+        params.putString("name", search);
+        try {
+            final JSONArray jsonArray = new JSONObject(requestBody("/autocomplete/places", APIManager.Method.GET, params, null)).optJSONArray("data");
+            if (jsonArray != null) {
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    places.add(jsonArray.getString(i));
+                }
+            }
+        } catch (ApiException | UnauthorizedException | NoInternetConnectionException | JSONException e) {
+            VLog.w("ELRELIO", "autocompletePlaces: " + e.getMessage());
+        }
+        return places;
+    }
+
+    /**
+     * Looks the address-book contacts up ("/search/address_book", body from
+     * UserBeanUtils.getRequestBodyFromContactList): the members that can be added and the contacts
+     * that can be invited.
+     */
+    public SearchUserResponse<UserBean> postUserSearchFromAddressBook(String body)
+            throws ApiException, UnauthorizedException, NoInternetConnectionException {
+        final SearchUserResponse<UserBean> response = getGson().fromJson(
+                requestBody("/search/address_book", APIManager.Method.POST, null, body),
+                new TypeToken<SearchUserResponse<UserBean>>() { }.getType());
+        if (response == null) {
+            throw new ApiException("empty answer");
+        }
+        return response;
+    }
+
+    /**
+     * A page of face-to-face events ("/f2f"): of a department, or matching a query; params carry
+     * the paging and filters. Throws NoDataException for an empty first answer, and
+     * NoMoreDataException holding the list when it is the last page.
+     */
+    public F2FList getListOfF2F(String department, String query, Bundle params)
+            throws ApiException, UnauthorizedException, NoInternetConnectionException, NoDataException, NoMoreDataException {
+        final Bundle request = params != null ? new Bundle(params) : new Bundle();
+        if (department != null) {
+            request.putString("department", department);
+        }
+        if (query != null) {
+            request.putString("query", query);
+        }
+        final F2FList list = getGson().fromJson(requestBody("/f2f", APIManager.Method.GET, request, null), F2FList.class);
+        if (list == null || list.getData() == null || list.getData().isEmpty()) {
+            if (list != null && list.getPaging() != null) {
+                throw new NoMoreDataException(list);
+            }
+            throw new NoDataException();
+        }
+        if (!list.hasMoreData()) {
+            throw new NoMoreDataException(list);
+        }
+        return list;
+    }
+
+    /**
+     * The face-to-face welcome screen ("/f2f/welcome"): the member's own events, the suggested ones
+     * and the categories, for the department (null for the member's own).
+     */
+    public WelcomeScreenBean getF2FWelcomeScreen(String department, Bundle params)
+            throws ApiException, UnauthorizedException, NoInternetConnectionException, NoDataException {
+        final Bundle request = params != null ? new Bundle(params) : new Bundle();
+        if (department != null) {
+            request.putString("department", department);
+        }
+        final WelcomeScreenBean welcomeScreen = getGson().fromJson(
+                requestBody("/f2f/welcome", APIManager.Method.GET, request, null), WelcomeScreenBean.class);
+        if (welcomeScreen == null) {
+            throw new NoDataException();
+        }
+        if (welcomeScreen.getCategories() != null) {
+            SettingsManager.getInstance(context).setMeLatestDepartmentId(welcomeScreen.getCategories().getSelectedCategoryId());
+        }
+        return welcomeScreen;
+    }
+
+    /**
+     * One face-to-face event ("/f2f/{id}") with the first page of its candidates and recruiters.
+     */
+    public FaceToFaceBean getF2F(String faceToFaceId, Bundle params)
+            throws ApiException, UnauthorizedException, NoInternetConnectionException {
+        final FaceToFaceBean faceToFaceBean = getGson().fromJson(
+                requestBody("/f2f/" + faceToFaceId, APIManager.Method.GET, params, null), FaceToFaceBean.class);
+        if (faceToFaceBean == null) {
+            throw new ApiException("empty answer");
+        }
+        if (faceToFaceBean.getApplicants() == null) {
+            faceToFaceBean.setApplicants(new ApplicantsRecruitersList());
+        }
+        if (faceToFaceBean.getRecruiters() == null) {
+            faceToFaceBean.setRecruiters(new ApplicantsRecruitersList());
+        }
+        return faceToFaceBean;
+    }
+
+    /**
+     * A page of the candidates registered to a face-to-face ("/f2f/{id}/applicants").
+     */
+    public ApplicantsRecruitersList getF2FCandidates(String faceToFaceId, Bundle params)
+            throws ApiException, UnauthorizedException, NoInternetConnectionException, NoMoreDataException {
+        return getF2FMembers("/f2f/" + faceToFaceId + "/applicants", params);
+    }
+
+    /**
+     * A page of the recruiters registered to a face-to-face ("/f2f/{id}/recruiters").
+     */
+    public ApplicantsRecruitersList getF2FRecruiters(String faceToFaceId, Bundle params)
+            throws ApiException, UnauthorizedException, NoInternetConnectionException, NoMoreDataException {
+        return getF2FMembers("/f2f/" + faceToFaceId + "/recruiters", params);
+    }
+
+    /**
+     * The last page comes inside a NoMoreDataException.
+     */
+    private ApplicantsRecruitersList getF2FMembers(String graphPath, Bundle params)
+            throws ApiException, UnauthorizedException, NoInternetConnectionException, NoMoreDataException {
+        ApplicantsRecruitersList list = getGson().fromJson(requestBody(graphPath, APIManager.Method.GET, params, null),
+                ApplicantsRecruitersList.class);
+        if (list == null) {
+            list = new ApplicantsRecruitersList();
+        }
+        if (!list.hasMoreData()) {
+            throw new NoMoreDataException(list);
+        }
+        return list;
+    }
+
+    /**
+     * The lists that a face-to-face registration form offers ("/f2f/reference_data"): contract
+     * types, counties, distances and experience levels, under F2FRefrenceManager's keys.
+     */
+    public HashMap<String, ArrayList<CheckedKeyValueBean>> getF2FReferenceData()
+            throws ApiException, UnauthorizedException, NoInternetConnectionException {
+        try {
+            final JSONObject json = new JSONObject(requestBody("/f2f/reference_data", APIManager.Method.GET, null, null));
+            final HashMap<String, ArrayList<CheckedKeyValueBean>> referenceData = new HashMap<String, ArrayList<CheckedKeyValueBean>>();
+            for (String key : new String[] {F2FRefrenceManager.F2F_REFERENCE_CONTRACT_TYPE_KEY, F2FRefrenceManager.F2F_REFERENCE_COUNTY_KEY,
+                    F2FRefrenceManager.F2F_REFERENCE_DISTANCE_KEY, F2FRefrenceManager.F2F_REFERENCE_EXPERIENCE_LEVEL_KEY}) {
+                referenceData.put(key, ElrelioParser.parseF2FRefrenceData(json.getJSONObject(key)));
+            }
+            return referenceData;
+        } catch (JSONException e) {
+            throw new ApiException(e.getMessage());
+        }
+    }
+
+    /**
+     * Registers the member as a candidate of a face-to-face; body is the registration form's JSON.
+     */
+    public void postF2FCandidate(String faceToFaceId, String body)
+            throws ApiException, UnauthorizedException, NoInternetConnectionException {
+        requestBody("/f2f/" + faceToFaceId + "/applicants", APIManager.Method.POST, null, body);
+        EventLogger.onActionEvent(context, "f2f_registered_candidate");
+    }
+
+    /**
+     * Registers the member as a recruiter of a face-to-face; body is the registration form's JSON.
+     */
+    public void postF2FRecuiter(String faceToFaceId, String body)
+            throws ApiException, UnauthorizedException, NoInternetConnectionException {
+        requestBody("/f2f/" + faceToFaceId + "/recruiters", APIManager.Method.POST, null, body);
+        EventLogger.onActionEvent(context, "f2f_registered_recruiter");
+    }
+
+    /**
+     * Updates the member's registration (as a candidate when isApplicant, else as a recruiter).
+     */
+    public void putF2FSubscription(String faceToFaceId, String body, boolean isApplicant)
+            throws ApiException, UnauthorizedException, NoInternetConnectionException {
+        requestBody("/f2f/" + faceToFaceId + (isApplicant ? "/applicants" : "/recruiters"), APIManager.Method.PUT, null, body);
+    }
+
+    /**
+     * Removes the member's registration to a face-to-face.
+     */
+    public void deleteF2FSubscription(String faceToFaceId)
+            throws ApiException, UnauthorizedException, NoInternetConnectionException {
+        requestBody("/f2f/" + faceToFaceId + "/subscription", APIManager.Method.DELETE, null, null);
+    }
+
+    /**
+     * Moves the member's registration to the top of the list ("boost" in params says how).
+     */
+    public void putGetOnTop(String faceToFaceId, Bundle params)
+            throws ApiException, UnauthorizedException, NoInternetConnectionException {
+        requestBody("/f2f/" + faceToFaceId + "/top", APIManager.Method.PUT, params, null);
     }
 }
