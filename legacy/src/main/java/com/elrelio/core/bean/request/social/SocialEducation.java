@@ -65,8 +65,11 @@ public class SocialEducation {
 		this.endYear = endYear;
 	}
 
+	/**
+	 * What the choice lists show.
+	 */
 	@Override
 	public String toString() {
-		return "SocialEducation [school=" + school + ", schoolType=" + schoolType + ", fieldOfStudy=" + fieldOfStudy + ", degree=" + degree + ", startYear=" + startYear + ", endYear=" + endYear + "]";
+		return school;
 	}
 }

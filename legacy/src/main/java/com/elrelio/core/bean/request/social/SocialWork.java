@@ -74,8 +74,11 @@ public class SocialWork {
 		this.isCurrent = isCurrent;
 	}
 
+	/**
+	 * What the choice lists show.
+	 */
 	@Override
 	public String toString() {
-		return "SocialWork [company=" + company + ", companyID=" + companyID + ", title=" + title + ", industry=" + industry + ", startDate=" + startDate + ", endDate=" + endDate + ", isCurrent=" + isCurrent + "]";
+		return (title == null || title.length() == 0) ? company : company + " - " + title;
 	}
 }
