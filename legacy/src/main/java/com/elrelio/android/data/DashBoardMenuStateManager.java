@@ -1,4 +1,4 @@
-package com.elrelio.shared.data;
+package com.elrelio.android.data;
 
 /**
  * Holds the currently selected dashboard menu item.

@@ -1,18 +1,22 @@
-package com.elrelio.shared.data;
+package com.elrelio.android.data;
 
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.elrelio.shared.bean.DashBoardBean;
-import com.elrelio.shared.bean.NewsBean;
-import com.elrelio.shared.bean.SmartAdsBean;
-import com.elrelio.shared.exception.ApiException;
-import com.elrelio.shared.exception.NoInternetConnectionException;
-import com.elrelio.shared.exception.UnauthorizedException;
-import com.elrelio.shared.ui.view.LoadingHeaderBar;
-import com.elrelio.shared.util.Log;
+import com.elrelio.core.bean.DashBoardBean;
+import com.elrelio.core.bean.NewsBean;
+import com.elrelio.core.exception.ApiException;
+import com.elrelio.core.exception.NoInternetConnectionException;
+import com.elrelio.core.exception.UnauthorizedException;
+import com.elrelio.android.ui.view.LoadingHeaderBar;
+import com.elrelio.core.data.ContentManager;
+import com.elrelio.core.data.DBManager;
+import com.elrelio.core.data.NativeAdsManager;
+import com.elrelio.core.data.SessionManager;
+import com.elrelio.core.data.SettingsManager;
+import com.elrelio.core.util.common.VLog;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -84,7 +88,7 @@ public class DashBoardRequestManager {
      */
     private void init() {
         countThread = 0;
-        NativeAdsManager.getInstance().clearAllAds();
+        NativeAdsManager.getInstance(context).clearAllAds();
     }
 
     /**
@@ -110,7 +114,7 @@ public class DashBoardRequestManager {
             @Override
             protected void onPostExecute(DashBoardBean dashBoardBean) {
                 DashBoardRequestManager.this.dashBoardBean = dashBoardBean;
-                Log.d(TAG, "get cache done" + dashBoardBean, context);
+                VLog.d(TAG, "get cache done" + dashBoardBean, context);
                 if (dashBoardBean != null) {
                     if(needIntertAds){
                         insertAdsBeans();
@@ -187,7 +191,7 @@ public class DashBoardRequestManager {
 
             @Override
             protected void onPostExecute(LoadingHeaderBar.LoadingState state) {
-                Log.d(TAG, "request done" + state, context);
+                VLog.d(TAG, "request done" + state, context);
                 // Counts the dashboard request as finished even when it failed, so
                 // isAllRequestsFinished can still be reached.
                 countThread++;
@@ -214,11 +218,11 @@ public class DashBoardRequestManager {
     }
 
     private void requestAds() {
-        AsyncTask<SmartAdsBean, Void, Void> task = new AsyncTask<SmartAdsBean, Void, Void>() {
+        AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
             @Override
-            protected Void doInBackground(SmartAdsBean... params) {
-                // The session is checked before the ad lists are read in onPostExecute, and each
-                // ad is then fetched by its own task.
+            protected Void doInBackground(Void... params) {
+                // The session is checked before the ad slots are read in onPostExecute; its answer
+                // lists the slots.
                 SessionManager.getInstance(context).checkSession();
 
                 return null;
@@ -226,18 +230,16 @@ public class DashBoardRequestManager {
 
             @Override
             protected void onPostExecute(Void aVoid) {
-                ArrayList<SmartAdsBean> adsSuggestedArticle = NativeAdsManager.getInstance().getSuggestedArticleAds();
-
+                final NativeAdsManager nativeAdsManager = NativeAdsManager.getInstance(context);
+                // Each ad answer, or failure, arrives on the main thread and counts as finished.
+                nativeAdsManager.setCallback(new NativeAdsManager.NativeAdsManagerCallback() {
+                    @Override
+                    public void onOneAdsFinished() {
+                        countThread++;
+                    }
+                });
                 // load ads, these calls are asynchrone
-                for (int i = 0; i < adsSuggestedArticle.size(); i++) {
-                    getSuggestedArticles(adsSuggestedArticle.get(i));
-                }
-
-                ArrayList<SmartAdsBean> adsSuggestedApp = NativeAdsManager.getInstance().getSuggestedAppAds();
-
-                for (int j = 0; j < adsSuggestedApp.size(); j++) {
-                    getSuggestedApps(adsSuggestedApp.get(j));
-                }
+                nativeAdsManager.requestAdsPhone();
             }
         };
 
@@ -248,84 +250,17 @@ public class DashBoardRequestManager {
         }
     }
 
-    private void getSuggestedApps(final SmartAdsBean bean) {
-        AsyncTask<SmartAdsBean, Void, Void> task = new AsyncTask<SmartAdsBean, Void, Void>() {
-
-            @Override
-            protected void onPreExecute() {
-                Log.d(TAG, "getSuggestedApps " + bean.getName(), context);
-            }
-
-            @Override
-            protected Void doInBackground(SmartAdsBean... params) {
-                try {
-                    NativeAdsManager.getInstance().getSuggestedApp(context, params[0]);
-                } catch (ApiException e) {
-                    e.printStackTrace();
-                }
-                return null;
-            }
-
-            @Override
-            protected void onPostExecute(Void aVoid) {
-                Log.d(TAG, "Ads done " + bean.getName(), context);
-                // Runs on the main thread, like the other counter updates, so the increments are
-                // not interleaved. A failed ad fetch still counts as finished.
-                countThread ++;
-            }
-        };
-
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, bean);
-        } else {
-            task.execute(bean);
-        }
-    }
-
-    private void getSuggestedArticles(final SmartAdsBean bean) {
-        AsyncTask<SmartAdsBean, Void, Void> task = new AsyncTask<SmartAdsBean, Void, Void>() {
-
-            @Override
-            protected void onPreExecute() {
-                Log.d(TAG, "getSuggestedArticles " + bean.getName(), context);
-            }
-
-            @Override
-            protected Void doInBackground(SmartAdsBean... params) {
-                try {
-                    NativeAdsManager.getInstance().getSuggestedArticle(context, params[0]);
-                } catch (ApiException e) {
-                    e.printStackTrace();
-                }
-                return null;
-            }
-
-            @Override
-            protected void onPostExecute(Void aVoid) {
-
-                Log.d(TAG, "Ads done " + bean.getName(), context);
-                countThread ++;
-            }
-        };
-
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, bean);
-        } else {
-            task.execute(bean);
-        }
-    }
-
     /**
      * Runs on the main thread after the fresh cache is read. Ads are merged only when every
      * request has finished and ads exist; the callback fires either way with hasCache false.
      */
     public void insertAdsBeans() {
 
-         if (isAllRequestsFinished() && NativeAdsManager.getInstance().isHasAds()) {
-             Log.d(TAG, "insertAdsBeans AllRequests Finished", context);
+         if (isAllRequestsFinished() && NativeAdsManager.getInstance(context).isHasAds()) {
+             VLog.d(TAG, "insertAdsBeans AllRequests Finished", context);
 
-             NativeAdsManager.getInstance().sortAds();
-             ArrayList<NewsBean> newsBeans = NativeAdsManager.getInstance().getSuggestedArticleBeans();
+             NativeAdsManager.getInstance(context).sortAds();
+             ArrayList<NewsBean> newsBeans = NativeAdsManager.getInstance(context).getSuggestedArticleBeans();
 
              for (int i = 0; i < newsBeans.size(); i++) {
                  // Ads are inserted in the order left by sortAds, so each insert shifts the items
@@ -345,7 +280,7 @@ public class DashBoardRequestManager {
     public boolean isAllRequestsFinished(){
         // The dashboard request adds one to countThread and each ad fetch adds one, so with 3 ads
         // all requests are done when the count reaches 4.
-        return countThread == NativeAdsManager.getInstance().getAdsNumber() + 1;
+        return countThread == NativeAdsManager.getInstance(context).getAdsNumberDashBoardPhone() + 1;
     }
     /**
      * Must be set before startDashBoard or retryDashBoard, which call the callback without a null
@@ -353,6 +288,10 @@ public class DashBoardRequestManager {
      */
     public void setDashBoardRequestCallback(DashBoardRequestCallback callback){
         this.callback = callback;
+    }
+
+    public void removeDashBoardRequestCallback() {
+        this.callback = null;
     }
 
     public DashBoardBean getDashBoardBean() {
