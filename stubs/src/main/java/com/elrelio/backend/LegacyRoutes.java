@@ -755,6 +755,201 @@ final class LegacyRoutes {
         });
         // The earlier API addresses every object by its own id: contact requests, messages,
         // positions, educations, skills, languages, news and the member itself.
+        // The calls that the earlier version's core makes beyond its older copy: the member's
+        // careers and educations, the articles of the smart news, the features, the autocompletes,
+        // the address-book search and the face-to-face events.
+        route("GET", "/me/career", TOKEN_ID, r -> withCounts(data(elements(user(r.me, r.me).getAsJsonArray("careers"))), r.me));
+        route("GET", "/me/education", TOKEN_ID, r -> withCounts(data(elements(user(r.me, r.me).getAsJsonArray("educations"))), r.me));
+        route("GET", "/article", TOKEN_ID, r -> {
+            List<JsonElement> articles = new ArrayList<>();
+            s.all("articles").forEach(a -> articles.add(a.deepCopy()));
+            return withCounts(data(articles), r.me);
+        });
+        route("GET", "/features", TOKEN_ID, r -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("enableTaplyticsAndroid", false);
+            return out;
+        });
+        route("GET", "/autocomplete/companies", TOKEN_ID, r -> {
+            String name = lower(r.q("name"));
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject c : s.all("companies")) {
+                if (lower(str(c, "name")).startsWith(name)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", uuid(c));
+                    o.addProperty("name", str(c, "name"));
+                    o.addProperty("logo", str(c, "logoUrl"));
+                    out.add(o);
+                }
+            }
+            return data(out);
+        });
+        route("GET", "/autocomplete/places", TOKEN_ID, r -> {
+            String name = lower(r.q("name"));
+            List<String> places = new ArrayList<>();
+            List<JsonObject> locations = new ArrayList<>();
+            s.all("members").forEach(m -> locations.add(m.has("location") ? m.getAsJsonObject("location") : new JsonObject()));
+            s.all("companies").forEach(c -> locations.add(c.has("location") ? c.getAsJsonObject("location") : new JsonObject()));
+            locations.addAll(s.section("autocomplete", "schools"));
+            for (JsonObject l : locations) {
+                String city = str(l, "city");
+                if (city != null && !city.isEmpty() && lower(city).startsWith(name)) {
+                    String place = str(l, "country") != null ? city + ", " + str(l, "country") : city;
+                    if (!places.contains(place)) {
+                        places.add(place);
+                    }
+                }
+            }
+            List<JsonElement> out = new ArrayList<>();
+            places.forEach(p -> out.add(new JsonPrimitive(p)));
+            return data(out);
+        });
+        route("POST", "/search/address_book", TOKEN_ID, r -> {
+            JsonArray contacts = r.json != null && r.json.isJsonObject() && r.json.getAsJsonObject().has("contacts")
+                    ? r.json.getAsJsonObject().getAsJsonArray("contacts") : new JsonArray();
+            JsonArray addable = new JsonArray();
+            JsonArray invitable = new JsonArray();
+            for (JsonElement e : contacts) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject m = str(c, "email") == null ? null : s.memberByEmail(str(c, "email"));
+                if (m != null && m != r.me && !AppRoutes.isContact(r.me, m)) {
+                    addable.add(user(m, r.me, false));
+                } else if (m == null) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("mail1", str(c, "email"));
+                    o.addProperty("first_name", str(c, "firstName"));
+                    o.addProperty("last_name", str(c, "lastName"));
+                    invitable.add(o);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("datetime", Instant.now().toString());
+            out.add("elrelioAddableContacts", addable);
+            out.add("nonElrelioInvitableContacts", invitable);
+            return out;
+        });
+        route("GET", "/f2f", TOKEN_ID, r -> {
+            String department = r.q("department");
+            String query = lower(r.q("query"));
+            List<JsonElement> events = new ArrayList<>();
+            for (JsonObject f : s.all("faceToFaces")) {
+                if ((department == null || department.equals(str(f, "department")))
+                        && lower(str(f, "label")).contains(query)) {
+                    events.add(faceToFace(f, r.me, false));
+                }
+            }
+            JsonObject out = page(events, r);
+            out.addProperty("count", events.size());
+            return out;
+        });
+        route("GET", "/f2f/welcome", TOKEN_ID, r -> {
+            List<JsonObject> categories = s.section("repository", "occupations");
+            // The department asked for, else the first category.
+            String department = r.q("department") != null ? r.q("department")
+                    : categories.isEmpty() ? null : str(categories.get(0), "id");
+            List<JsonElement> mine = new ArrayList<>();
+            List<JsonElement> suggested = new ArrayList<>();
+            for (JsonObject f : s.all("faceToFaces")) {
+                if (registration(f, "applicants", r.me) != null || registration(f, "recruiters", r.me) != null) {
+                    mine.add(faceToFace(f, r.me, false));
+                } else if (department == null || department.equals(str(f, "department"))) {
+                    suggested.add(faceToFace(f, r.me, false));
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("minef2f", f2fList(mine));
+            out.add("suggestionf2f", f2fList(suggested));
+            JsonObject list = new JsonObject();
+            list.addProperty("selectedCategoryId", department);
+            JsonArray data = new JsonArray();
+            for (JsonObject c : categories) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", str(c, "id"));
+                o.addProperty("label", str(c, "label"));
+                data.add(o);
+            }
+            list.add("data", data);
+            out.add("categories", list);
+            return out;
+        });
+        route("GET", "/f2f/reference_data", TOKEN_ID, r -> {
+            JsonObject out = new JsonObject();
+            out.add("contractTypes", labelList(s.section("repository", "contracts")));
+            out.add("counties", labelList(s.section("repository", "departments")));
+            List<JsonObject> distances = new ArrayList<>();
+            // The radius choices of the registration form, in kilometres.
+            for (int km : new int[]{10, 25, 50, 100}) {
+                JsonObject d = new JsonObject();
+                d.addProperty("id", String.valueOf(km));
+                d.addProperty("label", km + " km");
+                distances.add(d);
+            }
+            out.add("distances", labelList(distances));
+            out.add("experienceLevels", labelList(s.section("repository", "experiences")));
+            return out;
+        });
+        route("GET", "/f2f/{id}", TOKEN_ID, r -> faceToFace(faceToFaceById(r.p("id")), r.me, true));
+        for (String role : new String[]{"applicants", "recruiters"}) {
+            route("GET", "/f2f/{id}/" + role, TOKEN_ID, r -> {
+                JsonObject f = faceToFaceById(r.p("id"));
+                List<JsonElement> members = new ArrayList<>();
+                objects(f, role).forEach(g -> members.add(registrant(g, r.me)));
+                JsonObject out = page(members, r);
+                out.addProperty("count", members.size());
+                return out;
+            });
+            route("POST", "/f2f/{id}/" + role, TOKEN_ID, r -> {
+                JsonObject f = faceToFaceById(r.p("id"));
+                if (registration(f, role, r.me) != null) {
+                    throw new HttpError(409, "Already registered");
+                }
+                JsonObject g = registrationFrom(r);
+                g.addProperty("member", uuid(r.me));
+                arr(f, role).add(g);
+                return ok();
+            });
+            route("PUT", "/f2f/{id}/" + role, TOKEN_ID, r -> {
+                JsonObject g = registration(faceToFaceById(r.p("id")), role, r.me);
+                if (g == null) {
+                    throw new HttpError(404, "Not registered");
+                }
+                JsonObject update = registrationFrom(r);
+                update.keySet().forEach(k -> g.add(k, update.get(k)));
+                return ok();
+            });
+        }
+        route("DELETE", "/f2f/{id}/subscription", TOKEN_ID, r -> {
+            JsonObject f = faceToFaceById(r.p("id"));
+            boolean removed = false;
+            for (String role : new String[]{"applicants", "recruiters"}) {
+                JsonObject g = registration(f, role, r.me);
+                if (g != null) {
+                    arr(f, role).remove(g);
+                    removed = true;
+                }
+            }
+            if (!removed) {
+                throw new HttpError(404, "Not registered");
+            }
+            return ok();
+        });
+        route("PUT", "/f2f/{id}/top", TOKEN_ID, r -> {
+            JsonObject f = faceToFaceById(r.p("id"));
+            for (String role : new String[]{"applicants", "recruiters"}) {
+                JsonObject g = registration(f, role, r.me);
+                if (g != null) {
+                    // Moved to the head of its list.
+                    arr(f, role).remove(g);
+                    JsonArray moved = new JsonArray();
+                    moved.add(g);
+                    moved.addAll(arr(f, role));
+                    f.add(role, moved);
+                    g.addProperty("lastUpdate", now());
+                    return ok();
+                }
+            }
+            throw new HttpError(404, "Not registered");
+        });
         route("GET", "/{id}", TOKEN_ID, r -> withCounts(user(member(r.p("id"), r.me), r.me), r.me));
         route("PUT", "/{id}", TOKEN_ID, r -> {
             String id = r.p("id");
@@ -1608,6 +1803,129 @@ final class LegacyRoutes {
         paging.addProperty("next", to < items.size() ? String.valueOf(to / Math.max(1, limit) + 1) : "");
         out.add("paging", paging);
         return out;
+    }
+
+
+    private static String lower(String text) {
+        return text == null ? "" : text.toLowerCase(java.util.Locale.ROOT);
+    }
+
+    private static List<JsonElement> elements(JsonArray array) {
+        List<JsonElement> out = new ArrayList<>();
+        array.forEach(out::add);
+        return out;
+    }
+
+    /** {"list":[{"id","label"}...]}: a reference list of the face-to-face registration form. */
+    private static JsonObject labelList(List<JsonObject> items) {
+        JsonArray list = new JsonArray();
+        for (JsonObject i : items) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(i, "id"));
+            o.addProperty("label", str(i, "label"));
+            list.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        return out;
+    }
+
+    private static JsonObject f2fList(List<JsonElement> events) {
+        JsonObject out = data(events);
+        out.addProperty("count", events.size());
+        JsonObject paging = new JsonObject();
+        paging.addProperty("next", "");
+        out.add("paging", paging);
+        return out;
+    }
+
+    private static JsonObject faceToFaceById(String id) {
+        JsonObject f = s.find("faceToFaces", "id", id);
+        if (f == null) {
+            throw new HttpError(404, "No such face-to-face");
+        }
+        return f;
+    }
+
+    private static JsonObject registration(JsonObject f, String role, JsonObject m) {
+        for (JsonObject g : objects(f, role)) {
+            if (uuid(m).equals(str(g, "member"))) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    /** The fields of a registration form (JSON body). */
+    private static JsonObject registrationFrom(Req r) {
+        JsonObject g = new JsonObject();
+        for (String key : new String[]{"message", "experienceLevelId", "countyId", "contractTypeId", "distanceId", "city", "salary"}) {
+            if (r.f(key) != null) {
+                g.addProperty(key, r.f(key));
+            }
+        }
+        if (r.f("isAnonymous") != null) {
+            g.addProperty("isAnonymous", Boolean.parseBoolean(r.f("isAnonymous")));
+        }
+        g.addProperty("lastUpdate", now());
+        return g;
+    }
+
+    /** A registered member as the face-to-face lists give it (ApplicantRecruiterBean). */
+    private static JsonObject registrant(JsonObject g, JsonObject viewer) {
+        JsonObject o = new JsonObject();
+        JsonObject m = s.member(str(g, "member"));
+        o.addProperty("id", str(g, "member"));
+        o.add("member", m == null ? new JsonObject() : user(m, viewer, false));
+        o.addProperty("message", str(g, "message"));
+        o.addProperty("county", referenceLabel("departments", str(g, "countyId")));
+        o.addProperty("level", referenceLabel("experiences", str(g, "experienceLevelId")));
+        o.addProperty("contractType", referenceLabel("contracts", str(g, "contractTypeId")));
+        o.addProperty("salary", str(g, "salary"));
+        o.addProperty("isAnonymous", bool(g, "isAnonymous"));
+        o.addProperty("lastUpdate", Instant.ofEpochMilli(num(g, "lastUpdate")).toString());
+        return o;
+    }
+
+    private static String referenceLabel(String list, String id) {
+        for (JsonObject i : s.section("repository", list)) {
+            if (String.valueOf(str(i, "id")).equals(id)) {
+                return str(i, "label");
+            }
+        }
+        return null;
+    }
+
+    /** A face-to-face event (FaceToFaceBean); with its first pages of candidates and recruiters when full. */
+    private static JsonObject faceToFace(JsonObject f, JsonObject viewer, boolean full) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(f, "id"));
+        o.addProperty("label", str(f, "label"));
+        o.addProperty("seoLabel", str(f, "label"));
+        o.addProperty("nbApplicant", objects(f, "applicants").size());
+        o.addProperty("nbRecruiter", objects(f, "recruiters").size());
+        JsonObject mine = registration(f, "applicants", viewer);
+        o.addProperty("applicant", mine != null);
+        JsonObject asRecruiter = registration(f, "recruiters", viewer);
+        o.addProperty("recruiter", asRecruiter != null);
+        JsonObject category = new JsonObject();
+        category.addProperty("id", str(f, "department"));
+        category.addProperty("label", referenceLabel("occupations", str(f, "department")));
+        o.add("category", category);
+        JsonObject own = mine != null ? mine : asRecruiter;
+        if (own != null) {
+            JsonObject details = new JsonObject();
+            Store.copy(own, details, "message", "experienceLevelId", "countyId", "contractTypeId", "distanceId", "city", "salary", "isAnonymous");
+            o.add("subscriptionDetails", details);
+        }
+        if (full) {
+            for (String role : new String[]{"applicants", "recruiters"}) {
+                List<JsonElement> members = new ArrayList<>();
+                objects(f, role).forEach(g -> members.add(registrant(g, viewer)));
+                o.add(role, f2fList(members));
+            }
+        }
+        return o;
     }
 
     static String sha256(String text) {
