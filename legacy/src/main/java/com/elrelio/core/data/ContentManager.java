@@ -37,6 +37,7 @@ import com.elrelio.core.exception.NoInternetConnectionException;
 import com.elrelio.core.exception.NoMoreDataException;
 import com.elrelio.core.exception.UnauthorizedException;
 import com.elrelio.core.util.BusProvider;
+import com.elrelio.core.util.InAppBillingUtils;
 import com.elrelio.core.util.analytics.EventLogger;
 import com.elrelio.core.util.common.VLog;
 import com.elrelio.orange.OrangeUtils;
@@ -91,8 +92,6 @@ import com.elrelio.core.bean.MessageBean;
 import com.elrelio.core.util.common.AccountUtils;
 import com.elrelio.core.util.billing.Purchase;
 import com.elrelio.core.util.billing.SkuDetails;
-import java.text.NumberFormat;
-import java.text.ParseException;
 import com.elrelio.core.bean.ArticleBean;
 import com.elrelio.core.bean.KeyValueBean;
 import com.elrelio.core.bean.PhoneBean;
@@ -4121,19 +4120,10 @@ public class ContentManager {
             params.putString("partnerCustomerId", primaryMail);
         }
 
-        try {
-            // The price is parsed with the device's default-locale currency format. The sent
-            // currency code is therefore the locale's currency, not necessarily the one in the
-            // price string.
-            NumberFormat format = NumberFormat.getCurrencyInstance();
-            // Example: in a US locale, "$4.99" parses to 4.99 and is sent as "4.99". A price
-            // written in another locale's format throws ParseException.
-            params.putString("amount",format.parse(skuDetails.getPrice()).toString());
-            params.putString("currency",format.getCurrency().getCurrencyCode());
-        } catch (ParseException e) {
-            // If parsing fails, amount and currency are both omitted and the request is still
-            // sent.
-            VLog.e("ELRELIO", "error parsing price", e, context);
+        // The store gives the price in micro-units of its currency (4990000 for 4.99).
+        if (skuDetails != null) {
+            params.putString("amount", String.valueOf((double) skuDetails.getPriceAmountMicros() / InAppBillingUtils.AMOUNT_MICROS_UNITS));
+            params.putString("currency", skuDetails.getPriceCurrencyCode());
         }
 
 
