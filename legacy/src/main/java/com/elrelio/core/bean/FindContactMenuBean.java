@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * A choice of the find-contacts menu (tablet): its type, the keyword searched (a company or a
  * school of the profile) and the other keywords that can be switched to.
  */
-public class FindContactMenuBean implements Parcelable {
+public class FindContactMenuBean extends BaseBean implements Parcelable {
 
 	private int type;
 	private String keyword;
@@ -65,19 +65,17 @@ public class FindContactMenuBean implements Parcelable {
 	}
 
 	@Override
-	public int describeContents() {
-		return 0;
-	}
-
-	@Override
 	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
 		dest.writeInt(type);
 		dest.writeString(keyword);
 		dest.writeStringList(keywordList);
 		dest.writeInt(checkedItem);
 	}
 
+	@Override
 	public void readFromParcel(Parcel in) {
+		super.readFromParcel(in);
 		type = in.readInt();
 		keyword = in.readString();
 		keywordList = new ArrayList<String>();

@@ -2237,7 +2237,7 @@ public class ContentManager {
 		}
 	}
 
-	public ArrayList<NewsBean> getSmartNews(Bundle params) throws NoMoreDataException, ApiException, UnauthorizedException, NoInternetConnectionException {
+	public ArrayList<NewsBean> getSmartNews(Bundle params) throws NoMoreDataException, ApiException, UnauthorizedException, NoInternetConnectionException, NoDataException {
 		SessionManager.getInstance(context).checkSession();
 		APIResponseBean response = APIManager.getInstance(context).request("/article", APIManager.Method.GET, params, null, SettingsManager.getInstance(context).getMeTokenId());
 
@@ -2256,9 +2256,11 @@ public class ContentManager {
 
 			JSONObject jsonObject = new JSONObject(response.getResponse());
 			parseCounter(jsonObject);
-			// No empty-data check here: an empty "data" simply returns an empty list, and a
-			// missing one fails as an ApiException.
+			// An empty "data" is NoDataException, and a missing one fails as an ApiException.
 			JSONArray jsonArray = jsonObject.getJSONArray("data");
+			if (jsonArray.length() == 0) {
+				throw new NoDataException();
+			}
 			for (int i = 0; i < jsonArray.length(); i++) {
 				NewsBean news = parseSmartNews(jsonArray.getJSONObject(i));
 				listNews.add(news);
@@ -5344,7 +5346,7 @@ public class ContentManager {
      * A page of the candidates registered to a face-to-face ("/f2f/{id}/applicants").
      */
     public ApplicantsRecruitersList getF2FCandidates(String faceToFaceId, Bundle params)
-            throws ApiException, UnauthorizedException, NoInternetConnectionException, NoMoreDataException {
+            throws ApiException, UnauthorizedException, NoInternetConnectionException, NoMoreDataException, NoDataException {
         return getF2FMembers("/f2f/" + faceToFaceId + "/applicants", params);
     }
 
@@ -5352,19 +5354,19 @@ public class ContentManager {
      * A page of the recruiters registered to a face-to-face ("/f2f/{id}/recruiters").
      */
     public ApplicantsRecruitersList getF2FRecruiters(String faceToFaceId, Bundle params)
-            throws ApiException, UnauthorizedException, NoInternetConnectionException, NoMoreDataException {
+            throws ApiException, UnauthorizedException, NoInternetConnectionException, NoMoreDataException, NoDataException {
         return getF2FMembers("/f2f/" + faceToFaceId + "/recruiters", params);
     }
 
     /**
-     * The last page comes inside a NoMoreDataException.
+     * An empty first page is NoDataException; the last page comes inside a NoMoreDataException.
      */
     private ApplicantsRecruitersList getF2FMembers(String graphPath, Bundle params)
-            throws ApiException, UnauthorizedException, NoInternetConnectionException, NoMoreDataException {
-        ApplicantsRecruitersList list = getGson().fromJson(requestBody(graphPath, APIManager.Method.GET, params, null),
+            throws ApiException, UnauthorizedException, NoInternetConnectionException, NoMoreDataException, NoDataException {
+        final ApplicantsRecruitersList list = getGson().fromJson(requestBody(graphPath, APIManager.Method.GET, params, null),
                 ApplicantsRecruitersList.class);
-        if (list == null) {
-            list = new ApplicantsRecruitersList();
+        if (list == null || list.getData() == null || list.getData().isEmpty()) {
+            throw new NoDataException();
         }
         if (!list.hasMoreData()) {
             throw new NoMoreDataException(list);

@@ -22,6 +22,10 @@ public class PaginationBean<T> implements Parcelable {
     @SerializedName("paging")
     private Paging mPaging;
 
+    /** The total number of items, over all the pages. */
+    @SerializedName("count")
+    private int mCount;
+
     public PaginationBean() {
         /* EMPTY */
     }
@@ -30,6 +34,7 @@ public class PaginationBean<T> implements Parcelable {
         mData = new ArrayList<T>();
         in.readList(mData, getClass().getClassLoader());
         mPaging = in.readParcelable(Paging.class.getClassLoader());
+        mCount = in.readInt();
     }
 
     public ArrayList<T> getData() {
@@ -38,6 +43,10 @@ public class PaginationBean<T> implements Parcelable {
 
     public void setData(ArrayList<T> data) {
         mData = data;
+    }
+
+    public int getCount() {
+        return mCount;
     }
 
     public Paging getPaging() {
@@ -60,6 +69,7 @@ public class PaginationBean<T> implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeList(mData);
         dest.writeParcelable(mPaging, flags);
+        dest.writeInt(mCount);
     }
 
     public static final Parcelable.Creator<PaginationBean> CREATOR = new Parcelable.Creator<PaginationBean>() {

@@ -27,6 +27,19 @@ public final class StringUtils {
         return !isEmpty(s);
     }
 
+    /** True when both are null or equal. */
+    public static boolean equals(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    /** The text with its first letter in upper case (null and "" unchanged). */
+    public static String capitalize(String s) {
+        if (s == null || s.length() == 0) {
+            return s;
+        }
+        return s.substring(0, 1).toUpperCase() + s.substring(1);
+    }
+
     public static boolean isEmail(String s) {
         return isNotEmpty(s) && Patterns.EMAIL_ADDRESS.matcher(s.trim()).matches();
     }
