@@ -492,10 +492,19 @@ final class LegacyRoutes {
         });
         route("GET", "/me/potential_contacts", TOKEN_ID, r -> {
             List<JsonElement> users = new ArrayList<>();
-            for (JsonObject m : s.where("members", m -> m != r.me && contactStatus(r.me, m).equals("NONE"))) {
+            for (JsonObject m : s.where("members", m -> m != r.me && contactStatus(r.me, m).equals("NONE")
+                    && !Store.contains(arr(r.me, "hiddenSuggestions"), uuid(m)))) {
                 users.add(user(m, r.me));
             }
             return withCounts(page(users, r), r.me);
+        });
+        // A suggestion that the member deletes is not suggested again.
+        route("DELETE", "/me/potential_contacts/{id}", TOKEN_ID, r -> {
+            JsonObject m = member(r.p("id"), r.me);
+            if (!Store.contains(arr(r.me, "hiddenSuggestions"), uuid(m))) {
+                arr(r.me, "hiddenSuggestions").add(uuid(m));
+            }
+            return ok();
         });
         route("GET", "/updated_contacts", TOKEN_ID, r -> contacts(r, r.me));
         route("POST", "/search_users", TOKEN_ID, r -> {
