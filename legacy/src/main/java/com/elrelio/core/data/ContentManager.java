@@ -4895,27 +4895,9 @@ public class ContentManager {
     }
 
     /**
-     * Parses a business company (of user)
-     *
-     * Result contains :
-     * <ul>
-     *  <li>id</li>
-     *  <li>name</li>
-     *  <li>website</li>
-     *  <li>industry (e.g. High tech)</li>
-     *  <li>phone</li>
-     *  <li>size (number of employee)</li>
-     *  <li>location</li>
-     *  <li>logo (URL to an image)</li>
-     *  <li>description (public description of the company)</li>
-     *  <li>twitter_account (twitter ID)</li>
-     *  <li>follower_count (number of Elrelio Follower)</li>
-     *  <li>isFollowed (true if i'm following this business on elrelio)</li>
-     *  <li>employees (this chart contains employees who are on Elrelio)</li>
-     *  <li>related_companies (this chart contains all related companies of this company)</li>
-     *  <li>stats (average age, average experience, percent of men and women)</li>
-     * </ul>
-     * @param pCompany Company to fill, or null to create a new one
+     * Parses a business company as the company fields of A's ElrelioParser (id, name, website,
+     * industry, location, employee count, logo, description, twitter account, followed).
+     * @param pCompany not used: every caller builds a new bean
      * @param jsonObject Business company object
      * @return CompanyBean object
      */
