@@ -38,12 +38,12 @@ class MainInformationActivityModule {
         logger: Logger
     ): MainInformationContract.Presenter =
         MainInformationPresenter(
-            router = router,
-            getMyProfileUseCase = getMyProfileUseCase,
-            getAllTagLinesUseCase = getAllTagLinesUseCase,
-            setMyProfileUseCase = setMyProfileUseCase,
-            getAccountUseCase = getAccountUseCase,
-            createAccountUseCase = createAccountUseCase,
-            logger = logger,
-            analyticsManager = analyticsManager)
+            router,
+            getMyProfileUseCase,
+            getAllTagLinesUseCase,
+            setMyProfileUseCase,
+            getAccountUseCase,
+            createAccountUseCase,
+            logger,
+            analyticsManager)
 }

@@ -18,7 +18,7 @@ interface OccupationTypeSelectionContract {
          * View here is this contract's own View interface, because android.view.View is not
          * imported in this file.
          */
-        fun goBack(view: View, experienceBean: OccupationBean)
+        fun goBack(view: View, experienceBean: OccupationBean?)
 
     }
 

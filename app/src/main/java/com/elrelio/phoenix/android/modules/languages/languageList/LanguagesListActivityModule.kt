@@ -30,5 +30,5 @@ class LanguagesListActivityModule {
         analyticsManager: AnalyticsManager,
         logger: Logger
     ): LanguagesListContract.Presenter =
-        LanguagesListPresenter(getUserLanguagesUseCase = getUserLanguagesUseCase, router = router, analyticsManager = analyticsManager, logger = logger)
+        LanguagesListPresenter(getUserLanguagesUseCase, router, analyticsManager, logger)
 }

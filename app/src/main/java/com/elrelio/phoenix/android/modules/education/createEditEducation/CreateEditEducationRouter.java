@@ -1,0 +1,48 @@
+package com.elrelio.phoenix.android.modules.education.createEditEducation;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.location.places.AutocompleteFilter;
+import com.google.android.gms.location.places.ui.PlaceAutocomplete;
+import com.elrelio.phoenix.android.modules.core.BaseRouter;
+
+/**
+ * Turns the education editor's outcomes into activity results and opens the city picker.
+ */
+public class CreateEditEducationRouter extends BaseRouter implements CreateEditEducationContract.Router {
+
+    @Override
+    public void exitWithoutChanges(final CreateEditEducationContract.View view) {
+        getActivity(view).setResult(Activity.RESULT_CANCELED);
+        getActivity(view).finish();
+    }
+
+    @Override
+    public void exitWithChanges(final CreateEditEducationContract.View view) {
+        getActivity(view).setResult(Activity.RESULT_OK);
+        getActivity(view).finish();
+    }
+
+    @Override
+    public void exitAfterDelete(final CreateEditEducationContract.View view) {
+        // result code telling the caller the education was deleted
+        getActivity(view).setResult(32671);
+        getActivity(view).finish();
+    }
+
+    /**
+     * The chosen city comes back to the activity under request code 102.
+     */
+    @Override
+    public void goToLocationGetter(final CreateEditEducationContract.View view)
+            throws GooglePlayServicesRepairableException, GooglePlayServicesNotAvailableException {
+        final AutocompleteFilter.Builder builder = new AutocompleteFilter.Builder();
+        builder.setTypeFilter(5);
+        final PlaceAutocomplete.IntentBuilder intentBuilder = new PlaceAutocomplete.IntentBuilder(2);
+        intentBuilder.setFilter(builder.build());
+        startActivityForResult(view, intentBuilder.build(getActivity(view)), 102);
+    }
+}
