@@ -12,8 +12,7 @@ import java.util.ArrayList;
 
 /**
  * Suggestions of schools for the school field. They come from the presenter, not from the
- * ArrayAdapter's own list, so getCount and getItem read mSuggestions; a row shows the bean's
- * toString.
+ * ArrayAdapter's own list, so getCount and getItem read mSuggestions.
  */
 public class SchoolAutocompleteAdapter extends ArrayAdapter<SchoolBean> implements Filterable {
 
@@ -69,12 +68,6 @@ public class SchoolAutocompleteAdapter extends ArrayAdapter<SchoolBean> implemen
                 } else {
                     notifyDataSetInvalidated();
                 }
-            }
-
-            @Override
-            public CharSequence convertResultToString(Object resultValue) {
-                // A picked school shows its name in the field.
-                return ((SchoolBean) resultValue).getName();
             }
         };
     }
