@@ -39,23 +39,23 @@ class OccupationTypeSelectionActivity : BaseActivity(), OccupationTypeSelectionC
         // to.
         mPresenter.subscribe(this)
 
-        findViewById<TextView>(R.id.occupation_title).setText(R.string.occupation_type_title)
+        findViewById<TextView>(R.id.occupation_title)!!.setText(R.string.occupation_type_title)
 
-        val textInputLayout = findViewById<TextInputLayout>(R.id.filter_layout)
+        val textInputLayout = findViewById<TextInputLayout>(R.id.filter_layout)!!
         textInputLayout.setHint(getString(R.string.select_occupation_type_label))
 
         val divider = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(this, R.drawable.rv_divider)
         divider.setDrawable(drawable!!)
-        findViewById<RecyclerView>(R.id.list).addItemDecoration(divider)
+        findViewById<RecyclerView>(R.id.list)!!.addItemDecoration(divider)
 
-        findViewById<RecyclerView>(R.id.list).setHasFixedSize(true)
-        findViewById<RecyclerView>(R.id.list).setLayoutManager(LinearLayoutManager(this))
+        findViewById<RecyclerView>(R.id.list)!!.setHasFixedSize(true)
+        findViewById<RecyclerView>(R.id.list)!!.setLayoutManager(LinearLayoutManager(this))
         // The adapter reads its rows straight from the presenter, so it can only be built after
         // injection.
-        findViewById<RecyclerView>(R.id.list).setAdapter(OccupationTypeSelectionAdapter(mPresenter))
+        findViewById<RecyclerView>(R.id.list)!!.setAdapter(OccupationTypeSelectionAdapter(mPresenter))
 
-        findViewById<AutoCompleteTextView>(R.id.filter).addTextChangedListener(object : TextWatcher {
+        findViewById<AutoCompleteTextView>(R.id.filter)!!.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
 
             }
@@ -72,9 +72,9 @@ class OccupationTypeSelectionActivity : BaseActivity(), OccupationTypeSelectionC
         })
 
         // The button goes through onBackPressed, so both back paths end in the presenter's goBack.
-        findViewById<ImageButton>(R.id.back_button).setOnClickListener { onBackPressed() }
+        findViewById<ImageButton>(R.id.back_button)!!.setOnClickListener { onBackPressed() }
 
-        findViewById<ElrelioErrorView>(R.id.error).setOnClickListener { refresh() }
+        findViewById<ElrelioErrorView>(R.id.error)!!.setOnClickListener { refresh() }
 
         refresh()
     }
@@ -84,9 +84,9 @@ class OccupationTypeSelectionActivity : BaseActivity(), OccupationTypeSelectionC
      * with a show*Error method or notifyOccupationTypesRetrieved.
      */
     private fun refresh() {
-        findViewById<LinearLayout>(R.id.error).visibility = View.GONE
-        findViewById<Group>(R.id.content).visibility = View.VISIBLE
-        (findViewById<RecyclerView>(R.id.list).adapter as OccupationTypeSelectionAdapter).setIsLoading(true)
+        findViewById<LinearLayout>(R.id.error)!!.visibility = View.GONE
+        findViewById<Group>(R.id.content)!!.visibility = View.VISIBLE
+        (findViewById<RecyclerView>(R.id.list)!!.adapter as OccupationTypeSelectionAdapter).setIsLoading(true)
         mPresenter.retrieveOccupationTypes()
     }
 
@@ -100,27 +100,27 @@ class OccupationTypeSelectionActivity : BaseActivity(), OccupationTypeSelectionC
      * view.
      */
     override fun showNotExistingError() {
-        findViewById<ElrelioErrorView>(R.id.error).setError(3)
-        findViewById<LinearLayout>(R.id.error).visibility = View.VISIBLE
-        findViewById<Group>(R.id.content).visibility = View.GONE
+        findViewById<ElrelioErrorView>(R.id.error)!!.setError(3)
+        findViewById<LinearLayout>(R.id.error)!!.visibility = View.VISIBLE
+        findViewById<Group>(R.id.content)!!.visibility = View.GONE
     }
 
     override fun showServerError() {
-        findViewById<ElrelioErrorView>(R.id.error).setError(2)
-        findViewById<LinearLayout>(R.id.error).visibility = View.VISIBLE
-        findViewById<Group>(R.id.content).visibility = View.GONE
+        findViewById<ElrelioErrorView>(R.id.error)!!.setError(2)
+        findViewById<LinearLayout>(R.id.error)!!.visibility = View.VISIBLE
+        findViewById<Group>(R.id.content)!!.visibility = View.GONE
     }
 
     override fun showGenericError() {
-        findViewById<ElrelioErrorView>(R.id.error).setError(0)
-        findViewById<LinearLayout>(R.id.error).visibility = View.VISIBLE
-        findViewById<Group>(R.id.content).visibility = View.GONE
+        findViewById<ElrelioErrorView>(R.id.error)!!.setError(0)
+        findViewById<LinearLayout>(R.id.error)!!.visibility = View.VISIBLE
+        findViewById<Group>(R.id.content)!!.visibility = View.GONE
     }
 
     override fun showNoConnectionError() {
-        findViewById<ElrelioErrorView>(R.id.error).setError(1)
-        findViewById<LinearLayout>(R.id.error).visibility = View.VISIBLE
-        findViewById<Group>(R.id.content).visibility = View.GONE
+        findViewById<ElrelioErrorView>(R.id.error)!!.setError(1)
+        findViewById<LinearLayout>(R.id.error)!!.visibility = View.VISIBLE
+        findViewById<Group>(R.id.content)!!.visibility = View.GONE
     }
 
     /**
@@ -129,8 +129,8 @@ class OccupationTypeSelectionActivity : BaseActivity(), OccupationTypeSelectionC
      * comes from the presenter list.
      */
     override fun notifyOccupationTypesRetrieved() {
-        (findViewById<RecyclerView>(R.id.list).adapter as OccupationTypeSelectionAdapter).setIsLoading(false)
-        findViewById<RecyclerView>(R.id.list).adapter!!.notifyDataSetChanged()
+        (findViewById<RecyclerView>(R.id.list)!!.adapter as OccupationTypeSelectionAdapter).setIsLoading(false)
+        findViewById<RecyclerView>(R.id.list)!!.adapter!!.notifyDataSetChanged()
     }
 
     /**
@@ -141,7 +141,7 @@ class OccupationTypeSelectionActivity : BaseActivity(), OccupationTypeSelectionC
     }
 
     override fun notifySelectionChanged(index: Int) {
-        findViewById<RecyclerView>(R.id.list).adapter!!.notifyItemChanged(index)
+        findViewById<RecyclerView>(R.id.list)!!.adapter!!.notifyItemChanged(index)
     }
 
 }

@@ -39,11 +39,11 @@ internal class OccupationTypeSelectionAdapter(private val mPresenter: Occupation
         // holder would otherwise keep the previous item's listener.
         if (mIsLoading) {
 
-            holder.itemView.findViewById<ImageView>(R.id.selected).visibility = View.INVISIBLE
-            holder.itemView.findViewById<TextView>(R.id.label).text = ""
-            holder.itemView.findViewById<TextView>(R.id.label).setBackgroundColor(holder.itemView.context.resources.getColor(R.color.iron_man))
-            holder.itemView.findViewById<TextView>(R.id.category).text = ""
-            holder.itemView.findViewById<TextView>(R.id.category).setBackgroundColor(holder.itemView.context.resources.getColor(R.color.iron_man))
+            holder.itemView.findViewById<ImageView>(R.id.selected)!!.visibility = View.INVISIBLE
+            holder.itemView.findViewById<TextView>(R.id.label)!!.text = ""
+            holder.itemView.findViewById<TextView>(R.id.label)!!.setBackgroundColor(holder.itemView.context.resources.getColor(R.color.iron_man))
+            holder.itemView.findViewById<TextView>(R.id.category)!!.text = ""
+            holder.itemView.findViewById<TextView>(R.id.category)!!.setBackgroundColor(holder.itemView.context.resources.getColor(R.color.iron_man))
 
             holder.itemView.setOnClickListener(null)
 
@@ -52,13 +52,13 @@ internal class OccupationTypeSelectionAdapter(private val mPresenter: Occupation
             // Count and binding read the same presenter list.
             val occupationType = mPresenter.getOccupationTypes()[position]
 
-            holder.itemView.findViewById<ImageView>(R.id.selected).visibility = if (mPresenter.isSelected(occupationType)) View.VISIBLE else View.INVISIBLE
-            holder.itemView.findViewById<TextView>(R.id.label).text = occupationType.label
+            holder.itemView.findViewById<ImageView>(R.id.selected)!!.visibility = if (mPresenter.isSelected(occupationType)) View.VISIBLE else View.INVISIBLE
+            holder.itemView.findViewById<TextView>(R.id.label)!!.text = occupationType.label
             // Backgrounds go back to transparent because this holder may have been a placeholder
             // before.
-            holder.itemView.findViewById<TextView>(R.id.label).setBackgroundColor(holder.itemView.context.resources.getColor(android.R.color.transparent))
-            holder.itemView.findViewById<TextView>(R.id.category).text = occupationType.category
-            holder.itemView.findViewById<TextView>(R.id.category).setBackgroundColor(holder.itemView.context.resources.getColor(android.R.color.transparent))
+            holder.itemView.findViewById<TextView>(R.id.label)!!.setBackgroundColor(holder.itemView.context.resources.getColor(android.R.color.transparent))
+            holder.itemView.findViewById<TextView>(R.id.category)!!.text = occupationType.category
+            holder.itemView.findViewById<TextView>(R.id.category)!!.setBackgroundColor(holder.itemView.context.resources.getColor(android.R.color.transparent))
 
             // The listener captures the bean bound here, not the position.
             holder.itemView.setOnClickListener(object : View.OnClickListener {

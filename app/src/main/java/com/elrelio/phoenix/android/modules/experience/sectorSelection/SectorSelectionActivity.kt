@@ -40,20 +40,20 @@ class SectorSelectionActivity : BaseActivity(), SectorSelectionContract.View {
 
         mPresenter.subscribe(this)
 
-        findViewById<TextView>(R.id.occupation_title).setText(R.string.sector_title)
+        findViewById<TextView>(R.id.occupation_title)!!.setText(R.string.sector_title)
 
-        findViewById<TextInputLayout>(R.id.filter_layout).hint = getString(R.string.select_sector_label)
+        findViewById<TextInputLayout>(R.id.filter_layout)!!.hint = getString(R.string.select_sector_label)
 
-        findViewById<RecyclerView>(R.id.list).addItemDecoration(
+        findViewById<RecyclerView>(R.id.list)!!.addItemDecoration(
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL).apply {
                 setDrawable(ContextCompat.getDrawable(this@SectorSelectionActivity, R.drawable.rv_divider)!!)
             })
 
-        findViewById<RecyclerView>(R.id.list).setHasFixedSize(true)
-        findViewById<RecyclerView>(R.id.list).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.list).adapter = SectorSelectionAdapter(mPresenter)
+        findViewById<RecyclerView>(R.id.list)!!.setHasFixedSize(true)
+        findViewById<RecyclerView>(R.id.list)!!.layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.list)!!.adapter = SectorSelectionAdapter(mPresenter)
 
-        findViewById<AutoCompleteTextView>(R.id.filter).addTextChangedListener(object : TextWatcher {
+        findViewById<AutoCompleteTextView>(R.id.filter)!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             // Every keystroke refilters the list, including when the field becomes empty.
@@ -65,10 +65,10 @@ class SectorSelectionActivity : BaseActivity(), SectorSelectionContract.View {
 
         })
 
-        findViewById<ImageButton>(R.id.back_button).setOnClickListener { onBackPressed() }
+        findViewById<ImageButton>(R.id.back_button)!!.setOnClickListener { onBackPressed() }
 
         // Tapping the error view starts the load again.
-        findViewById<ElrelioErrorView>(R.id.error).setOnClickListener { refresh() }
+        findViewById<ElrelioErrorView>(R.id.error)!!.setOnClickListener { refresh() }
 
         refresh()
     }
@@ -78,9 +78,9 @@ class SectorSelectionActivity : BaseActivity(), SectorSelectionContract.View {
      * starts, so a retry starts from the same state as the first load.
      */
     private fun refresh() {
-        findViewById<ElrelioErrorView>(R.id.error).visibility = View.GONE
-        findViewById<Group>(R.id.content).visibility = View.VISIBLE
-        (findViewById<RecyclerView>(R.id.list).adapter as SectorSelectionAdapter).setIsLoading(true)
+        findViewById<ElrelioErrorView>(R.id.error)!!.visibility = View.GONE
+        findViewById<Group>(R.id.content)!!.visibility = View.VISIBLE
+        (findViewById<RecyclerView>(R.id.list)!!.adapter as SectorSelectionAdapter).setIsLoading(true)
         mPresenter.retrieveSectors()
     }
 
@@ -93,27 +93,27 @@ class SectorSelectionActivity : BaseActivity(), SectorSelectionContract.View {
     override fun showServerError() {
         // Each error kind is shown with its own code: generic 0, no connection 1, server 2, not
         // existing 3.
-        findViewById<ElrelioErrorView>(R.id.error).setError(2)
-        findViewById<ElrelioErrorView>(R.id.error).visibility = View.VISIBLE
-        findViewById<Group>(R.id.content).visibility = View.GONE
+        findViewById<ElrelioErrorView>(R.id.error)!!.setError(2)
+        findViewById<ElrelioErrorView>(R.id.error)!!.visibility = View.VISIBLE
+        findViewById<Group>(R.id.content)!!.visibility = View.GONE
     }
 
     override fun showNoConnectionError() {
-        findViewById<ElrelioErrorView>(R.id.error).setError(1)
-        findViewById<ElrelioErrorView>(R.id.error).visibility = View.VISIBLE
-        findViewById<Group>(R.id.content).visibility = View.GONE
+        findViewById<ElrelioErrorView>(R.id.error)!!.setError(1)
+        findViewById<ElrelioErrorView>(R.id.error)!!.visibility = View.VISIBLE
+        findViewById<Group>(R.id.content)!!.visibility = View.GONE
     }
 
     override fun showGenericError() {
-        findViewById<ElrelioErrorView>(R.id.error).setError(0)
-        findViewById<ElrelioErrorView>(R.id.error).visibility = View.VISIBLE
-        findViewById<Group>(R.id.content).visibility = View.GONE
+        findViewById<ElrelioErrorView>(R.id.error)!!.setError(0)
+        findViewById<ElrelioErrorView>(R.id.error)!!.visibility = View.VISIBLE
+        findViewById<Group>(R.id.content)!!.visibility = View.GONE
     }
 
     override fun showNotExistingError() {
-        findViewById<ElrelioErrorView>(R.id.error).setError(3)
-        findViewById<ElrelioErrorView>(R.id.error).visibility = View.VISIBLE
-        findViewById<Group>(R.id.content).visibility = View.GONE
+        findViewById<ElrelioErrorView>(R.id.error)!!.setError(3)
+        findViewById<ElrelioErrorView>(R.id.error)!!.visibility = View.VISIBLE
+        findViewById<Group>(R.id.content)!!.visibility = View.GONE
     }
 
     /**
@@ -121,8 +121,8 @@ class SectorSelectionActivity : BaseActivity(), SectorSelectionContract.View {
      * loading state.
      */
     override fun notifySectorsRetrieved() {
-        (findViewById<RecyclerView>(R.id.list).adapter as SectorSelectionAdapter).setIsLoading(false)
-        findViewById<RecyclerView>(R.id.list).adapter!!.notifyDataSetChanged()
+        (findViewById<RecyclerView>(R.id.list)!!.adapter as SectorSelectionAdapter).setIsLoading(false)
+        findViewById<RecyclerView>(R.id.list)!!.adapter!!.notifyDataSetChanged()
     }
 
     /**
@@ -134,6 +134,6 @@ class SectorSelectionActivity : BaseActivity(), SectorSelectionContract.View {
     }
 
     override fun notifySelectionChanged(index: Int) {
-        findViewById<RecyclerView>(R.id.list).adapter!!.notifyItemChanged(index)
+        findViewById<RecyclerView>(R.id.list)!!.adapter!!.notifyItemChanged(index)
     }
 }

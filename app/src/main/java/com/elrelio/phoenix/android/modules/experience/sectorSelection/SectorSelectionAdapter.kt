@@ -32,22 +32,22 @@ class SectorSelectionAdapter(internal val mPresenter: SectorSelectionContract.Pr
         // Holders are recycled, so each branch must set every field the other one touches:
         // placeholder colour, text, tick and click listener.
         if (mIsLoading) {
-            holder.itemView.findViewById<ImageView>(R.id.selected).visibility = View.INVISIBLE
-            holder.itemView.findViewById<TextView>(R.id.label).text = ""
-            holder.itemView.findViewById<TextView>(R.id.label).setBackgroundColor(holder.itemView.context.resources.getColor(R.color.iron_man))
-            holder.itemView.findViewById<TextView>(R.id.category).text = ""
-            holder.itemView.findViewById<TextView>(R.id.category).setBackgroundColor(holder.itemView.context.resources.getColor(R.color.iron_man))
+            holder.itemView.findViewById<ImageView>(R.id.selected)!!.visibility = View.INVISIBLE
+            holder.itemView.findViewById<TextView>(R.id.label)!!.text = ""
+            holder.itemView.findViewById<TextView>(R.id.label)!!.setBackgroundColor(holder.itemView.context.resources.getColor(R.color.iron_man))
+            holder.itemView.findViewById<TextView>(R.id.category)!!.text = ""
+            holder.itemView.findViewById<TextView>(R.id.category)!!.setBackgroundColor(holder.itemView.context.resources.getColor(R.color.iron_man))
             // Placeholder rows carry no bean, so taps on them do nothing.
             holder.itemView.setOnClickListener(null)
         } else {
             val bean = mPresenter.getSectors()[position]
 
-            holder.itemView.findViewById<ImageView>(R.id.selected).visibility = if (mPresenter.isSelected(bean)) View.VISIBLE else View.INVISIBLE
-            holder.itemView.findViewById<TextView>(R.id.label).text = bean.label
+            holder.itemView.findViewById<ImageView>(R.id.selected)!!.visibility = if (mPresenter.isSelected(bean)) View.VISIBLE else View.INVISIBLE
+            holder.itemView.findViewById<TextView>(R.id.label)!!.text = bean.label
             // Clears the placeholder colour a recycled holder may still carry from loading.
-            holder.itemView.findViewById<TextView>(R.id.label).setBackgroundColor(holder.itemView.context.resources.getColor(android.R.color.transparent))
-            holder.itemView.findViewById<TextView>(R.id.category).text = bean.category
-            holder.itemView.findViewById<TextView>(R.id.category).setBackgroundColor(holder.itemView.context.resources.getColor(android.R.color.transparent))
+            holder.itemView.findViewById<TextView>(R.id.label)!!.setBackgroundColor(holder.itemView.context.resources.getColor(android.R.color.transparent))
+            holder.itemView.findViewById<TextView>(R.id.category)!!.text = bean.category
+            holder.itemView.findViewById<TextView>(R.id.category)!!.setBackgroundColor(holder.itemView.context.resources.getColor(android.R.color.transparent))
 
             // Captures this row's bean, not its position, so a later filter change cannot select
             // the wrong sector.
