@@ -1002,7 +1002,7 @@ public class ProfilePresenter extends BasePresenter implements ProfileContract.P
          */
         @Override
         public void onNotExistingError() {
-            final List<String> participants = new ArrayList<>();
+            final ArrayList<String> participants = new ArrayList<>();
             participants.add(mProfile.getUuid());
 
             if (mView != null) {

@@ -178,7 +178,8 @@ public class ProfilePicturePresenter extends BasePresenter implements ProfilePic
     options.setToolbarTitle(((BaseActivity) mView).getString(R.string.edit_picture_title));
     options.setStatusBarColor(ContextCompat.getColor((BaseActivity) mView, R.color.saiyen_god));
     options.setToolbarWidgetColor(ContextCompat.getColor((BaseActivity) mView, R.color.white));
-    options.setRootViewBackgroundColor(ContextCompat.getColor((BaseActivity) mView, R.color.white));
+    // uCrop 2.2.0, the served version, has no root view background option; its crop screen keeps
+    // its own background.
 
     return uCrop.withOptions(options);
   }

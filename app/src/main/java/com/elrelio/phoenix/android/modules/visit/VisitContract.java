@@ -63,12 +63,12 @@ public interface VisitContract {
     }
 
     interface Router extends BaseContract.Router {
-        void goToProfile(android.view.View v, String memberUID);
+        void goToProfile(View v, String memberUID);
 
-        void goToEditProfile(android.view.View v);
+        void goToEditProfile(View v);
 
-        void goToSendMessageToUser(android.view.View v, @NonNull String userUID);
+        void goToSendMessageToUser(View v, @NonNull String userUID);
 
-        void goToSendMessageToUser(android.view.View v, @NonNull ArrayList<String> usersUIDs, @NonNull String initialTextMessage);
+        void goToSendMessageToUser(View v, @NonNull ArrayList<String> usersUIDs, @NonNull String initialTextMessage);
     }
 }
