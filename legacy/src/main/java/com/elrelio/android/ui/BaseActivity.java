@@ -1,4 +1,4 @@
-package com.elrelio.shared.ui;
+package com.elrelio.android.ui;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -7,11 +7,11 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ActionBarDrawerToggle;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBarActivity;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -20,53 +20,35 @@ import android.view.ViewTreeObserver;
 import com.squareup.otto.Subscribe;
 import com.ubikod.capptain.CapptainConfiguration;
 import com.ubikod.capptain.android.sdk.CapptainAgent;
-import com.elrelio.shared.R;
-import com.elrelio.shared.bean.VersionBean;
-import com.elrelio.shared.data.ActionBarManager;
-import com.elrelio.shared.data.ContactsSyncManager;
-import com.elrelio.shared.data.ContentManager;
-import com.elrelio.shared.data.DBManager;
-import com.elrelio.shared.data.DashBoardCounterManager;
-import com.elrelio.shared.data.DashBoardMenuStateManager;
-import com.elrelio.shared.data.SessionManager;
-import com.elrelio.shared.data.SettingsManager;
-import com.elrelio.shared.event.NavigationDrawerMenuClickEvent;
-import com.elrelio.shared.event.OnOnboardSuccessEvent;
-import com.elrelio.shared.event.OnSignupSuccessEvent;
-import com.elrelio.shared.event.ProfileUpdatedEvent;
-import com.elrelio.shared.event.UpdateCounterEvent;
-import com.elrelio.shared.exception.ApiException;
-import com.elrelio.shared.exception.NoInternetConnectionException;
-import com.elrelio.shared.exception.UnauthorizedException;
-import com.elrelio.shared.ui.fragment.AddFragment;
-import com.elrelio.shared.ui.fragment.JobSpaceFragment;
-import com.elrelio.shared.ui.fragment.MessagesFragment;
-import com.elrelio.shared.ui.fragment.MyContactsListFragment;
-import com.elrelio.shared.ui.fragment.NewsFeedFragment;
-import com.elrelio.shared.ui.fragment.ProfileEditFragment;
-import com.elrelio.shared.ui.fragment.ProfileFragment;
-import com.elrelio.shared.ui.fragment.QuickSearchFragment;
-import com.elrelio.shared.ui.fragment.SettingsFragment;
-import com.elrelio.shared.ui.fragment.VisitsListFragment;
-import com.elrelio.shared.ui.phone.HomeActivity;
-import com.elrelio.shared.ui.phone.HomeFragment;
-import com.elrelio.shared.ui.phone.QuickSearchActivity;
-import com.elrelio.shared.ui.view.HackyDrawerLayout;
-import com.elrelio.shared.ui.view.ToolTipView;
-import com.elrelio.shared.ui.view.ElrelioMenuDrawer;
-import com.elrelio.shared.util.BusProvider;
-import com.elrelio.shared.util.Constants;
-import com.elrelio.shared.util.EventLogger;
-import com.elrelio.shared.util.NotificationsFactory;
-import com.elrelio.shared.util.Utils;
-import com.elrelio.shared.util.UtilsUI;
-import com.elrelio.shared.util.orange.OrangeSettingsManager;
+import com.elrelio.android.R;
+import com.elrelio.android.data.DashBoardMenuStateManager;
+import com.elrelio.android.event.NavigationDrawerMenuClickEvent;
+import com.elrelio.android.event.OnSignupSuccessEvent;
+import com.elrelio.android.ui.phone.HomeActivity;
+import com.elrelio.android.ui.phone.QuickSearchActivity;
+import com.elrelio.android.ui.view.ElrelioMenuDrawer;
+import com.elrelio.android.ui.view.ToolTipView;
+import com.elrelio.android.util.NotificationsFactory;
+import com.elrelio.android.util.analytics.EventLoggerElrelio;
+import com.elrelio.core.bean.VersionBean;
+import com.elrelio.core.data.ActionBarManager;
+import com.elrelio.core.data.ContactsSyncManager;
+import com.elrelio.core.data.ContentManager;
+import com.elrelio.core.data.DBManager;
+import com.elrelio.core.data.DashBoardCounterManager;
+import com.elrelio.core.data.SessionManager;
+import com.elrelio.core.data.SettingsManager;
+import com.elrelio.core.event.ProfileUpdatedEvent;
+import com.elrelio.core.event.UpdateCounterEvent;
+import com.elrelio.core.exception.ApiException;
+import com.elrelio.core.exception.NoInternetConnectionException;
+import com.elrelio.core.exception.UnauthorizedException;
+import com.elrelio.core.util.BusProvider;
+import com.elrelio.core.util.analytics.EventLogger;
+import com.elrelio.core.util.common.Utils;
+import com.elrelio.orange.OrangeSettingsManager;
 
-import net.hockeyapp.android.CrashManager;
-import net.hockeyapp.android.CrashManagerListener;
-import net.hockeyapp.android.UpdateManager;
-
-public class BaseActivity extends ActionBarActivity implements
+public class BaseActivity extends AppCompatActivity implements
         ElrelioMenuDrawer.OnMenuDrawerClickListener {
 
     private static final int DIALOG_EXIT = 3215;
@@ -74,11 +56,12 @@ public class BaseActivity extends ActionBarActivity implements
     private static final int DIALOG_VERSION_UPDATE_AVAILABLE = 5489;
     private static final int DIALOG_EXIT_ONBOARDING = 3278;
     private static final int MENU_DEBUG = 48963;
+    private static final long MENU_BOUNCE_DELAY = 800;
     public static final String EXTRA_LOGOUT_FLAG = "extra_logout_flag";
 
     private ActionBarDrawerToggle actionBarDrawerToggle;
     private ElrelioMenuDrawer elrelioMenuDrawer;
-    private HackyDrawerLayout drawerLayout;
+    private DrawerLayout drawerLayout;
     private VersionBean newVersion;
     private ToolTipView toolTipView;
 
@@ -107,7 +90,7 @@ public class BaseActivity extends ActionBarActivity implements
             // layout that contains R.id.drawer_layout.
             @Override
             public void onGlobalLayout() {
-                drawerLayout = (HackyDrawerLayout) findViewById(R.id.drawer_layout);
+                drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
                 toolTipView = (ToolTipView) findViewById(R.id.tool_tip_view);
 
                 if (drawerLayout != null) {
@@ -120,7 +103,7 @@ public class BaseActivity extends ActionBarActivity implements
 
                     actionBarDrawerToggle = new ActionBarDrawerToggle(
                             BaseActivity.this, drawerLayout,
-                            R.drawable.ic_drawer, 0, 0) {
+                            R.string.app_name, R.string.app_name) {
 
                         @Override
                         public void onDrawerClosed(View view) {
@@ -132,6 +115,10 @@ public class BaseActivity extends ActionBarActivity implements
 
                             ActionBarManager.getInstance(BaseActivity.this).setHideActionItem(false);
                             supportInvalidateOptionsMenu();
+
+                            // The fragment chosen in the menu is swapped in once the drawer has
+                            // closed, so the swap does not stutter the closing animation.
+                            switchFragment();
                         }
 
                         @Override
@@ -148,9 +135,9 @@ public class BaseActivity extends ActionBarActivity implements
                             supportInvalidateOptionsMenu();
 
                             // Log open nav page
-                            EventLogger.onPageEvent(BaseActivity.this, "side_menu");
+                            EventLoggerElrelio.onPageEvent(BaseActivity.this, "side_menu");
 
-                            UtilsUI.hideKeyboard(drawerView, BaseActivity.this);
+                            Utils.hideKeyboard(BaseActivity.this);
                         }
 
                         @Override
@@ -174,7 +161,7 @@ public class BaseActivity extends ActionBarActivity implements
                         }
                     };
 
-                    drawerLayout.setDrawerListener(actionBarDrawerToggle);
+                    drawerLayout.addDrawerListener(actionBarDrawerToggle);
 
                     // Only an unlocked drawer gets the toggle icon and home button; a locked
                     // drawer turns the tool tip off instead.
@@ -184,8 +171,6 @@ public class BaseActivity extends ActionBarActivity implements
                             // also swallows failures from the ActionBarManager calls, leaving the
                             // drawer set up without the icon changes.
                             if (getSupportActionBar() != null) {
-                                ActionBarManager.getInstance(BaseActivity.this).setSmallIcon();
-                                ActionBarManager.getInstance(BaseActivity.this).changeTitleColor(BaseActivity.this);
                                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
                                 getSupportActionBar().setHomeButtonEnabled(true);
@@ -257,260 +242,152 @@ public class BaseActivity extends ActionBarActivity implements
     }
 
     @Override
-    public void onDashboardMenuDrawerClick() {
-        // Reuses the fragment already tagged with its class name so its state is kept; replace
-        // then swaps it into content_frame.
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
-
-        if (fragment == null) {
-            fragment = new HomeFragment();
-        }
-
-        getSupportFragmentManager()
-            .beginTransaction()
-            .replace(R.id.content_frame, fragment, HomeFragment.class.getName())
-            .commit();
-
-        // drawerLayout and elrelioMenuDrawer are set only by the layout listener, so these click
-        // handlers assume the drawer has already been found.
-        drawerLayout.closeDrawer(elrelioMenuDrawer);
-        // Only the dashboard sets this to true; onBackPressed uses it to decide between returning
-        // to the dashboard and offering to exit.
-        homeFragmentLoaded = true;
+    public void onDashboardMenuDrawerClick(boolean isDashboard) {
+        onMenuDrawerClick(ElrelioMenuDrawer.FRAGMENT_DASHBORAD_TAG);
     }
 
     @Override
     public void onJobsMenuDrawerClick() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(JobSpaceFragment.class.getName());
-
-        if (fragment == null) {
-        		fragment = JobSpaceFragment.newInstance("side_menu");
-        }
-
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.content_frame, fragment, JobSpaceFragment.class.getName())
-                .commit();
-
-        drawerLayout.closeDrawer(elrelioMenuDrawer);
-        homeFragmentLoaded = false;
-        
-        // Every non-dashboard screen enables the tool tip and shows it again if the view exists.
-        SettingsManager.getInstance(this).setEnableToolTip(true);
-
-        if (toolTipView != null) {
-            toolTipView.show();
-        }
+        onMenuDrawerClick(ElrelioMenuDrawer.FRAGMENT_JOB_SPACE_TAG);
     }
 
     @Override
     public void onContactsMenuDrawerClick() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(
-            MyContactsListFragment.class.getName());
-
-        if (fragment == null) {
-            fragment = MyContactsListFragment.newInstance("side_menu");
-        }
-
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.content_frame, fragment, MyContactsListFragment.class.getName())
-                .commit();
-
-        drawerLayout.closeDrawer(elrelioMenuDrawer);
-        homeFragmentLoaded = false;
-
-        SettingsManager.getInstance(this).setEnableToolTip(true);
-
-        if (toolTipView != null) {
-            toolTipView.show();
-        }
+        onMenuDrawerClick(ElrelioMenuDrawer.FRAGMENT_CONTACTS_TAG);
     }
 
     @Override
     public void onSearchMenuDrawerClick() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(
-            QuickSearchFragment.class.getName());
-
-        if (fragment == null) {
-            fragment = QuickSearchFragment.newInstance("side_menu");
-        }
-
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.content_frame, fragment, QuickSearchFragment.class.getName())
-                .commit();
-
-        drawerLayout.closeDrawer(elrelioMenuDrawer);
-        homeFragmentLoaded = false;
-
-        SettingsManager.getInstance(this).setEnableToolTip(true);
-
-        if (toolTipView != null) {
-            toolTipView.show();
-        }
+        onMenuDrawerClick(ElrelioMenuDrawer.FRAGMENT_SEARCH_TAG);
     }
 
     @Override
     public void onSettingsMenuDrawerClick() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(SettingsFragment.class.getName());
-
-        if (fragment == null) {
-            fragment = SettingsFragment.newInstance("side_menu");
-        }
-
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.content_frame, fragment, SettingsFragment.class.getName())
-                .commit();
-
-        drawerLayout.closeDrawer(elrelioMenuDrawer);
-        homeFragmentLoaded = false;
-
-        SettingsManager.getInstance(this).setEnableToolTip(true);
-
-        if (toolTipView != null) {
-            toolTipView.show();
-        }
+        onMenuDrawerClick(ElrelioMenuDrawer.FRAGMENT_SETTINGS_TAG);
     }
 
     @Override
     public void onNewsfeedMenuDrawerClick() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(NewsFeedFragment.class.getName());
-
-        if (fragment == null) {
-            fragment = NewsFeedFragment.newInstance(null, true, "side_menu");
-        }
-
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.content_frame, fragment, NewsFeedFragment.class.getName())
-                .commit();
-
-        drawerLayout.closeDrawer(elrelioMenuDrawer);
-        homeFragmentLoaded = false;
-
-        SettingsManager.getInstance(this).setEnableToolTip(true);
-
-        if (toolTipView != null) {
-            toolTipView.show();
-        }
+        onMenuDrawerClick(ElrelioMenuDrawer.FRAGMENT_NEWSFEED_TAG);
     }
 
     @Override
     public void onMessagesMenuDrawerClick() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(MessagesFragment.class.getName());
-
-        if (fragment == null) {
-            fragment = MessagesFragment.newInstance("side_menu", 1);
-        }
-
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.content_frame, fragment, MessagesFragment.class.getName())
-                .commit();
-
-        drawerLayout.closeDrawer(elrelioMenuDrawer);
-        homeFragmentLoaded = false;
-
-        SettingsManager.getInstance(this).setEnableToolTip(true);
-
-        if (toolTipView != null) {
-            toolTipView.show();
-        }
+        onMenuDrawerClick(ElrelioMenuDrawer.FRAGMENT_MESSAGES_TAG);
     }
 
     @Override
     public void onVisitsMenuDrawerClick() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(VisitsListFragment.class.getName());
-
-        if (fragment == null) {
-            fragment = VisitsListFragment.newInstance("side_menu");
-        }
-
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.content_frame, fragment, VisitsListFragment.class.getName())
-                .commit();
-
-        drawerLayout.closeDrawer(elrelioMenuDrawer);
-        homeFragmentLoaded = false;
-
-        SettingsManager.getInstance(this).setEnableToolTip(true);
-
-        if (toolTipView != null) {
-            toolTipView.show();
-        }
+        onMenuDrawerClick(ElrelioMenuDrawer.FRAGMENT_VISITS_TAG);
     }
 
     @Override
     public void onAddMenuDrawerClick() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(AddFragment.class.getName());
-
-        if (fragment == null) {
-            fragment = AddFragment.newInstance(1, "side_menu");
-        }
-
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.content_frame, fragment, AddFragment.class.getName())
-                .commit();
-
-        drawerLayout.closeDrawer(elrelioMenuDrawer);
-        homeFragmentLoaded = false;
-
-        SettingsManager.getInstance(this).setEnableToolTip(true);
-
-        if (toolTipView != null) {
-            toolTipView.show();
-        }
+        onMenuDrawerClick(ElrelioMenuDrawer.FRAGMENT_ADD_CONTACT_TAG);
     }
 
     @Override
     public void onProfileMenuDrawerClick() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getName());
-
-        if (fragment == null) {
-            fragment = ProfileFragment.newInstance(
-                    ContentManager.getInstance(this).getLocalMe(), "side_menu");
-        }
-
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.content_frame, fragment, ProfileFragment.class.getName())
-                .commit();
-
-        drawerLayout.closeDrawer(elrelioMenuDrawer);
-        homeFragmentLoaded = false;
-
-        SettingsManager.getInstance(this).setEnableToolTip(true);
-
-        if (toolTipView != null) {
-            toolTipView.show();
-        }
+        onMenuDrawerClick(ElrelioMenuDrawer.FRAGMENT_PROFILE_TAG);
     }
 
     @Override
     public void onEditProfileMenuDrawerClick() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(ProfileEditFragment.class.getName());
+        onMenuDrawerClick(ElrelioMenuDrawer.FRAGMENT_PROFILE_EDIT_TAG);
+    }
 
-        if (fragment == null) {
-            fragment = ProfileEditFragment.newInstance(
-                    ContentManager.getInstance(this).getLocalMe(), "side_menu");
-        }
+    @Override
+    public void onPremiumMenuDrawerClick() {
+        onMenuDrawerClick(ElrelioMenuDrawer.FRAGMENT_PREMIUM_TAG);
+    }
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.content_frame, fragment, ProfileEditFragment.class.getName())
-                .commit();
-
+    /**
+     * The drawer only records the chosen screen here; switchFragment swaps it in once the drawer
+     * has closed. Only the dashboard sets homeFragmentLoaded to true; onBackPressed uses it to
+     * decide between returning to the dashboard and offering to exit.
+     */
+    private void onMenuDrawerClick(final int tag) {
+        elrelioMenuDrawer.addPendingFragment(tag);
         drawerLayout.closeDrawer(elrelioMenuDrawer);
-        homeFragmentLoaded = false;
+        homeFragmentLoaded = tag == ElrelioMenuDrawer.FRAGMENT_DASHBORAD_TAG;
 
-        SettingsManager.getInstance(this).setEnableToolTip(true);
+        // Every non-dashboard screen enables the tool tip and shows it again if the view exists.
+        if (!homeFragmentLoaded) {
+            SettingsManager.getInstance(this).setEnableToolTip(true);
 
-        if (toolTipView != null) {
-            toolTipView.show();
+            if (toolTipView != null) {
+                toolTipView.show();
+            }
+        }
+    }
+
+    /**
+     * Swaps in the screen last chosen in the drawer. Returns false when there is no drawer, or
+     * when the chosen screen is already shown.
+     */
+    protected boolean switchFragment() {
+        if (elrelioMenuDrawer == null) {
+            return false;
+        }
+        return elrelioMenuDrawer.switchFragment(this, getSupportFragmentManager());
+    }
+
+    /**
+     * Brings the dashboard back into content_frame, with the drawer's state set to it.
+     */
+    public void applyDashboard() {
+        DashBoardMenuStateManager.getInstance().setState(0);
+        homeFragmentLoaded = true;
+
+        if (elrelioMenuDrawer != null) {
+            elrelioMenuDrawer.initState();
+            elrelioMenuDrawer.addPendingFragment(ElrelioMenuDrawer.FRAGMENT_DASHBORAD_TAG);
+            switchFragment();
+        }
+    }
+
+    /**
+     * Opens the drawer for a moment and closes it again, to show the user that it is there. It is
+     * shown once: the flag is cleared right away.
+     */
+    public void menuDrawerbounce() {
+        SettingsManager.getInstance(this).setShowMenuBounce(false);
+
+        if (drawerLayout != null && elrelioMenuDrawer != null) {
+            drawerLayout.openDrawer(elrelioMenuDrawer);
+            drawerLayout.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (drawerLayout != null && elrelioMenuDrawer != null) {
+                        drawerLayout.closeDrawer(elrelioMenuDrawer);
+                    }
+                }
+            }, MENU_BOUNCE_DELAY);
+        }
+    }
+
+    /**
+     * The toolbar of the layout, if it has one (R.id.toolbar_actionbar); null otherwise.
+     */
+    protected Toolbar getActionBarToolbar() {
+        return (Toolbar) findViewById(R.id.toolbar_actionbar);
+    }
+
+    protected void hideActionBarToolbar() {
+        final Toolbar toolbar = getActionBarToolbar();
+        if (toolbar != null) {
+            toolbar.setVisibility(View.GONE);
+        } else if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
+        }
+    }
+
+    protected void showActionBarToolbar() {
+        final Toolbar toolbar = getActionBarToolbar();
+        if (toolbar != null) {
+            toolbar.setVisibility(View.VISIBLE);
+        } else if (getSupportActionBar() != null) {
+            getSupportActionBar().show();
         }
     }
 
@@ -530,17 +407,6 @@ public class BaseActivity extends ActionBarActivity implements
         }
         
         NotificationsFactory.register(this);
-        
-        // Log start session
-        EventLogger.onStartSession(this);
-
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-
-        EventLogger.onStopSession(this);
     }
 
     @Override
@@ -549,8 +415,6 @@ public class BaseActivity extends ActionBarActivity implements
         // Hands the current action bar to the shared manager before super.onResume, so code run
         // during resume talks to this activity's bar.
         ActionBarManager.getInstance(this).setActionBar(getSupportActionBar());
-        checkForCrashes();
-        checkForUpdates();
 
         super.onResume();
 
@@ -569,8 +433,7 @@ public class BaseActivity extends ActionBarActivity implements
 
         // Restores the small icon and title colour on return, unless the drawer is locked closed.
         if (drawerLayout != null && getDrawerLockMode() != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
-            ActionBarManager.getInstance(this).setSmallIcon();
-            ActionBarManager.getInstance(this).changeTitleColor(this);
+            ActionBarManager.getInstance(this).setShowTitle();
         }
     }
 
@@ -641,49 +504,6 @@ public class BaseActivity extends ActionBarActivity implements
         Bundle b = new Bundle();
         b.putBoolean("isJustAConfigurationChanged", true);
         return b;
-    }
-
-    // /////////////////////////////////////////////////////////////
-    // // HOCKEY APP
-    // /////////////////////////////////////////////////////////////
-
-    /**
-     * Check for updates.
-     */
-    private void checkForUpdates() {
-        // VersionCode BETA
-        if (Constants.getEnvironment(this).VERSION_CODE == 1) {
-            UpdateManager.register(this, getString(R.string.hockeyapp_api_key_beta));
-        }
-    }
-
-    /**
-     * Registers the crash reporter.
-     */
-    private void checkForCrashes() {
-        // VersionCode BETA or RELEASE
-        if (Constants.getEnvironment(this).VERSION_CODE != 2) {
-
-            final CrashManagerListener crashManagerListener = new CrashManagerListener() {
-
-                @Override
-                public String getUserID() {
-                    // The user's mail and full name from settings are attached to each crash
-                    // report.
-                    return SettingsManager.getInstance(BaseActivity.this).getMeMail();
-                }
-
-                @Override
-                public String getContact() {
-                    return SettingsManager.getInstance(BaseActivity.this).getMeFirstName() + " "
-                            + SettingsManager.getInstance(BaseActivity.this).getMeLastName();
-                }
-
-            };
-
-            CrashManager.register(this,
-                    Constants.getEnvironment(this).VERSION_CODE == 1 ? getString(R.string.hockeyapp_api_key_beta) : getString(R.string.hockeyapp_api_key_release), crashManagerListener);
-        }
     }
 
     // /////////////////////////////////////////////////////////////
@@ -798,9 +618,6 @@ public class BaseActivity extends ActionBarActivity implements
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        if (Constants.getEnvironment(this).PRINT_LOG_IN_FILE) {
-            menu.add(0, MENU_DEBUG, 0, "DEBUG");
-        }
         return true;
     }
 
@@ -852,7 +669,6 @@ public class BaseActivity extends ActionBarActivity implements
                                     // closes this activity.
                                     public void onClick(final DialogInterface dialog, int id) {
                                         BusProvider.getInstance().post(new OnSignupSuccessEvent());
-                                        BusProvider.getInstance().post(new OnOnboardSuccessEvent());
                                         startActivity(new Intent(BaseActivity.this, HomeActivity.class));
                                         dialog.cancel();
                                         finish();
@@ -1002,9 +818,7 @@ public class BaseActivity extends ActionBarActivity implements
                 if (!homeFragmentLoaded) {
                     // Menu state 0 is set and the drawer reset before the dashboard is loaded, so
                     // the drawer selection matches the new screen.
-                    DashBoardMenuStateManager.getInstance().setState(0);
-                    elrelioMenuDrawer.initState();
-                    onDashboardMenuDrawerClick();
+                    applyDashboard();
                 } else {
                     if (!SettingsManager.getInstance(this).getNeverShowExit()) {
                         exitAPP();

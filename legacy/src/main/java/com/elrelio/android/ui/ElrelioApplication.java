@@ -1,4 +1,4 @@
-package com.elrelio.shared.ui;
+package com.elrelio.android.ui;
 
 import android.app.Application;
 import android.content.Context;
@@ -7,10 +7,10 @@ import android.content.res.Configuration;
 
 import com.ubikod.capptain.android.sdk.CapptainAgentUtils;
 import com.ubikod.capptain.android.sdk.reach.CapptainReachAgent;
-import com.elrelio.shared.R;
-import com.elrelio.shared.util.EventLogger;
-import com.elrelio.shared.util.NotificationsFactory;
-import com.elrelio.shared.util.ElrelioCapptainNotifier;
+import com.elrelio.android.R;
+import com.elrelio.android.util.NotificationsFactory;
+import com.elrelio.android.util.capptain.ElrelioCapptainNotifier;
+import com.elrelio.core.util.analytics.EventLogger;
 
 import fr.seldavia.ynp.androidlib.YNPClient;
 import fr.seldavia.ynp.androidlib.notification.YNPMessageHandler;
@@ -20,6 +20,17 @@ import fr.seldavia.ynp.androidlib.notification.YNPMessageHandler;
  * false, the lifecycle overrides do nothing.
  */
 public class ElrelioApplication extends Application{
+
+	/** True while AddressbookService reads the address book; the address-book screens wait on it. */
+	private volatile boolean addressBookRunning;
+
+	public boolean isAddressBookRunning() {
+		return addressBookRunning;
+	}
+
+	public void setAddressBookRunning(boolean addressBookRunning) {
+		this.addressBookRunning = addressBookRunning;
+	}
 
 	@Override
 	public void onCreate() {
@@ -36,7 +47,7 @@ public class ElrelioApplication extends Application{
 		super.onCreate();
 		
 		// Runs in every process, whatever the value of the notification flag.
-		EventLogger.onCreateApplication(this);
+		EventLogger.initFlurry(this);
 
 		// The YNPClient static fields must all be set before YNPClient.initialize(this) reads
 		// them.
