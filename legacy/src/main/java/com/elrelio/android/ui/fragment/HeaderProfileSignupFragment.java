@@ -1,0 +1,40 @@
+package com.elrelio.android.ui.fragment;
+
+import android.support.v4.app.Fragment;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.elrelio.core.data.ContentManager;
+import com.elrelio.core.data.SettingsManager;
+import com.elrelio.core.image.ImageManager;
+
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
+
+/**
+ * The head of the onboarding profile summary (ProfileSignupFragment's list): the member's picture
+ * and name, as stored at sign-up.
+ */
+@EFragment(resName = "header_profile_signup_fragment")
+public class HeaderProfileSignupFragment extends Fragment {
+
+    @ViewById
+    ImageView userPicture;
+
+    @ViewById
+    TextView userName;
+
+    private OnBoardingFragment.ManagerButtons managerButtons;
+
+    public void setManagerButtons(OnBoardingFragment.ManagerButtons managerButtons) {
+        this.managerButtons = managerButtons;
+    }
+
+    @AfterViews
+    void initHeader() {
+        userName.setText(SettingsManager.getInstance(getActivity()).getMeName());
+        ImageManager.getInstance(getActivity()).loadRoundedBorderWhite(
+                ContentManager.getInstance(getActivity()).getLocalMe(), userPicture);
+    }
+}
