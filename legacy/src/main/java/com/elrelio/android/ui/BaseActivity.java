@@ -778,7 +778,7 @@ public class BaseActivity extends AppCompatActivity implements
         // Stored before showing so the dialog buttons can read the download URL.
         newVersion = versionBean;
 
-        if (versionBean.isShowNotif() == 1) {
+        if (versionBean.getShowNotif() == 1) {
             if (versionBean.getStatus() == 1) {
                 showDialog(DIALOG_VERSION_UPDATE_AVAILABLE);
             } else if (versionBean.getStatus() == 2) {

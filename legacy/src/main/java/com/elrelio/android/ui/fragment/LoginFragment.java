@@ -22,7 +22,7 @@ import com.elrelio.android.ui.phone.HomeActivity;
 import com.elrelio.android.ui.phone.PasswordRecoveryActivity;
 import com.elrelio.android.util.analytics.EventLoggerElrelio;
 import com.elrelio.core.account.CoreAccountManager;
-import com.elrelio.core.bean.LoginBean;
+import com.elrelio.core.bean.request.login.LoginBean;
 import com.elrelio.core.data.SessionManager;
 import com.elrelio.core.data.SettingsManager;
 import com.elrelio.core.network.base.ElrelioErrorListener;
