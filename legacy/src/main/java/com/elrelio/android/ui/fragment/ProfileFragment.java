@@ -83,9 +83,9 @@ import com.elrelio.android.ui.view.SkillLevelView;
 import com.elrelio.core.util.BusProvider;
 import com.elrelio.core.util.common.DateUtils;
 import com.elrelio.core.util.analytics.EventLogger;
-import com.elrelio.shared.util.Log;
 import com.elrelio.core.util.common.StartExternalActivity;
-import com.elrelio.shared.util.StartInternalActivity;
+import com.elrelio.android.util.LaunchScreens;
+import com.elrelio.core.util.common.VLog;
 import com.elrelio.core.util.common.StringUtils;
 import com.elrelio.core.util.common.Utils;
 
@@ -482,7 +482,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 						ProfileNewsFeedFragment.newInstance(userBean))
 						.addSlide(getActivity());
 			} else {
-				StartInternalActivity.profileNewsFeed(context, userBean,
+				LaunchScreens.profileNewsFeed(context, userBean,
 						ANALYTICS_CONTEXT);
 			}
 		} else if (v.getId() == mutualContactTextView.getId() && !isLoading) {
@@ -862,20 +862,20 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 					}
 					return profile;
 				} catch (ApiException e) {
-					Log.e("ELRELIO", "getProfile ApiException", e, context);
+					VLog.e("ELRELIO", "getProfile ApiException", e, context);
 					// emptyString is written from the background thread and read in onPostExecute.
 					// The AsyncTask ordering makes the value visible when it is read.
 					emptyString = context
 							.getString(R.string.error_connection_server);
 				} catch (UnauthorizedException e) {
-					Log.e("ELRELIO", "UnauthorizedException", e, context);
+					VLog.e("ELRELIO", "UnauthorizedException", e, context);
 					emptyString = disconnectedString;
 				} catch (NoInternetConnectionException e) {
-					Log.e("ELRELIO", "NoInternetConnectionException", e, context);
+					VLog.e("ELRELIO", "NoInternetConnectionException", e, context);
 					emptyString = context
 							.getString(R.string.error_no_connection);
 				} catch (JSONException e) {
-					Log.e("ELRELIO", "JSONException", e, context);
+					VLog.e("ELRELIO", "JSONException", e, context);
 					emptyString = context
 							.getString(R.string.error_connection_server);
 				}
@@ -945,7 +945,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 					return ContentManager.getInstance(context).delete(
 							userBean.getId(), null);
 				} catch (ApiException e) {
-					Log.e("ELRELIO", "deleteContact()", e, context);
+					VLog.e("ELRELIO", "deleteContact()", e, context);
 				} catch (UnauthorizedException e) {
 					e.printStackTrace();
 				} catch (NoInternetConnectionException e) {
@@ -1184,7 +1184,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 				buildProfileInterests();
 
 			} catch (NullPointerException e) {
-				Log.e("ELRELIO", "ProfileFragment.buildProfile()", e, context);
+				VLog.e("ELRELIO", "ProfileFragment.buildProfile()", e, context);
 			}
 		}
 	}

@@ -1,4 +1,4 @@
-package com.elrelio.shared.ui.fragment;
+package com.elrelio.android.ui.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,9 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.elrelio.shared.R;
-import com.elrelio.shared.ui.view.CustomActionBarView;
-import com.elrelio.shared.util.Utils;
+import com.elrelio.android.R;
+import com.elrelio.core.ui.view.CustomActionBarView;
+import com.elrelio.core.util.common.Utils;
 import com.viewpagerindicator.TabPageIndicator;
 
 import java.util.ArrayList;
