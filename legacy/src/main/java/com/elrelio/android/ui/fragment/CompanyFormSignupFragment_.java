@@ -59,10 +59,11 @@ public final class CompanyFormSignupFragment_
     }
 
     @Override
-    public View findViewById(int id) {
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, so the view fields bound from
         // this lookup are null outside that window.
-        return ((contentView_ == null)?null:contentView_.findViewById(id));
+        return ((contentView_ == null)?null:(T) contentView_.findViewById(id));
     }
 
     @Override
@@ -100,18 +101,18 @@ public final class CompanyFormSignupFragment_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // Each lookup yields null when the layout lacks the id, and the field is then left null.
-        currentExperience = ((CheckBox) hasViews.findViewById(R.id.currentExperience));
-        title = ((TextView) hasViews.findViewById(R.id.title));
-        startDate = ((EditText) hasViews.findViewById(R.id.startDate));
-        company = ((AutoCompleteTextView) hasViews.findViewById(R.id.company));
-        companyError = ((TextView) hasViews.findViewById(R.id.companyError));
-        position = ((EditText) hasViews.findViewById(R.id.position));
-        companyPicture = ((ImageView) hasViews.findViewById(R.id.companyPicture));
-        positionError = ((TextView) hasViews.findViewById(R.id.positionError));
-        borderCompany = ((ImageView) hasViews.findViewById(R.id.borderCompany));
-        endDate = ((EditText) hasViews.findViewById(R.id.endDate));
+        currentExperience = ((CheckBox) hasViews.internalFindViewById(R.id.currentExperience));
+        title = ((TextView) hasViews.internalFindViewById(R.id.title));
+        startDate = ((EditText) hasViews.internalFindViewById(R.id.startDate));
+        company = ((AutoCompleteTextView) hasViews.internalFindViewById(R.id.company));
+        companyError = ((TextView) hasViews.internalFindViewById(R.id.companyError));
+        position = ((EditText) hasViews.internalFindViewById(R.id.position));
+        companyPicture = ((ImageView) hasViews.internalFindViewById(R.id.companyPicture));
+        positionError = ((TextView) hasViews.internalFindViewById(R.id.positionError));
+        borderCompany = ((ImageView) hasViews.internalFindViewById(R.id.borderCompany));
+        endDate = ((EditText) hasViews.internalFindViewById(R.id.endDate));
         {
-            View view = hasViews.findViewById(R.id.currentExperience);
+            View view = hasViews.internalFindViewById(R.id.currentExperience);
             // Listeners are attached only when the view exists in the layout.
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
@@ -125,7 +126,7 @@ public final class CompanyFormSignupFragment_
             }
         }
         {
-            View view = hasViews.findViewById(R.id.endDate);
+            View view = hasViews.internalFindViewById(R.id.endDate);
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
 
@@ -138,7 +139,7 @@ public final class CompanyFormSignupFragment_
             }
         }
         {
-            View view = hasViews.findViewById(R.id.startDate);
+            View view = hasViews.internalFindViewById(R.id.startDate);
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
 
@@ -151,7 +152,7 @@ public final class CompanyFormSignupFragment_
             }
         }
         {
-            View view = hasViews.findViewById(R.id.company);
+            View view = hasViews.internalFindViewById(R.id.company);
             if (view!= null) {
                 view.setOnTouchListener(new View.OnTouchListener() {
 

@@ -35,11 +35,13 @@ public final class F2FFormSearchFragment_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
-    public View findViewById(int id) {
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int id) {
         if (contentView_ == null) {
             return null;
         }
-        return contentView_.findViewById(id);
+        return (T) contentView_.findViewById(id);
     }
 
     @Override
@@ -75,7 +77,7 @@ public final class F2FFormSearchFragment_
     }
 
     public void onViewChanged(HasViews hasViews) {
-        searchEditText = ((EditText) hasViews.findViewById(R.id.searchEditText));
+        searchEditText = ((EditText) hasViews.internalFindViewById(R.id.searchEditText));
     }
 
     public static class FragmentBuilder_

@@ -54,11 +54,13 @@ public final class F2FGetOnTopFragment_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
-    public View findViewById(int id) {
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int id) {
         if (contentView_ == null) {
             return null;
         }
-        return contentView_.findViewById(id);
+        return (T) contentView_.findViewById(id);
     }
 
     @Override
@@ -95,14 +97,14 @@ public final class F2FGetOnTopFragment_
     }
 
     public void onViewChanged(HasViews hasViews) {
-        getOnTop = ((PremiumSubscribeButton) hasViews.findViewById(R.id.getOnTop));
-        getOnTopPremium = ((PremiumSubscribeButton) hasViews.findViewById(R.id.getOnTopPremium));
-        premiumMessage = ((TextView) hasViews.findViewById(R.id.premiumMessage));
-        premiumImageView = ((ImageView) hasViews.findViewById(R.id.premiumImageView));
-        onTimeImageView = ((ImageView) hasViews.findViewById(R.id.onTimeImageView));
+        getOnTop = ((PremiumSubscribeButton) hasViews.internalFindViewById(R.id.getOnTop));
+        getOnTopPremium = ((PremiumSubscribeButton) hasViews.internalFindViewById(R.id.getOnTopPremium));
+        premiumMessage = ((TextView) hasViews.internalFindViewById(R.id.premiumMessage));
+        premiumImageView = ((ImageView) hasViews.internalFindViewById(R.id.premiumImageView));
+        onTimeImageView = ((ImageView) hasViews.internalFindViewById(R.id.onTimeImageView));
         // Each click binding is skipped when the layout lacks that id.
         {
-            View view_getOnTopPremium = hasViews.findViewById(R.id.getOnTopPremium);
+            View view_getOnTopPremium = hasViews.internalFindViewById(R.id.getOnTopPremium);
             if (view_getOnTopPremium != null) {
                 view_getOnTopPremium.setOnClickListener(new View.OnClickListener() {
 
@@ -115,7 +117,7 @@ public final class F2FGetOnTopFragment_
             }
         }
         {
-            View view_getOnTop = hasViews.findViewById(R.id.getOnTop);
+            View view_getOnTop = hasViews.internalFindViewById(R.id.getOnTop);
             if (view_getOnTop != null) {
                 view_getOnTop.setOnClickListener(new View.OnClickListener() {
 

@@ -46,13 +46,14 @@ public final class F2FRegistrationFormCandidateFragment_
     }
 
     @Override
-    public View findViewById(int id) {
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int id) {
         // Before onCreateView and after onDestroyView there is no view, so lookups return null
         // instead of throwing.
         if (contentView_ == null) {
             return null;
         }
-        return contentView_.findViewById(id);
+        return (T) contentView_.findViewById(id);
     }
 
     @Override
@@ -94,24 +95,24 @@ public final class F2FRegistrationFormCandidateFragment_
     public void onViewChanged(HasViews hasViews) {
         // Binding is by id, and a view missing from the layout leaves its field null. Only the two
         // click targets are null-checked here.
-        submitBotton = ((F2FregistrationButton) hasViews.findViewById(R.id.submitBotton));
-        f2fRegistrationRegion = ((TextView) hasViews.findViewById(R.id.f2fRegistrationRegion));
-        salary = ((EditText) hasViews.findViewById(R.id.salary));
-        descriptionError = ((TextView) hasViews.findViewById(R.id.descriptionError));
-        contextTextView = ((TextView) hasViews.findViewById(R.id.contextTextView));
-        flowLayout = ((FlowLayout) hasViews.findViewById(R.id.flowLayout));
-        salaryRemainingCharactersTextView = ((TextView) hasViews.findViewById(R.id.salaryRemainingCharactersTextView));
-        description = ((EditText) hasViews.findViewById(R.id.description));
-        perimeterSeekBar = ((SeekBar) hasViews.findViewById(R.id.perimeterSeekBar));
-        scrollView = ((ScrollView) hasViews.findViewById(R.id.scrollView));
-        regitrationBkg = ((ImageView) hasViews.findViewById(R.id.regitrationBkg));
-        decRemainingCharactersTextView = ((TextView) hasViews.findViewById(R.id.decRemainingCharactersTextView));
-        perimeterIndicatorLayout = ((LinearLayout) hasViews.findViewById(R.id.perimeterIndicatorLayout));
-        footer_linearlayout = ((LinearLayout) hasViews.findViewById(R.id.footer_linearlayout));
-        f2fRegistrationCity = ((AutoCompleteTextView) hasViews.findViewById(R.id.f2fRegistrationCity));
+        submitBotton = ((F2FregistrationButton) hasViews.internalFindViewById(R.id.submitBotton));
+        f2fRegistrationRegion = ((TextView) hasViews.internalFindViewById(R.id.f2fRegistrationRegion));
+        salary = ((EditText) hasViews.internalFindViewById(R.id.salary));
+        descriptionError = ((TextView) hasViews.internalFindViewById(R.id.descriptionError));
+        contextTextView = ((TextView) hasViews.internalFindViewById(R.id.contextTextView));
+        flowLayout = ((FlowLayout) hasViews.internalFindViewById(R.id.flowLayout));
+        salaryRemainingCharactersTextView = ((TextView) hasViews.internalFindViewById(R.id.salaryRemainingCharactersTextView));
+        description = ((EditText) hasViews.internalFindViewById(R.id.description));
+        perimeterSeekBar = ((SeekBar) hasViews.internalFindViewById(R.id.perimeterSeekBar));
+        scrollView = ((ScrollView) hasViews.internalFindViewById(R.id.scrollView));
+        regitrationBkg = ((ImageView) hasViews.internalFindViewById(R.id.regitrationBkg));
+        decRemainingCharactersTextView = ((TextView) hasViews.internalFindViewById(R.id.decRemainingCharactersTextView));
+        perimeterIndicatorLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.perimeterIndicatorLayout));
+        footer_linearlayout = ((LinearLayout) hasViews.internalFindViewById(R.id.footer_linearlayout));
+        f2fRegistrationCity = ((AutoCompleteTextView) hasViews.internalFindViewById(R.id.f2fRegistrationCity));
         // Only this subclass binds the switch, and sendRequest reads it without a null check, so
         // the candidate layout must contain it.
-        modeAnonymeSwitch = ((Switch) hasViews.findViewById(R.id.modeAnonymeSwitch));
+        modeAnonymeSwitch = ((Switch) hasViews.internalFindViewById(R.id.modeAnonymeSwitch));
         if (f2fRegistrationRegion != null) {
             f2fRegistrationRegion.setOnClickListener(new View.OnClickListener() {
 

@@ -45,13 +45,14 @@ public final class F2FRegistrationFormRecruiterFragment_
     }
 
     @Override
-    public View findViewById(int id) {
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int id) {
         // Before onCreateView and after onDestroyView there is no view, so lookups return null
         // instead of throwing.
         if (contentView_ == null) {
             return null;
         }
-        return contentView_.findViewById(id);
+        return (T) contentView_.findViewById(id);
     }
 
     @Override
@@ -90,21 +91,21 @@ public final class F2FRegistrationFormRecruiterFragment_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // The recruiter layout has no anonymous switch, so this class leaves that field unbound.
-        scrollView = ((ScrollView) hasViews.findViewById(R.id.scrollView));
-        f2fRegistrationRegion = ((TextView) hasViews.findViewById(R.id.f2fRegistrationRegion));
-        regitrationBkg = ((ImageView) hasViews.findViewById(R.id.regitrationBkg));
-        salary = ((EditText) hasViews.findViewById(R.id.salary));
-        description = ((EditText) hasViews.findViewById(R.id.description));
-        salaryRemainingCharactersTextView = ((TextView) hasViews.findViewById(R.id.salaryRemainingCharactersTextView));
-        perimeterSeekBar = ((SeekBar) hasViews.findViewById(R.id.perimeterSeekBar));
-        f2fRegistrationCity = ((AutoCompleteTextView) hasViews.findViewById(R.id.f2fRegistrationCity));
-        footer_linearlayout = ((LinearLayout) hasViews.findViewById(R.id.footer_linearlayout));
-        flowLayout = ((FlowLayout) hasViews.findViewById(R.id.flowLayout));
-        descriptionError = ((TextView) hasViews.findViewById(R.id.descriptionError));
-        decRemainingCharactersTextView = ((TextView) hasViews.findViewById(R.id.decRemainingCharactersTextView));
-        contextTextView = ((TextView) hasViews.findViewById(R.id.contextTextView));
-        submitBotton = ((F2FregistrationButton) hasViews.findViewById(R.id.submitBotton));
-        perimeterIndicatorLayout = ((LinearLayout) hasViews.findViewById(R.id.perimeterIndicatorLayout));
+        scrollView = ((ScrollView) hasViews.internalFindViewById(R.id.scrollView));
+        f2fRegistrationRegion = ((TextView) hasViews.internalFindViewById(R.id.f2fRegistrationRegion));
+        regitrationBkg = ((ImageView) hasViews.internalFindViewById(R.id.regitrationBkg));
+        salary = ((EditText) hasViews.internalFindViewById(R.id.salary));
+        description = ((EditText) hasViews.internalFindViewById(R.id.description));
+        salaryRemainingCharactersTextView = ((TextView) hasViews.internalFindViewById(R.id.salaryRemainingCharactersTextView));
+        perimeterSeekBar = ((SeekBar) hasViews.internalFindViewById(R.id.perimeterSeekBar));
+        f2fRegistrationCity = ((AutoCompleteTextView) hasViews.internalFindViewById(R.id.f2fRegistrationCity));
+        footer_linearlayout = ((LinearLayout) hasViews.internalFindViewById(R.id.footer_linearlayout));
+        flowLayout = ((FlowLayout) hasViews.internalFindViewById(R.id.flowLayout));
+        descriptionError = ((TextView) hasViews.internalFindViewById(R.id.descriptionError));
+        decRemainingCharactersTextView = ((TextView) hasViews.internalFindViewById(R.id.decRemainingCharactersTextView));
+        contextTextView = ((TextView) hasViews.internalFindViewById(R.id.contextTextView));
+        submitBotton = ((F2FregistrationButton) hasViews.internalFindViewById(R.id.submitBotton));
+        perimeterIndicatorLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.perimeterIndicatorLayout));
         // Click handlers are attached only to views found in the layout, and a missing view is
         // skipped without error.
         if (f2fRegistrationRegion!= null) {

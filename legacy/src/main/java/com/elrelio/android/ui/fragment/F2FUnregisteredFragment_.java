@@ -38,11 +38,13 @@ public final class F2FUnregisteredFragment_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
-    public View findViewById(int id) {
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int id) {
         if (contentView_ == null) {
             return null;
         }
-        return contentView_.findViewById(id);
+        return (T) contentView_.findViewById(id);
     }
 
     @Override
@@ -78,26 +80,26 @@ public final class F2FUnregisteredFragment_
     }
 
     public void onViewChanged(HasViews hasViews) {
-        titleF2F = ((TextView) hasViews.findViewById(R.id.titleF2F));
-        loadingView = ((LinearLayout) hasViews.findViewById(R.id.loadingView));
-        errorView = ((LinearLayout) hasViews.findViewById(R.id.errorView));
-        bkgF2F = ((ImageView) hasViews.findViewById(R.id.bkgF2F));
-        recruiterIcon = ((ImageView) hasViews.findViewById(R.id.recruiterIcon));
-        firstPictureMembers = ((ImageView) hasViews.findViewById(R.id.firstPictureMembers));
-        interessedMembers = ((ViewGroup) hasViews.findViewById(R.id.interessedMembers));
-        portraitSwitcherOffers = ((ViewFlipper) hasViews.findViewById(R.id.portraitSwitcherOffers));
-        portraitSwitcherInteressed = ((ViewFlipper) hasViews.findViewById(R.id.portraitSwitcherInteressed));
-        firstPictureOffers = ((ImageView) hasViews.findViewById(R.id.firstPictureOffers));
-        numberInteressed = ((TextView) hasViews.findViewById(R.id.numberInteressed));
-        offerTitle = ((TextView) hasViews.findViewById(R.id.offerTitle));
-        membersTitle = ((TextView) hasViews.findViewById(R.id.membersTitle));
-        departmentF2F = ((TextView) hasViews.findViewById(R.id.departmentF2F));
-        interessedMembersFooter = ((TextView) hasViews.findViewById(R.id.interessedMembersFooter));
-        numberOpen = ((TextView) hasViews.findViewById(R.id.numberOpen));
-        openPositionsFooter = ((TextView) hasViews.findViewById(R.id.openPositionsFooter));
-        candidateIcon = ((ImageView) hasViews.findViewById(R.id.candidateIcon));
-        userPicture = ((ImageView) hasViews.findViewById(R.id.userPicture));
-        openPositions = ((ViewGroup) hasViews.findViewById(R.id.openPositions));
+        titleF2F = ((TextView) hasViews.internalFindViewById(R.id.titleF2F));
+        loadingView = ((LinearLayout) hasViews.internalFindViewById(R.id.loadingView));
+        errorView = ((LinearLayout) hasViews.internalFindViewById(R.id.errorView));
+        bkgF2F = ((ImageView) hasViews.internalFindViewById(R.id.bkgF2F));
+        recruiterIcon = ((ImageView) hasViews.internalFindViewById(R.id.recruiterIcon));
+        firstPictureMembers = ((ImageView) hasViews.internalFindViewById(R.id.firstPictureMembers));
+        interessedMembers = ((ViewGroup) hasViews.internalFindViewById(R.id.interessedMembers));
+        portraitSwitcherOffers = ((ViewFlipper) hasViews.internalFindViewById(R.id.portraitSwitcherOffers));
+        portraitSwitcherInteressed = ((ViewFlipper) hasViews.internalFindViewById(R.id.portraitSwitcherInteressed));
+        firstPictureOffers = ((ImageView) hasViews.internalFindViewById(R.id.firstPictureOffers));
+        numberInteressed = ((TextView) hasViews.internalFindViewById(R.id.numberInteressed));
+        offerTitle = ((TextView) hasViews.internalFindViewById(R.id.offerTitle));
+        membersTitle = ((TextView) hasViews.internalFindViewById(R.id.membersTitle));
+        departmentF2F = ((TextView) hasViews.internalFindViewById(R.id.departmentF2F));
+        interessedMembersFooter = ((TextView) hasViews.internalFindViewById(R.id.interessedMembersFooter));
+        numberOpen = ((TextView) hasViews.internalFindViewById(R.id.numberOpen));
+        openPositionsFooter = ((TextView) hasViews.internalFindViewById(R.id.openPositionsFooter));
+        candidateIcon = ((ImageView) hasViews.internalFindViewById(R.id.candidateIcon));
+        userPicture = ((ImageView) hasViews.internalFindViewById(R.id.userPicture));
+        openPositions = ((ViewGroup) hasViews.internalFindViewById(R.id.openPositions));
         // Each click binding is skipped when the layout lacks that id.
         if (interessedMembers != null) {
             interessedMembers.setOnClickListener(new View.OnClickListener() {
@@ -110,7 +112,7 @@ public final class F2FUnregisteredFragment_
             });
         }
         {
-            View view_candidateButton = hasViews.findViewById(R.id.candidateButton);
+            View view_candidateButton = hasViews.internalFindViewById(R.id.candidateButton);
             if (view_candidateButton != null) {
                 view_candidateButton.setOnClickListener(new View.OnClickListener() {
 
@@ -153,7 +155,7 @@ public final class F2FUnregisteredFragment_
             });
         }
         {
-            View view_recruiterButton = hasViews.findViewById(R.id.recruiterButton);
+            View view_recruiterButton = hasViews.internalFindViewById(R.id.recruiterButton);
             if (view_recruiterButton != null) {
                 view_recruiterButton.setOnClickListener(new View.OnClickListener() {
 

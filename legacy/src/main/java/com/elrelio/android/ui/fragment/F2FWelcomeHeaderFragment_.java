@@ -56,11 +56,13 @@ public final class F2FWelcomeHeaderFragment_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
-    public View findViewById(int id) {
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int id) {
         if (contentView_ == null) {
             return null;
         }
-        return contentView_.findViewById(id);
+        return (T) contentView_.findViewById(id);
     }
 
     @Override
@@ -96,13 +98,13 @@ public final class F2FWelcomeHeaderFragment_
     }
 
     public void onViewChanged(HasViews hasViews) {
-        filterDepartmentButton = ((Button) hasViews.findViewById(R.id.filterDepartmentButton));
-        showMyF2FButton = ((Button) hasViews.findViewById(R.id.showMyF2FButton));
-        suggestionTextview = ((TextView) hasViews.findViewById(R.id.suggestionTextview));
-        myF2FLinearLayout = ((LinearLayout) hasViews.findViewById(R.id.myF2FLinearLayout));
+        filterDepartmentButton = ((Button) hasViews.internalFindViewById(R.id.filterDepartmentButton));
+        showMyF2FButton = ((Button) hasViews.internalFindViewById(R.id.showMyF2FButton));
+        suggestionTextview = ((TextView) hasViews.internalFindViewById(R.id.suggestionTextview));
+        myF2FLinearLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.myF2FLinearLayout));
         // Each click binding is skipped when the layout lacks that id.
         {
-            View view_filterDepartmentButton = hasViews.findViewById(R.id.filterDepartmentButton);
+            View view_filterDepartmentButton = hasViews.internalFindViewById(R.id.filterDepartmentButton);
             if (view_filterDepartmentButton != null) {
                 view_filterDepartmentButton.setOnClickListener(new View.OnClickListener() {
 
@@ -115,7 +117,7 @@ public final class F2FWelcomeHeaderFragment_
             }
         }
         {
-            View view_showMyF2FButton = hasViews.findViewById(R.id.showMyF2FButton);
+            View view_showMyF2FButton = hasViews.internalFindViewById(R.id.showMyF2FButton);
             if (view_showMyF2FButton != null) {
                 view_showMyF2FButton.setOnClickListener(new View.OnClickListener() {
 

@@ -41,11 +41,13 @@ public final class FindContactsInformationsFragment_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
-    public View findViewById(int id) {
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int id) {
         if (contentView_ == null) {
             return null;
         }
-        return contentView_.findViewById(id);
+        return (T) contentView_.findViewById(id);
     }
 
     @Override
@@ -81,11 +83,11 @@ public final class FindContactsInformationsFragment_
     }
 
     public void onViewChanged(HasViews hasViews) {
-        accessButton = ((Button) hasViews.findViewById(R.id.accessButton));
-        footerLinkTextview = ((TextView) hasViews.findViewById(R.id.footer_link_textview));
+        accessButton = ((Button) hasViews.internalFindViewById(R.id.accessButton));
+        footerLinkTextview = ((TextView) hasViews.internalFindViewById(R.id.footer_link_textview));
         // Each click binding is skipped when the layout lacks that id.
         {
-            View view_footer_link_textview = hasViews.findViewById(R.id.footer_link_textview);
+            View view_footer_link_textview = hasViews.internalFindViewById(R.id.footer_link_textview);
             if (view_footer_link_textview != null) {
                 view_footer_link_textview.setOnClickListener(new View.OnClickListener() {
 
@@ -98,7 +100,7 @@ public final class FindContactsInformationsFragment_
             }
         }
         {
-            View view_accessButton = hasViews.findViewById(R.id.accessButton);
+            View view_accessButton = hasViews.internalFindViewById(R.id.accessButton);
             if (view_accessButton != null) {
                 view_accessButton.setOnClickListener(new View.OnClickListener() {
 

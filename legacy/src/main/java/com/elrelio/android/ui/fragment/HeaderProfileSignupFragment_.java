@@ -36,11 +36,13 @@ public final class HeaderProfileSignupFragment_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
-    public View findViewById(int id) {
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int id) {
         if (contentView_ == null) {
             return null;
         }
-        return contentView_.findViewById(id);
+        return (T) contentView_.findViewById(id);
     }
 
     @Override
@@ -76,8 +78,8 @@ public final class HeaderProfileSignupFragment_
     }
 
     public void onViewChanged(HasViews hasViews) {
-        userPicture = ((ImageView) hasViews.findViewById(R.id.userPicture));
-        userName = ((TextView) hasViews.findViewById(R.id.userName));
+        userPicture = ((ImageView) hasViews.internalFindViewById(R.id.userPicture));
+        userName = ((TextView) hasViews.internalFindViewById(R.id.userName));
         initHeader();
     }
 

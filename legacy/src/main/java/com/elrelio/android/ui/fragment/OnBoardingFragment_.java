@@ -55,11 +55,13 @@ public final class OnBoardingFragment_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
-    public View findViewById(int id) {
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int id) {
         if (contentView_ == null) {
             return null;
         }
-        return contentView_.findViewById(id);
+        return (T) contentView_.findViewById(id);
     }
 
     @Override
@@ -95,20 +97,20 @@ public final class OnBoardingFragment_
     }
 
     public void onViewChanged(HasViews hasViews) {
-        spinnerValidProfil = ((LoaderLight) hasViews.findViewById(R.id.spinnerValidProfil));
-        nextButton = ((Button) hasViews.findViewById(R.id.nextButton));
-        previousButton = ((Button) hasViews.findViewById(R.id.previousButton));
-        closePicture = ((ImageView) hasViews.findViewById(R.id.closePicture));
-        spinnerValidation = ((LoaderLight) hasViews.findViewById(R.id.spinnerValidation));
-        retryTextview = ((TextView) hasViews.findViewById(R.id.retryTextview));
-        errorMessage = ((TextView) hasViews.findViewById(R.id.errorMessage));
-        errorView = ((LinearLayout) hasViews.findViewById(R.id.errorView));
-        validProfil = ((LinearLayout) hasViews.findViewById(R.id.validProfil));
-        parentLayout = ((HideKeyboardRelativeLayout) hasViews.findViewById(R.id.parentLayout));
-        progressBarOnBoarding = ((ImageView) hasViews.findViewById(R.id.progressBarOnBoarding));
+        spinnerValidProfil = ((LoaderLight) hasViews.internalFindViewById(R.id.spinnerValidProfil));
+        nextButton = ((Button) hasViews.internalFindViewById(R.id.nextButton));
+        previousButton = ((Button) hasViews.internalFindViewById(R.id.previousButton));
+        closePicture = ((ImageView) hasViews.internalFindViewById(R.id.closePicture));
+        spinnerValidation = ((LoaderLight) hasViews.internalFindViewById(R.id.spinnerValidation));
+        retryTextview = ((TextView) hasViews.internalFindViewById(R.id.retryTextview));
+        errorMessage = ((TextView) hasViews.internalFindViewById(R.id.errorMessage));
+        errorView = ((LinearLayout) hasViews.internalFindViewById(R.id.errorView));
+        validProfil = ((LinearLayout) hasViews.internalFindViewById(R.id.validProfil));
+        parentLayout = ((HideKeyboardRelativeLayout) hasViews.internalFindViewById(R.id.parentLayout));
+        progressBarOnBoarding = ((ImageView) hasViews.internalFindViewById(R.id.progressBarOnBoarding));
         // Each click binding is skipped when the layout lacks that id.
         {
-            View view_nextButton = hasViews.findViewById(R.id.nextButton);
+            View view_nextButton = hasViews.internalFindViewById(R.id.nextButton);
             if (view_nextButton != null) {
                 view_nextButton.setOnClickListener(new View.OnClickListener() {
 
@@ -121,7 +123,7 @@ public final class OnBoardingFragment_
             }
         }
         {
-            View view_previousButton = hasViews.findViewById(R.id.previousButton);
+            View view_previousButton = hasViews.internalFindViewById(R.id.previousButton);
             if (view_previousButton != null) {
                 view_previousButton.setOnClickListener(new View.OnClickListener() {
 
@@ -134,7 +136,7 @@ public final class OnBoardingFragment_
             }
         }
         {
-            View view_closePicture = hasViews.findViewById(R.id.closePicture);
+            View view_closePicture = hasViews.internalFindViewById(R.id.closePicture);
             if (view_closePicture != null) {
                 view_closePicture.setOnClickListener(new View.OnClickListener() {
 
@@ -147,7 +149,7 @@ public final class OnBoardingFragment_
             }
         }
         {
-            View view_validProfil = hasViews.findViewById(R.id.validProfil);
+            View view_validProfil = hasViews.internalFindViewById(R.id.validProfil);
             if (view_validProfil != null) {
                 view_validProfil.setOnClickListener(new View.OnClickListener() {
 

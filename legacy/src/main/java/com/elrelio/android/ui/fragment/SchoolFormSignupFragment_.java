@@ -64,11 +64,13 @@ public final class SchoolFormSignupFragment_
      * reach a stale layout.
      */
     @Override
-    public View findViewById(int id) {
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int id) {
         if (contentView_ == null) {
             return null;
         }
-        return contentView_.findViewById(id);
+        return (T) contentView_.findViewById(id);
     }
 
     @Override
@@ -113,19 +115,19 @@ public final class SchoolFormSignupFragment_
      */
     @Override
     public void onViewChanged(HasViews hasViews) {
-        schoolError = ((TextView) hasViews.findViewById(R.id.schoolError));
-        currentExperience = ((CheckBox) hasViews.findViewById(R.id.currentExperience));
-        deleteSchool = ((Button) hasViews.findViewById(R.id.deleteSchool));
-        endDate = ((EditText) hasViews.findViewById(R.id.endDate));
-        title = ((TextView) hasViews.findViewById(R.id.title));
-        searchschoolProgressBar = ((ProgressBar) hasViews.findViewById(R.id.searchschoolProgressBar));
-        startDate = ((EditText) hasViews.findViewById(R.id.startDate));
-        userPicture = ((ImageView) hasViews.findViewById(R.id.userPicture));
-        schoolName = ((AutoCompleteTextView) hasViews.findViewById(R.id.schoolName));
-        city = ((AutoCompleteTextView) hasViews.findViewById(R.id.city));
-        country = ((Spinner) hasViews.findViewById(R.id.country));
-        internshipSwitch = ((SwitchCompat) hasViews.findViewById(R.id.internshipSwitch));
-        speciality = ((EditText) hasViews.findViewById(R.id.speciality));
+        schoolError = ((TextView) hasViews.internalFindViewById(R.id.schoolError));
+        currentExperience = ((CheckBox) hasViews.internalFindViewById(R.id.currentExperience));
+        deleteSchool = ((Button) hasViews.internalFindViewById(R.id.deleteSchool));
+        endDate = ((EditText) hasViews.internalFindViewById(R.id.endDate));
+        title = ((TextView) hasViews.internalFindViewById(R.id.title));
+        searchschoolProgressBar = ((ProgressBar) hasViews.internalFindViewById(R.id.searchschoolProgressBar));
+        startDate = ((EditText) hasViews.internalFindViewById(R.id.startDate));
+        userPicture = ((ImageView) hasViews.internalFindViewById(R.id.userPicture));
+        schoolName = ((AutoCompleteTextView) hasViews.internalFindViewById(R.id.schoolName));
+        city = ((AutoCompleteTextView) hasViews.internalFindViewById(R.id.city));
+        country = ((Spinner) hasViews.internalFindViewById(R.id.country));
+        internshipSwitch = ((SwitchCompat) hasViews.internalFindViewById(R.id.internshipSwitch));
+        speciality = ((EditText) hasViews.internalFindViewById(R.id.speciality));
         {
             if (endDate!= null) {
                 endDate.setOnClickListener(new View.OnClickListener() {

@@ -52,12 +52,13 @@ public final class CompanyPageFragment_
     }
 
     @Override
-    public View findViewById(int id) {
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView.
         if (contentView_ == null) {
             return null;
         }
-        return contentView_.findViewById(id);
+        return (T) contentView_.findViewById(id);
     }
 
     @Override
@@ -99,14 +100,14 @@ public final class CompanyPageFragment_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // Any view id missing from the layout leaves its field null.
-        mToolbar = ((Toolbar) hasViews.findViewById(R.id.toolbar_actionbar_1));
-        mCollapsingToolbarLayout = ((CollapsingToolbarLayout) hasViews.findViewById(R.id.collapsing_toolbar));
-        mCompanyHeaderView = ((CompanyHeaderView) hasViews.findViewById(R.id.company_header_view));
-        mCompanyTabs = ((TabLayout) hasViews.findViewById(R.id.company_tabs));
-        mRoot = ((RelativeLayout) hasViews.findViewById(R.id.root));
-        mAppBarLayout = ((AppBarLayout) hasViews.findViewById(R.id.appBarLayout));
-        mCoordinatorLayout = ((CoordinatorLayout) hasViews.findViewById(R.id.content));
-        mFrameLayout = ((FrameLayout) hasViews.findViewById(R.id.framelayout));
+        mToolbar = ((Toolbar) hasViews.internalFindViewById(R.id.toolbar_actionbar_1));
+        mCollapsingToolbarLayout = ((CollapsingToolbarLayout) hasViews.internalFindViewById(R.id.collapsing_toolbar));
+        mCompanyHeaderView = ((CompanyHeaderView) hasViews.internalFindViewById(R.id.company_header_view));
+        mCompanyTabs = ((TabLayout) hasViews.internalFindViewById(R.id.company_tabs));
+        mRoot = ((RelativeLayout) hasViews.internalFindViewById(R.id.root));
+        mAppBarLayout = ((AppBarLayout) hasViews.internalFindViewById(R.id.appBarLayout));
+        mCoordinatorLayout = ((CoordinatorLayout) hasViews.internalFindViewById(R.id.content));
+        mFrameLayout = ((FrameLayout) hasViews.internalFindViewById(R.id.framelayout));
     }
 
     private void injectFragmentArguments_() {

@@ -46,10 +46,11 @@ public final class CompanyReviewFragment_
     }
 
     @Override
-    public View findViewById(int id) {
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, so views bound in
         // onViewChanged are null outside that window.
-        return ((contentView_ == null)?null:contentView_.findViewById(id));
+        return ((contentView_ == null)?null:(T) contentView_.findViewById(id));
     }
 
     @Override
@@ -88,22 +89,22 @@ public final class CompanyReviewFragment_
     }
 
     public void onViewChanged(HasViews hasViews) {
-        mPicture = ((SimpleDraweeView) hasViews.findViewById(R.id.picture));
-        mReviewTitle = ((TextView) hasViews.findViewById(R.id.review_title));
-        mDate = ((TextView) hasViews.findViewById(R.id.date));
-        mAnonymous = ((TextView) hasViews.findViewById(R.id.anonymous));
-        mCurrentPosition = ((TextView) hasViews.findViewById(R.id.employee));
-        mRating = ((TextView) hasViews.findViewById(R.id.rating_text));
-        mRatingBar = ((RatingBar) hasViews.findViewById(R.id.rating_bar));
-        mTrustValue = ((TextView) hasViews.findViewById(R.id.trust_value));
-        mRecommendValue = ((TextView) hasViews.findViewById(R.id.recommend_value));
-        mPositiveReview = ((TextView) hasViews.findViewById(R.id.positive_review_text));
-        mNegativeReview = ((TextView) hasViews.findViewById(R.id.negative_review_text));
-        mAdvice = ((TextView) hasViews.findViewById(R.id.advice_review_text));
-        mCompanyName = ((TextView) hasViews.findViewById(R.id.company_name));
-        mCompanyPicture = ((SimpleDraweeView) hasViews.findViewById(R.id.company_picture));
-        mAnswer = ((TextView) hasViews.findViewById(R.id.answer_text));
-        mAnswerLayout = ((RelativeLayout) hasViews.findViewById(R.id.answer_layout));
+        mPicture = ((SimpleDraweeView) hasViews.internalFindViewById(R.id.picture));
+        mReviewTitle = ((TextView) hasViews.internalFindViewById(R.id.review_title));
+        mDate = ((TextView) hasViews.internalFindViewById(R.id.date));
+        mAnonymous = ((TextView) hasViews.internalFindViewById(R.id.anonymous));
+        mCurrentPosition = ((TextView) hasViews.internalFindViewById(R.id.employee));
+        mRating = ((TextView) hasViews.internalFindViewById(R.id.rating_text));
+        mRatingBar = ((RatingBar) hasViews.internalFindViewById(R.id.rating_bar));
+        mTrustValue = ((TextView) hasViews.internalFindViewById(R.id.trust_value));
+        mRecommendValue = ((TextView) hasViews.internalFindViewById(R.id.recommend_value));
+        mPositiveReview = ((TextView) hasViews.internalFindViewById(R.id.positive_review_text));
+        mNegativeReview = ((TextView) hasViews.internalFindViewById(R.id.negative_review_text));
+        mAdvice = ((TextView) hasViews.internalFindViewById(R.id.advice_review_text));
+        mCompanyName = ((TextView) hasViews.internalFindViewById(R.id.company_name));
+        mCompanyPicture = ((SimpleDraweeView) hasViews.internalFindViewById(R.id.company_picture));
+        mAnswer = ((TextView) hasViews.internalFindViewById(R.id.answer_text));
+        mAnswerLayout = ((RelativeLayout) hasViews.internalFindViewById(R.id.answer_layout));
     }
 
     private void injectFragmentArguments_() {

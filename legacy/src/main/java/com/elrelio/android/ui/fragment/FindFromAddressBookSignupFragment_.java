@@ -1,0 +1,143 @@
+package com.elrelio.android.ui.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.elrelio.android.R;
+import com.elrelio.android.ui.ElrelioApplication;
+import com.elrelio.android.util.CommonOnBoarding;
+import com.elrelio.android.util.OnBoardingUtils;
+import com.elrelio.android.util.analytics.EventLoggerElrelio;
+import com.elrelio.core.bean.SearchBean;
+import com.elrelio.core.bean.UserBean;
+import com.elrelio.core.bean.request.search.SearchUserResponse;
+import com.elrelio.core.data.ContentManager;
+import com.elrelio.core.exception.ApiException;
+import com.elrelio.core.exception.NoDataException;
+import com.elrelio.core.exception.NoInternetConnectionException;
+import com.elrelio.core.exception.NoMoreDataException;
+import com.elrelio.core.exception.UnauthorizedException;
+import com.elrelio.core.image.ImageManager;
+import com.elrelio.core.ui.view.LoaderDark;
+import com.elrelio.core.util.FontLoader;
+import com.elrelio.core.util.beanutils.UserBeanUtils;
+import com.elrelio.core.util.common.CollectionUtils;
+import java.util.ArrayList;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class FindFromAddressBookSignupFragment_
+        extends FindFromAddressBookSignupFragment
+        implements HasViews, OnViewChangedListener
+{
+
+    private View contentView_;
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Swaps in this fragment's notifier during creation so that init_ registers the view
+        // listener with it. The previous notifier is restored afterwards.
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int id) {
+        if (contentView_ == null) {
+            return null;
+        }
+        return (T) contentView_.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+        // Falls back to inflating the layout named in @EFragment when the parent returns no view.
+        if (contentView_ == null) {
+            contentView_ = inflater.inflate(R.layout.find_from_addressbook_sign_up_fragment, container, false);
+        }
+        return contentView_;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Cleared so that findViewById returns null after the view is destroyed.
+        contentView_ = null;
+        super.onDestroyView();
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Triggers onViewChanged, which binds the views before onActivityCreated uses them.
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    public static FragmentBuilder_ builder() {
+        return new FragmentBuilder_();
+    }
+
+    public void onViewChanged(HasViews hasViews) {
+        spinnerValidation = ((LoaderDark) hasViews.internalFindViewById(R.id.spinnerValidation));
+        title = ((TextView) hasViews.internalFindViewById(R.id.title));
+        launchAddressBook = ((Button) hasViews.internalFindViewById(R.id.launchAddressBook));
+        bkg = ((ImageView) hasViews.internalFindViewById(R.id.bkg));
+        userPicture = ((ImageView) hasViews.internalFindViewById(R.id.userPicture));
+        // Each click binding is skipped when the layout lacks that id.
+        {
+            View view_launchAddressBook = hasViews.internalFindViewById(R.id.launchAddressBook);
+            if (view_launchAddressBook != null) {
+                view_launchAddressBook.setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View view) {
+                        FindFromAddressBookSignupFragment_.this.launchAddressBook();
+                    }
+
+                });
+            }
+        }
+    }
+
+    public static class FragmentBuilder_
+        extends FragmentBuilder<FragmentBuilder_, FindFromAddressBookSignupFragment>
+    {
+
+        /**
+         * The builder's accumulated args become the fragment's arguments, read later in onCreate.
+         */
+        @Override
+        public FindFromAddressBookSignupFragment build() {
+            FindFromAddressBookSignupFragment_ fragment_ = new FindFromAddressBookSignupFragment_();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+
+    }
+
+}
