@@ -37,6 +37,7 @@ import com.elrelio.core.exception.NoInternetConnectionException;
 import com.elrelio.core.exception.NoMoreDataException;
 import com.elrelio.core.exception.UnauthorizedException;
 import com.elrelio.core.util.BusProvider;
+import com.elrelio.core.util.InAppBillingUtils;
 import com.elrelio.core.util.analytics.EventLogger;
 import com.elrelio.core.util.common.VLog;
 import com.elrelio.orange.OrangeUtils;
@@ -91,8 +92,6 @@ import com.elrelio.core.bean.MessageBean;
 import com.elrelio.core.util.common.AccountUtils;
 import com.elrelio.core.util.billing.Purchase;
 import com.elrelio.core.util.billing.SkuDetails;
-import java.text.NumberFormat;
-import java.text.ParseException;
 import com.elrelio.core.bean.ArticleBean;
 import com.elrelio.core.bean.KeyValueBean;
 import com.elrelio.core.bean.PhoneBean;
@@ -2238,7 +2237,7 @@ public class ContentManager {
 		}
 	}
 
-	public ArrayList<NewsBean> getSmartNews(Bundle params) throws NoMoreDataException, ApiException, UnauthorizedException, NoInternetConnectionException {
+	public ArrayList<NewsBean> getSmartNews(Bundle params) throws NoMoreDataException, ApiException, UnauthorizedException, NoInternetConnectionException, NoDataException {
 		SessionManager.getInstance(context).checkSession();
 		APIResponseBean response = APIManager.getInstance(context).request("/article", APIManager.Method.GET, params, null, SettingsManager.getInstance(context).getMeTokenId());
 
@@ -2257,9 +2256,11 @@ public class ContentManager {
 
 			JSONObject jsonObject = new JSONObject(response.getResponse());
 			parseCounter(jsonObject);
-			// No empty-data check here: an empty "data" simply returns an empty list, and a
-			// missing one fails as an ApiException.
+			// An empty "data" is NoDataException, and a missing one fails as an ApiException.
 			JSONArray jsonArray = jsonObject.getJSONArray("data");
+			if (jsonArray.length() == 0) {
+				throw new NoDataException();
+			}
 			for (int i = 0; i < jsonArray.length(); i++) {
 				NewsBean news = parseSmartNews(jsonArray.getJSONObject(i));
 				listNews.add(news);
@@ -4121,19 +4122,10 @@ public class ContentManager {
             params.putString("partnerCustomerId", primaryMail);
         }
 
-        try {
-            // The price is parsed with the device's default-locale currency format. The sent
-            // currency code is therefore the locale's currency, not necessarily the one in the
-            // price string.
-            NumberFormat format = NumberFormat.getCurrencyInstance();
-            // Example: in a US locale, "$4.99" parses to 4.99 and is sent as "4.99". A price
-            // written in another locale's format throws ParseException.
-            params.putString("amount",format.parse(skuDetails.getPrice()).toString());
-            params.putString("currency",format.getCurrency().getCurrencyCode());
-        } catch (ParseException e) {
-            // If parsing fails, amount and currency are both omitted and the request is still
-            // sent.
-            VLog.e("ELRELIO", "error parsing price", e, context);
+        // The store gives the price in micro-units of its currency (4990000 for 4.99).
+        if (skuDetails != null) {
+            params.putString("amount", String.valueOf((double) skuDetails.getPriceAmountMicros() / InAppBillingUtils.AMOUNT_MICROS_UNITS));
+            params.putString("currency", skuDetails.getPriceCurrencyCode());
         }
 
 
@@ -4903,27 +4895,9 @@ public class ContentManager {
     }
 
     /**
-     * Parses a business company (of user)
-     *
-     * Result contains :
-     * <ul>
-     *  <li>id</li>
-     *  <li>name</li>
-     *  <li>website</li>
-     *  <li>industry (e.g. High tech)</li>
-     *  <li>phone</li>
-     *  <li>size (number of employee)</li>
-     *  <li>location</li>
-     *  <li>logo (URL to an image)</li>
-     *  <li>description (public description of the company)</li>
-     *  <li>twitter_account (twitter ID)</li>
-     *  <li>follower_count (number of Elrelio Follower)</li>
-     *  <li>isFollowed (true if i'm following this business on elrelio)</li>
-     *  <li>employees (this chart contains employees who are on Elrelio)</li>
-     *  <li>related_companies (this chart contains all related companies of this company)</li>
-     *  <li>stats (average age, average experience, percent of men and women)</li>
-     * </ul>
-     * @param pCompany Company to fill, or null to create a new one
+     * Parses a business company as the company fields of A's ElrelioParser (id, name, website,
+     * industry, location, employee count, logo, description, twitter account, followed).
+     * @param pCompany not used: every caller builds a new bean
      * @param jsonObject Business company object
      * @return CompanyBean object
      */
@@ -5354,7 +5328,7 @@ public class ContentManager {
      * A page of the candidates registered to a face-to-face ("/f2f/{id}/applicants").
      */
     public ApplicantsRecruitersList getF2FCandidates(String faceToFaceId, Bundle params)
-            throws ApiException, UnauthorizedException, NoInternetConnectionException, NoMoreDataException {
+            throws ApiException, UnauthorizedException, NoInternetConnectionException, NoMoreDataException, NoDataException {
         return getF2FMembers("/f2f/" + faceToFaceId + "/applicants", params);
     }
 
@@ -5362,19 +5336,19 @@ public class ContentManager {
      * A page of the recruiters registered to a face-to-face ("/f2f/{id}/recruiters").
      */
     public ApplicantsRecruitersList getF2FRecruiters(String faceToFaceId, Bundle params)
-            throws ApiException, UnauthorizedException, NoInternetConnectionException, NoMoreDataException {
+            throws ApiException, UnauthorizedException, NoInternetConnectionException, NoMoreDataException, NoDataException {
         return getF2FMembers("/f2f/" + faceToFaceId + "/recruiters", params);
     }
 
     /**
-     * The last page comes inside a NoMoreDataException.
+     * An empty first page is NoDataException; the last page comes inside a NoMoreDataException.
      */
     private ApplicantsRecruitersList getF2FMembers(String graphPath, Bundle params)
-            throws ApiException, UnauthorizedException, NoInternetConnectionException, NoMoreDataException {
-        ApplicantsRecruitersList list = getGson().fromJson(requestBody(graphPath, APIManager.Method.GET, params, null),
+            throws ApiException, UnauthorizedException, NoInternetConnectionException, NoMoreDataException, NoDataException {
+        final ApplicantsRecruitersList list = getGson().fromJson(requestBody(graphPath, APIManager.Method.GET, params, null),
                 ApplicantsRecruitersList.class);
-        if (list == null) {
-            list = new ApplicantsRecruitersList();
+        if (list == null || list.getData() == null || list.getData().isEmpty()) {
+            throw new NoDataException();
         }
         if (!list.hasMoreData()) {
             throw new NoMoreDataException(list);
