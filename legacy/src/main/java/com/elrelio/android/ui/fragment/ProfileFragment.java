@@ -1,4 +1,4 @@
-package com.elrelio.shared.ui.fragment;
+package com.elrelio.android.ui.fragment;
 
 import android.accounts.AccountManager;
 import android.app.AlertDialog;
@@ -32,62 +32,62 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.squareup.otto.Subscribe;
-import com.elrelio.shared.R;
-import com.elrelio.shared.adapter.AccountAdapter;
-import com.elrelio.shared.bean.AddContactState;
-import com.elrelio.shared.bean.CareerBean;
-import com.elrelio.shared.bean.CompanyBean;
-import com.elrelio.shared.bean.EducationBean;
-import com.elrelio.shared.bean.MessageBean;
-import com.elrelio.shared.bean.PhoneBean;
-import com.elrelio.shared.bean.SkillBean;
-import com.elrelio.shared.bean.SpokenLanguageBean;
-import com.elrelio.shared.bean.UserBean;
-import com.elrelio.shared.data.ActionBarManager;
-import com.elrelio.shared.data.ContactsSaveManager;
-import com.elrelio.shared.data.ContentManager;
-import com.elrelio.shared.data.DBManager;
-import com.elrelio.shared.data.DashBoardCounterManager;
-import com.elrelio.shared.data.ImageManager;
-import com.elrelio.shared.data.SettingsManager;
-import com.elrelio.shared.event.AddContactButtonChangeEvent;
-import com.elrelio.shared.event.CompanyFollowChangeEvent;
-import com.elrelio.shared.event.ProfileUpdatedEvent;
-import com.elrelio.shared.event.SkillAddEvent;
-import com.elrelio.shared.event.SkillConfirmedEvent;
-import com.elrelio.shared.event.SkillDeletedEvent;
-import com.elrelio.shared.event.SwitchTabEvent;
-import com.elrelio.shared.exception.ApiException;
-import com.elrelio.shared.exception.NoInternetConnectionException;
-import com.elrelio.shared.exception.UnauthorizedException;
-import com.elrelio.shared.ui.BaseActivity;
-import com.elrelio.shared.ui.phone.CompanyPageActivity;
-import com.elrelio.shared.ui.phone.ContactCardActivity;
-import com.elrelio.shared.ui.phone.ContactsListActivity;
-import com.elrelio.shared.ui.phone.MessageNewActivity;
-import com.elrelio.shared.ui.phone.ProfileContactsActivity;
-import com.elrelio.shared.ui.phone.ProfileEditActivity;
-import com.elrelio.shared.ui.phone.SettingsActivity;
-import com.elrelio.shared.ui.phone.SettingsSubscribeActivity;
-import com.elrelio.shared.ui.phone.SkillsDetailActivity;
-import com.elrelio.shared.ui.phone.SkillsTabActivity;
-import com.elrelio.shared.ui.tablet.actionbar.CustomActionBarMenuProfile;
-import com.elrelio.shared.ui.tablet.slide.BaseContainerSlidingFragment;
-import com.elrelio.shared.ui.view.AddContactButton;
-import com.elrelio.shared.ui.view.CustomActionBarView;
-import com.elrelio.shared.ui.view.FlowLayout;
-import com.elrelio.shared.ui.view.ObservableScrollView;
-import com.elrelio.shared.ui.view.PhoneCallDialog;
-import com.elrelio.shared.ui.view.ProfileItemView;
-import com.elrelio.shared.ui.view.SkillLevelView;
-import com.elrelio.shared.util.BusProvider;
-import com.elrelio.shared.util.DateUtils;
-import com.elrelio.shared.util.EventLogger;
-import com.elrelio.shared.util.Log;
-import com.elrelio.shared.util.StartExternalActivity;
-import com.elrelio.shared.util.StartInternalActivity;
-import com.elrelio.shared.util.StringUtils;
-import com.elrelio.shared.util.Utils;
+import com.elrelio.android.R;
+import com.elrelio.core.adapter.AccountAdapter;
+import com.elrelio.core.bean.AddContactState;
+import com.elrelio.core.bean.CareerBean;
+import com.elrelio.core.bean.CompanyBean;
+import com.elrelio.core.bean.EducationBean;
+import com.elrelio.core.bean.MessageBean;
+import com.elrelio.core.bean.PhoneBean;
+import com.elrelio.core.bean.SkillBean;
+import com.elrelio.core.bean.SpokenLanguageBean;
+import com.elrelio.core.bean.UserBean;
+import com.elrelio.core.data.ActionBarManager;
+import com.elrelio.core.data.ContactsSaveManager;
+import com.elrelio.core.data.ContentManager;
+import com.elrelio.core.data.DBManager;
+import com.elrelio.core.data.DashBoardCounterManager;
+import com.elrelio.core.image.ImageManager;
+import com.elrelio.core.data.SettingsManager;
+import com.elrelio.core.event.AddContactButtonChangeEvent;
+import com.elrelio.android.event.CompanyFollowChangeEvent;
+import com.elrelio.core.event.ProfileUpdatedEvent;
+import com.elrelio.android.event.SkillAddEvent;
+import com.elrelio.android.event.SkillConfirmedEvent;
+import com.elrelio.android.event.SkillDeletedEvent;
+import com.elrelio.core.event.SwitchTabEvent;
+import com.elrelio.core.exception.ApiException;
+import com.elrelio.core.exception.NoInternetConnectionException;
+import com.elrelio.core.exception.UnauthorizedException;
+import com.elrelio.android.ui.BaseActivity;
+import com.elrelio.android.ui.phone.company.CompanyPageActivity;
+import com.elrelio.android.ui.phone.ContactCardActivity;
+import com.elrelio.android.ui.phone.ContactsListActivity;
+import com.elrelio.android.ui.phone.MessageNewActivity;
+import com.elrelio.android.ui.phone.ProfileContactsActivity;
+import com.elrelio.android.ui.phone.ProfileEditActivity;
+import com.elrelio.android.ui.phone.SettingsActivity;
+import com.elrelio.android.ui.phone.SettingsSubscribeActivity;
+import com.elrelio.android.ui.phone.SkillsDetailActivity;
+import com.elrelio.android.ui.phone.SkillsTabActivity;
+import com.elrelio.android.ui.tablet.actionbar.CustomActionBarMenuProfile;
+import com.elrelio.android.ui.tablet.slide.BaseContainerSlidingFragment;
+import com.elrelio.android.ui.view.AddContactButton;
+import com.elrelio.core.ui.view.CustomActionBarView;
+import com.elrelio.core.ui.view.FlowLayout;
+import com.elrelio.core.ui.view.ObservableScrollView;
+import com.elrelio.android.ui.view.PhoneCallDialog;
+import com.elrelio.android.ui.view.ProfileItemView;
+import com.elrelio.android.ui.view.SkillLevelView;
+import com.elrelio.core.util.BusProvider;
+import com.elrelio.core.util.common.DateUtils;
+import com.elrelio.core.util.analytics.EventLogger;
+import com.elrelio.core.util.common.StartExternalActivity;
+import com.elrelio.android.util.LaunchScreens;
+import com.elrelio.core.util.common.VLog;
+import com.elrelio.core.util.common.StringUtils;
+import com.elrelio.core.util.common.Utils;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -482,7 +482,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 						ProfileNewsFeedFragment.newInstance(userBean))
 						.addSlide(getActivity());
 			} else {
-				StartInternalActivity.profileNewsFeed(context, userBean,
+				LaunchScreens.profileNewsFeed(context, userBean,
 						ANALYTICS_CONTEXT);
 			}
 		} else if (v.getId() == mutualContactTextView.getId() && !isLoading) {
@@ -862,20 +862,20 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 					}
 					return profile;
 				} catch (ApiException e) {
-					Log.e("ELRELIO", "getProfile ApiException", e, context);
+					VLog.e("ELRELIO", "getProfile ApiException", e, context);
 					// emptyString is written from the background thread and read in onPostExecute.
 					// The AsyncTask ordering makes the value visible when it is read.
 					emptyString = context
 							.getString(R.string.error_connection_server);
 				} catch (UnauthorizedException e) {
-					Log.e("ELRELIO", "UnauthorizedException", e, context);
+					VLog.e("ELRELIO", "UnauthorizedException", e, context);
 					emptyString = disconnectedString;
 				} catch (NoInternetConnectionException e) {
-					Log.e("ELRELIO", "NoInternetConnectionException", e, context);
+					VLog.e("ELRELIO", "NoInternetConnectionException", e, context);
 					emptyString = context
 							.getString(R.string.error_no_connection);
 				} catch (JSONException e) {
-					Log.e("ELRELIO", "JSONException", e, context);
+					VLog.e("ELRELIO", "JSONException", e, context);
 					emptyString = context
 							.getString(R.string.error_connection_server);
 				}
@@ -945,7 +945,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 					return ContentManager.getInstance(context).delete(
 							userBean.getId(), null);
 				} catch (ApiException e) {
-					Log.e("ELRELIO", "deleteContact()", e, context);
+					VLog.e("ELRELIO", "deleteContact()", e, context);
 				} catch (UnauthorizedException e) {
 					e.printStackTrace();
 				} catch (NoInternetConnectionException e) {
@@ -1184,7 +1184,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 				buildProfileInterests();
 
 			} catch (NullPointerException e) {
-				Log.e("ELRELIO", "ProfileFragment.buildProfile()", e, context);
+				VLog.e("ELRELIO", "ProfileFragment.buildProfile()", e, context);
 			}
 		}
 	}
