@@ -1,9 +1,0 @@
-package com.elrelio.shared.event;
-
-/**
- * Marker event with no payload; its type alone is the signal.
- */
-public class JobSearchSavedEvent {
-    public JobSearchSavedEvent() {
-    }
-}
