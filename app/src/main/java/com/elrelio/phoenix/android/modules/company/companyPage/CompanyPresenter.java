@@ -1552,7 +1552,7 @@ public class CompanyPresenter extends BasePresenter
 		public final PublicationBean mPublication;
 
 		private LikeSubscriber(StandardNewsBean publication) {
-			mPublication = publication;
+			mPublication = (PublicationBean) publication;
 		}
 
 		@Override

@@ -40,7 +40,7 @@ public class LastNewsListAdapter extends RecyclerView.Adapter<LastNewsListAdapte
 
     @Override
     public void onBindViewHolder(@NonNull LastNewsViewHolder holder, int i) {
-        PublicationBean publicationBean = mPresenter.getNews().get(i);
+        PublicationBean publicationBean = (PublicationBean) mPresenter.getNews().get(i);
 
         // Without an actor company the logo, name, follow text and listeners are left untouched,
         // so a recycled holder keeps the previous row's values and click actions.
