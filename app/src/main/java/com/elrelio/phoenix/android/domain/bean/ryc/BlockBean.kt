@@ -86,13 +86,11 @@ class BlockBean : Parcelable {
         this.mReview = reviewBean
     }
 
-    fun isChecked(): Boolean {
-        return mIsChecked
-    }
-
-    fun setChecked(isChecked: Boolean) {
-        mIsChecked = isChecked
-    }
+    var isChecked: Boolean
+        get() = mIsChecked
+        set(isChecked) {
+            mIsChecked = isChecked
+        }
 
     override fun describeContents(): Int {
         return 0

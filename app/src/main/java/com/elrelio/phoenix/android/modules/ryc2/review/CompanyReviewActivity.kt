@@ -77,7 +77,7 @@ class CompanyReviewActivity : BaseActivity(), CompanyReviewContract.View, HasSup
         if (savedInstanceState == null) {
             val blocks = intent.getParcelableArrayListExtra<BlockBean>(CompanyReviewActivity.Companion.EXTRA_QUESTIONS)
             val position = intent.getIntExtra(CompanyReviewActivity.Companion.EXTRA_POSITION, 0)
-            mPresenter.setBlocksAndPosition(blocks, position)
+            mPresenter.setBlocksAndPosition(blocks!!, position)
         } else {
             mPresenter.onRestore(savedInstanceState)
         }
@@ -85,7 +85,7 @@ class CompanyReviewActivity : BaseActivity(), CompanyReviewContract.View, HasSup
         // Values and header are reread from the intent on every creation, restored or not.
         val values = intent.getParcelableArrayListExtra<ValueBean>(CompanyReviewActivity.Companion.EXTRA_VALUES)
         val header = intent.getParcelableExtra<RycBean>(CompanyReviewActivity.Companion.EXTRA_HEADER)
-        mPresenter.setInfo(values, header)
+        mPresenter.setInfo(values!!, header!!)
 
         val adapter = CompanyReviewAdapter(supportFragmentManager)
         mPager.adapter = adapter

@@ -25,7 +25,8 @@ interface CompanyReviewContract {
         /**
          * Status is read and written through the presenter as a plain int.
          */
-        var status: Int
+        fun getStatus(): Int
+        fun setStatus(status: Int)
         fun getOverall(): Int
         fun getReviewTitle(): String?
         fun getReviewPositive(): String?
@@ -33,7 +34,7 @@ interface CompanyReviewContract {
         fun getReviewAdvices(): String?
         fun wouldRecommend(): Boolean?
         fun wouldTrust(): Boolean?
-        fun getStatusValues(): ArrayList<ValueBean?>
+        fun getStatusValues(): ArrayList<ValueBean>
         /**
          * The blocks parameter takes the activity's ValueBean list, not BlockBean objects.
          */
@@ -46,7 +47,7 @@ interface CompanyReviewContract {
          * Returns a String that is never null; the activity treats a blank id as a review that
          * does not exist yet.
          */
-        fun getReviewId(): String
+        fun getReviewId(): String?
         fun setInitialized()
         fun hasBeenInitialized(): Boolean
         /**
@@ -59,7 +60,7 @@ interface CompanyReviewContract {
          * Called only on first creation; after recreation the presenter's state comes from
          * onRestore instead.
          */
-        fun setBlocksAndPosition(blocks: ArrayList<BlockBean?>, position: Int)
+        fun setBlocksAndPosition(blocks: ArrayList<BlockBean>, position: Int)
         fun retrieveUser()
     }
 
@@ -68,7 +69,7 @@ interface CompanyReviewContract {
          * The view is passed in so the router can navigate from it while carrying the block
          * position and context values along.
          */
-        fun goToCongratulation(view: View, blocks: ArrayList<BlockBean?>, position: Int, contextValues: ArrayList<ValueBean?>, header: RycBean)
+        fun goToCongratulation(view: View, blocks: ArrayList<BlockBean>, position: Int, contextValues: ArrayList<ValueBean>, header: RycBean)
         fun goBack(view: View)
     }
 }

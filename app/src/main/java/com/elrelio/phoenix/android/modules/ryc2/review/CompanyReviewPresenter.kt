@@ -80,7 +80,7 @@ class CompanyReviewPresenter(private val mPostNewReviewUseCase: PostNewReviewUse
     }
 
     override fun onViewAppeared(currentScreen: CurrentScreen) {
-        mAnalyticsManager.currentScreen = currentScreen
+        mAnalyticsManager.setCurrentScreen(currentScreen)
         mScreenName = currentScreen.screenName
         // The screen name is kept for the comment analytics event sent after a successful publish.
         mAnalyticsManager.trackEvent(AnalyticsEventManager.setCompanyScreen(mScreenName, "", ""))
@@ -97,7 +97,7 @@ class CompanyReviewPresenter(private val mPostNewReviewUseCase: PostNewReviewUse
         // Ensures every later review!! access on the selected block succeeds; all setters and
         // getters rely on this having run first with a valid position.
         if (this.mBlockList[this.mPosition].review == null) {
-            this.mBlockList[this.mPosition].review = ReviewBean()
+            this.mBlockList[this.mPosition].setReview(ReviewBean())
         }
     }
 

@@ -112,14 +112,14 @@ class PreviewFragment : BaseFragment() {
         mResponse.visibility = View.GONE
         // The user arrives later through onUserRetrieved, so avatar and name are not set here.
         mPresenter.retrieveUser()
-        mRatingBar.rating = mPresenter.overall
+        mRatingBar.rating = mPresenter.getOverall().toFloat()
 
         // Freshness
         mReviewFreshness.setText(R.string.review_preview_freshness_label)
-        mInCompany.visibility = if (mPresenter.isStillInCompany) View.VISIBLE else View.GONE
+        mInCompany.visibility = if (mPresenter.isStillInCompany()) View.VISIBLE else View.GONE
 
         // A blank review id means nothing exists yet to delete, so the delete button is hidden.
-        if (StringUtils.isBlank(mPresenter.reviewId)) {
+        if (StringUtils.isBlank(mPresenter.getReviewId())) {
             mDeleteButton.visibility = View.GONE
         }
 
@@ -174,7 +174,7 @@ class PreviewFragment : BaseFragment() {
 
     fun onUserRetrieved(user: UserBean) {
         // Fill user details
-        if (mPresenter.isAnonymous) {
+        if (mPresenter.isAnonymous()) {
             // The avatar and background are chosen from the user's uuid, so an anonymous reviewer
             // gets the same look every time. The !! throws if no resource is returned.
             val rdAvatarId = AnonymAvatarUtils.getRandomAvatarResource(user.uuid)
@@ -209,28 +209,28 @@ class PreviewFragment : BaseFragment() {
 
     fun updatePreview() {
         try {
-            mTitle.text = getString(R.string.company_page_review_section_review_title_label, mPresenter.reviewTitle)
-            mPositive.text = mPresenter.reviewPositive
+            mTitle.text = getString(R.string.company_page_review_section_review_title_label, mPresenter.getReviewTitle())
+            mPositive.text = mPresenter.getReviewPositive()
             // A blank negative text hides both the arrow and the text, so no empty section is left
             // behind.
-            if (StringUtils.isBlank(mPresenter.reviewNegative)) {
+            if (StringUtils.isBlank(mPresenter.getReviewNegative())) {
                 mNegativeArrow.visibility = View.GONE
                 mNegative.visibility = View.GONE
             } else {
                 mNegativeArrow.visibility = View.VISIBLE
                 mNegative.visibility = View.VISIBLE
-                mNegative.text = mPresenter.reviewNegative
+                mNegative.text = mPresenter.getReviewNegative()
             }
 
             // mAdvices is set only when non-blank; its visibility then feeds the collapse check
             // below.
-            if (StringUtils.isBlank(mPresenter.reviewAdvices)) {
+            if (StringUtils.isBlank(mPresenter.getReviewAdvices())) {
                 mAdviceTitle.visibility = View.GONE
                 mAdvices.visibility = View.GONE
             } else {
                 mAdviceTitle.visibility = View.VISIBLE
                 mAdvices.visibility = View.VISIBLE
-                mAdvices.text = mPresenter.reviewAdvices
+                mAdvices.text = mPresenter.getReviewAdvices()
             }
 
             // Runs after the advice fields are set, so it depends on mRecommend and mTrust having

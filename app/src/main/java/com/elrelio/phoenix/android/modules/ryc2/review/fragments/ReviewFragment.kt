@@ -112,7 +112,7 @@ class ReviewFragment : BaseFragment() {
         /**
          * ANONYMOUS
          */
-        if (mPresenter.isAnonymous) mAnonymousWarning.visibility = View.VISIBLE
+        if (mPresenter.isAnonymous()) mAnonymousWarning.visibility = View.VISIBLE
         else mAnonymousWarning.visibility = View.GONE
 
         /**
@@ -159,22 +159,22 @@ class ReviewFragment : BaseFragment() {
 
         mEditTitle.addTextChangedListener(mTitleWatcher)
         // A null stored value leaves the field untouched rather than clearing it.
-        mPresenter.reviewTitle?.let {
+        mPresenter.getReviewTitle()?.let {
             mEditTitle.setText(it)
         }
 
         mEditPositive.addTextChangedListener(mPositiveWatcher)
-        mPresenter.reviewPositive?.let {
+        mPresenter.getReviewPositive()?.let {
             mEditPositive.setText(it)
         }
 
         mEditNegative.addTextChangedListener(mNegativeWatcher)
-        mPresenter.reviewNegative?.let {
+        mPresenter.getReviewNegative()?.let {
             mEditNegative.setText(it)
         }
 
         mEditAdvices.addTextChangedListener(mAdvicesWatcher)
-        mPresenter.reviewAdvices?.let {
+        mPresenter.getReviewAdvices()?.let {
             mEditAdvices.setText(it)
         }
     }

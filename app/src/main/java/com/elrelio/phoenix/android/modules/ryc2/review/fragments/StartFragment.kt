@@ -63,10 +63,10 @@ class StartFragment : BaseFragment() {
         initStatusButtons()
 
         // Keep info selected
-        if (mPresenter.status > 0) {
+        if (mPresenter.getStatus() > 0) {
             // A status above zero counts as already chosen, so its button is shown selected and
             // Next enabled; zero or less leaves Next as the layout sets it.
-            refreshStatus(mPresenter.status)
+            refreshStatus(mPresenter.getStatus())
         }
 
         // Margin with top
