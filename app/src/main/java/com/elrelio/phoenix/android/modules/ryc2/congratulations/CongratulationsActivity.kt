@@ -70,12 +70,12 @@ class CongratulationsActivity : BaseActivity(), CongratulationsContract.View {
 
         // Information must be set before findNextRatableCategory, which works on these values;
         // getNextRatableCategory below reads its result.
-        mPresenter.setInformations(position, questions, values, header)
+        mPresenter.setInformations(position, questions!!, values!!, header!!)
         mPresenter.findNextRatableCategory()
 
         // Re-reads the extras rather than using questions; a missing EXTRA_QUESTIONS list or an
         // out-of-range position throws here.
-        val block = intent.getParcelableArrayListExtra<BlockBean>(EXTRA_QUESTIONS)[intent.getIntExtra(EXTRA_POSITION, 0)]
+        val block = intent.getParcelableArrayListExtra<BlockBean>(EXTRA_QUESTIONS)!![intent.getIntExtra(EXTRA_POSITION, 0)]
         // Completion is a percentage: 100 shows the animation, 0 the empty-state image, and any
         // other value, for example 40, the partly filled image.
         if (block.completion == 100) {

@@ -109,7 +109,7 @@ class RycActivity : BaseActivity(), RycContract.View {
             // The company id comes from the launching intent and may be null if the extra was not
             // set.
             val companyId = intent.getStringExtra(EXTRA_COMPANY_ID)
-            mPresenter.getInformation(companyId)
+            mPresenter.getInformation(companyId!!)
         }
     }
 

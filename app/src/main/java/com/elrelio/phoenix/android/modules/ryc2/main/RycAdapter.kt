@@ -124,7 +124,7 @@ class RycAdapter(private val mContext: Context, private val mPresenter: RycContr
     override fun getItemCount(): Int {
         // The count comes from the presenter rather than from getBlockList().size, so the two must
         // agree or binding will index out of range.
-        return mPresenter.blockSize
+        return mPresenter.getBlockSize()
     }
 
     fun updateChecked(positionList: ArrayList<Int>) {

@@ -66,7 +66,7 @@ interface RycContract {
         /**
          * Get number of blocks.
          */
-        val blockSize: Int
+        fun getBlockSize(): Int
 
         /**
          * Update a [BlockBean].
@@ -79,7 +79,7 @@ interface RycContract {
         /**
          * Get the Rycs overall.
          */
-        val overall: Int?
+        fun getOverall(): Int?
 
         /**
          * Launch Tutorial.
@@ -132,8 +132,8 @@ interface RycContract {
          * @param ryc      [RycBean]
          * @param scale    scale
          */
-        fun goToQuestions(context: View, blocks: ArrayList<BlockBean>, position: Int,
-                          ratings: ArrayList<ValueBean>, ryc: RycBean, scale: QuestionBean)
+        fun goToQuestions(context: View?, blocks: ArrayList<BlockBean>, position: Int,
+                          ratings: ArrayList<ValueBean>, ryc: RycBean, scale: QuestionBean?)
 
         /**
          * Go to Review activity.
@@ -143,7 +143,7 @@ interface RycContract {
          * @param position block position
          * @param ryc      [RycBean]
          */
-        fun goToReview(context: View, blocks: ArrayList<BlockBean>, position: Int,
+        fun goToReview(context: View?, blocks: ArrayList<BlockBean>, position: Int,
                        ratings: ArrayList<ValueBean>, ryc: RycBean)
 
         /**
@@ -156,7 +156,7 @@ interface RycContract {
          * @param position     block position
          * @param tutorialPos  position of the tutorial
          */
-        fun launchTuto(context: View, videosUrl: Uri, ryc: RycBean, blocks: ArrayList<BlockBean>,
+        fun launchTuto(context: View?, videosUrl: Uri, ryc: RycBean?, blocks: ArrayList<BlockBean>,
                        position: Int, tutorialPos: Int)
     }
 }

@@ -93,7 +93,7 @@ class TutorialActivity : BaseActivity(), TutorialContract.View {
         mBackground.setImageURI(intent.getParcelableExtra(EXTRA_BACKGROUND))
         // A missing extra leaves the height at 0.
         mBlockHeight = intent.getIntExtra(EXTRA_BLOCK_HEIGHT, 0)
-        mPresenter.setInfo(intent.getParcelableExtra(EXTRA_HEADER), intent.getParcelableArrayListExtra(EXTRA_BLOCKS))
+        mPresenter.setInfo(intent.getParcelableExtra<RycBean>(EXTRA_HEADER)!!, intent.getParcelableArrayListExtra<BlockBean>(EXTRA_BLOCKS)!!)
 
         // Extend the background behind the status and navigation bars
         val params = CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -135,16 +135,16 @@ class TutorialActivity : BaseActivity(), TutorialContract.View {
     override fun showNoteTuto() {
 
         // Show the header and give note
-        mDescription.text = resources.getString(R.string.ryc_global_note, mPresenter.header.companyName)
+        mDescription.text = resources.getString(R.string.ryc_global_note, mPresenter.getHeader()!!.companyName)
         mRycNote.visibility = View.VISIBLE
 
         // A rating above zero counts as an existing note and is shown as is; zero or below plays
         // the fill animation instead.
-        if (mPresenter.header.overall.toFloat() > 0)
+        if (mPresenter.getHeader()!!.overall.toFloat() > 0)
         {
             // Show the rating with the existing note
-            mRating.rating = mPresenter.header.overall
-            mRycNoteHelp.text = getString(R.string.ryc_tuto_existing_note_label, mPresenter.header.companyName)
+            mRating.rating = mPresenter.getHeader()!!.overall.toFloat()
+            mRycNoteHelp.text = getString(R.string.ryc_tuto_existing_note_label, mPresenter.getHeader()!!.companyName)
         }
         else
         {
@@ -154,7 +154,7 @@ class TutorialActivity : BaseActivity(), TutorialContract.View {
             mRating.postDelayed({ mRating.rating = 3.0f }, 700)
             mRating.postDelayed({ mRating.rating = 4.0f }, 800)
             mRating.postDelayed({ mRating.rating = 5.0f }, 900)
-            mRycNoteHelp.text = getString(R.string.ryc_tuto_not_existing_note_label, mPresenter.header.companyName)
+            mRycNoteHelp.text = getString(R.string.ryc_tuto_not_existing_note_label, mPresenter.getHeader()!!.companyName)
         }
         mRycNoteHelp.visibility = View.VISIBLE
         mRycNoteNext.visibility = View.VISIBLE
@@ -182,7 +182,7 @@ class TutorialActivity : BaseActivity(), TutorialContract.View {
         mAdapter.notifyDataSetChanged()
 
         // Show review tuto text
-        mRycReviewHelp.text = getString(R.string.ryc_tuto_review_label, mPresenter.header.companyName)
+        mRycReviewHelp.text = getString(R.string.ryc_tuto_review_label, mPresenter.getHeader()!!.companyName)
         mRycReviewHelp.visibility = View.VISIBLE
         mRycReviewNext.visibility = View.VISIBLE
     }
@@ -227,7 +227,7 @@ class TutorialActivity : BaseActivity(), TutorialContract.View {
         mAdapter.notifyDataSetChanged()
 
         // Show first 100 tuto text
-        if ((mPresenter.blockList[0] as BlockBean).isChecked)
+        if ((mPresenter.getBlockList()[0] as BlockBean).isChecked)
             mRyc100Help.text = getString(R.string.ryc_tuto_first_100_complete_label)
         else
             mRyc100Help.text = getString(R.string.ryc_tuto_first_100_label)
