@@ -17,8 +17,10 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 
 import com.elrelio.phoenix.android.R
+import com.elrelio.phoenix.android.domain.bean.ryc.BlockBean
 import com.elrelio.phoenix.android.domain.bean.ryc.QuestionBean
 import com.elrelio.phoenix.android.domain.bean.ryc.RycBean
+import com.elrelio.phoenix.android.domain.bean.ryc.ValueBean
 import com.elrelio.phoenix.android.modules.core.BaseActivity
 import com.elrelio.phoenix.android.modules.ryc2.questions.fragments.QuestionFragment
 import com.elrelio.phoenix.android.widget.ElrelioSnackbar
@@ -86,7 +88,7 @@ class QuestionsActivity : BaseActivity(), QuestionsContract.View,
         // Intent extras seed the presenter only on first creation. On recreation the presenter
         // restores its own state, so intent values do not overwrite what the user changed.
         if (savedInstanceState == null) {
-             val blocks: ArrayList<QuestionBean> = this.intent.getParcelableArrayListExtra(EXTRA_QUESTIONS)
+             val blocks: ArrayList<BlockBean> = this.intent.getParcelableArrayListExtra<BlockBean>(EXTRA_QUESTIONS)!!
              val initPosition = this.intent.getIntExtra(EXTRA_POSITION, 0)
              mPresenter.setBlocksAndPosition(blocks, initPosition)
         } else {
@@ -106,8 +108,8 @@ class QuestionsActivity : BaseActivity(), QuestionsContract.View,
         }
 
         // Header and values are read from the intent on every creation, restored or not.
-        val header: RycBean = this.intent.getParcelableExtra(EXTRA_HEADER)
-        val values: ArrayList<BlockValueBean> = this.intent.getParcelableArrayListExtra(EXTRA_VALUES)
+        val header: RycBean = this.intent.getParcelableExtra<RycBean>(EXTRA_HEADER)!!
+        val values: ArrayList<ValueBean> = this.intent.getParcelableArrayListExtra<ValueBean>(EXTRA_VALUES)!!
         mPresenter.setInfo(header, values)
 
         val question: QuestionBean? = this.intent.getParcelableExtra(EXTRA_QUESTION)

@@ -67,8 +67,7 @@ class QuestionsPresenter(internal val postSurveyAnswerUseCase: PostSurveyAnswerU
         mBlockList = blocks
     }
 
-    override val questions: ArrayList<QuestionBean>
-        get() = mBlockList[mPosition].questionList!!
+    override fun getQuestions(): ArrayList<QuestionBean> = mBlockList[mPosition].questionList!!
 
     /**
      * mHeader is not saved state, so this must be called again after recreation before any answer,
@@ -96,7 +95,7 @@ class QuestionsPresenter(internal val postSurveyAnswerUseCase: PostSurveyAnswerU
      */
     private fun refreshCompletion() {
         var rated = 0
-        for (questionBean in mBlockList[mPosition].getQuestionList()!!) {
+        for (questionBean in mBlockList[mPosition].questionList!!) {
             if (questionBean.answerValue > 0) {
                 rated++
             }
@@ -105,10 +104,10 @@ class QuestionsPresenter(internal val postSurveyAnswerUseCase: PostSurveyAnswerU
         // Integer division truncates, so with 2 of 3 questions rated this gives 66; only a fully
         // rated block reaches exactly 100. A block with an empty question list would divide by
         // zero here.
-        mBlockList[mPosition].setCompletion(rated * 100 / mBlockList[mPosition].getQuestionList()!!.size)
+        mBlockList[mPosition].completion = rated * 100 / mBlockList[mPosition].questionList!!.size
         // Checked is derived solely from completion, so clearing one answer of a full block
         // unchecks it again.
-        mBlockList[mPosition].setChecked(mBlockList[mPosition].getCompletion() == 100)
+        mBlockList[mPosition].isChecked = mBlockList[mPosition].completion == 100
 
         // Set only after a successful request, never on rollback, so the flag survives state
         // saving as a record that the server data changed.
@@ -118,11 +117,11 @@ class QuestionsPresenter(internal val postSurveyAnswerUseCase: PostSurveyAnswerU
     }
 
     override fun getQuestionIndex(questionBean: QuestionBean): Int {
-        for (question in mBlockList[mPosition].getQuestionList()!!) {
+        for (question in mBlockList[mPosition].questionList!!) {
             if (question.id == questionBean.id) {
                 // Returns the position of the first question in the current block with a matching
                 // id; returns -1 when no id matches.
-                return mBlockList[mPosition].getQuestionList()!!.indexOf(question)
+                return mBlockList[mPosition].questionList!!.indexOf(question)
             }
         }
         return -1
@@ -144,8 +143,8 @@ class QuestionsPresenter(internal val postSurveyAnswerUseCase: PostSurveyAnswerU
             mView?.showAnswer(questionBean)
             postSurveyAnswerUseCase.executeInternet(
                     AnswerSurveySubscriber(questionBean, previous),
-                    PostSurveyAnswerUseCase.Params(mHeader.getCompanyId(),
-                            questionBean.id, mHeader.getRaterId(), questionBean.answer))
+                    PostSurveyAnswerUseCase.Params(mHeader.companyId,
+                            questionBean.id, mHeader.raterId, questionBean.answer))
         }
     }
 
@@ -166,8 +165,8 @@ class QuestionsPresenter(internal val postSurveyAnswerUseCase: PostSurveyAnswerU
             mView?.showAnswer(questionBean)
             deleteAnswerUseCase.executeInternet(
                     DeleteAnswerSubscriber(questionBean, previous, previousAnswerId),
-                    DeleteAnswerUseCase.Params(mHeader.getCompanyId(), questionBean.id,
-                            previousAnswerId, mHeader.getRaterId()))
+                    DeleteAnswerUseCase.Params(mHeader.companyId, questionBean.id,
+                            previousAnswerId, mHeader.raterId))
         }
     }
 

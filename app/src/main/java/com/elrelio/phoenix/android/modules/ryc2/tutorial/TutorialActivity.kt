@@ -16,6 +16,7 @@ import butterknife.ButterKnife
 
 import com.elrelio.phoenix.android.R
 import com.elrelio.phoenix.android.domain.bean.ryc.BlockBean
+import com.elrelio.phoenix.android.domain.bean.ryc.RycBean
 import com.elrelio.phoenix.android.modules.core.BaseActivity
 
 import dagger.android.AndroidInjection

@@ -162,7 +162,7 @@ class StarQuestionFragment : QuestionFragment() {
                 override fun run() {
                     // The chart is drawn only when it fits completely; otherwise it stays
                     // INVISIBLE, which keeps its layout space instead of collapsing like GONE.
-                    if (availableSpaceForChart >= chartHeight) {
+                    if (getAvailableSpaceForChart() >= getChartHeight()) {
                         mChart.visibility = View.VISIBLE
                         mChartTitle.visibility = View.VISIBLE
                         (mChart as StarsChart).update(mQuestionBean!!.answers,

@@ -69,7 +69,7 @@ class YesNoQuestionFragment : QuestionFragment() {
             // Runs after layout so the available space and chart height are measured; before the
             // first layout pass they may still be zero.
             mChart.post {
-                if (availableSpaceForChart >= chartHeight) {
+                if (getAvailableSpaceForChart() >= getChartHeight()) {
                     mChart.visibility = View.VISIBLE
                     mChartTitle.visibility = View.VISIBLE
                     (mChart as YesNoChart).update(mQuestionBean!!.answers, mQuestionBean!!.answerValue)
