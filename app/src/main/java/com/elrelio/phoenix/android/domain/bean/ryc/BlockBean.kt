@@ -12,9 +12,14 @@ import com.elrelio.phoenix.android.R
 class BlockBean : Parcelable {
     companion object CREATOR : Parcelable.Creator<BlockBean> {
         override fun createFromParcel(parcel: Parcel): BlockBean? {
-            // Parcelling keeps only a marker, so id, review, questions, checked and completion all
-            // come back as defaults after a round trip.
-            return if (parcel.readInt() != 0) BlockBean() else null
+            // Read in the order writeToParcel writes: id, review, questions, checked, completion.
+            val block = BlockBean()
+            block.mId = parcel.readString()
+            block.mReview = parcel.readParcelable(ReviewBean::class.java.classLoader)
+            block.mQuestionsList = parcel.createTypedArrayList(QuestionBean.CREATOR)
+            block.mIsChecked = parcel.readInt() != 0
+            block.mCompletion = parcel.readValue(Int::class.java.classLoader) as Int?
+            return block
         }
 
         override fun newArray(size: Int): Array<BlockBean?> {
@@ -97,7 +102,12 @@ class BlockBean : Parcelable {
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(1)
+        // The screens of the rating hand the blocks to each other in intents: everything is kept.
+        dest.writeString(mId)
+        dest.writeParcelable(mReview, flags)
+        dest.writeTypedList(mQuestionsList)
+        dest.writeInt(if (mIsChecked) 1 else 0)
+        dest.writeValue(mCompletion)
     }
 
     /**
