@@ -120,13 +120,14 @@ public class MultiSearchActivity extends BaseActivity implements MultiSearchCont
                 mSearchView.setQuery(query, false);
             }
             mPresenter.setQuery(query != null ? query : "");
+            mPresenter.searchForProfiles();
+            mPresenter.searchForCompanies();
             if (filters != null) {
                 // Runs the job search with these filters.
                 mPresenter.setJobFilters(filters);
+            } else {
+                mPresenter.searchForJobs();
             }
-            mPresenter.searchForProfiles();
-            mPresenter.searchForCompanies();
-            mPresenter.searchForJobs();
         }
     }
 
