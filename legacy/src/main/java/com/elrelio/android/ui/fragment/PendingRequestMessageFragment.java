@@ -1,4 +1,4 @@
-package com.elrelio.shared.ui.fragment;
+package com.elrelio.android.ui.fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,10 +14,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.elrelio.shared.R;
-import com.elrelio.shared.bean.UserBean;
-import com.elrelio.shared.data.ActionBarManager;
-import com.elrelio.shared.ui.view.AddContactButton;
+import com.elrelio.android.R;
+import com.elrelio.core.bean.UserBean;
+import com.elrelio.core.data.ActionBarManager;
+import com.elrelio.android.ui.view.AddContactButton;
 
 /**
  * Lets the user add a message when accepting a pending contact request, then confirms it and

@@ -1,4 +1,4 @@
-package com.elrelio.shared.ui.fragment;
+package com.elrelio.android.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,28 +10,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.squareup.otto.Subscribe;
-import com.elrelio.shared.R;
-import com.elrelio.shared.adapter.ContactsAdapterPendingRequestList;
-import com.elrelio.shared.adapter.tablet.ContactsAdapterPendingRequestListTabletAdapter;
-import com.elrelio.shared.bean.AddContactState;
-import com.elrelio.shared.bean.BaseBean;
-import com.elrelio.shared.bean.RequestsBean;
-import com.elrelio.shared.bean.UserBean;
-import com.elrelio.shared.data.ContentManager;
-import com.elrelio.shared.data.DashBoardCounterManager;
-import com.elrelio.shared.event.AddContactButtonChangeEvent;
-import com.elrelio.shared.exception.ApiException;
-import com.elrelio.shared.exception.NoDataException;
-import com.elrelio.shared.exception.NoInternetConnectionException;
-import com.elrelio.shared.exception.NoMoreDataException;
-import com.elrelio.shared.exception.UnauthorizedException;
+import com.elrelio.android.R;
+import com.elrelio.android.adapter.ContactsAdapterPendingRequestList;
+import com.elrelio.android.adapter.tablet.ContactsAdapterPendingRequestListTabletAdapter;
+import com.elrelio.core.bean.AddContactState;
+import com.elrelio.core.bean.BaseBean;
+import com.elrelio.core.bean.RequestsBean;
+import com.elrelio.core.bean.UserBean;
+import com.elrelio.core.data.ContentManager;
+import com.elrelio.core.data.DashBoardCounterManager;
+import com.elrelio.core.event.AddContactButtonChangeEvent;
+import com.elrelio.core.exception.ApiException;
+import com.elrelio.core.exception.NoDataException;
+import com.elrelio.core.exception.NoInternetConnectionException;
+import com.elrelio.core.exception.NoMoreDataException;
+import com.elrelio.core.exception.UnauthorizedException;
 import com.elrelio.shared.ui.phone.PendingRequestDetailsActivity;
-import com.elrelio.shared.util.BusProvider;
-import com.elrelio.shared.util.ContactMenuFactory;
-import com.elrelio.shared.util.EventLogger;
-import com.elrelio.shared.util.IMenuFactory;
-import com.elrelio.shared.util.ResultType;
-import com.elrelio.shared.util.Utils;
+import com.elrelio.core.util.BusProvider;
+import com.elrelio.android.util.ContactMenuFactory;
+import com.elrelio.core.util.analytics.EventLogger;
+import com.elrelio.core.util.IMenuFactory;
+import com.elrelio.core.exception.ResultType;
+import com.elrelio.core.util.common.Utils;
 
 import java.util.ArrayList;
 
