@@ -112,7 +112,7 @@ public class MessagesOutboxFragment extends BasePullToRefreshListFragment implem
 			// The id, not the position, indexes itemsList, so header rows in the pull-to-refresh
 			// list do not shift the lookup.
 			onDualPaneItemSelectedListener.onDualPaneItemSelected(itemsList.get((int) id), true);
-			listView.getRefreshableView().setItemChecked(position, true);
+			listView.setItemChecked(position, true);
 		} else {
 			startMessageActivity((MessageBean) itemsList.get((int) id));
 		}
@@ -150,7 +150,7 @@ public class MessagesOutboxFragment extends BasePullToRefreshListFragment implem
 	public void onClick(View v) {
 		// Tablets show a popin dialog over this fragment; phones open a full activity.
 		if (Utils.isTablet(context)) {
-			final MessageNewPopinFragment newFragment = new MessageNewPopinFragment(MessageNewFragment.newInstance(null, null));
+			final MessageNewPopinFragment newFragment = new MessageNewPopinFragment(MessageNewFragment.newInstance(null, null, getAnalyticsContext()));
 			newFragment.show(this.getChildFragmentManager(), "dialog");
 		} else {
 			Intent intent = new Intent(getActivity(), MessageNewActivity.class);

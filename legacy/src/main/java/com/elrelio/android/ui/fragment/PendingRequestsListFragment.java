@@ -25,7 +25,7 @@ import com.elrelio.core.exception.NoDataException;
 import com.elrelio.core.exception.NoInternetConnectionException;
 import com.elrelio.core.exception.NoMoreDataException;
 import com.elrelio.core.exception.UnauthorizedException;
-import com.elrelio.shared.ui.phone.PendingRequestDetailsActivity;
+import com.elrelio.android.ui.phone.PendingRequestDetailsActivity;
 import com.elrelio.core.util.BusProvider;
 import com.elrelio.android.util.ContactMenuFactory;
 import com.elrelio.core.util.analytics.EventLogger;

@@ -1,0 +1,82 @@
+package com.elrelio.android.ui.fragment;
+
+import android.os.Bundle;
+
+import com.elrelio.android.R;
+import com.elrelio.core.bean.BaseBean;
+import com.elrelio.core.bean.MessageBean;
+import com.elrelio.core.exception.ApiException;
+import com.elrelio.core.exception.NoDataException;
+import com.elrelio.core.exception.NoInternetConnectionException;
+import com.elrelio.core.exception.NoMoreDataException;
+import com.elrelio.core.exception.UnauthorizedException;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * The inbox's unread messages: the inbox pages keep only the messages not read yet. A message read
+ * while this tab is shown stays in the list until the tab is left.
+ */
+public class MessagesInboxUnreadFragment extends MessagesInboxFragment {
+	public static final String FLAG = "MessagesInboxUnreadFragment";
+
+	private boolean isCurrentPage = true;
+
+	public MessagesInboxUnreadFragment() {
+	}
+
+	/**
+	 * Called by MessagesFragment when its pager shows or leaves this tab; on leaving, the
+	 * messages read meanwhile are dropped from the list.
+	 */
+	public void setCurrentPage(boolean isCurrentPage) {
+		this.isCurrentPage = isCurrentPage;
+		if (!isCurrentPage && itemsList != null && adapter != null) {
+			removeReadMessages(itemsList);
+			adapter.notifyDataSetChanged();
+		}
+	}
+
+	@Override
+	protected void changeMessageStatus(MessageBean changed) {
+		super.changeMessageStatus(changed);
+		if (!isCurrentPage) {
+			removeReadMessages(itemsList);
+			adapter.notifyDataSetChanged();
+		}
+	}
+
+	@Override
+	protected ArrayList<? extends BaseBean> sendRequest(Bundle params) throws NoMoreDataException, ApiException, UnauthorizedException,
+			NoInternetConnectionException, NoDataException {
+		ArrayList<BaseBean> messages = new ArrayList<BaseBean>(super.sendRequest(params));
+		removeReadMessages(messages);
+		return messages;
+	}
+
+	@Override
+	protected ArrayList<? extends BaseBean> updateAfterNoMoreData(NoMoreDataException e) {
+		ArrayList<? extends BaseBean> data = super.updateAfterNoMoreData(e);
+		if (data == null) {
+			return null;
+		}
+		ArrayList<BaseBean> messages = new ArrayList<BaseBean>(data);
+		removeReadMessages(messages);
+		return messages;
+	}
+
+	@Override
+	protected String getEmptyResultString() {
+		return context.getString(R.string.result_empty_message_unread);
+	}
+
+	private static void removeReadMessages(ArrayList<BaseBean> messages) {
+		Iterator<BaseBean> iter = messages.iterator();
+		while (iter.hasNext()) {
+			if (((MessageBean) iter.next()).isRead()) {
+				iter.remove();
+			}
+		}
+	}
+}
