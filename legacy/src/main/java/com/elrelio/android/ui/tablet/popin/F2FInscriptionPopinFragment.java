@@ -8,7 +8,7 @@ import android.support.v7.app.AlertDialog;
 
 import com.elrelio.android.R;
 import com.elrelio.android.util.LaunchScreens;
-import com.elrelio.core.bean.FaceToFaceBean;
+import com.elrelio.core.bean.request.f2f.FaceToFaceBean;
 
 /**
  * Shown when a member not registered to a face-to-face event asks for its registered members or
