@@ -44,6 +44,10 @@ public class CompanyReviewerBean implements Parcelable {
         return mPictureLarge;
     }
 
+    public boolean hasPicture() {
+        return mPictureLarge != null && mPictureLarge.length() > 0;
+    }
+
     public boolean isCurrentEmployee() {
         return mCurrentEmployee;
     }

@@ -77,7 +77,7 @@ public class CompanyRatingFragment extends BaseRecyclerViewFragment<CompanyRatin
     @Override
     public BaseRecyclerViewAdapter getAdapter() {
         // The adapter gets an empty list and reads its content from mCompanyRatingCategoryBean.
-        CompanyRatingAdapter companyRatingAdapter = new CompanyRatingAdapter(new ArrayList<CompanyRatingCategoryBean>(),
+        CompanyRatingAdapter companyRatingAdapter = new CompanyRatingAdapter(new ArrayList<>(),
                 mRecycleViewCallBack,
                 getActivity(),
                 mCompanyRatingCategoryBean);

@@ -62,7 +62,7 @@ public class CompanyRatingMenuFragment extends BaseRecyclerViewFragment<CompanyS
 
     @Override
     public BaseRecyclerViewAdapter getAdapter() {
-        mCompanyRatingMenuAdapter = new CompanyRatingMenuAdapter(new ArrayList<CompanySurveyBean>(), mRecycleViewCallBack, getActivity());
+        mCompanyRatingMenuAdapter = new CompanyRatingMenuAdapter(new ArrayList<>(), mRecycleViewCallBack, getActivity());
         mCompanyRatingMenuAdapter.setCompanyId(mCompanyId);
         mCompanyRatingMenuAdapter.setCompanyName(mCompanyName);
         mCompanyRatingMenuAdapter.setCompanyLogo(mCompanyLogo);

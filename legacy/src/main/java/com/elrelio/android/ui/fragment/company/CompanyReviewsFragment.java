@@ -59,7 +59,7 @@ public class CompanyReviewsFragment extends BaseRecyclerViewFragment<CompanyRevi
     public BaseRecyclerViewAdapter getAdapter() {
         // A new adapter is built on each call. It is refilled from mDataset and the saved rating
         // bean so a recreated view shows the data without reloading.
-        mCompanyReviewsAdapter = new CompanyReviewsAdapter(new ArrayList<CompanyReviewBean>(), mRecycleViewCallBack, getActivity());
+        mCompanyReviewsAdapter = new CompanyReviewsAdapter(new ArrayList<>(), mRecycleViewCallBack, getActivity());
         mCompanyReviewsAdapter.setCompanyName(mCompanyName);
         mCompanyReviewsAdapter.setCompanyLogo(mCompanyLogo);
         setCompanyReviewBeanList(mDataset);

@@ -1,0 +1,141 @@
+package com.elrelio.android.ui.fragment.company;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import com.elrelio.android.R;
+import com.elrelio.android.bean.CompanySurveyBean;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Subclass that binds arguments, views and saved state for CompanyRatingMenuFragment, written by hand after the
+ * AndroidAnnotations pattern of the other X_ classes. Always instantiate this class, normally
+ * through builder(), rather than the base class.
+ */
+public final class CompanyRatingMenuFragment_
+    extends CompanyRatingMenuFragment
+    implements HasViews, OnViewChangedListener
+{
+
+    public final static String M_COMPANY_ID_ARG = "extra_company_id";
+    public final static String M_COMPANY_LOGO_ARG = "extra_company_logo";
+    public final static String M_COMPANY_NAME_ARG = "extra_company_name";
+    private View contentView_;
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int id) {
+        return ((contentView_ == null)?null:(T) contentView_.findViewById(id));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+        if (contentView_ == null) {
+            contentView_ = inflater.inflate(R.layout.fragment_company_rating_menu, container, false);
+        }
+        return contentView_;
+    }
+
+    @Override
+    public void onDestroyView() {
+        contentView_ = null;
+        super.onDestroyView();
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        injectFragmentArguments_();
+        restoreSavedInstanceState_(savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    public static CompanyRatingMenuFragment_.FragmentBuilder_ builder() {
+        return new CompanyRatingMenuFragment_.FragmentBuilder_();
+    }
+
+    public void onViewChanged(HasViews hasViews) {
+        mRecyclerView = ((RecyclerView) hasViews.internalFindViewById(R.id.recycler_view));
+    }
+
+    private void injectFragmentArguments_() {
+        Bundle args_ = getArguments();
+        if (args_ != null) {
+            if (args_.containsKey(M_COMPANY_ID_ARG)) {
+                mCompanyId = args_.getString(M_COMPANY_ID_ARG);
+            }
+            if (args_.containsKey(M_COMPANY_LOGO_ARG)) {
+                mCompanyLogo = args_.getString(M_COMPANY_LOGO_ARG);
+            }
+            if (args_.containsKey(M_COMPANY_NAME_ARG)) {
+                mCompanyName = args_.getString(M_COMPANY_NAME_ARG);
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle_) {
+        super.onSaveInstanceState(bundle_);
+        bundle_.putParcelable("mCompanySurveyBean", mCompanySurveyBean);
+        bundle_.putInt("mPage", mPage);
+        bundle_.putBoolean("mHasMoreData", mHasMoreData);
+        bundle_.putBoolean("mIsLoaded", mIsLoaded);
+    }
+
+    private void restoreSavedInstanceState_(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mCompanySurveyBean = ((CompanySurveyBean) savedInstanceState.getParcelable("mCompanySurveyBean"));
+            mPage = savedInstanceState.getInt("mPage");
+            mHasMoreData = savedInstanceState.getBoolean("mHasMoreData");
+            mIsLoaded = savedInstanceState.getBoolean("mIsLoaded");
+        }
+    }
+
+    public static class FragmentBuilder_
+        extends FragmentBuilder<CompanyRatingMenuFragment_.FragmentBuilder_, CompanyRatingMenuFragment>
+    {
+
+        @Override
+        public CompanyRatingMenuFragment build() {
+            CompanyRatingMenuFragment_ fragment_ = new CompanyRatingMenuFragment_();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+
+        public CompanyRatingMenuFragment_.FragmentBuilder_ mCompanyId(String mCompanyId) {
+            args.putString(M_COMPANY_ID_ARG, mCompanyId);
+            return this;
+        }
+
+        public CompanyRatingMenuFragment_.FragmentBuilder_ mCompanyLogo(String mCompanyLogo) {
+            args.putString(M_COMPANY_LOGO_ARG, mCompanyLogo);
+            return this;
+        }
+
+        public CompanyRatingMenuFragment_.FragmentBuilder_ mCompanyName(String mCompanyName) {
+            args.putString(M_COMPANY_NAME_ARG, mCompanyName);
+            return this;
+        }
+
+    }
+
+}
