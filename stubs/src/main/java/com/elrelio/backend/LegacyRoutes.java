@@ -48,6 +48,7 @@ final class LegacyRoutes {
 
     static void register(Store store) {
         s = store;
+        companyPages();
         route("GET", "/startAndroid", NONE, r -> ok());
         route("GET", "/login", NONE, r -> {
             JsonObject m = s.memberByEmail(r.q("username"));
@@ -1139,6 +1140,261 @@ final class LegacyRoutes {
     private static JsonObject label(String text) {
         JsonObject o = new JsonObject();
         o.addProperty("label", text == null ? "" : text);
+        return o;
+    }
+
+    // ---- the earlier version's company pages (its Volley requests, read by Gson)
+
+    private static void companyPages() {
+        route("GET", "/company/{id}", TOKEN_ID, r -> companyPage(companyById(r.p("id")), r.me));
+        route("GET", "/company/{id}/reviews", TOKEN_ID, r -> {
+            JsonObject c = companyById(r.p("id"));
+            List<JsonObject> reviews = objects(c, "reviews");
+            reviews.sort((a, b) -> Long.compare(num(b, "posted"), num(a, "posted")));
+            List<JsonElement> items = new ArrayList<>();
+            for (JsonObject review : reviews) {
+                items.add(review(review));
+            }
+            JsonObject out = page(items, r);
+            out.addProperty("count", items.size());
+            return out;
+        });
+        route("GET", "/company/{id}/rating", TOKEN_ID, r -> {
+            JsonObject c = companyById(r.p("id"));
+            List<JsonObject> reviews = objects(c, "reviews");
+            JsonObject out = new JsonObject();
+            out.addProperty("overall", overall(c));
+            out.addProperty("count", reviews.size());
+            out.addProperty("recommend", reviews.isEmpty() ? 0 : 100f * reviews.stream().filter(x -> bool(x, "recommend")).count() / reviews.size());
+            out.addProperty("positiveVision", reviews.isEmpty() ? 0 : 100f * reviews.stream().filter(x -> bool(x, "trust")).count() / reviews.size());
+            out.addProperty("canRate", !unrated(c, r.me).isEmpty());
+            JsonArray categories = new JsonArray();
+            for (JsonObject block : s.section("survey", "blocks")) {
+                categories.add(category(c, block));
+            }
+            out.add("categories", categories);
+            return out;
+        });
+        route("GET", "/company/{id}/survey", TOKEN_ID, r -> {
+            JsonObject c = companyById(r.p("id"));
+            JsonObject out = new JsonObject();
+            out.addProperty("companyName", str(c, "name"));
+            out.addProperty("companyLogoUrl", str(c, "logoUrl"));
+            JsonArray categories = new JsonArray();
+            for (JsonObject block : unrated(c, r.me)) {
+                categories.add(category(c, block));
+            }
+            out.add("categories", categories);
+            return out;
+        });
+        route("POST", "/company/{id}/rating", TOKEN_ID, r -> {
+            // The rating screen sends the category it rated; the member's rating of it is kept.
+            JsonObject c = companyById(r.p("id"));
+            String categoryId = r.f("categoryId");
+            JsonObject block = s.section("survey", "blocks").stream().filter(b -> str(b, "id").equals(categoryId)).findFirst()
+                    .orElseThrow(() -> new HttpError(404, "No such rating category"));
+            JsonObject rating = new JsonObject();
+            rating.addProperty("member", uuid(r.me));
+            rating.addProperty("category", categoryId);
+            rating.addProperty("date", now());
+            arr(c, "ratings").add(rating);
+            return category(c, block);
+        });
+        route("GET", "/company/{id}/news", TOKEN_ID, r -> {
+            // The company's news are its published job offers, newest first.
+            JsonObject c = companyById(r.p("id"));
+            List<JsonElement> items = news(c);
+            JsonObject out = page(items, r);
+            out.addProperty("count", items.size());
+            return out;
+        });
+        route("GET", "/company/{id}/newcomers", TOKEN_ID, r -> {
+            JsonObject c = companyById(r.p("id"));
+            List<JsonElement> items = new ArrayList<>();
+            for (JsonObject m : newcomers(c)) {
+                items.add(user(m, r.me));
+            }
+            JsonObject out = page(items, r);
+            out.addProperty("count", items.size());
+            return out;
+        });
+        route("POST", "/{id}/visits", TOKEN_ID, r -> {
+            JsonObject visited = s.member(r.p("id"));
+            if (visited == null) {
+                throw new HttpError(404, "No such member");
+            }
+            if (visited != r.me) {
+                JsonObject v = new JsonObject();
+                v.addProperty("visitor", uuid(r.me));
+                v.addProperty("visited", uuid(visited));
+                v.addProperty("date", now());
+                v.addProperty("seen", false);
+                s.list("visits").add(v);
+            }
+            return new JsonObject();
+        });
+    }
+
+    /** The company page: {"company", "statistics", "contacts", "recruiters", "news", "benefits"}. */
+    private static JsonObject companyPage(JsonObject c, JsonObject viewer) {
+        JsonObject o = new JsonObject();
+        JsonObject company = new JsonObject();
+        company.addProperty("id", uuid(c));
+        company.addProperty("name", str(c, "name"));
+        company.addProperty("logo", str(c, "logoUrl"));
+        JsonObject informations = c.has("informations") ? c.getAsJsonObject("informations") : new JsonObject();
+        company.addProperty("website", str(informations, "url"));
+        company.addProperty("description", str(informations, "description"));
+        company.addProperty("industry", str(c, "sector"));
+        if (c.has("location")) {
+            JsonObject loc = new JsonObject();
+            Store.copy(c.getAsJsonObject("location"), loc, "address", "zipcode", "city", "country", "latitude", "longitude");
+            company.add("location", loc);
+        }
+        JsonObject statistics = c.has("statistics") ? c.getAsJsonObject("statistics") : new JsonObject();
+        List<JsonObject> employees = employees(c);
+        company.addProperty("employeeCount", employees.size());
+        company.addProperty("isFollowed", Store.contains(arr(c, "followers"), uuid(viewer)));
+        company.addProperty("is_company_profile", true);
+        if (str(statistics, "since") != null) {
+            company.addProperty("birthdate", Integer.parseInt(str(statistics, "since")));
+        }
+        company.addProperty("overallScore", overall(c));
+        company.addProperty("ratingsCount", objects(c, "reviews").size());
+        company.addProperty("activeJobsCount", s.where("jobs", j -> uuid(c).equals(str(j, "company"))).size());
+        company.addProperty("latestRecruitedEmployeesCount", newcomers(c).size());
+        company.addProperty("shortUrl", uuid(c));
+        o.add("company", company);
+        JsonObject stats = new JsonObject();
+        stats.addProperty("age", (int) num(statistics, "age"));
+        stats.addProperty("duration", (int) num(statistics, "seniority"));
+        stats.addProperty("womenPercentage", (int) num(statistics, "women"));
+        o.add("statistics", stats);
+        JsonArray contacts = new JsonArray();
+        for (JsonObject m : employees) {
+            if (AppRoutes.isContact(viewer, m)) {
+                contacts.add(user(m, viewer));
+            }
+        }
+        o.add("contacts", pageOf(contacts));
+        o.add("recruiters", pageOf(new JsonArray()));
+        JsonArray news = new JsonArray();
+        news(c).forEach(news::add);
+        o.add("news", pageOf(news));
+        o.add("benefits", pageOf(new JsonArray()));
+        return o;
+    }
+
+    /** {"data": all the items, "count": their number}. */
+    private static JsonObject pageOf(JsonArray items) {
+        JsonObject o = new JsonObject();
+        o.add("data", items);
+        o.addProperty("count", items.size());
+        return o;
+    }
+
+    /** The company's job offers as its news ("company-publish-job_offer", linked by jobOfferId). */
+    private static List<JsonElement> news(JsonObject c) {
+        List<JsonObject> jobs = s.where("jobs", j -> uuid(c).equals(str(j, "company")));
+        jobs.sort((a, b) -> Long.compare(num(b, "publishedOn"), num(a, "publishedOn")));
+        List<JsonElement> items = new ArrayList<>();
+        for (JsonObject j : jobs) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(j, "id"));
+            o.addProperty("newsId", str(j, "id"));
+            o.addProperty("type", "company-publish-job_offer");
+            if (j.has("publishedOn")) {
+                o.addProperty("publicationDate", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd")
+                        .format(Instant.ofEpochMilli(num(j, "publishedOn")).atZone(ZoneOffset.UTC)));
+            }
+            o.addProperty("title", str(j, "title"));
+            o.addProperty("message", str(j, "title"));
+            o.addProperty("description", str(j, "locationLabel"));
+            o.addProperty("linkUrl", "elrelio://job?jobOfferId=" + str(j, "id"));
+            items.add(o);
+        }
+        return items;
+    }
+
+    /** The members whose current position at the company is the latest one they began, newest first. */
+    private static List<JsonObject> newcomers(JsonObject c) {
+        List<JsonObject> members = employees(c);
+        members.sort((a, b) -> began(b, c).compareTo(began(a, c)));
+        return members;
+    }
+
+    private static String began(JsonObject m, JsonObject c) {
+        for (JsonObject e : objects(m, "experiences")) {
+            if (bool(e, "stillIn") && e.get("company").isJsonPrimitive() && uuid(c).equals(e.get("company").getAsString())) {
+                return monthYear(e, "beginYear", "beginMonth");
+            }
+        }
+        return "";
+    }
+
+    /** The average overall score of the company's reviews, 0 without reviews. */
+    private static float overall(JsonObject c) {
+        List<JsonObject> reviews = objects(c, "reviews");
+        return reviews.isEmpty() ? 0 : (float) reviews.stream().mapToDouble(x -> num(x, "overall")).average().orElse(0);
+    }
+
+    /** The survey's categories that the member has not rated for this company yet. */
+    private static List<JsonObject> unrated(JsonObject c, JsonObject member) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject block : s.section("survey", "blocks")) {
+            if (objects(c, "ratings").stream().noneMatch(x -> uuid(member).equals(str(x, "member")) && str(block, "id").equals(str(x, "category")))) {
+                out.add(block);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * A rating category with its questions. Its average score is the reviews' overall average, the
+     * only scores the store holds (the rating screen sends no score).
+     */
+    private static JsonObject category(JsonObject c, JsonObject block) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(block, "id"));
+        o.addProperty("label", str(block, "label"));
+        int count = (int) objects(c, "ratings").stream().filter(x -> str(block, "id").equals(str(x, "category"))).count();
+        o.addProperty("description", count + " rating" + (count == 1 ? "" : "s"));
+        o.addProperty("averageScore", overall(c));
+        JsonArray questions = new JsonArray();
+        for (JsonObject q : objects(block, "questions")) {
+            JsonObject question = new JsonObject();
+            Store.copy(q, question, "id", "label", "type");
+            questions.add(question);
+        }
+        o.add("questions", questions);
+        return o;
+    }
+
+    /** A review as CompanyReviewBean reads it; an anonymous reviewer is shown without name or picture. */
+    private static JsonObject review(JsonObject review) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(review, "id"));
+        o.addProperty("title", str(review, "title"));
+        o.addProperty("updated_time", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+                .format(Instant.ofEpochMilli(num(review, "posted")).atZone(ZoneOffset.UTC)));
+        o.addProperty("overallScore", num(review, "overall"));
+        o.addProperty("recommend", bool(review, "recommend"));
+        o.addProperty("trust", bool(review, "trust"));
+        o.addProperty("positive", str(review, "positive"));
+        o.addProperty("negative", str(review, "negative"));
+        o.addProperty("advice", str(review, "advice"));
+        o.addProperty("companyAnswer", str(review, "answer"));
+        JsonObject reviewer = new JsonObject();
+        boolean anonymous = bool(review, "anonymous");
+        reviewer.addProperty("anonymous", anonymous);
+        reviewer.addProperty("currentEmployee", bool(review, "stillInCompany"));
+        JsonObject m = s.member(str(review, "reviewer"));
+        if (!anonymous && m != null) {
+            reviewer.addProperty("publicToken", uuid(m));
+            reviewer.addProperty("name", fullName(m).trim());
+            reviewer.addProperty("pictureLarge", str(m, "bigAvatarUrl") != null ? str(m, "bigAvatarUrl") : str(m, "avatarUrl"));
+        }
+        o.add("reviewer", reviewer);
         return o;
     }
 

@@ -63,7 +63,7 @@ import com.elrelio.shared.util.Constants;
 import com.elrelio.shared.util.DateUtils;
 import com.elrelio.shared.util.EventLogger;
 import com.elrelio.shared.util.FontLoader;
-import com.elrelio.shared.util.GeneralDataUtils;
+import com.elrelio.android.util.GeneralDataUtils;
 import com.elrelio.shared.util.LocaleUtils;
 import com.elrelio.shared.util.Log;
 import com.elrelio.shared.util.StartInternalActivity;

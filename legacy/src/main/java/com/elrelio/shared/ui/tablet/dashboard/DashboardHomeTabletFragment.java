@@ -28,7 +28,7 @@ import com.elrelio.shared.ui.fragment.ProfileFragment;
 import com.elrelio.shared.ui.fragment.SettingsFragment;
 import com.elrelio.shared.ui.tablet.slide.BaseContainerSlidingFragment;
 import com.elrelio.shared.util.BusProvider;
-import com.elrelio.shared.util.GeneralDataUtils;
+import com.elrelio.android.util.GeneralDataUtils;
 import com.elrelio.shared.util.NotificationsFactory;
 import com.elrelio.shared.util.UrlSchemeHandler;
 
