@@ -1303,9 +1303,9 @@ final class LegacyRoutes {
             o.addProperty("id", str(j, "id"));
             o.addProperty("newsId", str(j, "id"));
             o.addProperty("type", "company-publish-job_offer");
-            if (j.has("publishedOn")) {
+            if (j.has("publishedOn")) { // epoch seconds
                 o.addProperty("publicationDate", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd")
-                        .format(Instant.ofEpochMilli(num(j, "publishedOn")).atZone(ZoneOffset.UTC)));
+                        .format(Instant.ofEpochSecond(num(j, "publishedOn")).atZone(ZoneOffset.UTC)));
             }
             o.addProperty("title", str(j, "title"));
             o.addProperty("message", str(j, "title"));
