@@ -49,6 +49,7 @@ final class LegacyRoutes {
     static void register(Store store) {
         s = store;
         companyPages();
+        orange();
         route("GET", "/startAndroid", NONE, r -> ok());
         route("GET", "/login", NONE, r -> {
             JsonObject m = s.memberByEmail(r.q("username"));
@@ -1141,6 +1142,61 @@ final class LegacyRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("label", text == null ? "" : text);
         return o;
+    }
+
+    // ---- the Orange partnership: the member's Orange account association and Orange's products
+
+    private static void orange() {
+        route("POST", "/orangeAssociation", TOKEN_ID, r -> {
+            // The Orange account (its ise2 identifier and user type) is linked to the member; the
+            // association grants nothing by itself: premium stays as it is.
+            if (r.f("ise2") == null || r.f("ise2").isEmpty()) {
+                throw new HttpError(400, "An Orange account (ise2) is expected");
+            }
+            if (!s.where("members", m -> m != r.me && m.has("orange")
+                    && r.f("ise2").equals(str(m.getAsJsonObject("orange"), "ise2"))).isEmpty()) {
+                throw new HttpError(409, "This Orange account is associated with another member");
+            }
+            JsonObject association = new JsonObject();
+            association.addProperty("ise2", r.f("ise2"));
+            association.addProperty("userType", r.f("userType"));
+            association.addProperty("date", now());
+            r.me.add("orange", association);
+            JsonObject out = new JsonObject();
+            JsonObject orange = new JsonObject();
+            orange.addProperty("eligible", bool(r.me, "isPremium") ? "NONE" : "OFFER");
+            orange.addProperty("associated", true);
+            orange.addProperty("user_type", r.f("userType"));
+            out.add("orange", orange);
+            JsonObject premium = new JsonObject();
+            premium.addProperty("premiumStatus", bool(r.me, "isPremium"));
+            out.add("premium", premium);
+            out.add("available_products", products(r.f("purchaseChannel")));
+            return out;
+        });
+        route("DELETE", "/deleteOrangeAssociation", TOKEN_ID, r -> {
+            if (!r.me.has("orange")) {
+                throw new HttpError(404, "No Orange account is associated");
+            }
+            r.me.remove("orange");
+            return new JsonObject();
+        });
+        route("GET", "/premiumProducts", TOKEN_ID, r -> {
+            JsonObject out = new JsonObject();
+            out.add("available_products", products(r.f("purchaseChannel")));
+            return out;
+        });
+    }
+
+    /** The premium products sold through a purchase channel (all of them without one). */
+    private static JsonArray products(String channel) {
+        JsonArray out = new JsonArray();
+        for (JsonObject product : s.all("premiumProducts")) {
+            if (channel == null || channel.equals(str(product, "provider"))) {
+                out.add(product.deepCopy());
+            }
+        }
+        return out;
     }
 
     // ---- the earlier version's company pages (its Volley requests, read by Gson)
