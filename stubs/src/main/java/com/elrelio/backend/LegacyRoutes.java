@@ -1151,11 +1151,11 @@ final class LegacyRoutes {
             // The Orange account (its ise2 identifier and user type) is linked to the member; the
             // association grants nothing by itself: premium stays as it is.
             if (r.f("ise2") == null || r.f("ise2").isEmpty()) {
-                throw new HttpError(400, "An Orange account (ise2) is expected");
+                throw orangeError(400, "An Orange account (ise2) is expected");
             }
             if (!s.where("members", m -> m != r.me && m.has("orange")
                     && r.f("ise2").equals(str(m.getAsJsonObject("orange"), "ise2"))).isEmpty()) {
-                throw new HttpError(409, "This Orange account is associated with another member");
+                throw orangeError(409, "This Orange account is associated with another member");
             }
             JsonObject association = new JsonObject();
             association.addProperty("ise2", r.f("ise2"));
@@ -1186,6 +1186,16 @@ final class LegacyRoutes {
             out.add("available_products", products(r.f("purchaseChannel")));
             return out;
         });
+    }
+
+    /** An error as the association's caller reads it: {"error": {"code", "message"}}. */
+    private static HttpError orangeError(int status, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", String.valueOf(status));
+        error.addProperty("message", message);
+        JsonObject body = new JsonObject();
+        body.add("error", error);
+        return new HttpError(status, body);
     }
 
     /** The premium products sold through a purchase channel (all of them without one). */
