@@ -23,13 +23,12 @@ import com.elrelio.core.util.common.VLog;
 import java.util.ArrayList;
 
 /**
- * Long-click menu of the saved job offers and saved job searches: one delete entry (71 for an
- * offer, 72 for a search). Deleting asks first, then removes it on the server and posts
- * JobOfferDeletedEvent or JobSavedSearchDeletedEvent, which the saved lists apply.
+ * Long-press menu of the saved job offers and saved job searches: one item, delete (71 for an
+ * offer, 72 for a search). Deleting asks for confirmation, calls the server off the UI thread and,
+ * once the server accepted it, posts JobOfferDeletedEvent or JobSavedSearchDeletedEvent so that
+ * the lists drop the row. The row's own delete button uses the same dialogs.
  */
 public class JobOfferMenuFactory implements IMenuFactory {
-
-    private static final String TAG = "JobOfferMenuFactory";
 
     private final Context context;
 
@@ -38,75 +37,85 @@ public class JobOfferMenuFactory implements IMenuFactory {
     }
 
     @Override
-    public ArrayList<LongClickMenuBean> createMenuItems(final BaseBean aBaseBean) {
+    public ArrayList<LongClickMenuBean> createMenuItems(final BaseBean bean) {
         final ArrayList<LongClickMenuBean> items = new ArrayList<LongClickMenuBean>();
-        items.add(new LongClickMenuBean(this.context.getString(R.string.menu_delete), R.drawable.ic_action_delete_dark,
-                aBaseBean instanceof JobSavedSearchBean ? JOB_SAVE_SEARCH_DELETE : JOB_OFFER_DELETE));
+        if (bean instanceof JobSavedSearchBean) {
+            items.add(new LongClickMenuBean(context.getString(R.string.menu_delete),
+                    R.drawable.ic_action_delete_dark, JOB_SAVE_SEARCH_DELETE));
+        } else if (bean instanceof JobOfferBean) {
+            items.add(new LongClickMenuBean(context.getString(R.string.menu_delete),
+                    R.drawable.ic_action_delete_dark, JOB_OFFER_DELETE));
+        }
         return items;
     }
 
     @Override
-    public AdapterView.OnItemClickListener createMenuItemsListener(final View longClickContentBaseLayout, final AlertDialog alert, final BaseBean aBaseBean) {
+    public AdapterView.OnItemClickListener createMenuItemsListener(final View view, final AlertDialog alertDialog, final BaseBean bean) {
         return new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-                alert.dismiss();
+            public void onItemClick(final AdapterView<?> parent, final View itemView, final int position, final long id) {
+                // Dismissed first, so the confirmation opens on its own.
+                alertDialog.dismiss();
                 if (id == JOB_OFFER_DELETE) {
-                    deleteJobOfferDialog(JobOfferMenuFactory.this.context, (JobOfferBean) aBaseBean);
+                    deleteJobOfferDialog(context, (JobOfferBean) bean);
                 } else if (id == JOB_SAVE_SEARCH_DELETE) {
-                    deleteSaveJobSearchDialog(JobOfferMenuFactory.this.context, (JobSavedSearchBean) aBaseBean);
+                    deleteSaveJobSearchDialog(context, (JobSavedSearchBean) bean);
                 }
             }
         };
     }
 
-    /** Asks, then removes the offer from the saved offers. */
+    /**
+     * Asks whether to remove this offer from the saved ones, then removes it.
+     */
     public static void deleteJobOfferDialog(final Context context, final JobOfferBean jobOfferBean) {
-        confirm(context, new Runnable() {
+        confirm(context, context.getString(R.string.jobs_saved_job_offer_delete_confirm), new Runnable() {
             @Override
             public void run() {
                 new DeleteTask(context) {
                     @Override
-                    protected boolean delete() throws Exception {
-                        return ContentManager.getInstance(context).deleteSavedJobOffer(jobOfferBean.getId());
+                    protected boolean delete(final ContentManager contentManager) throws Exception {
+                        return contentManager.deleteSavedJobOffer(jobOfferBean.getId());
                     }
 
                     @Override
-                    protected Object deletedEvent() {
-                        return new JobOfferDeletedEvent(jobOfferBean);
+                    protected void notifyDeleted() {
+                        BusProvider.getInstance().post(new JobOfferDeletedEvent(jobOfferBean));
                     }
                 }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
         });
     }
 
-    /** Asks, then removes the saved job search. */
+    /**
+     * Asks whether to remove this saved search, then removes it.
+     */
     public static void deleteSaveJobSearchDialog(final Context context, final JobSavedSearchBean savedSearchBean) {
-        confirm(context, new Runnable() {
+        confirm(context, context.getString(R.string.jobs_saved_search_delete_confirm), new Runnable() {
             @Override
             public void run() {
                 new DeleteTask(context) {
                     @Override
-                    protected boolean delete() throws Exception {
-                        return ContentManager.getInstance(context).deleteJobSavedSearch(savedSearchBean.getId());
+                    protected boolean delete(final ContentManager contentManager) throws Exception {
+                        return contentManager.deleteJobSavedSearch(savedSearchBean.getId());
                     }
 
                     @Override
-                    protected Object deletedEvent() {
-                        return new JobSavedSearchDeletedEvent(savedSearchBean);
+                    protected void notifyDeleted() {
+                        BusProvider.getInstance().post(new JobSavedSearchDeletedEvent(savedSearchBean));
                     }
                 }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
         });
     }
 
-    private static void confirm(final Context context, final Runnable onYes) {
+    private static void confirm(final Context context, final String message, final Runnable onConfirmed) {
         new AlertDialog.Builder(context)
-                .setMessage(context.getString(R.string.message_delete_confirm))
+                .setMessage(message)
                 .setCancelable(true)
                 .setPositiveButton(context.getString(android.R.string.yes), new DialogInterface.OnClickListener() {
                     public void onClick(final DialogInterface dialog, final int id) {
-                        onYes.run();
+                        onConfirmed.run();
                     }
                 })
                 .setNegativeButton(context.getString(android.R.string.no), new DialogInterface.OnClickListener() {
@@ -114,37 +123,42 @@ public class JobOfferMenuFactory implements IMenuFactory {
                         dialog.cancel();
                     }
                 })
-                .create().show();
+                .create()
+                .show();
     }
 
-    /** Runs the deletion off the UI thread; the event is posted only when the server removed it. */
+    /**
+     * Runs one deletion on the server off the UI thread; the event is posted on the UI thread and
+     * only after a success, a failure shows a message and keeps the row.
+     */
     private abstract static class DeleteTask extends AsyncTask<Void, Void, Boolean> {
+
         private final Context context;
 
         DeleteTask(final Context context) {
             this.context = context;
         }
 
-        protected abstract boolean delete() throws Exception;
+        protected abstract boolean delete(ContentManager contentManager) throws Exception;
 
-        protected abstract Object deletedEvent();
+        protected abstract void notifyDeleted();
 
         @Override
-        protected Boolean doInBackground(final Void... params) {
+        protected Boolean doInBackground(final Void... voids) {
             try {
-                return delete();
-            } catch (Exception e) {
-                VLog.e(TAG, "not deleted: " + e);
+                return delete(ContentManager.getInstance(context));
+            } catch (final Exception e) {
+                VLog.e("ELRELIO", "JobOfferMenuFactory delete", e);
                 return false;
             }
         }
 
         @Override
-        protected void onPostExecute(final Boolean deleted) {
-            if (deleted) {
-                BusProvider.getInstance().post(deletedEvent());
+        protected void onPostExecute(final Boolean result) {
+            if (result) {
+                notifyDeleted();
             } else {
-                Toast.makeText(this.context, R.string.error_server, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getString(R.string.jobs_saved_delete_failure), Toast.LENGTH_LONG).show();
             }
         }
     }
