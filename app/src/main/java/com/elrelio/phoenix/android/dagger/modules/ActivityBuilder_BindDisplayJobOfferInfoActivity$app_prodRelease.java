@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.job.displayJobOfferInfo.DisplayJobOfferInfoActivity;
 
+import com.elrelio.phoenix.android.modules.job.displayJobOfferInfo.DisplayJobOfferInfoActivityModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -27,13 +29,10 @@ public abstract class ActivityBuilder_BindDisplayJobOfferInfoActivity$app_prodRe
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DisplayJobOfferInfoActivitySubcomponent.Factory builder);
 
     /**
-     * Only ElrelioViewModule is installed, so every screen dependency must come from it or from the
-     * parent graph.
+     * DisplayJobOfferInfoActivityModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = {
-            ElrelioViewModule.class
-    })
+    @Subcomponent(modules = DisplayJobOfferInfoActivityModule.class)
     public interface DisplayJobOfferInfoActivitySubcomponent extends AndroidInjector<DisplayJobOfferInfoActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<DisplayJobOfferInfoActivity> {}

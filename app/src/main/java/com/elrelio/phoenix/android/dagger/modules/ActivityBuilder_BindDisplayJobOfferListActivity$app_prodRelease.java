@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.job.displayJobOfferList.DisplayJobOfferListActivity;
 
+import com.elrelio.phoenix.android.modules.job.displayJobOfferList.DisplayJobOfferListActivityModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -27,14 +29,10 @@ public abstract class ActivityBuilder_BindDisplayJobOfferListActivity$app_prodRe
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DisplayJobOfferListActivitySubcomponent.Factory builder);
 
     /**
-     * PerElrelioView bindings live once per activity instance; DisplayJobOfferListModule adds the
-     * list-specific bindings on top of ElrelioViewModule.
+     * DisplayJobOfferListActivityModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = {
-            ElrelioViewModule.class,
-            DisplayJobOfferListModule.class
-    })
+    @Subcomponent(modules = DisplayJobOfferListActivityModule.class)
     public interface DisplayJobOfferListActivitySubcomponent extends AndroidInjector<DisplayJobOfferListActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<DisplayJobOfferListActivity> {}

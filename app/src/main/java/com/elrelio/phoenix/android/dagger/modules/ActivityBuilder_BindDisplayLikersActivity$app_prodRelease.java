@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.newsfeed.displayLikers.DisplayLikersActivity;
 
+import com.elrelio.phoenix.android.modules.newsfeed.displayLikers.DisplayLikersActivityModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -26,14 +28,10 @@ public abstract class ActivityBuilder_BindDisplayLikersActivity$app_prodRelease 
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DisplayLikersActivitySubcomponent.Factory builder);
 
     /**
-     * DisplayLikersModule provides the likers-screen bindings, scoped once per activity by
-     * PerElrelioView.
+     * DisplayLikersActivityModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = {
-            ElrelioViewModule.class,
-            DisplayLikersModule.class
-    })
+    @Subcomponent(modules = DisplayLikersActivityModule.class)
     public interface DisplayLikersActivitySubcomponent extends AndroidInjector<DisplayLikersActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<DisplayLikersActivity> {}

@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.experience.displayOtherMemberExperience.DisplayOtherMemberExperienceActivity;
 
+import com.elrelio.phoenix.android.modules.experience.displayOtherMemberExperience.DisplayOtherMemberExperienceActivityModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -27,11 +29,10 @@ public abstract class ActivityBuilder_BindDisplayOtherMemberExperienceActivityAc
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DisplayOtherMemberExperienceActivitySubcomponent.Factory builder);
 
     /**
-     * Only ElrelioViewModule is installed here, so a screen-specific module has to be added to this
-     * list before it is used.
+     * DisplayOtherMemberExperienceActivityModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = ElrelioViewModule.class)
+    @Subcomponent(modules = DisplayOtherMemberExperienceActivityModule.class)
     public interface DisplayOtherMemberExperienceActivitySubcomponent extends AndroidInjector<DisplayOtherMemberExperienceActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<DisplayOtherMemberExperienceActivity> {}

@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.company.companyPage.displayTestimonials.DisplayTestimonialsActivity;
 
+import com.elrelio.phoenix.android.modules.company.companyPage.displayTestimonials.DisplayTestimonialsModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -26,14 +28,10 @@ public abstract class ActivityBuilder_BindDisplayTestimonialsActivity$app_prodRe
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DisplayTestimonialsActivitySubcomponent.Factory builder);
 
     /**
-     * DisplayTestimonialsModule bindings share the PerElrelioView scope, so each is a single
-     * instance for one activity.
+     * DisplayTestimonialsModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = {
-            ElrelioViewModule.class,
-            DisplayTestimonialsModule.class
-    })
+    @Subcomponent(modules = DisplayTestimonialsModule.class)
     public interface DisplayTestimonialsActivitySubcomponent extends AndroidInjector<DisplayTestimonialsActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<DisplayTestimonialsActivity> {}

@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.onboarding.firstLaunch.FirstLaunchActivity;
 
+import com.elrelio.phoenix.android.modules.onboarding.firstLaunch.FirstLaunchActivityModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -26,14 +28,10 @@ public abstract class ActivityBuilder_BindFirstLaunchActivity$app_prodRelease {
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FirstLaunchActivitySubcomponent.Factory builder);
 
     /**
-     * FirstLaunchModule supplies the first-launch bindings alongside ElrelioViewModule, once per
-     * activity.
+     * FirstLaunchActivityModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = {
-            ElrelioViewModule.class,
-            FirstLaunchModule.class
-    })
+    @Subcomponent(modules = FirstLaunchActivityModule.class)
     public interface FirstLaunchActivitySubcomponent extends AndroidInjector<FirstLaunchActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<FirstLaunchActivity> {}

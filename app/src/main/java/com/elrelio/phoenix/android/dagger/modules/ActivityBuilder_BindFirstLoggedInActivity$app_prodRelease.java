@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.onboarding.firstLoggedIn.FirstLoggedInActivity;
 
+import com.elrelio.phoenix.android.modules.onboarding.firstLoggedIn.FirstLoggedInActivityModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -26,10 +28,10 @@ public abstract class ActivityBuilder_BindFirstLoggedInActivity$app_prodRelease 
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FirstLoggedInActivitySubcomponent.Factory builder);
 
     /**
-     * Only ElrelioViewModule is installed; anything else it needs comes from the parent graph.
+     * FirstLoggedInActivityModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = ElrelioViewModule.class)
+    @Subcomponent(modules = FirstLoggedInActivityModule.class)
     public interface FirstLoggedInActivitySubcomponent extends AndroidInjector<FirstLoggedInActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<FirstLoggedInActivity> {}

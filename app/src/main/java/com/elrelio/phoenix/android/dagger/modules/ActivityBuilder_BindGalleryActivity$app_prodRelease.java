@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.gallery.GalleryActivity;
 
+import com.elrelio.phoenix.android.modules.gallery.GalleryActivityModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -25,10 +27,10 @@ public abstract class ActivityBuilder_BindGalleryActivity$app_prodRelease {
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(GalleryActivitySubcomponent.Factory builder);
 
     /**
-     * Only ElrelioViewModule is installed here.
+     * GalleryActivityModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = ElrelioViewModule.class)
+    @Subcomponent(modules = GalleryActivityModule.class)
     public interface GalleryActivitySubcomponent extends AndroidInjector<GalleryActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<GalleryActivity> {}

@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.search.globalSearch.GlobalSearchActivity;
 
+import com.elrelio.phoenix.android.modules.search.globalSearch.GlobalSearchModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -25,10 +27,10 @@ public abstract class ActivityBuilder_BindGlobalSearchActivity$app_prodRelease {
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(GlobalSearchActivitySubcomponent.Factory builder);
 
     /**
-     * No search-specific module is installed; bindings come from ElrelioViewModule and the parent.
+     * GlobalSearchModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = ElrelioViewModule.class)
+    @Subcomponent(modules = GlobalSearchModule.class)
     public interface GlobalSearchActivitySubcomponent extends AndroidInjector<GlobalSearchActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<GlobalSearchActivity> {}

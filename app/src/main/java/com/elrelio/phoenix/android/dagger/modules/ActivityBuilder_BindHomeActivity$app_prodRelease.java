@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.home.HomeActivity;
 
+import com.elrelio.phoenix.android.modules.home.HomeActivityModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -11,7 +13,7 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
 /**
- * Subcomponent for HomeActivity, with HomeModule bindings.
+ * Subcomponent for HomeActivity, with HomeActivityModule bindings.
  */
 @Module(subcomponents = ActivityBuilder_BindHomeActivity$app_prodRelease.HomeActivitySubcomponent.class)
 public abstract class ActivityBuilder_BindHomeActivity$app_prodRelease {
@@ -25,12 +27,10 @@ public abstract class ActivityBuilder_BindHomeActivity$app_prodRelease {
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(HomeActivitySubcomponent.Factory builder);
 
     /**
-     * HomeModule and ElrelioViewModule bindings live once per HomeActivity instance.
+     * HomeActivityModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = {
-            ElrelioViewModule.class,
-            HomeModule.class})
+    @Subcomponent(modules = HomeActivityModule.class)
     public interface HomeActivitySubcomponent extends AndroidInjector<HomeActivity> {
         @Subcomponent.Factory
         interface Factory extends  AndroidInjector.Factory<HomeActivity> {}

@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.search.multisearch.jobFilters.JobFiltersActivity;
 
+import com.elrelio.phoenix.android.modules.search.multisearch.jobFilters.JobFiltersModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -25,13 +27,10 @@ public abstract class ActivityBuilder_BindJobFiltersActivity$app_prodRelease {
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(JobFiltersActivitySubcomponent.Factory builder);
 
     /**
-     * JobFiltersModule adds the filter-screen bindings, scoped once per activity.
+     * JobFiltersModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = {
-            ElrelioViewModule.class,
-            JobFiltersModule.class
-    })
+    @Subcomponent(modules = JobFiltersModule.class)
     public interface JobFiltersActivitySubcomponent extends AndroidInjector<JobFiltersActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<JobFiltersActivity> {}

@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.languages.languageCreation.LanguageCreationActivity;
 
+import com.elrelio.phoenix.android.modules.languages.languageCreation.LanguageCreationActivityModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -25,13 +27,10 @@ public abstract class ActivityBuilder_BindLanguageCreationActivity$app_prodRelea
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(LanguageCreationActivitySubcomponent.Factory builder);
 
     /**
-     * LanguageCreationModule bindings are shared within one activity through PerElrelioView.
+     * LanguageCreationActivityModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = {
-            ElrelioViewModule.class,
-            LanguageCreationModule.class
-    })
+    @Subcomponent(modules = LanguageCreationActivityModule.class)
     public interface LanguageCreationActivitySubcomponent extends AndroidInjector<LanguageCreationActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<LanguageCreationActivity> {}

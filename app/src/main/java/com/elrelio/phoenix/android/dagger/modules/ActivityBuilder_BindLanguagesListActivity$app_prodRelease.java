@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.languages.languageList.LanguagesListActivity;
 
+import com.elrelio.phoenix.android.modules.languages.languageList.LanguagesListActivityModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -25,13 +27,10 @@ public abstract class ActivityBuilder_BindLanguagesListActivity$app_prodRelease 
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(LanguagesListActivitySubcomponent.Factory builder);
 
     /**
-     * LanguagesListModule bindings live once per activity with ElrelioViewModule.
+     * LanguagesListActivityModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = {
-            ElrelioViewModule.class,
-            LanguagesListModule.class
-    })
+    @Subcomponent(modules = LanguagesListActivityModule.class)
     public interface LanguagesListActivitySubcomponent extends AndroidInjector<LanguagesListActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<LanguagesListActivity> {}

@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.company.companyPage.lastRecruitments.LastRecruitmentsActivity;
 
+import com.elrelio.phoenix.android.modules.company.companyPage.lastRecruitments.LastRecruitmentsModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -25,13 +27,10 @@ public abstract class ActivityBuilder_BindLastRecruitmentsActivity$app_prodRelea
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(LastRecruitmentsActivitySubcomponent.Factory builder);
 
     /**
-     * LastRecruitmentsModule supplies the screen bindings, one instance per activity.
+     * LastRecruitmentsModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = {
-            ElrelioViewModule.class,
-            LastRecruitmentsModule.class
-    })
+    @Subcomponent(modules = LastRecruitmentsModule.class)
     public interface LastRecruitmentsActivitySubcomponent extends AndroidInjector<LastRecruitmentsActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<LastRecruitmentsActivity> {}

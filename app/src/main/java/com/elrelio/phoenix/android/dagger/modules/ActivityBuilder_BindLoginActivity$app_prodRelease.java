@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.login.LoginActivity;
 
+import com.elrelio.phoenix.android.modules.login.LoginActivityModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -11,7 +13,7 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
 /**
- * Subcomponent for LoginActivity with LoginModule bindings.
+ * Subcomponent for LoginActivity with LoginActivityModule bindings.
  */
 @Module(subcomponents = ActivityBuilder_BindLoginActivity$app_prodRelease.LoginActivitySubcomponent.class)
 public abstract class ActivityBuilder_BindLoginActivity$app_prodRelease {
@@ -25,13 +27,10 @@ public abstract class ActivityBuilder_BindLoginActivity$app_prodRelease {
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(LoginActivitySubcomponent.Factory builder);
 
     /**
-     * LoginModule and ElrelioViewModule bindings share the per-activity scope.
+     * LoginActivityModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = {
-            ElrelioViewModule.class,
-            LoginModule.class
-    })
+    @Subcomponent(modules = LoginActivityModule.class)
     public interface LoginActivitySubcomponent extends AndroidInjector<LoginActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<LoginActivity> {}

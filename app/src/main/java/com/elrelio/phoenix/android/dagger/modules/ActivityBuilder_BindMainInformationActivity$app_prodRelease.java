@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.mainInformation.MainInformationActivity;
 
+import com.elrelio.phoenix.android.modules.mainInformation.MainInformationActivityModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -25,13 +27,10 @@ public abstract class ActivityBuilder_BindMainInformationActivity$app_prodReleas
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MainInformationActivitySubcomponent.Factory builder);
 
     /**
-     * MainInformationModule bindings live once per activity alongside ElrelioViewModule.
+     * MainInformationActivityModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = {
-            ElrelioViewModule.class,
-            MainInformationModule.class
-    })
+    @Subcomponent(modules = MainInformationActivityModule.class)
     public interface MainInformationActivitySubcomponent extends AndroidInjector<MainInformationActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<MainInformationActivity> {}

@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.myAccount.modifyPassword.ModifyPasswordActivity;
 
+import com.elrelio.phoenix.android.modules.myAccount.modifyPassword.ModifyPasswordActivityModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -25,13 +27,10 @@ public abstract class ActivityBuilder_BindModifyPasswordActivity$app_prodRelease
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ModifyPasswordActivitySubcomponent.Factory builder);
 
     /**
-     * ModifyPasswordModule bindings are single instances within one activity.
+     * ModifyPasswordActivityModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = {
-            ElrelioViewModule.class,
-            ModifyPasswordModule.class
-    })
+    @Subcomponent(modules = ModifyPasswordActivityModule.class)
     public interface ModifyPasswordActivitySubcomponent extends AndroidInjector<ModifyPasswordActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<ModifyPasswordActivity> {}

@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.search.multisearch.MultiSearchActivity;
 
+import com.elrelio.phoenix.android.modules.search.multisearch.MultiSearchModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -25,13 +27,10 @@ public abstract class ActivityBuilder_BindMultiSearchActivity$app_prodRelease {
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MultiSearchActivitySubcomponent.Factory builder);
 
     /**
-     * The module here is MultiSearchActivityModule, and its bindings are scoped once per activity.
+     * MultiSearchModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = {
-            ElrelioViewModule.class,
-            MultiSearchActivityModule.class
-    })
+    @Subcomponent(modules = MultiSearchModule.class)
     public interface MultiSearchActivitySubcomponent extends AndroidInjector<MultiSearchActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<MultiSearchActivity> {}

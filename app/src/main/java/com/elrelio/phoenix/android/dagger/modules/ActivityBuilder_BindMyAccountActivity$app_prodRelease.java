@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.myAccount.MyAccountActivity;
 
+import com.elrelio.phoenix.android.modules.myAccount.MyAccountActivityModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -25,13 +27,10 @@ public abstract class ActivityBuilder_BindMyAccountActivity$app_prodRelease {
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MyAccountActivitySubcomponent.Factory builder);
 
     /**
-     * MyAccountModule bindings live once per activity.
+     * MyAccountActivityModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = {
-            ElrelioViewModule.class,
-            MyAccountModule.class
-    })
+    @Subcomponent(modules = MyAccountActivityModule.class)
     public interface MyAccountActivitySubcomponent extends AndroidInjector<MyAccountActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<MyAccountActivity> {}

@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.ryc2.review.CompanyReviewActivity;
 
+import com.elrelio.phoenix.android.modules.ryc2.review.CompanyReviewModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -25,13 +27,10 @@ public abstract class ActivityBuilder_BindNewCompanyReviewActivity$app_prodRelea
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(CompanyReviewActivitySubcomponent.Factory builder);
 
     /**
-     * CompanyReviewModule supplies the review-screen bindings, once per activity.
+     * CompanyReviewModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = {
-            ElrelioViewModule.class,
-            CompanyReviewModule.class
-    })
+    @Subcomponent(modules = CompanyReviewModule.class)
     public interface CompanyReviewActivitySubcomponent extends AndroidInjector<CompanyReviewActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<CompanyReviewActivity> {}

@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.notification.NotificationCenterActivity;
 
+import com.elrelio.phoenix.android.modules.notification.NotificationCenterActivityModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -25,13 +27,10 @@ public abstract class ActivityBuilder_BindNotifcationActivity$app_prodRelease {
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(NotificationCenterActivitySubcomponent.Factory builder);
 
     /**
-     * NotificationCenterModule bindings are scoped to one activity instance.
+     * NotificationCenterActivityModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = {
-            ElrelioViewModule.class,
-            NotificationCenterModule.class
-    })
+    @Subcomponent(modules = NotificationCenterActivityModule.class)
     public interface NotificationCenterActivitySubcomponent extends AndroidInjector<NotificationCenterActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<NotificationCenterActivity> {}

@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.options.notificationSettings.NotificationSettingsActivity;
 
+import com.elrelio.phoenix.android.modules.options.notificationSettings.NotificationSettingsActivityModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -25,13 +27,10 @@ public abstract class ActivityBuilder_BindNotificationSettingsActivity$app_prodR
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(NotificationSettingsActivitySubcomponent.Factory builder);
 
     /**
-     * NotificationSettingsModule bindings live once per activity.
+     * NotificationSettingsActivityModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = {
-            ElrelioViewModule.class,
-            NotificationSettingsModule.class
-    })
+    @Subcomponent(modules = NotificationSettingsActivityModule.class)
     public interface NotificationSettingsActivitySubcomponent extends AndroidInjector<NotificationSettingsActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<NotificationSettingsActivity> {}

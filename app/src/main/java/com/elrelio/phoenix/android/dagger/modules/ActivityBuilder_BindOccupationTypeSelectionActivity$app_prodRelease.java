@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.experience.occupationTypeSelection.OccupationTypeSelectionActivity;
 
+import com.elrelio.phoenix.android.modules.experience.occupationTypeSelection.OccupationTypeSelectionModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -25,10 +27,10 @@ public abstract class ActivityBuilder_BindOccupationTypeSelectionActivity$app_pr
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(OccupationTypeSelectionActivitySubcomponent.Factory builder);
 
     /**
-     * Only ElrelioViewModule is installed; other needs must come from the parent graph.
+     * OccupationTypeSelectionModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = ElrelioViewModule.class)
+    @Subcomponent(modules = OccupationTypeSelectionModule.class)
     public interface OccupationTypeSelectionActivitySubcomponent extends AndroidInjector<OccupationTypeSelectionActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<OccupationTypeSelectionActivity> {}

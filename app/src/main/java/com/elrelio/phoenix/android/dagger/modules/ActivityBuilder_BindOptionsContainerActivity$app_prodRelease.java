@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.options.optionsContainer.OptionsContainerActivity;
 
+import com.elrelio.phoenix.android.modules.options.optionsContainer.OptionsContainerActivityModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -25,13 +27,10 @@ public abstract class ActivityBuilder_BindOptionsContainerActivity$app_prodRelea
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(OptionsContainerActivitySubcomponent.Factory builder);
 
     /**
-     * OptionsContainerModule bindings are shared within one activity.
+     * OptionsContainerActivityModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = {
-            ElrelioViewModule.class,
-            OptionsContainerModule.class
-    })
+    @Subcomponent(modules = OptionsContainerActivityModule.class)
     public interface OptionsContainerActivitySubcomponent extends AndroidInjector<OptionsContainerActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<OptionsContainerActivity> {}

@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.passwordRecovery.passwordRecoveryActivity.PasswordRecoveryActivity;
 
+import com.elrelio.phoenix.android.modules.passwordRecovery.passwordRecoveryActivity.PasswordRecoveryActivityModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -25,13 +27,10 @@ public abstract class ActivityBuilder_BindPasswordRecoveryActivity$app_prodRelea
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PasswordRecoveryActivitySubcomponent.Factory builder);
 
     /**
-     * PasswordRecoveryModule bindings live once per activity instance.
+     * PasswordRecoveryActivityModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = {
-            ElrelioViewModule.class,
-            PasswordRecoveryModule.class
-    })
+    @Subcomponent(modules = PasswordRecoveryActivityModule.class)
     public interface PasswordRecoveryActivitySubcomponent extends AndroidInjector<PasswordRecoveryActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<PasswordRecoveryActivity> {}

@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.privateZone.PrivateZoneActivity;
 
+import com.elrelio.phoenix.android.modules.privateZone.PrivateZoneActivityModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -25,13 +27,10 @@ public abstract class ActivityBuilder_BindPrivateZoneActivity$app_prodRelease {
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PrivateZoneActivitySubcomponent.Factory builder);
 
     /**
-     * PrivateZoneModule bindings are scoped once per activity.
+     * PrivateZoneActivityModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = {
-            ElrelioViewModule.class,
-            PrivateZoneModule.class
-    })
+    @Subcomponent(modules = PrivateZoneActivityModule.class)
     public interface PrivateZoneActivitySubcomponent extends AndroidInjector<PrivateZoneActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<PrivateZoneActivity> {}

@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
 
+import com.elrelio.phoenix.android.modules.profile.ProfileActivityModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -25,13 +27,10 @@ public abstract class ActivityBuilder_BindProfileActivity$app_prodRelease {
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ProfileActivitySubcomponent.Factory builder);
 
     /**
-     * ProfileActivityModule bindings live once per activity alongside ElrelioViewModule.
+     * ProfileActivityModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = {
-            ElrelioViewModule.class,
-            ProfileActivityModule.class
-    })
+    @Subcomponent(modules = ProfileActivityModule.class)
     public interface ProfileActivitySubcomponent extends AndroidInjector<ProfileActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<ProfileActivity> {}

@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.dagger.modules;
 import com.elrelio.phoenix.android.dagger.scope.PerElrelioView;
 import com.elrelio.phoenix.android.modules.profilePicture.ProfilePictureActivity;
 
+import com.elrelio.phoenix.android.modules.profilePicture.ProfilePictureActivityModule;
+
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -25,10 +27,10 @@ public abstract class ActivityBuilder_BindProfilePictureActivity$app_prodRelease
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ProfilePictureActivitySubcomponent.Factory builder);
 
     /**
-     * Only ElrelioViewModule is installed here.
+     * ProfilePictureActivityModule bindings live once per activity instance.
      */
     @PerElrelioView
-    @Subcomponent(modules = ElrelioViewModule.class)
+    @Subcomponent(modules = ProfilePictureActivityModule.class)
     public interface ProfilePictureActivitySubcomponent extends AndroidInjector<ProfilePictureActivity> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<ProfilePictureActivity> {}
