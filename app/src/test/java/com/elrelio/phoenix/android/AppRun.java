@@ -92,6 +92,19 @@ public class AppRun implements AutoCloseable {
         }
     }
 
+    /** Clicks the view of this id on the current screen, then lets the app go on. */
+    public AppRun click(int id) {
+        View view = await(View.class, v -> v.getId() == id && v.isShown());
+        view.performClick();
+        return settle();
+    }
+
+    /** Types into the text field of this id on the current screen. */
+    public AppRun type(int id, String text) {
+        await(TextView.class, v -> v.getId() == id && v.isShown()).setText(text);
+        return settle();
+    }
+
     /** Waits until the current screen shows a view that matches. */
     public <T extends View> T await(Class<T> type, Predicate<T> test) {
         for (int i = 0; i < 200; i++) {
