@@ -1,4 +1,4 @@
-package com.elrelio.shared.ui.fragment;
+package com.elrelio.android.ui.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,27 +12,27 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.squareup.otto.Subscribe;
-import com.elrelio.shared.R;
-import com.elrelio.shared.adapter.MessagesAdapter;
-import com.elrelio.shared.bean.BaseBean;
-import com.elrelio.shared.bean.MessageBean;
-import com.elrelio.shared.data.ContentManager;
-import com.elrelio.shared.event.MessageChangeAddEvent;
-import com.elrelio.shared.event.MessageChangeDeleteEvent;
-import com.elrelio.shared.exception.ApiException;
-import com.elrelio.shared.exception.NoDataException;
-import com.elrelio.shared.exception.NoInternetConnectionException;
-import com.elrelio.shared.exception.NoMoreDataException;
-import com.elrelio.shared.exception.UnauthorizedException;
-import com.elrelio.shared.ui.phone.MessageNewActivity;
-import com.elrelio.shared.ui.tablet.IDualPaneItemFragment;
-import com.elrelio.shared.ui.tablet.OnDualPaneItemSelectedListener;
-import com.elrelio.shared.ui.tablet.popin.MessageNewPopinFragment;
-import com.elrelio.shared.util.BusProvider;
-import com.elrelio.shared.util.IMenuFactory;
-import com.elrelio.shared.util.MessageMenuFactory;
-import com.elrelio.shared.util.ResultType;
-import com.elrelio.shared.util.Utils;
+import com.elrelio.android.R;
+import com.elrelio.android.adapter.MessagesAdapter;
+import com.elrelio.core.bean.BaseBean;
+import com.elrelio.core.bean.MessageBean;
+import com.elrelio.core.data.ContentManager;
+import com.elrelio.android.event.MessageChangeAddEvent;
+import com.elrelio.android.event.MessageChangeDeleteEvent;
+import com.elrelio.core.exception.ApiException;
+import com.elrelio.core.exception.NoDataException;
+import com.elrelio.core.exception.NoInternetConnectionException;
+import com.elrelio.core.exception.NoMoreDataException;
+import com.elrelio.core.exception.UnauthorizedException;
+import com.elrelio.android.ui.phone.MessageNewActivity;
+import com.elrelio.android.ui.tablet.IDualPaneItemFragment;
+import com.elrelio.android.ui.tablet.OnDualPaneItemSelectedListener;
+import com.elrelio.android.ui.tablet.popin.MessageNewPopinFragment;
+import com.elrelio.core.util.BusProvider;
+import com.elrelio.core.util.IMenuFactory;
+import com.elrelio.android.util.MessageMenuFactory;
+import com.elrelio.core.exception.ResultType;
+import com.elrelio.core.util.common.Utils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -112,7 +112,7 @@ public class MessagesOutboxFragment extends BasePullToRefreshListFragment implem
 			// The id, not the position, indexes itemsList, so header rows in the pull-to-refresh
 			// list do not shift the lookup.
 			onDualPaneItemSelectedListener.onDualPaneItemSelected(itemsList.get((int) id), true);
-			listView.getRefreshableView().setItemChecked(position, true);
+			listView.setItemChecked(position, true);
 		} else {
 			startMessageActivity((MessageBean) itemsList.get((int) id));
 		}
@@ -150,7 +150,7 @@ public class MessagesOutboxFragment extends BasePullToRefreshListFragment implem
 	public void onClick(View v) {
 		// Tablets show a popin dialog over this fragment; phones open a full activity.
 		if (Utils.isTablet(context)) {
-			final MessageNewPopinFragment newFragment = new MessageNewPopinFragment(MessageNewFragment.newInstance(null, null));
+			final MessageNewPopinFragment newFragment = new MessageNewPopinFragment(MessageNewFragment.newInstance(null, null, getAnalyticsContext()));
 			newFragment.show(this.getChildFragmentManager(), "dialog");
 		} else {
 			Intent intent = new Intent(getActivity(), MessageNewActivity.class);
