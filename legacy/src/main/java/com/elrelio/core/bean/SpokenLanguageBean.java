@@ -10,7 +10,7 @@ public class SpokenLanguageBean implements Parcelable {
 
 	private String languageId;
 	private String language;
-	private String level;
+	private SkillBean.Level level;
 
 	public SpokenLanguageBean() {
 	}
@@ -35,11 +35,25 @@ public class SpokenLanguageBean implements Parcelable {
 		this.language = language;
 	}
 
-	public String getLevel() {
+	public SkillBean.Level getLevel() {
 		return level;
 	}
 
+	/**
+	 * Takes the level's name as the server writes it; any other text reads as NOT_DEFINED, as in
+	 * SkillBean.
+	 */
 	public void setLevel(String level) {
+		SkillBean.Level result = SkillBean.Level.NOT_DEFINED;
+		for (SkillBean.Level l : SkillBean.Level.values()) {
+			if (l.name().equals(level)) {
+				result = l;
+			}
+		}
+		this.level = result;
+	}
+
+	public void setLevel(SkillBean.Level level) {
 		this.level = level;
 	}
 
@@ -52,13 +66,13 @@ public class SpokenLanguageBean implements Parcelable {
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeString(languageId);
 		dest.writeString(language);
-		dest.writeString(level);
+		dest.writeString(level == null ? null : level.name());
 	}
 
 	public void readFromParcel(Parcel in) {
 		languageId = in.readString();
 		language = in.readString();
-		level = in.readString();
+		setLevel(in.readString());
 	}
 
 	public static final Parcelable.Creator<SpokenLanguageBean> CREATOR = new Parcelable.Creator<SpokenLanguageBean>() {

@@ -44,6 +44,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Tex
 
     private static final String PAGE = "login";
 
+    /** Optional arguments: the e-mail and password that the fields start with (AccountActivity). */
+    public static final String EXTRA_MAIL = "extra_mail";
+    public static final String EXTRA_PASSWORD = "extra_password";
+
     private Context context;
     private EditText mailEditText;
     private EditText passwordEditText;
@@ -71,6 +75,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Tex
         super.onActivityCreated(savedInstanceState);
         context = getActivity();
         EventLoggerElrelio.onPageEvent(context, PAGE);
+        if (getArguments() != null && savedInstanceState == null) {
+            mailEditText.setText(getArguments().getString(EXTRA_MAIL));
+            passwordEditText.setText(getArguments().getString(EXTRA_PASSWORD));
+        }
     }
 
     @Override

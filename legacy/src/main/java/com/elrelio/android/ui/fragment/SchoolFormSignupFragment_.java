@@ -64,7 +64,6 @@ public final class SchoolFormSignupFragment_
      * reach a stale layout.
      */
     @Override
-    @Override
     @SuppressWarnings("unchecked")
     public <T extends View> T internalFindViewById(int id) {
         if (contentView_ == null) {

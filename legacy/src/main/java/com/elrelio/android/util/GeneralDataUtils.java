@@ -1,18 +1,23 @@
-package com.elrelio.shared.util;
+package com.elrelio.android.util;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.elrelio.shared.bean.UserBean;
-import com.elrelio.shared.data.ContentManager;
-import com.elrelio.shared.data.DBManager;
-import com.elrelio.shared.data.SettingsManager;
-import com.elrelio.shared.event.ProfileUpdatedEvent;
-import com.elrelio.shared.exception.ApiException;
-import com.elrelio.shared.exception.NoInternetConnectionException;
-import com.elrelio.shared.exception.UnauthorizedException;
+import com.elrelio.android.R;
+import com.elrelio.android.ui.BaseActivity;
+import com.elrelio.core.bean.UserBean;
+import com.elrelio.core.data.ContentManager;
+import com.elrelio.core.data.DBManager;
+import com.elrelio.core.data.SettingsManager;
+import com.elrelio.core.event.ProfileUpdatedEvent;
+import com.elrelio.core.exception.ApiException;
+import com.elrelio.core.exception.NoInternetConnectionException;
+import com.elrelio.core.exception.UnauthorizedException;
+import com.elrelio.core.util.BusProvider;
 
 import org.json.JSONException;
 
@@ -63,6 +68,27 @@ public class GeneralDataUtils {
         } else {
             task.execute(new Void[0]);
         }
+	}
+
+	/**
+	 * Asks for confirmation, then logs out through the hosting BaseActivity; the context must be
+	 * that activity.
+	 */
+	public static void logout(final Context context) {
+		final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setMessage(context.getString(R.string.settings_logout_confirm))
+		.setCancelable(false)
+		.setPositiveButton(context.getString(android.R.string.ok), new DialogInterface.OnClickListener() {
+			public void onClick(final DialogInterface dialog, final int id) {
+				dialog.cancel();
+				((BaseActivity) context).logout();
+			}
+	    })
+		.setNegativeButton(context.getString(android.R.string.no), new DialogInterface.OnClickListener() {
+			public void onClick(final DialogInterface dialog, final int id) {
+				dialog.cancel();
+			}
+	    }).show();
 	}
 
 }
