@@ -103,7 +103,7 @@ public abstract class AbsTabsFragment extends Fragment implements ViewPager.OnPa
 	/*****************
 	 * View Pager Adapter
 	 */
-	class ViewPagerAdapter extends FragmentStatePagerAdapter {
+	protected class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
 		public ViewPagerAdapter(FragmentManager fm) {
 			super(fm);

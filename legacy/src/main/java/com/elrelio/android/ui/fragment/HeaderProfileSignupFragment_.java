@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.elrelio.android.R;
 import com.elrelio.core.data.ContentManager;
 import com.elrelio.core.data.SettingsManager;
 import com.elrelio.core.image.ImageManager;

@@ -97,7 +97,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 
 public class ProfileFragment extends Fragment implements View.OnClickListener {
-	private static String ANALYTICS_CONTEXT = "profile";
+	protected static String ANALYTICS_CONTEXT = "profile";
 
 	public static ProfileFragment newInstance(UserBean userBean) {
 		ProfileFragment f = new ProfileFragment();
@@ -123,12 +123,12 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
 	private Drawable icStar;
 
-	private Context context;
+	protected Context context;
 	private Menu optionsMenu;
 	private MenuInflater menuInflater;
 
-	private LinearLayout loadingView;
-	private View emptyResultView;
+	protected LinearLayout loadingView;
+	protected View emptyResultView;
 	private ObservableScrollView scrollView;
 	private RelativeLayout smallprofileLayout;
 	private ImageView smallprofileLayoutPictureImageView;
@@ -155,9 +155,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 	private AddContactButton addContactButton;
 
 	private boolean isMe;
-	private UserBean userBean;
+	protected UserBean userBean;
 	private AccountAdapter accountAdapter;
-	private String analyticsPrevContext;
+	protected String analyticsPrevContext;
 
 	private String disconnectedString = "";
 	private String emptyString = "";
@@ -166,7 +166,11 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
 	private boolean isLoading = true;
 	private CustomActionBarView actionBarView;
-	private boolean isLoadProfileFinish = false;
+	protected boolean isLoadProfileFinish = false;
+	// Subclasses that log the page themselves (the profile slider, when a page is selected) set it
+	// to false before onActivityCreated.
+	protected boolean isLogEventAtStart = true;
+	protected AsyncTask<Void, Void, UserBean> task;
 	private Drawable icActionDone;
 	private Drawable icActionAddContactDark;
 	private Drawable icActionAddContact;
@@ -343,7 +347,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 			ANALYTICS_CONTEXT = "profile";
 		}
 
-		EventLogger.onPageEvent(context, ANALYTICS_CONTEXT, analyticsPrevContext);
+		if (isLogEventAtStart) {
+			EventLogger.onPageEvent(context, ANALYTICS_CONTEXT, analyticsPrevContext);
+		}
 
 		loadingView.setVisibility(View.GONE);
 		emptyResultView.setVisibility(View.GONE);
@@ -379,7 +385,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 			}
 		});
 
-		scrollView.setScrollViewListener(new ObservableScrollView.ScrollViewListener() {
+		scrollView.addCallbacks(new ObservableScrollView.ScrollViewListener() {
 
 			@Override
 			public void onScrollChanged(ObservableScrollView scrollView,
@@ -409,17 +415,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
 		BusProvider.getInstance().register(this);
 
-		if (isMe) {
-			ActionBarManager.getInstance(context).setTitle(
-					context.getString(R.string.titlebar_my_profile));
-		} else {
-			if (!StringUtils.isEmpty(userBean.getName())) {
-				ActionBarManager.getInstance(context).setTitle(
-						String.format(
-								context.getString(R.string.titlebar_member_profile),
-								userBean.getName()));
-			}
-		}
+		setActionbarTitle();
 	}
 
 	@Subscribe
@@ -441,7 +437,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 				if (career.get(i).getCompany().getId()
 						.equals(event.getCompanyBean().getId())) {
 					career.get(i).getCompany()
-							.setFollowing(event.getCompanyBean().isFollowing());
+							.setIsFollowed(event.getCompanyBean().isFollowed());
 				}
 			}
 		} else {
@@ -619,7 +615,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 	 * or a wider network member (distance greater than 1). Distance 0 for another user inflates no
 	 * menu. It does nothing until onCreateOptionsMenu has stored the menu.
 	 */
-	private void updateMenu() {
+	protected void updateMenu() {
 		if (userBean != null && optionsMenu != null) {
 			optionsMenu.clear();
 			if (isMe) {
@@ -717,7 +713,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == R.id.menu_save_contact) {
-			ContactsSaveManager.show(context, item, userBean, accountAdapter,
+			ContactsSaveManager.show(getActivity(), item, userBean, accountAdapter,
 					false);
 		} else if (item.getItemId() == R.id.menu_settings) {
 			startActivity(new Intent(context, SettingsActivity.class));
@@ -822,8 +818,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 		return super.onOptionsItemSelected(item);
 	}
 
-	private void requestData(final String profileId) {
-		AsyncTask<Void, Void, UserBean> task = new AsyncTask<Void, Void, UserBean>() {
+	protected void requestData(final String profileId) {
+		task = new AsyncTask<Void, Void, UserBean>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -836,17 +832,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
 			@Override
 			protected UserBean doInBackground(Void... voids) {
-				Bundle params = new Bundle();
-				params.putString("user_detail", "full");
-				params.putString(
-						"connections",
-						"mutual_contacts|contact_cards|education|career|skills|spoken_languages|incoming_contact_requests|outgoing_contact_requests|suggested_skills");
-				params.putString("_limit_mutual_contacts", "0");
-				params.putString("_limit_education", "all");
-				params.putString("_limit_career", "all");
-				params.putString("_limit_skills", "all");
-				params.putString("_limit_suggested_skills", "all");
-				params.putString("_limit_spoken_languages", "all");
+				Bundle params = getRequestParams();
 
 				UserBean profile = null;
 				try {
@@ -885,41 +871,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
 			@Override
 			protected void onPostExecute(UserBean user) {
-				isLoading = false;
-
-				if (user != null) {
-					isLoadProfileFinish = true;
-
-					loadingView.setVisibility(View.GONE);
-					emptyResultView.setVisibility(View.GONE);
-
-					userBean = user;
-					loadData();
-				} else {
-					// error in result
-
-					userBean.cleanProfileInfos();
-
-					loadingView.setVisibility(View.GONE);
-					emptyResultView.setVisibility(View.VISIBLE);
-
-					((TextView) emptyResultView
-							.findViewById(R.id.retryTextview))
-							.setText(emptyString);
-
-					// Show the error view below the menu bar
-					RelativeLayout containerLayout = (RelativeLayout) scrollView
-							.findViewById(R.id.scrollViewContainer);
-
-					RelativeLayout.LayoutParams parms = new RelativeLayout.LayoutParams(
-							RelativeLayout.LayoutParams.MATCH_PARENT,
-							RelativeLayout.LayoutParams.MATCH_PARENT);
-					parms.addRule(RelativeLayout.BELOW, R.id.menu_bar);
-
-					containerLayout.removeView(emptyResultView);
-					containerLayout.addView(emptyResultView, parms);
-				}
-
+				processOnPostExecute(user);
 			}
 		};
 
@@ -929,6 +881,61 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			task.execute();
+		}
+	}
+
+	protected Bundle getRequestParams() {
+		Bundle params = new Bundle();
+		params.putString("user_detail", "full");
+		params.putString(
+				"connections",
+				"mutual_contacts|contact_cards|education|career|skills|spoken_languages|incoming_contact_requests|outgoing_contact_requests|suggested_skills");
+		params.putString("_limit_mutual_contacts", "0");
+		params.putString("_limit_education", "all");
+		params.putString("_limit_career", "all");
+		params.putString("_limit_skills", "all");
+		params.putString("_limit_suggested_skills", "all");
+		params.putString("_limit_spoken_languages", "all");
+		return params;
+	}
+
+	/**
+	 * Shows the requested profile, or the error view when the request failed (null).
+	 */
+	protected void processOnPostExecute(UserBean user) {
+		isLoading = false;
+
+		if (user != null) {
+			isLoadProfileFinish = true;
+
+			loadingView.setVisibility(View.GONE);
+			emptyResultView.setVisibility(View.GONE);
+
+			userBean = user;
+			loadData();
+		} else {
+			// error in result
+
+			userBean.cleanProfileInfos();
+
+			loadingView.setVisibility(View.GONE);
+			emptyResultView.setVisibility(View.VISIBLE);
+
+			((TextView) emptyResultView
+					.findViewById(R.id.retryTextview))
+					.setText(emptyString);
+
+			// Show the error view below the menu bar
+			RelativeLayout containerLayout = (RelativeLayout) scrollView
+					.findViewById(R.id.scrollViewContainer);
+
+			RelativeLayout.LayoutParams parms = new RelativeLayout.LayoutParams(
+					RelativeLayout.LayoutParams.MATCH_PARENT,
+					RelativeLayout.LayoutParams.MATCH_PARENT);
+			parms.addRule(RelativeLayout.BELOW, R.id.menu_bar);
+
+			containerLayout.removeView(emptyResultView);
+			containerLayout.addView(emptyResultView, parms);
 		}
 	}
 
@@ -967,7 +974,19 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 		}
 	}
 
-	private void loadData() {
+	protected void loadData() {
+		setActionbarTitle();
+		buildActionBarView();
+		buildBaseProfile();
+
+		updateMenu();
+
+		buildProfileMenu();
+
+		buildProfile();
+	}
+
+	protected void setActionbarTitle() {
 		if (isMe) {
 			ActionBarManager.getInstance(context).setTitle(
 					context.getString(R.string.titlebar_my_profile));
@@ -980,7 +999,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 								userBean.getName()));
 			}
 		}
+	}
 
+	protected void buildActionBarView() {
 		if (Utils.isTablet(context)) {
 			if (actionBarView != null) {
 				CustomActionBarMenuProfile customActionBarMenuProfile = new CustomActionBarMenuProfile(
@@ -1000,7 +1021,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 				actionBarView.setVisibility(View.GONE);
 			}
 		}
+	}
 
+	protected void buildBaseProfile() {
 		if (isMe) {
 			changeModeLayout.setVisibility(View.VISIBLE);
 		} else {
@@ -1075,9 +1098,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 			locationTextView.setVisibility(View.VISIBLE);
 			locationTextView.setText(stringLocation.toString());
 		}
+	}
 
-		updateMenu();
-
+	protected void buildProfileMenu() {
 		contactsMenu.updateCounter(userBean.getContactCount());
 
 		skillsMenu.updateCounter(userBean.getSkills().size());
@@ -1113,8 +1136,6 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 			mutualContactTextView.setText(context.getString(
 					R.string.common_contacts).toLowerCase());
 		}
-
-		buildProfile();
 	}
 
 	private void buildProfile() {
@@ -1487,20 +1508,20 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 			// Industry, size and logo are filled only for companies with a profile, and only those
 			// make the company block clickable. A size of exactly 1 uses the singular string, and
 			// 0 hides the size.
-			if (companyBean.isHasPofile()) {
+			if (companyBean.isCompanyProfile()) {
 				indrustryTextView.setText(companyBean.getIndustry());
-				if (companyBean.getSize() == 1) {
+				if (companyBean.getEmployeeCount() == 1) {
 					sizeTextView.setText(String.format(
 							context.getString(R.string.company_employee),
-							companyBean.getSize(), companyBean.getSize()));
-				} else if (companyBean.getSize() > 1) {
+							companyBean.getEmployeeCount(), companyBean.getEmployeeCount()));
+				} else if (companyBean.getEmployeeCount() > 1) {
 					sizeTextView.setText(String.format(
 							context.getString(R.string.company_employees),
-							companyBean.getSize(), companyBean.getSize()));
+							companyBean.getEmployeeCount(), companyBean.getEmployeeCount()));
 				}
 
 				ImageManager.getInstance(context).loadSimple(
-						companyBean.getLogoUrl(), logo,
+						companyBean.getLogo(), logo,
 						R.drawable.ic_default_company);
 
 				companyMini.setOnClickListener(new View.OnClickListener() {
@@ -1528,7 +1549,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 				indrustryTextView.setVisibility(View.GONE);
 			}
 
-			if (companyBean.getSize() == 0) {
+			if (companyBean.getEmployeeCount() == 0) {
 				sizeTextView.setVisibility(View.GONE);
 			}
 
@@ -1875,19 +1896,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 	}
 
 	private void startCompanyPageActivity(CompanyBean companyBean) {
-		if (companyBean != null) {
-			if (Utils.isTablet(context)) {
-				new BaseContainerSlidingFragment<Fragment>(
-						CompanyPageFragment.newInstance(companyBean,
-								ANALYTICS_CONTEXT))
-								.addSlide(getActivity());
-			} else {
-				Intent ite = new Intent(context, CompanyPageActivity.class);
-				ite.putExtra("extra_company_bean", companyBean);
-				ite.putExtra("extra_context", ANALYTICS_CONTEXT);
-				startActivity(ite);
-			}
-		}
+		LaunchScreens.company(context, companyBean, ANALYTICS_CONTEXT);
 	}
 
 	public void startSkillsDetailActivity(SkillBean skillBean) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,9 @@ public abstract class BasePopinDialogFragment<T extends Fragment> extends Dialog
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         dialog.getWindow().getAttributes().windowAnimations = R.style.Theme_Elrelio_Styled_PopinDialogFragment_Window;
+        if (alignOnTop()) {
+            dialog.getWindow().setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+        }
         return dialog;
     }
 
@@ -85,6 +89,9 @@ public abstract class BasePopinDialogFragment<T extends Fragment> extends Dialog
         title.setText(getDialogTitle());
         negativeButton.setOnClickListener(this);
         positiveButton.setOnClickListener(this);
+        if (!showPositiveButton()) {
+            positiveButton.setVisibility(View.GONE);
+        }
 
         return rootView;
     }
@@ -175,5 +182,19 @@ public abstract class BasePopinDialogFragment<T extends Fragment> extends Dialog
 
     public String getDialogTitle() {
         return "";
+    }
+
+    /**
+     * False hides the send button, for popins whose inner fragment acts by itself.
+     */
+    protected boolean showPositiveButton() {
+        return true;
+    }
+
+    /**
+     * True shows the popin at the top of the screen instead of its centre.
+     */
+    public boolean alignOnTop() {
+        return false;
     }
 }

@@ -78,7 +78,7 @@ public class BlockSuggestedAppFragment extends BaseSliderLimitedFragment<Suggest
 	protected void init(Bundle savedInstanceState) {
 		// bean
 		if (savedInstanceState != null && savedInstanceState.containsKey(TAG_BLOCK_BEAN)) {
-			bean = (ArrayList<SuggestedAppBean>) savedInstanceState.getParcelableArrayList(TAG_BLOCK_BEAN);
+			bean = (ArrayList<SuggestedAppBean>) savedInstanceState.<SuggestedAppBean>getParcelableArrayList(TAG_BLOCK_BEAN);
 		} else {
 			bean = getArguments().getParcelableArrayList("extra_suggested_app_bean");
 		}

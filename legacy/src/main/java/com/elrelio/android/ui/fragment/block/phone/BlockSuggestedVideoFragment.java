@@ -80,7 +80,7 @@ public class BlockSuggestedVideoFragment extends BaseSliderLimitedFragment<Sugge
 	protected void init(Bundle savedInstanceState) {
 		// bean
 		if (savedInstanceState != null && savedInstanceState.containsKey(TAG_BLOCK_BEAN)) {
-			bean = (ArrayList<SuggestedVideoBean>) savedInstanceState.getParcelableArrayList(TAG_BLOCK_BEAN);
+			bean = (ArrayList<SuggestedVideoBean>) savedInstanceState.<SuggestedVideoBean>getParcelableArrayList(TAG_BLOCK_BEAN);
 		} else {
 			bean = getArguments().getParcelableArrayList("extra_suggested_video_bean");
 		}
