@@ -5,13 +5,13 @@ import android.content.Context;
 import com.elrelio.core.network.base.ElrelioRequestLogged;
 
 /**
- * Records that the member viewed a profile (POST /{id}/visits); sent when a profile page comes to
- * the front of a slider, its answer is not awaited.
+ * POST /{member id}/visits: records that the signed-in member viewed this member's profile (what
+ * the profile's visits list shows). Nothing is done with the answer.
  */
 public class PostVisitsRequest extends ElrelioRequestLogged<Object> {
 
-    public PostVisitsRequest(Context context, String profileId) {
-        super(Object.class, context, Method.POST, "/" + profileId + "/visits", null, null);
+    public PostVisitsRequest(Context context, String userId) {
+        super(Object.class, context, Method.POST, "/" + userId + "/visits", null, null);
         setShouldCache(false);
     }
 }

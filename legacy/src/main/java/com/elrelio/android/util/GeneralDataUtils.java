@@ -71,24 +71,24 @@ public class GeneralDataUtils {
 	}
 
 	/**
-	 * Asks for confirmation, then logs out through the hosting BaseActivity; the context must be
-	 * that activity.
+	 * Asks for confirmation, then signs out through the hosting activity, which must be a
+	 * BaseActivity (the phone settings screen and the tablet settings menu).
 	 */
 	public static void logout(final Context context) {
-		final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.setMessage(context.getString(R.string.settings_logout_confirm))
+		new AlertDialog.Builder(context)
+		.setMessage(context.getString(R.string.settings_logout_confirm))
 		.setCancelable(false)
 		.setPositiveButton(context.getString(android.R.string.ok), new DialogInterface.OnClickListener() {
 			public void onClick(final DialogInterface dialog, final int id) {
 				dialog.cancel();
 				((BaseActivity) context).logout();
 			}
-	    })
+		})
 		.setNegativeButton(context.getString(android.R.string.no), new DialogInterface.OnClickListener() {
 			public void onClick(final DialogInterface dialog, final int id) {
 				dialog.cancel();
 			}
-	    }).show();
+		}).show();
 	}
 
 }

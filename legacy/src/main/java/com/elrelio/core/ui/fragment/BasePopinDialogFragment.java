@@ -56,7 +56,7 @@ public abstract class BasePopinDialogFragment<T extends Fragment> extends Dialog
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         dialog.getWindow().getAttributes().windowAnimations = R.style.Theme_Elrelio_Styled_PopinDialogFragment_Window;
         if (alignOnTop()) {
-            dialog.getWindow().setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+            dialog.getWindow().setGravity(Gravity.TOP);
         }
         return dialog;
     }
@@ -163,6 +163,16 @@ public abstract class BasePopinDialogFragment<T extends Fragment> extends Dialog
 
     public abstract boolean allFieldIsValidate();
 
+    /** True for a popin shown at the top of the screen rather than in its middle. */
+    public boolean alignOnTop() {
+        return false;
+    }
+
+    /** False for a popin that has nothing to send: its positive button is hidden. */
+    protected boolean showPositiveButton() {
+        return true;
+    }
+
     public abstract void send();
 
     /**
@@ -182,19 +192,5 @@ public abstract class BasePopinDialogFragment<T extends Fragment> extends Dialog
 
     public String getDialogTitle() {
         return "";
-    }
-
-    /**
-     * False hides the send button, for popins whose inner fragment acts by itself.
-     */
-    protected boolean showPositiveButton() {
-        return true;
-    }
-
-    /**
-     * True shows the popin at the top of the screen instead of its centre.
-     */
-    public boolean alignOnTop() {
-        return false;
     }
 }
