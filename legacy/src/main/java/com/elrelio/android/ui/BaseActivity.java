@@ -418,10 +418,10 @@ public class BaseActivity extends AppCompatActivity implements
 
         super.onResume();
 
-        // Registered on both buses each time the activity resumes and unregistered only in
-        // onDestroy.
+        // Registered on the thread-enforcing bus each time the activity resumes and unregistered
+        // only in onDestroy. The screens that listen on the main bus register themselves there
+        // (Otto refuses a second registration of the same object).
         BusProvider.getInstanceThreadEnforcer().register(this);
-        BusProvider.getInstance().register(this);
 
         // Log resume
         EventLogger.onResumeSession(this);
