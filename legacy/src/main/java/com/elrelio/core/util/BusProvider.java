@@ -6,12 +6,30 @@ import com.squareup.otto.ThreadEnforcer;
 /**
  * Holds the Otto buses of the application. {@link #getInstance()} accepts posts and registrations
  * from any thread; {@link #getInstanceThreadEnforcer()} is the bus that insists on the main thread.
+ * A screen may be registered twice (its base class and itself both register it on resume): the
+ * second registration is ignored, as the callers expect.
  */
 public final class BusProvider {
 
-    private static final Bus BUS = new Bus(ThreadEnforcer.ANY);
+    private static final Bus BUS = new RegisterOnceBus(ThreadEnforcer.ANY);
 
-    private static final Bus BUS_MAIN = new Bus(ThreadEnforcer.MAIN);
+    private static final Bus BUS_MAIN = new RegisterOnceBus(ThreadEnforcer.MAIN);
+
+    private static final class RegisterOnceBus extends Bus {
+
+        RegisterOnceBus(ThreadEnforcer enforcer) {
+            super(enforcer);
+        }
+
+        @Override
+        public void register(Object object) {
+            try {
+                super.register(object);
+            } catch (IllegalArgumentException e) {
+                // Already registered
+            }
+        }
+    }
 
     private BusProvider() {
     }
