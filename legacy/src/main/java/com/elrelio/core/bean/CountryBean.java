@@ -12,9 +12,10 @@ public class CountryBean {
 	public CountryBean() {
 	}
 
-	public CountryBean(String code, String name) {
-		this.code = code;
+	/** Name first, as LocaleUtils builds them. */
+	public CountryBean(String name, String code) {
 		this.name = name;
+		this.code = code;
 	}
 
 	public String getCode() {
@@ -33,8 +34,9 @@ public class CountryBean {
 		this.name = name;
 	}
 
+	/** The name, which the country spinners show. */
 	@Override
 	public String toString() {
-		return "CountryBean [code=" + code + ", name=" + name + "]";
+		return name;
 	}
 }
