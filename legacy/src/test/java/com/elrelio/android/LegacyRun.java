@@ -1,0 +1,155 @@
+package com.elrelio.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elrelio.android.ui.phone.HomeActivity;
+import com.elrelio.backend.Backend;
+import com.elrelio.core.data.SettingsManager;
+import com.elrelio.core.util.Constants;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Runs the earlier version as a user would under Robolectric: the replacement backend on this
+ * machine, the program's own Custom environment pointing at it, the launcher HomeActivity first,
+ * then each screen that a screen starts.
+ */
+public class LegacyRun implements AutoCloseable {
+
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    public Activity current;
+
+    public LegacyRun() {
+        Backend.start();
+        SettingsManager settings = SettingsManager.getInstance(RuntimeEnvironment.getApplication());
+        settings.setEnvironment(Constants.ENVIRONMENT_CUSTOM);
+        settings.setConfCustomServer(Backend.hostAndPort());
+    }
+
+    /** Starts the launcher and follows the screens it opens. */
+    public LegacyRun launch() {
+        return show(Robolectric.buildActivity(HomeActivity.class));
+    }
+
+    public LegacyRun show(ActivityController<? extends Activity> controller) {
+        controllers.add(controller);
+        current = controller.setup().get();
+        return settle();
+    }
+
+    /** Lets background work and the main looper run until the screen is quiet, following new screens. */
+    public LegacyRun settle() {
+        for (int i = 0, quiet = 0; i < 400 && quiet < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                show(next);
+                return this;
+            }
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void show(Intent intent) {
+        try {
+            show(Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public LegacyRun click(int id) {
+        await(View.class, v -> v.getId() == id && v.isShown()).performClick();
+        return settle();
+    }
+
+    public LegacyRun type(int id, String text) {
+        await(TextView.class, v -> v.getId() == id && v.isShown()).setText(text);
+        return settle();
+    }
+
+    public TextView text(String text) {
+        return await(TextView.class, v -> v.isShown() && v.getText().toString().contains(text));
+    }
+
+    /** Waits until the current screen shows a view that matches. */
+    public <T extends View> T await(Class<T> type, Predicate<T> test) {
+        for (int i = 0; i < 200; i++) {
+            T found = find(current.getWindow().getDecorView(), type, test);
+            if (found != null) return found;
+            settle();
+        }
+        throw new AssertionError("not shown on " + current.getClass().getSimpleName() + ": " + texts());
+    }
+
+    static <T extends View> T find(View view, Class<T> type, Predicate<T> test) {
+        if (type.isInstance(view) && test.test(type.cast(view))) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type, test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts that the current screen shows, in layout order. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        find(current.getWindow().getDecorView(), TextView.class, v -> {
+            if (v.isShown() && v.getText().length() > 0) out.add(v.getText().toString());
+            return false;
+        });
+        return out;
+    }
+
+    public File screenshot(File file) throws IOException {
+        View root = current.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Override
+    public void close() {
+        for (ActivityController<? extends Activity> c : controllers) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that finished itself is already gone
+            }
+        }
+        Backend.stop();
+    }
+}
