@@ -1,0 +1,106 @@
+package com.norvinex.adUnitJAR;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.elrelio.android.ui.ElrelioApplication;
+import com.elrelio.backend.AdServer;
+import com.norvinex.adUnitJAR.display.AFSushiView;
+import com.norvinex.adUnitJAR.sdk.AFAdSDK;
+import com.norvinex.adUnitJAR.sdk.AFAdSDKSashimiView;
+import com.norvinex.adUnitJAR.sdkimpl.AFSDKFactory;
+import com.norvinex.adUnitJAR.sdkimpl.DefaultAFAdSDK;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The ad SDK inside the earlier version's application (the manifest's ElrelioApplication): it
+ * loads its ad unit from the ad stand-in server, shows a modal and a native ad of it, and sends
+ * its tracked events to the server in a batch.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdSdkTest {
+
+    private AdServer server;
+    private Activity activity;
+    private AFAdSDK sdk;
+
+    @Before
+    public void setUp() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof ElrelioApplication);
+        server = new AdServer().start();
+        System.setProperty("norvinex.ads.baseURL", server.getBaseURL());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        sdk = AFSDKFactory.getAFAdSDK();
+        sdk.setAPIKey("ADKEY");
+        sdk.prepare(activity);
+        sdk.onStart(activity);
+        waitFor(() -> sdk.areAdsLoaded());
+    }
+
+    @After
+    public void tearDown() {
+        sdk.onStop();
+        server.stop();
+        System.clearProperty("norvinex.ads.baseURL");
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void loadsTheAdUnitAndShowsAModalAndANativeAd() throws Exception {
+        assertEquals(1, server.getAdUnitRequests().size());
+        assertTrue(sdk.isAModalAdOfTypeAvailable(AFAdSDK.AFAdSDKModalType.AFAdSDKModalTypeSushi));
+
+        sdk.requestModalAd(AFAdSDK.AFAdSDKModalType.AFAdSDKModalTypeSushi, activity);
+        waitFor(() -> sdk.isModalAdDisplayingNow());
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof AFSushiView);
+
+        AFAdSDKSashimiView view = sdk.sashimiViewForFormat(AFAdSDK.AFAdSDKSashimiFormat.AFAdSDKSashimiFormatCompact,
+                () -> new AFAdSDK.AFAdSize(600, 300), activity);
+        assertNotNull(view);
+        waitFor(() -> view.getAdIconBitmap() != null);
+        assertNotNull(view.getExtScreenshotAsBitmap(30, 600, 300));
+    }
+
+    @Test
+    public void sendsItsTrackedEventsInABatch() throws Exception {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("target_app_id", "1001");
+        params.put("campaign_id", "1");
+        params.put("ad_format", "8");
+        ((DefaultAFAdSDK) sdk).trackEvent(101, params);
+        // published as the SDK's timer does, once the batch being sent (if any) is through
+        waitFor(() -> { ((DefaultAFAdSDK) sdk).publishEvents(); return server.getEventBatches().stream().anyMatch(batch -> batch.get("events").contains(
+                "{\"e\":101,\"t\":")
+                && batch.get("events").contains("\"ta\":\"1001\",\"campaignid\":\"1\",\"fmt\":\"8\"}")); });
+        for (Map<String, String> batch : server.getEventBatches()) {
+            assertEquals("ADKEY", batch.get("sdktoken"));
+            assertEquals("android", batch.get("platform"));
+        }
+    }
+}
