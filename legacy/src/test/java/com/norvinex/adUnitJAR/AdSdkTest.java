@@ -6,18 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
 import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.elrelio.android.ui.ElrelioApplication;
 import com.elrelio.backend.AdServer;
+import com.norvinex.adUnitJAR.display.AFAdWebViewActivity;
 import com.norvinex.adUnitJAR.display.AFSushiView;
 import com.norvinex.adUnitJAR.sdk.AFAdSDK;
+import com.norvinex.adUnitJAR.sdk.AFAdSDKEventsDelegate;
 import com.norvinex.adUnitJAR.sdk.AFAdSDKSashimiView;
 import com.norvinex.adUnitJAR.sdkimpl.AFSDKFactory;
 import com.norvinex.adUnitJAR.sdkimpl.DefaultAFAdSDK;
+import com.norvinex.adUnitJAR.sdkimpl.DefaultAFAdSDKDelegate;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The ad SDK inside the earlier version's application (the manifest's ElrelioApplication): it
@@ -102,5 +110,32 @@ public class AdSdkTest {
             assertEquals("ADKEY", batch.get("sdktoken"));
             assertEquals("android", batch.get("platform"));
         }
+    }
+
+    @Test
+    public void showsAnHtmlAdUntilItsPageDismissesIt() throws Exception {
+        List<String> heard = new ArrayList<>();
+        AFAdSDKEventsDelegate appDelegate = sdk.getEventsDelegate();
+        sdk.setEventsDelegate(new DefaultAFAdSDKDelegate() {
+            @Override public void onModalAdPreDisplay() { heard.add("preDisplay"); }
+            @Override public void onModalAdDisplayed() { heard.add("displayed"); }
+            @Override public void onModalAdDismissed() { heard.add("dismissed"); }
+        });
+        String html = "<html><body><div id=\"description\">Sample App</div></body></html>";
+        Intent intent = new Intent(activity, AFAdWebViewActivity.class).putExtra("htmlStr", html);
+        ActivityController<AFAdWebViewActivity> controller = Robolectric.buildActivity(AFAdWebViewActivity.class, intent).setup();
+        AFAdWebViewActivity ad = controller.get();
+
+        WebView page = (WebView) ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(html, shadowOf(page).getLastLoadDataWithBaseURL().data);
+        assertEquals("preDisplay", heard.get(0));
+
+        // the page's close button calls the bridge
+        Object bridge = shadowOf(page).getJavascriptInterface("JS2AndroidCallHandler");
+        bridge.getClass().getMethod("adDismissed").invoke(bridge);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("dismissed", heard.get(heard.size() - 1));
+        assertTrue(ad.isFinishing());
+        sdk.setEventsDelegate(appDelegate);
     }
 }
