@@ -95,21 +95,48 @@ public class AdSdkTest {
         assertNotNull(view.getExtScreenshotAsBitmap(30, 600, 300));
     }
 
-    @Test
-    public void sendsItsTrackedEventsInABatch() throws Exception {
+    private void track(int eventType) {
         HashMap<String, String> params = new HashMap<>();
         params.put("target_app_id", "1001");
         params.put("campaign_id", "1");
         params.put("ad_format", "8");
-        ((DefaultAFAdSDK) sdk).trackEvent(101, params);
-        // published as the SDK's timer does, once the batch being sent (if any) is through
-        waitFor(() -> { ((DefaultAFAdSDK) sdk).publishEvents(); return server.getEventBatches().stream().anyMatch(batch -> batch.get("events").contains(
-                "{\"e\":101,\"t\":")
-                && batch.get("events").contains("\"ta\":\"1001\",\"campaignid\":\"1\",\"fmt\":\"8\"}")); });
+        ((DefaultAFAdSDK) sdk).trackEvent(eventType, params);
+    }
+
+    /** Publishes as the SDK's timer does (once the batch being sent, if any, is through) until the event reaches the server. */
+    private void publishUntilSent(int eventType) throws InterruptedException {
+        waitFor(() -> {
+            ((DefaultAFAdSDK) sdk).publishEvents();
+            return server.getEventBatches().stream().anyMatch(batch -> batch.get("events").contains("{\"e\":" + eventType + ",\"t\":")
+                    && batch.get("events").contains("\"ta\":\"1001\",\"campaignid\":\"1\",\"fmt\":\"8\"}"));
+        });
+    }
+
+    @Test
+    public void sendsItsTrackedEventsInABatch() throws Exception {
+        track(101);
+        publishUntilSent(101);
         for (Map<String, String> batch : server.getEventBatches()) {
             assertEquals("ADKEY", batch.get("sdktoken"));
             assertEquals("android", batch.get("platform"));
         }
+    }
+
+    @Test
+    public void keepsTheEventsOfAFailedSendAndSendsThemOnceTheServerAnswers() throws Exception {
+        track(101);
+        publishUntilSent(101); // the events tracked so far go first, so that the next batch is ours alone
+        int port = java.net.URI.create(server.getBaseURL()).getPort();
+        server.stop();
+        track(102);
+        ((DefaultAFAdSDK) sdk).publishEvents();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        server = new AdServer().start(port);
+        publishUntilSent(102);
+        assertEquals(1, server.getEventCount());
     }
 
     @Test
