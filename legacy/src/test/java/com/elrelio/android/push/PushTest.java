@@ -164,5 +164,30 @@ public class PushTest {
         yidn.putExtra("message", "hidden");
         push(yidn);
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
+
+        // a message for another member shows nothing of it
+        Intent other = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        other.putExtra("type", NotificationsFactory.DKS_MESSAGE);
+        other.putExtra("recipient", "someone-else");
+        other.putExtra("message", "Not yours");
+        push(other);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            assertEquals(null, shadowOf(notification).getContentText());
+        }
+    }
+
+    @Test
+    public void sendsANewRegistrationIdAtOnceAndKeepsTheDeviceOnce() {
+        register();
+        Intent registration = new Intent("com.google.android.c2dm.intent.REGISTRATION");
+        registration.putExtra("registration_id", "REG-TOKEN-1");
+        push(registration);
+
+        // the push service hands out a new id: it reaches the server although the app info was just sent
+        Intent renewed = new Intent("com.google.android.c2dm.intent.REGISTRATION");
+        renewed.putExtra("registration_id", "REG-TOKEN-2");
+        push(renewed);
+        assertEquals(1, server.getDeviceIds().size());
+        assertEquals("REG-TOKEN-2", server.getDevice(server.getDeviceIds().get(0)).get("token"));
     }
 }
