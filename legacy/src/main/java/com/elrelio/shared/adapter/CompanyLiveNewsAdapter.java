@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elrelio.shared.R;
-import com.elrelio.shared.bean.BaseBean;
-import com.elrelio.shared.bean.NewsBean;
-import com.elrelio.shared.data.ImageManager;
+import com.elrelio.core.bean.BaseBean;
+import com.elrelio.core.bean.NewsBean;
+import com.elrelio.core.image.ImageManager;
 import com.elrelio.shared.util.Log;
 
 import java.util.ArrayList;

@@ -11,14 +11,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elrelio.shared.R;
-import com.elrelio.shared.bean.ArticleBean;
-import com.elrelio.shared.bean.BaseBean;
-import com.elrelio.shared.bean.CompanyBean;
-import com.elrelio.shared.bean.NewsBean;
-import com.elrelio.shared.data.ImageManager;
-import com.elrelio.shared.ui.phone.NewsArticleActivity;
+import com.elrelio.core.bean.ArticleBean;
+import com.elrelio.core.bean.BaseBean;
+import com.elrelio.core.bean.CompanyBean;
+import com.elrelio.core.bean.NewsBean;
+import com.elrelio.core.image.ImageManager;
+import com.elrelio.android.ui.phone.NewsArticleActivity;
 import com.elrelio.shared.util.Log;
-import com.elrelio.shared.util.StringUtils;
+import com.elrelio.core.util.common.StringUtils;
 
 import java.util.ArrayList;
 

@@ -1,5 +1,8 @@
 package com.elrelio.shared.adapter;
 
+import com.elrelio.android.adapter.BaseContactsAdapter;
+import com.elrelio.android.adapter.IDeleteLayerAdapter;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
@@ -15,12 +18,12 @@ import com.elrelio.library.pulltorefreshgallery.sample.adapter.IPTRAdapter;
 import com.elrelio.library.pulltorefreshgallery.view.PTROneStopGallery;
 import com.elrelio.library.pulltorefreshgallery.widget.VDGallery;
 import com.elrelio.shared.R;
-import com.elrelio.shared.bean.BaseBean;
-import com.elrelio.shared.bean.UserBean;
-import com.elrelio.shared.ui.view.AddContactButton;
+import com.elrelio.core.bean.BaseBean;
+import com.elrelio.core.bean.UserBean;
+import com.elrelio.android.ui.view.AddContactButton;
 import com.elrelio.shared.ui.view.DeleteConfirmLayer;
 import com.elrelio.shared.ui.view.DeleteContactButton;
-import com.elrelio.shared.util.UtilsRequestWithoutUiInteraction;
+import com.elrelio.core.util.UtilsRequestWithoutUiInteraction;
 
 import java.util.ArrayList;
 

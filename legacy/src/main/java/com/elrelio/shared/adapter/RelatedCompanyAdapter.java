@@ -11,11 +11,11 @@ import android.widget.TextView;
 import com.elrelio.library.pulltorefreshgallery.widget.VDGallery;
 import com.elrelio.library.pulltorefreshgallery.widget.VDOneStopGallery;
 import com.elrelio.shared.R;
-import com.elrelio.shared.bean.CompanyBean;
-import com.elrelio.shared.data.ImageManager;
-import com.elrelio.shared.ui.view.FollowCompanyButton;
+import com.elrelio.core.bean.CompanyBean;
+import com.elrelio.core.image.ImageManager;
+import com.elrelio.android.ui.view.FollowCompanyButton;
 import com.elrelio.shared.util.Log;
-import com.elrelio.shared.util.StringUtils;
+import com.elrelio.core.util.common.StringUtils;
 
 import java.util.ArrayList;
 

@@ -1,11 +1,13 @@
 package com.elrelio.shared.adapter;
 
+import com.elrelio.android.adapter.BasePagerUnLimitedAdapter;
+
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-import com.elrelio.shared.bean.NewsBean;
-import com.elrelio.shared.bean.ResultTypeBean;
-import com.elrelio.shared.ui.fragment.block.phone.BlockSmartNewsSliderItemWithActionFragment;
+import com.elrelio.core.bean.NewsBean;
+import com.elrelio.core.bean.ResultTypeBean;
+import com.elrelio.android.ui.fragment.block.phone.BlockSmartNewsSliderItemWithActionFragment;
 
 import java.util.ArrayList;
 

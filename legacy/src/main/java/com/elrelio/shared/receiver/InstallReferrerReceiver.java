@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.elrelio.shared.data.SettingsManager;
-import com.elrelio.shared.util.UrlUtils;
+import com.elrelio.core.data.SettingsManager;
+import com.elrelio.core.util.common.UrlUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.elrelio.shared.ui.phone.HomeActivity;
+import com.elrelio.android.ui.phone.HomeActivity;
 
 /**
  * Has no UI of its own. It forwards the incoming URI to HomeActivity and then closes.

@@ -10,10 +10,10 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.elrelio.shared.R;
-import com.elrelio.shared.data.DBManager;
-import com.elrelio.shared.data.DashBoardCounterManager;
-import com.elrelio.shared.data.SessionManager;
-import com.elrelio.shared.data.SettingsManager;
+import com.elrelio.core.data.DBManager;
+import com.elrelio.core.data.DashBoardCounterManager;
+import com.elrelio.core.data.SessionManager;
+import com.elrelio.core.data.SettingsManager;
 
 /**
  * Debug dialogs for switching the backend environment. Switching clears the session and the cached

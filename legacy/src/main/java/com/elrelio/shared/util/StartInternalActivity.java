@@ -3,21 +3,21 @@ package com.elrelio.shared.util;
 import android.content.Context;
 import android.content.Intent;
 
-import com.elrelio.shared.bean.CompanyBean;
-import com.elrelio.shared.bean.JobOfferBean;
-import com.elrelio.shared.bean.MessageBean;
-import com.elrelio.shared.bean.NewsBean;
-import com.elrelio.shared.bean.UserBean;
-import com.elrelio.shared.data.ContentManager;
-import com.elrelio.shared.ui.phone.AdvancedSearchFormActivity;
-import com.elrelio.shared.ui.phone.CompanyPageActivity;
-import com.elrelio.shared.ui.phone.JobOfferActivity;
-import com.elrelio.shared.ui.phone.MessageNewActivity;
-import com.elrelio.shared.ui.phone.NewsArticleActivity;
-import com.elrelio.shared.ui.phone.ProfileActivity;
-import com.elrelio.shared.ui.phone.ProfileEditActivity;
-import com.elrelio.shared.ui.phone.ProfileNewsFeedActivity;
-import com.elrelio.shared.ui.phone.SkillsTabActivity;
+import com.elrelio.core.bean.CompanyBean;
+import com.elrelio.core.bean.JobOfferBean;
+import com.elrelio.core.bean.MessageBean;
+import com.elrelio.core.bean.NewsBean;
+import com.elrelio.core.bean.UserBean;
+import com.elrelio.core.data.ContentManager;
+import com.elrelio.android.ui.phone.AdvancedSearchFormActivity;
+import com.elrelio.android.ui.phone.company.CompanyPageActivity;
+import com.elrelio.android.ui.phone.JobOfferActivity;
+import com.elrelio.android.ui.phone.MessageNewActivity;
+import com.elrelio.android.ui.phone.NewsArticleActivity;
+import com.elrelio.android.ui.phone.ProfileActivity;
+import com.elrelio.android.ui.phone.ProfileEditActivity;
+import com.elrelio.android.ui.phone.ProfileNewsFeedActivity;
+import com.elrelio.android.ui.phone.SkillsTabActivity;
 import com.elrelio.shared.ui.phone.VisitsActivity;
 
 /**

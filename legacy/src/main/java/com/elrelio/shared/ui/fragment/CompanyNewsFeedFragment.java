@@ -1,5 +1,7 @@
 package com.elrelio.shared.ui.fragment;
 
+import com.elrelio.android.ui.fragment.NewsFeedFragment;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -8,18 +10,18 @@ import android.widget.TextView;
 import com.dafruits.android.library.widgets.ExtendedListView;
 import com.elrelio.shared.R;
 import com.elrelio.shared.adapter.CompanyNewsAdapter;
-import com.elrelio.shared.bean.BaseBean;
-import com.elrelio.shared.bean.CompanyBean;
-import com.elrelio.shared.bean.NewsBean;
-import com.elrelio.shared.data.ActionBarManager;
-import com.elrelio.shared.data.ContentManager;
-import com.elrelio.shared.exception.ApiException;
-import com.elrelio.shared.exception.ContactNewsFeedHiddenException;
-import com.elrelio.shared.exception.NoDataException;
-import com.elrelio.shared.exception.NoInternetConnectionException;
-import com.elrelio.shared.exception.NoMoreDataException;
-import com.elrelio.shared.exception.UnauthorizedException;
-import com.elrelio.shared.util.DateUtils;
+import com.elrelio.core.bean.BaseBean;
+import com.elrelio.core.bean.CompanyBean;
+import com.elrelio.core.bean.NewsBean;
+import com.elrelio.core.data.ActionBarManager;
+import com.elrelio.core.data.ContentManager;
+import com.elrelio.core.exception.ApiException;
+import com.elrelio.core.exception.ContactNewsFeedHiddenException;
+import com.elrelio.core.exception.NoDataException;
+import com.elrelio.core.exception.NoInternetConnectionException;
+import com.elrelio.core.exception.NoMoreDataException;
+import com.elrelio.core.exception.UnauthorizedException;
+import com.elrelio.core.util.common.DateUtils;
 
 import java.util.ArrayList;
 

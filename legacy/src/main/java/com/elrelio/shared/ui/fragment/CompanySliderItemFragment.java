@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elrelio.shared.R;
-import com.elrelio.shared.bean.CompanyBean;
+import com.elrelio.core.bean.CompanyBean;
 
 /**
  * One page of the company statistics slider; the flag chooses between age, experience and gender.

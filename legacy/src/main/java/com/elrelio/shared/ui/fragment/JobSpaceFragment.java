@@ -1,5 +1,11 @@
 package com.elrelio.shared.ui.fragment;
 
+import com.elrelio.android.ui.fragment.AbsTabsFragment;
+import com.elrelio.android.ui.fragment.JobSuggestionListFragment;
+
+import com.elrelio.android.ui.fragment.JobOfferSavedListFragment;
+import com.elrelio.android.ui.fragment.JobSearchSavedListFragment;
+
 import android.app.SearchManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -23,20 +29,20 @@ import android.widget.TextView;
 
 import com.squareup.otto.Subscribe;
 import com.elrelio.shared.R;
-import com.elrelio.shared.adapter.JobSearchSuggestionsAdapter;
-import com.elrelio.shared.bean.UserBean;
-import com.elrelio.shared.data.ActionBarManager;
-import com.elrelio.shared.data.ContentManager;
-import com.elrelio.shared.data.DBManager;
-import com.elrelio.shared.data.SettingsManager;
-import com.elrelio.shared.event.CursorCountChangedEvent;
-import com.elrelio.shared.exception.ApiException;
-import com.elrelio.shared.exception.NoInternetConnectionException;
-import com.elrelio.shared.exception.UnauthorizedException;
-import com.elrelio.shared.ui.phone.JobAdvancedSearchFormActivity;
-import com.elrelio.shared.ui.phone.JobSpaceActivity;
-import com.elrelio.shared.util.BusProvider;
-import com.elrelio.shared.util.EventLogger;
+import com.elrelio.android.adapter.JobSearchSuggestionsAdapter;
+import com.elrelio.core.bean.UserBean;
+import com.elrelio.core.data.ActionBarManager;
+import com.elrelio.core.data.ContentManager;
+import com.elrelio.core.data.DBManager;
+import com.elrelio.core.data.SettingsManager;
+import com.elrelio.core.event.CursorCountChangedEvent;
+import com.elrelio.core.exception.ApiException;
+import com.elrelio.core.exception.NoInternetConnectionException;
+import com.elrelio.core.exception.UnauthorizedException;
+import com.elrelio.android.ui.phone.JobAdvancedSearchFormActivity;
+import com.elrelio.android.ui.phone.JobSpaceActivity;
+import com.elrelio.core.util.BusProvider;
+import com.elrelio.core.util.analytics.EventLogger;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;

@@ -1,5 +1,7 @@
 package com.elrelio.shared.ui.fragment;
 
+import com.elrelio.android.ui.fragment.LandingFragment;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -13,7 +15,7 @@ import android.widget.TextView;
 
 import com.elrelio.shared.R;
 import com.elrelio.shared.ui.view.LandingArrowView;
-import com.elrelio.shared.util.FontLoader;
+import com.elrelio.core.util.FontLoader;
 
 /**
  * Fragment for the third page of the landing content

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.elrelio.shared.R;
-import com.elrelio.shared.data.FileManager;
+import com.elrelio.core.data.FileManager;
 import com.elrelio.shared.ui.phone.LogFileActivity;
 
 import java.io.File;

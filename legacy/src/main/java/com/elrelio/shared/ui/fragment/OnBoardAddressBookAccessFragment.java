@@ -11,11 +11,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.elrelio.shared.R;
-import com.elrelio.shared.ui.phone.HomeActivity;
+import com.elrelio.android.ui.phone.HomeActivity;
 import com.elrelio.shared.ui.phone.OnBoardAddressBookFindActivity;
 import com.elrelio.shared.ui.phone.OnBoardFinishActivity;
-import com.elrelio.shared.util.EventLogger;
-import com.elrelio.shared.util.FontLoader;
+import com.elrelio.core.util.analytics.EventLogger;
+import com.elrelio.core.util.FontLoader;
 
 /**
  * Onboarding step that asks for address book access. The pass button skips the rest of onboarding

@@ -1,5 +1,7 @@
 package com.elrelio.shared.ui.fragment;
 
+import com.elrelio.android.ui.fragment.FindFromAddressBookFragment;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
@@ -15,8 +17,8 @@ import android.widget.TextView;
 import com.elrelio.shared.R;
 import com.elrelio.shared.ui.phone.OnBoardFinishActivity;
 import com.elrelio.shared.ui.tablet.actionbar.CustomActionBarMenuOnBoardAddressbook;
-import com.elrelio.shared.ui.view.CustomActionBarView;
-import com.elrelio.shared.util.Utils;
+import com.elrelio.core.ui.view.CustomActionBarView;
+import com.elrelio.core.util.common.Utils;
 
 public class OnBoardAddressBookFindFragment extends FindFromAddressBookFragment{
 

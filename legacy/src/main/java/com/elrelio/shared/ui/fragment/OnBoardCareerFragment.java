@@ -1,5 +1,7 @@
 package com.elrelio.shared.ui.fragment;
 
+import com.elrelio.android.ui.fragment.BaseSaveMenuItemFragment;
+
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -16,20 +18,20 @@ import android.widget.Toast;
 
 import com.elrelio.library.mydatepicker.MonthYearDatePickerDialog;
 import com.elrelio.shared.R;
-import com.elrelio.shared.bean.CareerBean;
-import com.elrelio.shared.data.APIManager;
-import com.elrelio.shared.data.ContentManager;
-import com.elrelio.shared.exception.ApiException;
-import com.elrelio.shared.exception.NoInternetConnectionException;
-import com.elrelio.shared.exception.UnauthorizedException;
+import com.elrelio.core.bean.CareerBean;
+import com.elrelio.core.data.APIManager;
+import com.elrelio.core.data.ContentManager;
+import com.elrelio.core.exception.ApiException;
+import com.elrelio.core.exception.NoInternetConnectionException;
+import com.elrelio.core.exception.UnauthorizedException;
 import com.elrelio.shared.ui.phone.OnBoardAddressBookAccessActivity;
 import com.elrelio.shared.ui.phone.OnBoardEducationActivity;
-import com.elrelio.shared.ui.tablet.actionbar.CustomActionBarMenuSaveItem;
-import com.elrelio.shared.util.DateUtils;
-import com.elrelio.shared.util.EventLogger;
-import com.elrelio.shared.util.FontLoader;
+import com.elrelio.android.ui.tablet.actionbar.CustomActionBarMenuSaveItem;
+import com.elrelio.core.util.common.DateUtils;
+import com.elrelio.core.util.analytics.EventLogger;
+import com.elrelio.core.util.FontLoader;
 import com.elrelio.shared.util.Log;
-import com.elrelio.shared.util.StringUtils;
+import com.elrelio.core.util.common.StringUtils;
 import com.elrelio.shared.util.facebook.FacebookManager;
 import com.elrelio.shared.util.facebook.FacebookUtil;
 

@@ -14,8 +14,8 @@ import com.elrelio.shared.R;
 import com.elrelio.shared.ui.phone.OnBoardCareerActivity;
 import com.elrelio.shared.ui.phone.OnBoardCurrentCareerActivity;
 import com.elrelio.shared.ui.phone.OnBoardCurrentEducationActivity;
-import com.elrelio.shared.util.EventLogger;
-import com.elrelio.shared.util.FontLoader;
+import com.elrelio.core.util.analytics.EventLogger;
+import com.elrelio.core.util.FontLoader;
 
 public class OnBoardChooseFragment extends Fragment implements View.OnClickListener {
 

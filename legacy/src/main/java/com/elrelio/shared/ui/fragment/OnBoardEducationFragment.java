@@ -1,5 +1,7 @@
 package com.elrelio.shared.ui.fragment;
 
+import com.elrelio.android.ui.fragment.BaseSaveMenuItemFragment;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -28,23 +30,23 @@ import android.widget.Toast;
 
 import com.elrelio.library.mydatepicker.MonthYearDatePickerDialog;
 import com.elrelio.shared.R;
-import com.elrelio.shared.adapter.SchoolsAdapter;
-import com.elrelio.shared.bean.EducationBean;
-import com.elrelio.shared.bean.LocationBean;
-import com.elrelio.shared.bean.SchoolBean;
-import com.elrelio.shared.data.APIManager;
-import com.elrelio.shared.data.ContentManager;
-import com.elrelio.shared.exception.ApiException;
-import com.elrelio.shared.exception.NoInternetConnectionException;
-import com.elrelio.shared.exception.UnauthorizedException;
+import com.elrelio.android.adapter.SchoolsAdapter;
+import com.elrelio.core.bean.EducationBean;
+import com.elrelio.core.bean.LocationBean;
+import com.elrelio.core.bean.SchoolBean;
+import com.elrelio.core.data.APIManager;
+import com.elrelio.core.data.ContentManager;
+import com.elrelio.core.exception.ApiException;
+import com.elrelio.core.exception.NoInternetConnectionException;
+import com.elrelio.core.exception.UnauthorizedException;
 import com.elrelio.shared.ui.phone.OnBoardAddressBookAccessActivity;
-import com.elrelio.shared.ui.phone.ProfileEditEducationCreateSchoolActivity;
-import com.elrelio.shared.ui.tablet.actionbar.CustomActionBarMenuSaveItem;
-import com.elrelio.shared.util.DateUtils;
-import com.elrelio.shared.util.EventLogger;
-import com.elrelio.shared.util.FontLoader;
+import com.elrelio.android.ui.phone.ProfileEditEducationCreateSchoolActivity;
+import com.elrelio.android.ui.tablet.actionbar.CustomActionBarMenuSaveItem;
+import com.elrelio.core.util.common.DateUtils;
+import com.elrelio.core.util.analytics.EventLogger;
+import com.elrelio.core.util.FontLoader;
 import com.elrelio.shared.util.Log;
-import com.elrelio.shared.util.StringUtils;
+import com.elrelio.core.util.common.StringUtils;
 import com.elrelio.shared.util.facebook.FacebookManager;
 import com.elrelio.shared.util.facebook.FacebookUtil;
 

@@ -11,13 +11,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.elrelio.shared.R;
-import com.elrelio.shared.exception.NoInternetConnectionException;
-import com.elrelio.shared.ui.phone.HomeActivity;
+import com.elrelio.core.exception.NoInternetConnectionException;
+import com.elrelio.android.ui.phone.HomeActivity;
 import com.elrelio.shared.ui.phone.OnBoardChooseActivity;
-import com.elrelio.shared.util.ConnectionManager;
-import com.elrelio.shared.util.EventLogger;
-import com.elrelio.shared.util.FontLoader;
-import com.elrelio.shared.util.orange.OrangeUtils;
+import com.elrelio.core.data.ConnectionManager;
+import com.elrelio.core.util.analytics.EventLogger;
+import com.elrelio.core.util.FontLoader;
+import com.elrelio.orange.OrangeUtils;
 
 /**
  * Screen shown after signup: offers to start onboarding or skip straight to the home screen, and

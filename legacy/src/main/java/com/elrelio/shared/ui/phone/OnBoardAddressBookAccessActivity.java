@@ -1,5 +1,7 @@
 package com.elrelio.shared.ui.phone;
 
+import com.elrelio.android.ui.phone.BaseSinglePaneActivity;
+
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
@@ -8,7 +10,7 @@ import android.view.MenuItem;
 
 import com.elrelio.shared.event.OnOnboardSuccessEvent;
 import com.elrelio.shared.ui.fragment.OnBoardAddressBookAccessFragment;
-import com.elrelio.shared.util.BusProvider;
+import com.elrelio.core.util.BusProvider;
 
 /**
  * First address book onboarding step; creating its pane posts the onboarding success event, which

@@ -1,5 +1,7 @@
 package com.elrelio.shared.ui.phone;
 
+import com.elrelio.android.ui.phone.BaseSinglePaneActivity;
+
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;

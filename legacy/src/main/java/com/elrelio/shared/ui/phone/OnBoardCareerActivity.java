@@ -1,5 +1,7 @@
 package com.elrelio.shared.ui.phone;
 
+import com.elrelio.android.ui.phone.BaseSinglePaneActivity;
+
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
@@ -9,7 +11,7 @@ import android.view.MenuItem;
 import com.squareup.otto.Subscribe;
 import com.elrelio.shared.event.OnOnboardSuccessEvent;
 import com.elrelio.shared.ui.fragment.OnBoardCareerFragment;
-import com.elrelio.shared.util.BusProvider;
+import com.elrelio.core.util.BusProvider;
 
 /**
  * Career onboarding step; it finishes itself when any onboarding success event is posted on the

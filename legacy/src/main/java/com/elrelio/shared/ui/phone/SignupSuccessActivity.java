@@ -1,14 +1,16 @@
 package com.elrelio.shared.ui.phone;
 
+import com.elrelio.android.ui.phone.BaseSinglePaneActivity;
+
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 
-import com.elrelio.shared.event.OnSignupSuccessEvent;
+import com.elrelio.core.event.OnSignupSuccessEvent;
 import com.elrelio.shared.ui.fragment.SignupSuccessFragment;
-import com.elrelio.shared.util.BusProvider;
+import com.elrelio.core.util.BusProvider;
 
 /**
  * Signup success screen; creating its pane posts the signup success event, which makes a

@@ -1,12 +1,14 @@
 package com.elrelio.shared.ui.phone;
 
+import com.elrelio.android.ui.phone.BaseSinglePaneActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.elrelio.shared.event.OnActivityResultEvent;
+import com.elrelio.core.event.OnActivityResultEvent;
 import com.elrelio.shared.ui.fragment.VisitsListFragment;
-import com.elrelio.shared.util.BusProvider;
+import com.elrelio.core.util.BusProvider;
 import com.elrelio.shared.util.Log;
 
 public class VisitsActivity extends BaseSinglePaneActivity

@@ -1,5 +1,7 @@
 package com.elrelio.shared.ui.view;
 
+import com.elrelio.android.ui.view.AddContactButton;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;

@@ -3,10 +3,10 @@ package com.elrelio.shared.util.facebook;
 import android.content.Context;
 
 import com.facebook.model.GraphUser;
-import com.elrelio.shared.bean.CareerBean;
-import com.elrelio.shared.bean.EducationBean;
-import com.elrelio.shared.bean.UserBean;
-import com.elrelio.shared.util.EventLogger;
+import com.elrelio.core.bean.CareerBean;
+import com.elrelio.core.bean.EducationBean;
+import com.elrelio.core.bean.UserBean;
+import com.elrelio.core.util.analytics.EventLogger;
 import com.elrelio.shared.util.Log;
 
 import java.util.ArrayList;

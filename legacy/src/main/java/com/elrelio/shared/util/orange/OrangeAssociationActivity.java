@@ -1,9 +1,11 @@
 package com.elrelio.shared.util.orange;
 
+import com.elrelio.orange.OrangeSettingsManager;
+
 import android.support.v4.app.Fragment;
 
-import com.elrelio.shared.ui.phone.BaseSinglePaneActivity;
-import com.elrelio.shared.util.EventLogger;
+import com.elrelio.android.ui.phone.BaseSinglePaneActivity;
+import com.elrelio.core.util.analytics.EventLogger;
 
 public class OrangeAssociationActivity extends BaseSinglePaneActivity {
 

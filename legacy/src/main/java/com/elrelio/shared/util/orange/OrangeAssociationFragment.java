@@ -1,5 +1,8 @@
 package com.elrelio.shared.util.orange;
 
+import com.elrelio.orange.OrangeSettingsManager;
+import com.elrelio.orange.OrangeUtils;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -21,15 +24,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.elrelio.shared.R;
-import com.elrelio.shared.data.SettingsManager;
-import com.elrelio.shared.exception.ApiException;
-import com.elrelio.shared.exception.ConflictException;
-import com.elrelio.shared.exception.NoInternetConnectionException;
+import com.elrelio.core.data.SettingsManager;
+import com.elrelio.core.exception.ApiException;
+import com.elrelio.core.exception.ConflictException;
+import com.elrelio.core.exception.NoInternetConnectionException;
 import com.elrelio.shared.ui.fragment.PremiumSliderAssociationItemFragment;
-import com.elrelio.shared.util.EventLogger;
-import com.elrelio.shared.util.FontLoader;
-import com.elrelio.shared.util.ResultType;
-import com.elrelio.shared.util.Utils;
+import com.elrelio.core.util.analytics.EventLogger;
+import com.elrelio.core.util.FontLoader;
+import com.elrelio.core.exception.ResultType;
+import com.elrelio.core.util.common.Utils;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import java.util.ArrayList;

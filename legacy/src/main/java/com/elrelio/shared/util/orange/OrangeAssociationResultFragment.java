@@ -1,5 +1,8 @@
 package com.elrelio.shared.util.orange;
 
+import com.elrelio.orange.OrangeSettingsManager;
+import com.elrelio.orange.OrangeUtils;
+
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -13,11 +16,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elrelio.shared.R;
-import com.elrelio.shared.exception.ApiException;
-import com.elrelio.shared.exception.ConflictException;
-import com.elrelio.shared.exception.NoInternetConnectionException;
-import com.elrelio.shared.util.BusProvider;
-import com.elrelio.shared.util.ResultType;
+import com.elrelio.core.exception.ApiException;
+import com.elrelio.core.exception.ConflictException;
+import com.elrelio.core.exception.NoInternetConnectionException;
+import com.elrelio.core.util.BusProvider;
+import com.elrelio.core.exception.ResultType;
 
 public class OrangeAssociationResultFragment extends Fragment implements View.OnClickListener {
 

@@ -1,5 +1,7 @@
 package com.elrelio.shared.util.orange;
 
+import com.elrelio.orange.OrangeUtils;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.AsyncTask;
@@ -18,11 +20,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.elrelio.shared.R;
-import com.elrelio.shared.exception.ApiException;
-import com.elrelio.shared.exception.ConflictException;
-import com.elrelio.shared.exception.NoInternetConnectionException;
-import com.elrelio.shared.util.EventLogger;
-import com.elrelio.shared.util.ResultType;
+import com.elrelio.core.exception.ApiException;
+import com.elrelio.core.exception.ConflictException;
+import com.elrelio.core.exception.NoInternetConnectionException;
+import com.elrelio.core.util.analytics.EventLogger;
+import com.elrelio.core.exception.ResultType;
 
 /**
  * Fragment / Dialog allowing Orange user to subscribe to the premium product

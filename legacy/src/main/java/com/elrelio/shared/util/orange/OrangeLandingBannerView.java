@@ -1,5 +1,7 @@
 package com.elrelio.shared.util.orange;
 
+import com.elrelio.orange.OrangeUtils;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;

@@ -1,5 +1,7 @@
 package com.elrelio.shared.util.orange;
 
+import com.elrelio.orange.OrangeUtils;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.util.AttributeSet;
@@ -8,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elrelio.shared.R;
-import com.elrelio.shared.exception.NoInternetConnectionException;
-import com.elrelio.shared.util.ConnectionManager;
+import com.elrelio.core.exception.NoInternetConnectionException;
+import com.elrelio.core.data.ConnectionManager;
 
 /**
  * Login banner whose text depends on the SIM card and on the network type; it is hidden in every

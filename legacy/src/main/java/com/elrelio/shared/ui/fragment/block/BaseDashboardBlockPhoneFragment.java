@@ -1,5 +1,7 @@
 package com.elrelio.shared.ui.fragment.block;
 
+import com.elrelio.android.ui.fragment.block.BaseDashboardBlockFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -17,10 +19,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.elrelio.shared.R;
-import com.elrelio.shared.ui.BaseActivity;
-import com.elrelio.shared.util.FontLoader;
-import com.elrelio.shared.util.ResultType;
-import com.elrelio.shared.util.Utils;
+import com.elrelio.android.ui.BaseActivity;
+import com.elrelio.core.util.FontLoader;
+import com.elrelio.core.exception.ResultType;
+import com.elrelio.core.util.common.Utils;
 
 /**
  * Phone variant of the dashboard block. It does not retain the instance, so every recreation

@@ -1,10 +1,12 @@
 package com.elrelio.shared.ui.tablet.actionbar;
 
+import com.elrelio.core.ui.tablet.actionbar.BaseCustomActionBarMenu;
+
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.elrelio.shared.R;
-import com.elrelio.shared.bean.CustomActionBarMenuBean;
+import com.elrelio.core.bean.CustomActionBarMenuBean;
 import com.elrelio.shared.ui.fragment.OnBoardAddressBookFindFragment;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package com.elrelio.shared.ui.tablet.slide;
 
+import com.elrelio.android.ui.tablet.slide.BaseSlidingFragment;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -21,17 +23,17 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.elrelio.shared.R;
-import com.elrelio.shared.adapter.AccountAdapter;
-import com.elrelio.shared.adapter.LongClickItemAdapter;
-import com.elrelio.shared.bean.BaseBean;
-import com.elrelio.shared.bean.MessageBean;
-import com.elrelio.shared.bean.UserBean;
-import com.elrelio.shared.ui.BaseActivity;
-import com.elrelio.shared.ui.phone.MessageActivity;
-import com.elrelio.shared.ui.phone.ProfileActivity;
-import com.elrelio.shared.util.IMenuFactory;
-import com.elrelio.shared.util.ResultType;
-import com.elrelio.shared.util.StringUtils;
+import com.elrelio.core.adapter.AccountAdapter;
+import com.elrelio.core.adapter.LongClickItemAdapter;
+import com.elrelio.core.bean.BaseBean;
+import com.elrelio.core.bean.MessageBean;
+import com.elrelio.core.bean.UserBean;
+import com.elrelio.android.ui.BaseActivity;
+import com.elrelio.android.ui.phone.MessageActivity;
+import com.elrelio.android.ui.phone.ProfileActivity;
+import com.elrelio.core.util.IMenuFactory;
+import com.elrelio.core.exception.ResultType;
+import com.elrelio.core.util.common.StringUtils;
 
 import java.util.ArrayList;
 

@@ -5,18 +5,18 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.elrelio.shared.R;
-import com.elrelio.shared.adapter.BasePagerUnLimitedAdapter;
+import com.elrelio.android.adapter.BasePagerUnLimitedAdapter;
 import com.elrelio.shared.adapter.SmartNewsPagerUnLimitedAdapter;
-import com.elrelio.shared.bean.NewsBean;
-import com.elrelio.shared.data.ContentManager;
-import com.elrelio.shared.exception.ApiException;
-import com.elrelio.shared.exception.NoInternetConnectionException;
-import com.elrelio.shared.exception.NoMoreDataException;
-import com.elrelio.shared.exception.UnauthorizedException;
-import com.elrelio.shared.ui.fragment.block.BaseSliderUnLimitedFragment;
-import com.elrelio.shared.util.EventLogger;
-import com.elrelio.shared.util.ResultType;
-import com.elrelio.shared.util.UtilsOnClickListener;
+import com.elrelio.core.bean.NewsBean;
+import com.elrelio.core.data.ContentManager;
+import com.elrelio.core.exception.ApiException;
+import com.elrelio.core.exception.NoInternetConnectionException;
+import com.elrelio.core.exception.NoMoreDataException;
+import com.elrelio.core.exception.UnauthorizedException;
+import com.elrelio.android.ui.fragment.slider.BaseSliderUnLimitedFragment;
+import com.elrelio.core.util.analytics.EventLogger;
+import com.elrelio.core.exception.ResultType;
+import com.elrelio.android.util.UtilsOnClickListener;
 
 import java.util.ArrayList;
 

@@ -1,5 +1,7 @@
 package com.elrelio.shared.ui.fragment.block.tablet;
 
+import com.elrelio.android.ui.fragment.block.tablet.BlockFindContactsFragment;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -16,29 +18,29 @@ import com.elrelio.library.pulltorefreshgallery.view.PTROneStopGallery;
 import com.elrelio.library.pulltorefreshgallery.view.PullToRefreshBase;
 import com.elrelio.library.pulltorefreshgallery.widget.VDAdapterView;
 import com.elrelio.shared.R;
-import com.elrelio.shared.adapter.LongClickItemAdapter;
+import com.elrelio.core.adapter.LongClickItemAdapter;
 import com.elrelio.shared.adapter.PotentialContactsAdapter;
-import com.elrelio.shared.bean.BaseBean;
-import com.elrelio.shared.bean.MessageBean;
-import com.elrelio.shared.bean.UserBean;
-import com.elrelio.shared.data.ContentManager;
-import com.elrelio.shared.event.AddContactButtonChangeEvent;
-import com.elrelio.shared.exception.ApiException;
-import com.elrelio.shared.exception.NoDataException;
-import com.elrelio.shared.exception.NoInternetConnectionException;
-import com.elrelio.shared.exception.NoMoreDataException;
-import com.elrelio.shared.exception.UnauthorizedException;
-import com.elrelio.shared.ui.fragment.AddFragment;
-import com.elrelio.shared.ui.fragment.ProfileFragment;
-import com.elrelio.shared.ui.fragment.block.BaseDashboardBlockFragment;
-import com.elrelio.shared.ui.phone.MessageNewActivity;
-import com.elrelio.shared.ui.phone.ProfileActivity;
-import com.elrelio.shared.ui.tablet.slide.BaseContainerSlidingFragment;
-import com.elrelio.shared.util.BusProvider;
-import com.elrelio.shared.util.ContactMenuFactory;
-import com.elrelio.shared.util.IMenuFactory;
+import com.elrelio.core.bean.BaseBean;
+import com.elrelio.core.bean.MessageBean;
+import com.elrelio.core.bean.UserBean;
+import com.elrelio.core.data.ContentManager;
+import com.elrelio.core.event.AddContactButtonChangeEvent;
+import com.elrelio.core.exception.ApiException;
+import com.elrelio.core.exception.NoDataException;
+import com.elrelio.core.exception.NoInternetConnectionException;
+import com.elrelio.core.exception.NoMoreDataException;
+import com.elrelio.core.exception.UnauthorizedException;
+import com.elrelio.android.ui.fragment.AddFragment;
+import com.elrelio.android.ui.fragment.ProfileFragment;
+import com.elrelio.android.ui.fragment.block.BaseDashboardBlockFragment;
+import com.elrelio.android.ui.phone.MessageNewActivity;
+import com.elrelio.android.ui.phone.ProfileActivity;
+import com.elrelio.android.ui.tablet.slide.BaseContainerSlidingFragment;
+import com.elrelio.core.util.BusProvider;
+import com.elrelio.android.util.ContactMenuFactory;
+import com.elrelio.core.util.IMenuFactory;
 import com.elrelio.shared.util.Log;
-import com.elrelio.shared.util.ResultType;
+import com.elrelio.core.exception.ResultType;
 
 import java.util.ArrayList;
 
