@@ -197,7 +197,7 @@ public class CompanyNewsAdapter extends ArrayAdapter<BaseBean> {
 		
 		// Load company logo
 		ImageManager.getInstance(getContext()).loadSimple(
-				((CompanyBean) newsBean.getFromUserBeanFirst()).getLogoUrl(), holder.newsFeedContactPicture, R.drawable.icn_default_news_sq);
+				newsBean.getFromCompanyBean().getLogoUrl(), holder.newsFeedContactPicture, R.drawable.icn_default_news_sq);
 	}
 	
 	private static class NewsArticleViewHolder {

@@ -9,6 +9,7 @@ import com.elrelio.core.bean.MessageBean;
 import com.elrelio.core.bean.NewsBean;
 import com.elrelio.core.bean.UserBean;
 import com.elrelio.core.data.ContentManager;
+import com.elrelio.core.util.common.StringUtils;
 import com.elrelio.android.ui.phone.AdvancedSearchFormActivity;
 import com.elrelio.android.ui.phone.company.CompanyPageActivity;
 import com.elrelio.android.ui.phone.JobOfferActivity;

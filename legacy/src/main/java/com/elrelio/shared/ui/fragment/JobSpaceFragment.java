@@ -138,7 +138,7 @@ public class JobSpaceFragment extends AbsTabsFragment implements
             // A new WeakHashMap is handed to the suggestions adapter; it is not kept anywhere in
             // this fragment.
             searchView.setSuggestionsAdapter(new JobSearchSuggestionsAdapter(context, searchView, searchManager.getSearchableInfo(jobSearchComponentName),
-                    new WeakHashMap<Long, String>()));
+                    new WeakHashMap<>()));
 
             searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
 

@@ -42,7 +42,7 @@ public class CustomActionBarMenuOnBoardAddressbook extends BaseCustomActionBarMe
 		final ArrayList<CustomActionBarMenuBean> items = new ArrayList<CustomActionBarMenuBean>();
 
 		// Plain text item (type 1) shown in upper case using the default locale.
-		items.add(new CustomActionBarMenuBean(context.getString(R.string.onboard_skip).toUpperCase(), SKIP).setType(1));
+		items.add(new CustomActionBarMenuBean(context.getString(R.string.onboard_skip).toUpperCase(), SKIP).setType(CustomActionBarMenuBean.Type.TYPE_BUTTON));
 
 		return items;
 	}

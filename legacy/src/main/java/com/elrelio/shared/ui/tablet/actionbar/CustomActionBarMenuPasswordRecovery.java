@@ -46,7 +46,7 @@ public class CustomActionBarMenuPasswordRecovery extends BaseCustomActionBarMenu
 	private ArrayList<CustomActionBarMenuBean> getMenu() {
 		final ArrayList<CustomActionBarMenuBean> items = new ArrayList<CustomActionBarMenuBean>();
 
-		items.add(new CustomActionBarMenuBean(context.getString(R.string.send), POST_STATUS).setType(3));
+		items.add(new CustomActionBarMenuBean(context.getString(R.string.send), POST_STATUS).setType(CustomActionBarMenuBean.Type.TYPE_TEXT));
 
 		return items;
 	}
