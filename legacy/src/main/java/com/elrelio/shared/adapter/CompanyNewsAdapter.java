@@ -197,7 +197,7 @@ public class CompanyNewsAdapter extends ArrayAdapter<BaseBean> {
 		
 		// Load company logo
 		ImageManager.getInstance(getContext()).loadSimple(
-				newsBean.getFromCompanyBean().getLogoUrl(), holder.newsFeedContactPicture, R.drawable.icn_default_news_sq);
+				newsBean.getFromCompanyBean().getLogo(), holder.newsFeedContactPicture, R.drawable.icn_default_news_sq);
 	}
 	
 	private static class NewsArticleViewHolder {

@@ -14,6 +14,7 @@ import com.elrelio.core.data.DBManager;
 import com.elrelio.core.data.DashBoardCounterManager;
 import com.elrelio.core.data.SessionManager;
 import com.elrelio.core.data.SettingsManager;
+import com.elrelio.core.util.Constants;
 
 /**
  * Debug dialogs for switching the backend environment. Switching clears the session and the cached

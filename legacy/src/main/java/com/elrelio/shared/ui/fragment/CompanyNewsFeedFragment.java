@@ -58,8 +58,8 @@ public class CompanyNewsFeedFragment extends NewsFeedFragment {
         pullToRefresh = true;
         emptyResultNoDataView = inflater.inflate(R.layout.list_item_empty_icon_key, null, false);
         ((TextView) emptyResultNoDataView.findViewById(R.id.empty_message_key1)).setText(R.string.result_empty_contact_news_feed);
-        listView.getRefreshableView().setOnPositionChangedListener(this);
-        listView.getRefreshableView().setScrollBarPanel(R.layout.scrollbarpanel);
+        listView.setOnPositionChangedListener(this);
+        listView.setScrollBarPanel(R.layout.scrollbarpanel);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class CompanyNewsFeedFragment extends NewsFeedFragment {
     @Override
     public void onGetDataFinished(ArrayList<? extends BaseBean> result) {
         // Items in this feed are not clickable, so any click listener is removed after every load.
-        listView.getRefreshableView().setOnItemClickListener(null);
+        listView.setOnItemClickListener(null);
     }
 
     @Override

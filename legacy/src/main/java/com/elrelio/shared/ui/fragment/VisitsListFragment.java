@@ -205,7 +205,7 @@ public class VisitsListFragment extends BasePullToRefreshListFragment
 						.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								AskForPremiumMail();
+								askForPremiumMail();
 							}
 						});
 			}
@@ -229,8 +229,8 @@ public class VisitsListFragment extends BasePullToRefreshListFragment
 				return true;
 			}
 		});
-		listView.getRefreshableView().setVerticalScrollBarEnabled(false);
-		listView.getRefreshableView().setOnTouchListener(
+		listView.setVerticalScrollBarEnabled(false);
+		listView.setOnTouchListener(
 				new View.OnTouchListener() {
 
 					@Override
@@ -247,8 +247,8 @@ public class VisitsListFragment extends BasePullToRefreshListFragment
 				return false;
 			}
 		});
-		listView.getRefreshableView().setVerticalScrollBarEnabled(true);
-		listView.getRefreshableView().setOnTouchListener(
+		listView.setVerticalScrollBarEnabled(true);
+		listView.setOnTouchListener(
 				new View.OnTouchListener() {
 
 					@Override
@@ -355,7 +355,7 @@ public class VisitsListFragment extends BasePullToRefreshListFragment
 			buyButton.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							AskForPremiumMail();
+							askForPremiumMail();
 						}
 					});
 		}
@@ -393,7 +393,7 @@ public class VisitsListFragment extends BasePullToRefreshListFragment
 	protected ArrayAdapter<? extends BaseBean> initAdapter() {
 		ContactsAdapterAddContactButtonVisit adapt = new ContactsAdapterAddContactButtonVisit(
 				getActivity(), R.layout.list_item_member_visit,
-				(ArrayList<UserBean>) itemsList, metrics, screenSize);
+				itemsList, metrics, screenSize);
 		adapt.setAnalyticsContext(getAnalyticsContext());
 		return adapt;
 	}

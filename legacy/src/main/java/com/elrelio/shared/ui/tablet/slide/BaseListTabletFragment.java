@@ -115,7 +115,7 @@ public abstract class BaseListTabletFragment extends BaseSlidingFragment impleme
 		this.listView = (PullToRefreshListView) root.findViewById(R.id.list);
 		this.listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener() {
 			@Override
-			public void onRefresh() {
+			public void onRefresh(PullToRefreshBase refreshView) {
 				if (mode == RefreshMode.REFRESH_ALL) {
 					requestData(mode);
 				} else {
