@@ -10,6 +10,7 @@ import com.elrelio.shared.adapter.SmartNewsPagerUnLimitedAdapter;
 import com.elrelio.core.bean.NewsBean;
 import com.elrelio.core.data.ContentManager;
 import com.elrelio.core.exception.ApiException;
+import com.elrelio.core.exception.NoDataException;
 import com.elrelio.core.exception.NoInternetConnectionException;
 import com.elrelio.core.exception.NoMoreDataException;
 import com.elrelio.core.exception.UnauthorizedException;
@@ -55,6 +56,8 @@ public class BlockSmartNewsUnLimitedFragment extends BaseSliderUnLimitedFragment
             expectionType = ResultType.UNAUTHORIZED;
         } catch (NoInternetConnectionException e) {
             expectionType = ResultType.NO_INTERNET;
+        } catch (NoDataException e) {
+            expectionType = ResultType.NO_DATA;
         } catch (NoMoreDataException e) {
             expectionType = ResultType.NO_MORE_DATA;
             // A NoMoreDataException still carries data, which is returned instead of an empty
