@@ -8,7 +8,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 
-import com.elrelio.core.event.OnSignupSuccessEvent;
+import com.elrelio.android.event.OnSignupSuccessEvent;
 import com.elrelio.shared.ui.fragment.SignupSuccessFragment;
 import com.elrelio.core.util.BusProvider;
 
