@@ -1,5 +1,7 @@
 package com.elrelio.shared.ui.fragment;
 
+import com.elrelio.android.ui.fragment.NewsFeedFragment;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -8,18 +10,18 @@ import android.widget.TextView;
 import com.dafruits.android.library.widgets.ExtendedListView;
 import com.elrelio.shared.R;
 import com.elrelio.shared.adapter.CompanyNewsAdapter;
-import com.elrelio.shared.bean.BaseBean;
-import com.elrelio.shared.bean.CompanyBean;
-import com.elrelio.shared.bean.NewsBean;
-import com.elrelio.shared.data.ActionBarManager;
-import com.elrelio.shared.data.ContentManager;
-import com.elrelio.shared.exception.ApiException;
-import com.elrelio.shared.exception.ContactNewsFeedHiddenException;
-import com.elrelio.shared.exception.NoDataException;
-import com.elrelio.shared.exception.NoInternetConnectionException;
-import com.elrelio.shared.exception.NoMoreDataException;
-import com.elrelio.shared.exception.UnauthorizedException;
-import com.elrelio.shared.util.DateUtils;
+import com.elrelio.core.bean.BaseBean;
+import com.elrelio.core.bean.CompanyBean;
+import com.elrelio.core.bean.NewsBean;
+import com.elrelio.core.data.ActionBarManager;
+import com.elrelio.core.data.ContentManager;
+import com.elrelio.core.exception.ApiException;
+import com.elrelio.core.exception.ContactNewsFeedHiddenException;
+import com.elrelio.core.exception.NoDataException;
+import com.elrelio.core.exception.NoInternetConnectionException;
+import com.elrelio.core.exception.NoMoreDataException;
+import com.elrelio.core.exception.UnauthorizedException;
+import com.elrelio.core.util.common.DateUtils;
 
 import java.util.ArrayList;
 
@@ -56,8 +58,8 @@ public class CompanyNewsFeedFragment extends NewsFeedFragment {
         pullToRefresh = true;
         emptyResultNoDataView = inflater.inflate(R.layout.list_item_empty_icon_key, null, false);
         ((TextView) emptyResultNoDataView.findViewById(R.id.empty_message_key1)).setText(R.string.result_empty_contact_news_feed);
-        listView.getRefreshableView().setOnPositionChangedListener(this);
-        listView.getRefreshableView().setScrollBarPanel(R.layout.scrollbarpanel);
+        listView.setOnPositionChangedListener(this);
+        listView.setScrollBarPanel(R.layout.scrollbarpanel);
     }
 
     @Override
@@ -79,7 +81,7 @@ public class CompanyNewsFeedFragment extends NewsFeedFragment {
     @Override
     public void onGetDataFinished(ArrayList<? extends BaseBean> result) {
         // Items in this feed are not clickable, so any click listener is removed after every load.
-        listView.getRefreshableView().setOnItemClickListener(null);
+        listView.setOnItemClickListener(null);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.elrelio.shared.ui.fragment;
 
+import com.elrelio.android.ui.fragment.BasePullToRefreshListFragment;
+import com.elrelio.android.ui.fragment.PremiumSliderItemFragment;
+import com.elrelio.android.ui.fragment.ProfileEditFragment;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -26,31 +30,31 @@ import android.widget.TextView;
 
 import com.squareup.otto.Subscribe;
 import com.elrelio.shared.R;
-import com.elrelio.shared.adapter.ContactsAdapterAddContactButtonVisit;
-import com.elrelio.shared.bean.BaseBean;
-import com.elrelio.shared.bean.UserBean;
-import com.elrelio.shared.bean.VisitsBean;
-import com.elrelio.shared.data.ActionBarManager;
-import com.elrelio.shared.data.ContentManager;
-import com.elrelio.shared.data.SettingsManager;
-import com.elrelio.shared.event.AddContactButtonChangeEvent;
-import com.elrelio.shared.event.OnActivityResultEvent;
-import com.elrelio.shared.exception.ApiException;
-import com.elrelio.shared.exception.NoDataException;
-import com.elrelio.shared.exception.NoInternetConnectionException;
-import com.elrelio.shared.exception.NoMoreDataException;
-import com.elrelio.shared.exception.UnauthorizedException;
-import com.elrelio.shared.ui.phone.ProfileEditActivity;
-import com.elrelio.shared.ui.tablet.slide.BaseContainerSlidingFragment;
-import com.elrelio.shared.util.BusProvider;
-import com.elrelio.shared.util.ContactMenuFactory;
-import com.elrelio.shared.util.EventLogger;
-import com.elrelio.shared.util.IMenuFactory;
+import com.elrelio.android.adapter.ContactsAdapterAddContactButtonVisit;
+import com.elrelio.core.bean.BaseBean;
+import com.elrelio.core.bean.UserBean;
+import com.elrelio.core.bean.VisitsBean;
+import com.elrelio.core.data.ActionBarManager;
+import com.elrelio.core.data.ContentManager;
+import com.elrelio.core.data.SettingsManager;
+import com.elrelio.core.event.AddContactButtonChangeEvent;
+import com.elrelio.core.event.OnActivityResultEvent;
+import com.elrelio.core.exception.ApiException;
+import com.elrelio.core.exception.NoDataException;
+import com.elrelio.core.exception.NoInternetConnectionException;
+import com.elrelio.core.exception.NoMoreDataException;
+import com.elrelio.core.exception.UnauthorizedException;
+import com.elrelio.android.ui.phone.ProfileEditActivity;
+import com.elrelio.android.ui.tablet.slide.BaseContainerSlidingFragment;
+import com.elrelio.core.util.BusProvider;
+import com.elrelio.android.util.ContactMenuFactory;
+import com.elrelio.core.util.analytics.EventLogger;
+import com.elrelio.core.util.IMenuFactory;
 import com.elrelio.shared.util.Log;
-import com.elrelio.shared.util.Utils;
-import com.elrelio.shared.util.billing.IabResult;
-import com.elrelio.shared.util.billing.Purchase;
-import com.elrelio.shared.util.orange.OrangeUtils;
+import com.elrelio.core.util.common.Utils;
+import com.elrelio.core.util.billing.IabResult;
+import com.elrelio.core.util.billing.Purchase;
+import com.elrelio.orange.OrangeUtils;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import java.util.ArrayList;
@@ -201,7 +205,7 @@ public class VisitsListFragment extends BasePullToRefreshListFragment
 						.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								AskForPremiumMail();
+								askForPremiumMail();
 							}
 						});
 			}
@@ -225,8 +229,8 @@ public class VisitsListFragment extends BasePullToRefreshListFragment
 				return true;
 			}
 		});
-		listView.getRefreshableView().setVerticalScrollBarEnabled(false);
-		listView.getRefreshableView().setOnTouchListener(
+		listView.setVerticalScrollBarEnabled(false);
+		listView.setOnTouchListener(
 				new View.OnTouchListener() {
 
 					@Override
@@ -243,8 +247,8 @@ public class VisitsListFragment extends BasePullToRefreshListFragment
 				return false;
 			}
 		});
-		listView.getRefreshableView().setVerticalScrollBarEnabled(true);
-		listView.getRefreshableView().setOnTouchListener(
+		listView.setVerticalScrollBarEnabled(true);
+		listView.setOnTouchListener(
 				new View.OnTouchListener() {
 
 					@Override
@@ -351,7 +355,7 @@ public class VisitsListFragment extends BasePullToRefreshListFragment
 			buyButton.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							AskForPremiumMail();
+							askForPremiumMail();
 						}
 					});
 		}
@@ -389,7 +393,7 @@ public class VisitsListFragment extends BasePullToRefreshListFragment
 	protected ArrayAdapter<? extends BaseBean> initAdapter() {
 		ContactsAdapterAddContactButtonVisit adapt = new ContactsAdapterAddContactButtonVisit(
 				getActivity(), R.layout.list_item_member_visit,
-				(ArrayList<UserBean>) itemsList, metrics, screenSize);
+				itemsList, metrics, screenSize);
 		adapt.setAnalyticsContext(getAnalyticsContext());
 		return adapt;
 	}

@@ -1,10 +1,12 @@
 package com.elrelio.shared.ui.tablet.actionbar;
 
+import com.elrelio.core.ui.tablet.actionbar.BaseCustomActionBarMenu;
+
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.elrelio.shared.R;
-import com.elrelio.shared.bean.CustomActionBarMenuBean;
+import com.elrelio.core.bean.CustomActionBarMenuBean;
 import com.elrelio.shared.ui.fragment.OnBoardAddressBookFindFragment;
 
 import java.util.ArrayList;
@@ -40,7 +42,7 @@ public class CustomActionBarMenuOnBoardAddressbook extends BaseCustomActionBarMe
 		final ArrayList<CustomActionBarMenuBean> items = new ArrayList<CustomActionBarMenuBean>();
 
 		// Plain text item (type 1) shown in upper case using the default locale.
-		items.add(new CustomActionBarMenuBean(context.getString(R.string.onboard_skip).toUpperCase(), SKIP).setType(1));
+		items.add(new CustomActionBarMenuBean(context.getString(R.string.onboard_skip).toUpperCase(), SKIP).setType(CustomActionBarMenuBean.Type.TYPE_BUTTON));
 
 		return items;
 	}

@@ -1,11 +1,13 @@
 package com.elrelio.shared.ui.tablet.actionbar;
 
+import com.elrelio.core.ui.tablet.actionbar.BaseCustomActionBarMenu;
+
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.elrelio.shared.R;
-import com.elrelio.shared.bean.CustomActionBarMenuBean;
-import com.elrelio.shared.ui.fragment.PasswordRecoveryFragment;
+import com.elrelio.core.bean.CustomActionBarMenuBean;
+import com.elrelio.core.ui.fragment.PasswordRecoveryFragment;
 
 import java.util.ArrayList;
 
@@ -44,7 +46,7 @@ public class CustomActionBarMenuPasswordRecovery extends BaseCustomActionBarMenu
 	private ArrayList<CustomActionBarMenuBean> getMenu() {
 		final ArrayList<CustomActionBarMenuBean> items = new ArrayList<CustomActionBarMenuBean>();
 
-		items.add(new CustomActionBarMenuBean(context.getString(R.string.send), POST_STATUS).setType(3));
+		items.add(new CustomActionBarMenuBean(context.getString(R.string.send), POST_STATUS).setType(CustomActionBarMenuBean.Type.TYPE_TEXT));
 
 		return items;
 	}
