@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
 import com.elrelio.shared.R;
-import com.elrelio.shared.adapter.IDeleteLayerAdapter;
+import com.elrelio.android.adapter.IDeleteLayerAdapter;
 
 /**
  * Overlay that asks for delete confirmation; any touch on the backdrop dismisses it, and the
