@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -21,12 +23,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Runs the app as a user would under Robolectric: the replacement backend on this machine, the
@@ -47,6 +51,13 @@ public class AppRun implements AutoCloseable {
                 .putInt("ACCOUNT_TYPE", 2)
                 .putString("LOCAL_HOST", base)
                 .commit();
+        // A Wi-Fi network (subtype 0: the default one's EDGE subtype is one that the app counts
+        // as offline), reported to the application's connectivity receiver by the sticky
+        // broadcast, as on a device.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /** Starts the launcher as a fresh install would, and follows the screens it opens. */
@@ -66,7 +77,8 @@ public class AppRun implements AutoCloseable {
      */
     public AppRun settle() {
         for (int i = 0, quiet = 0; i < 400 && quiet < 10; i++) {
-            ShadowLooper.idleMainLooper();
+            // The clock goes on as the run does, so delayed posts (the connectivity report, timers) come due.
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 show(next);
