@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.dagger.modules.ApplicationModule;
+import com.elrelio.phoenix.android.modules.newsfeed.refreshService.NewsfeedService;
 import com.elrelio.phoenix.android.modules.splash.SplashActivity;
 
 import java.io.File;
@@ -58,6 +59,10 @@ public class AppRun implements AutoCloseable {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        // The news feed's bound service: the system would create it on the first bind.
+        Intent feed = new Intent(RuntimeEnvironment.getApplication(), NewsfeedService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(feed,
+                feed.getComponent(), Robolectric.setupService(NewsfeedService.class).onBind(feed));
     }
 
     /** Starts the launcher as a fresh install would, and follows the screens it opens. */
