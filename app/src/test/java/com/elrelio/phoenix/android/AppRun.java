@@ -70,6 +70,17 @@ public class AppRun implements AutoCloseable {
         return show(Robolectric.buildActivity(SplashActivity.class));
     }
 
+    /**
+     * From a fresh install to the sign-in screen, then signs in: first launch, welcome, sign in.
+     * A first sign-in then shows the post-login intro.
+     */
+    public AppRun signIn(String email, String password) {
+        return launch().click(R.id.start_button).click(R.id.main_sign_in)
+                .type(R.id.text_input_edit_mail, email)
+                .type(R.id.text_input_edit_password, password)
+                .click(R.id.login_connect_button);
+    }
+
     public AppRun show(ActivityController<? extends Activity> controller) {
         controllers.add(controller);
         current = controller.setup().get();

@@ -1,0 +1,38 @@
+package com.elrelio.phoenix.android.login;
+
+import static org.junit.Assert.assertEquals;
+
+import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.home.HomeActivity;
+import com.elrelio.phoenix.android.modules.login.LoginActivity;
+import com.elrelio.phoenix.android.modules.onboarding.firstLoggedIn.FirstLoggedInActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Signing in from the app's start, through the first-launch and welcome screens. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Test
+    public void theRightPasswordOpensThePostLoginIntroThenHome() {
+        try (AppRun run = new AppRun().signIn("alice.martin@example.com", "Alice-2024!")) {
+            assertEquals(FirstLoggedInActivity.class, run.current.getClass());
+            run.text("Welcome aboard");
+            run.click(R.id.nextButton).click(R.id.nextButton).click(R.id.nextButton);
+            assertEquals(HomeActivity.class, run.current.getClass());
+            // Alice's contact suggestions, from the backend's members
+            run.text("Carol Petit");
+        }
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheLoginError() {
+        try (AppRun run = new AppRun().signIn("alice.martin@example.com", "wrong-password")) {
+            assertEquals(LoginActivity.class, run.current.getClass());
+            run.text("Wrong email or password.");
+        }
+    }
+}
