@@ -1,0 +1,74 @@
+package com.elrelio.phoenix.android.passwordRecovery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.login.LoginActivity;
+import com.elrelio.phoenix.android.modules.onboarding.firstLoggedIn.FirstLoggedInActivity;
+import com.elrelio.phoenix.android.modules.passwordRecovery.passwordRecoveryActivity.PasswordRecoveryActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A forgotten password: the reset mail is asked for from the sign-in screen, then its link sets a new password. */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordRecoveryTest {
+
+    private static final String EMAIL = "alice.martin@example.com";
+
+    @Test
+    public void theResetMailIsSentAndItsLinkSetsTheNewPassword() {
+        try (AppRun run = new AppRun().launch().click(R.id.start_button).click(R.id.main_sign_in)) {
+            run.type(R.id.text_input_edit_mail, EMAIL).click(R.id.login_forgot_password);
+            assertEquals(PasswordRecoveryActivity.class, run.current.getClass());
+            run.type(R.id.forgot_password_email, EMAIL);
+            // No mail leaves this machine: the backend prints the token that the mail would carry.
+            PrintStream out = System.out;
+            ByteArrayOutputStream printed = new ByteArrayOutputStream();
+            System.setOut(new PrintStream(printed, true));
+            try {
+                run.click(R.id.password_forgotten_send_btn);
+            } finally {
+                System.setOut(out);
+            }
+            run.text("A reset link was sent to " + EMAIL);
+            Matcher m = Pattern.compile("password reset token for " + Pattern.quote(EMAIL) + ": (\\S+)").matcher(printed.toString());
+            assertTrue(printed.toString(), m.find());
+            String token = m.group(1);
+
+            // The mail's link opens the recovery screen.
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(run.base + "/password/reset?token=" + token),
+                    RuntimeEnvironment.getApplication(), PasswordRecoveryActivity.class);
+            run.show(Robolectric.buildActivity(PasswordRecoveryActivity.class, link));
+            run.text("Choose a new password");
+            run.type(R.id.password_reset_password, "Newpass-2025")
+                    .type(R.id.password_reset_confirmation, "Newpass-2025")
+                    .click(R.id.password_reset_send_btn);
+            run.text("Your password has been changed.");
+
+            // After its message the screen goes back to sign-in, where the new password signs in.
+            ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+            run.settle();
+            assertEquals(LoginActivity.class, run.current.getClass());
+            run.type(R.id.text_input_edit_mail, EMAIL)
+                    .type(R.id.text_input_edit_password, "Newpass-2025")
+                    .click(R.id.login_connect_button);
+            assertEquals(FirstLoggedInActivity.class, run.current.getClass());
+        }
+    }
+}
