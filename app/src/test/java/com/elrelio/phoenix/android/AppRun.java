@@ -81,6 +81,11 @@ public class AppRun implements AutoCloseable {
                 .click(R.id.login_connect_button);
     }
 
+    /** Signs in for the first time and goes through the three pages of the post-login intro to home. */
+    public AppRun signInToHome(String email, String password) {
+        return signIn(email, password).click(R.id.nextButton).click(R.id.nextButton).click(R.id.nextButton);
+    }
+
     public AppRun show(ActivityController<? extends Activity> controller) {
         controllers.add(controller);
         current = controller.setup().get();
