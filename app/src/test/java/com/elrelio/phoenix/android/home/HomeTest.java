@@ -1,0 +1,48 @@
+package com.elrelio.phoenix.android.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.home.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home screen: its five tabs, the unread notifications counter, and each tab's page. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Test
+    public void theFiveTabsShowWithTheCounterAndEachOpens() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            HomeActivity home = (HomeActivity) run.current;
+            for (String label : new String[] {"Home", "Job", "Company", "Network", "Chat"}) {
+                run.text(label);
+            }
+            // Alice has two unread notifications on the backend: the button shows the active icon.
+            assertEquals(R.drawable.ic_notif_activ, shadowOf(home.mActionButton.getDrawable()).getCreatedFromResId());
+            // The companies page lists the backend's companies, the network page Alice's suggestions.
+            run.text("Norvel Systems");
+            run.text("Carol Petit");
+
+            String[] searchHints = {"Search", "Job", "Company", "Member"};
+            for (int i = 0; i < 5; i++) {
+                home.mTabLayout.getTabAt(i).select();
+                run.settle();
+                assertEquals(i, home.mViewPager.getCurrentItem());
+                if (i < 4) {
+                    assertEquals(searchHints[i], home.mSearchField.getText().toString());
+                } else {
+                    // The messenger page puts its title in place of the search field.
+                    assertEquals(View.GONE, home.mSearchField.getVisibility());
+                    assertEquals(View.VISIBLE, home.mChatTitle.getVisibility());
+                }
+            }
+        }
+    }
+}
