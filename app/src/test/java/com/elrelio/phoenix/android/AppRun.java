@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.dagger.modules.ApplicationModule;
+import com.elrelio.phoenix.android.modules.newsfeed.refreshService.NewsfeedService;
 import com.elrelio.phoenix.android.modules.splash.SplashActivity;
 
 import java.io.File;
@@ -21,12 +24,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Runs the app as a user would under Robolectric: the replacement backend on this machine, the
@@ -47,11 +52,38 @@ public class AppRun implements AutoCloseable {
                 .putInt("ACCOUNT_TYPE", 2)
                 .putString("LOCAL_HOST", base)
                 .commit();
+        // A Wi-Fi network (subtype 0: the default one's EDGE subtype is one that the app counts
+        // as offline), reported to the application's connectivity receiver by the sticky
+        // broadcast, as on a device.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        // The news feed's bound service: the system would create it on the first bind.
+        Intent feed = new Intent(RuntimeEnvironment.getApplication(), NewsfeedService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(feed,
+                feed.getComponent(), Robolectric.setupService(NewsfeedService.class).onBind(feed));
     }
 
     /** Starts the launcher as a fresh install would, and follows the screens it opens. */
     public AppRun launch() {
         return show(Robolectric.buildActivity(SplashActivity.class));
+    }
+
+    /**
+     * From a fresh install to the sign-in screen, then signs in: first launch, welcome, sign in.
+     * A first sign-in then shows the post-login intro.
+     */
+    public AppRun signIn(String email, String password) {
+        return launch().click(R.id.start_button).click(R.id.main_sign_in)
+                .type(R.id.text_input_edit_mail, email)
+                .type(R.id.text_input_edit_password, password)
+                .click(R.id.login_connect_button);
+    }
+
+    /** Signs in for the first time and goes through the three pages of the post-login intro to home. */
+    public AppRun signInToHome(String email, String password) {
+        return signIn(email, password).click(R.id.nextButton).click(R.id.nextButton).click(R.id.nextButton);
     }
 
     public AppRun show(ActivityController<? extends Activity> controller) {
@@ -66,7 +98,8 @@ public class AppRun implements AutoCloseable {
      */
     public AppRun settle() {
         for (int i = 0, quiet = 0; i < 400 && quiet < 10; i++) {
-            ShadowLooper.idleMainLooper();
+            // The clock goes on as the run does, so delayed posts (the connectivity report, timers) come due.
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 show(next);
