@@ -3,22 +3,29 @@ package com.elrelio.phoenix.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.dagger.modules.ApplicationModule;
+import com.elrelio.phoenix.android.modules.newsfeed.refreshService.NewsfeedService;
 import com.elrelio.phoenix.android.modules.splash.SplashActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -27,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Runs the app as a user would under Robolectric: the replacement backend on this machine, the
@@ -47,6 +55,22 @@ public class AppRun implements AutoCloseable {
                 .putInt("ACCOUNT_TYPE", 2)
                 .putString("LOCAL_HOST", base)
                 .commit();
+        // A phone on 4G; Android hands a new connectivity receiver the sticky connectivity broadcast; the app's
+        // receiver posts the state a second later, and its network calls wait for that state.
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        bindable(NewsfeedService.class);
+    }
+
+    /** Android creates a bound local service and hands its binder to the screen that binds it. */
+    private static void bindable(Class<? extends Service> type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        Service service = Robolectric.buildService(type, intent).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                intent, new ComponentName(RuntimeEnvironment.getApplication(), type), service.onBind(intent));
     }
 
     /** Starts the launcher as a fresh install would, and follows the screens it opens. */

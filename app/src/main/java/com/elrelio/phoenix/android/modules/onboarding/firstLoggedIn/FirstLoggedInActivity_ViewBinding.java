@@ -1,0 +1,75 @@
+package com.elrelio.phoenix.android.modules.onboarding.firstLoggedIn;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.google.android.material.tabs.TabLayout;
+import com.elrelio.phoenix.android.R;
+
+/**
+ * Butter Knife binding for FirstLoggedInActivity: the pager, its tabs and the previous and next
+ * buttons, whose clicks page back and forth.
+ */
+public class FirstLoggedInActivity_ViewBinding implements Unbinder {
+  public FirstLoggedInActivity target;
+
+  public View view7f0904a1;
+
+  public View view7f090402;
+
+  @UiThread
+  public FirstLoggedInActivity_ViewBinding(FirstLoggedInActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public FirstLoggedInActivity_ViewBinding(final FirstLoggedInActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+    view = Utils.findRequiredView(source, R.id.previousButton, "field 'mPreviousButton' and method 'goLastScreen'");
+    target.mPreviousButton = Utils.castView(view, R.id.previousButton, "field 'mPreviousButton'", TextView.class);
+    view7f0904a1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.goLastScreen();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.nextButton, "field 'mNextButton' and method 'goNextScreen'");
+    target.mNextButton = Utils.castView(view, R.id.nextButton, "field 'mNextButton'", TextView.class);
+    view7f090402 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.goNextScreen();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    FirstLoggedInActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mViewPager = null;
+    target.mTabLayout = null;
+    target.mPreviousButton = null;
+    target.mNextButton = null;
+
+    view7f0904a1.setOnClickListener(null);
+    view7f0904a1 = null;
+    view7f090402.setOnClickListener(null);
+    view7f090402 = null;
+  }
+}
