@@ -17,10 +17,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elrelio.android.R;
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.dagger.modules.ApplicationModule;
 import com.elrelio.phoenix.android.modules.newsfeed.refreshService.NewsfeedService;
 import com.elrelio.phoenix.android.modules.splash.SplashActivity;
+
+import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -114,6 +117,27 @@ public class AppRun implements AutoCloseable {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Signs in from the first launch: first launch, welcome, sign in with these credentials, then
+     * the three pages of the signed-in onboarding, up to home.
+     */
+    public AppRun signIn(String email, String password) {
+        launch();
+        click(R.id.start_button);
+        click(R.id.main_sign_in);
+        type(R.id.text_input_edit_mail, email);
+        type(R.id.text_input_edit_password, password);
+        click(R.id.login_connect_button);
+        for (int page = 0; page < 3; page++) click(R.id.nextButton);
+        return this;
+    }
+
+    /** Selects the home tab at this index (0 newsfeed ... 3 network, 4 conversations). */
+    public AppRun tab(int index) {
+        ((TabLayout) await(View.class, v -> v.getId() == R.id.bottom_tabs)).getTabAt(index).select();
+        return settle();
     }
 
     /** Clicks the view of this id on the current screen, then lets the app go on. */

@@ -1,6 +1,5 @@
 package com.elrelio.phoenix.android.network;
 
-import com.elrelio.android.R;
 import com.elrelio.phoenix.android.AppRun;
 
 import org.junit.Test;
@@ -12,23 +11,16 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NetworkTabTest {
 
+    /** The network tab: the waiting request, the suggestions with their common contacts, the contacts. */
     @Test
     public void networkTabShowsContactsSuggestionsAndCounters() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         try (AppRun run = new AppRun()) {
-            run.launch();
-            run.click(R.id.start_button);
-            System.out.println("A " + run.current + " " + run.texts());
-            run.click(R.id.main_sign_in);
-            System.out.println("B " + run.current + " " + run.texts());
-            run.type(R.id.text_input_edit_mail, "alice.martin@example.com");
-            run.type(R.id.text_input_edit_password, "Alice-2024!");
-            run.click(R.id.login_connect_button);
-            run.click(R.id.nextButton);
-            run.click(R.id.nextButton);
-            run.click(R.id.nextButton);
-            System.out.println("D " + run.current + " " + run.texts());
-            System.out.println("C " + run.current + " " + run.texts());
+            run.signIn("alice.martin@example.com", "Alice-2024!").tab(3);
+            run.text("Carol Petit");
+            run.text("Emma Garnier");
+            run.text("1 contact in common");
+            run.text("Farid Benali");
+            run.text("Durand Bob");
         }
     }
 }
