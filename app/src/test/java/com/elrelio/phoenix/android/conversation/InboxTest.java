@@ -1,0 +1,23 @@
+package com.elrelio.phoenix.android.conversation;
+
+import com.elrelio.phoenix.android.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class InboxTest {
+
+    /** The inbox lists the conversations with their last messages. */
+    @Test
+    public void inboxListsConversations() {
+        try (AppRun run = new AppRun()) {
+            run.signIn("alice.martin@example.com", "Alice-2024!").tab(4);
+            run.text("Sure, at 3 pm in the small room.");
+            run.text("Hello Alice, would you be open to a chat about a product role?");
+        }
+    }
+}
