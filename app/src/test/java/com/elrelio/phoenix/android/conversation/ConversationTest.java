@@ -1,0 +1,35 @@
+package com.elrelio.phoenix.android.conversation;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.elrelio.android.R;
+import com.elrelio.phoenix.android.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ConversationTest {
+
+    /** A conversation opened from the inbox shows its messages; a message sent stands in it. */
+    @Test
+    public void conversationShowsMessagesAndSendsOne() {
+        try (AppRun run = new AppRun()) {
+            run.signIn("alice.martin@example.com", "Alice-2024!").tab(4);
+            ((View) run.text("Sure, at 3 pm in the small room.").getParent()).performClick();
+            run.settle();
+            System.out.println("CONV " + run.current + " " + run.texts());
+            run.text("Hi Bob, can we review the release notes today?");
+            run.text("Sure, at 3 pm in the small room.");
+            run.type(R.id.message, "See you there.");
+            run.click(R.id.send_button);
+            System.out.println("SENT " + run.current + " " + run.texts());
+            run.text("See you there.");
+        }
+    }
+}
