@@ -167,6 +167,17 @@ public class AppRun implements AutoCloseable {
         return await(TextView.class, v -> v.isShown() && v.getText().toString().contains(text));
     }
 
+    /** Waits until the current screen no longer shows a text containing this one. */
+    public AppRun gone(String text) {
+        for (int i = 0; i < 200; i++) {
+            if (find(current.getWindow().getDecorView(), TextView.class, v -> v.isShown() && v.getText().toString().contains(text)) == null) {
+                return this;
+            }
+            settle();
+        }
+        throw new AssertionError("still shown on " + current.getClass().getSimpleName() + ": " + text);
+    }
+
     static <T extends View> T find(View view, Class<T> type, Predicate<T> test) {
         if (type.isInstance(view) && test.test(type.cast(view))) return type.cast(view);
         if (view instanceof ViewGroup) {
