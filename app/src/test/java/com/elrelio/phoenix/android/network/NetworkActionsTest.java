@@ -1,0 +1,70 @@
+package com.elrelio.phoenix.android.network;
+
+import android.view.View;
+
+import com.elrelio.android.R;
+import com.elrelio.phoenix.android.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NetworkActionsTest {
+
+    private static AppRun network(AppRun run) {
+        run.signIn("alice.martin@example.com", "Alice-2024!").tab(3);
+        return run;
+    }
+
+    /** Clicks the button of this id in the row that shows this name. */
+    private static void inRow(AppRun run, String name, int id) {
+        View row = (View) run.text(name).getParent();
+        row.findViewById(id).performClick();
+        run.settle();
+    }
+
+    /** Carol's waiting request is accepted: it leaves the waiting list. */
+    @Test
+    public void contactRequestIsAccepted() {
+        try (AppRun run = network(new AppRun())) {
+            inRow(run, "Carol Petit", R.id.accept);
+            run.gone("Carol Petit");
+            run.text("Contact request accepted");
+        }
+    }
+
+    /** Carol's waiting request is declined: it leaves the waiting list. */
+    @Test
+    public void contactRequestIsDeclined() {
+        try (AppRun run = network(new AppRun())) {
+            inRow(run, "Carol Petit", R.id.reject);
+            run.gone("Carol Petit");
+        }
+    }
+
+    /** A request sent to a suggested member: the suggestion goes, the request stands in the sent list. */
+    @Test
+    public void contactRequestIsSent() {
+        try (AppRun run = network(new AppRun())) {
+            inRow(run, "Emma Garnier", R.id.accept);
+            run.gone("Emma Garnier");
+            run.text("Contact request sent");
+            run.click(R.id.dcr_more_button);
+            run.text("Sent requests");
+            run.text("Emma Garnier");
+        }
+    }
+
+    /** A suggestion dismissed leaves the suggestions. */
+    @Test
+    public void suggestionIsDismissed() {
+        try (AppRun run = network(new AppRun())) {
+            inRow(run, "Farid Benali", R.id.reject);
+            run.gone("Farid Benali");
+            run.text("Emma Garnier");
+        }
+    }
+}
