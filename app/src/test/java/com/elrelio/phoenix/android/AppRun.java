@@ -140,6 +140,12 @@ public class AppRun implements AutoCloseable {
         return settle();
     }
 
+    /** Lets this much time pass on the main looper (delayed work such as a typing pause), then settles. */
+    public AppRun later(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        return settle();
+    }
+
     /** Clicks the view of this id on the current screen, then lets the app go on. */
     public AppRun click(int id) {
         View view = await(View.class, v -> v.getId() == id && v.isShown());
