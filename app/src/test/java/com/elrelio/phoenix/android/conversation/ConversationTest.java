@@ -23,12 +23,10 @@ public class ConversationTest {
             run.signIn("alice.martin@example.com", "Alice-2024!").tab(4);
             ((View) run.text("Sure, at 3 pm in the small room.").getParent()).performClick();
             run.settle();
-            System.out.println("CONV " + run.current + " " + run.texts());
             run.text("Hi Bob, can we review the release notes today?");
             run.text("Sure, at 3 pm in the small room.");
             run.type(R.id.message, "See you there.");
             run.click(R.id.send_button);
-            System.out.println("SENT " + run.current + " " + run.texts());
             run.text("See you there.");
         }
     }
