@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elrelio.backend.Backend;
+import com.google.android.material.tabs.TabLayout;
 import com.elrelio.phoenix.android.dagger.modules.ApplicationModule;
 import com.elrelio.phoenix.android.modules.newsfeed.refreshService.NewsfeedService;
 import com.elrelio.phoenix.android.modules.splash.SplashActivity;
@@ -22,6 +23,7 @@ import com.elrelio.phoenix.android.modules.splash.SplashActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -86,6 +88,18 @@ public class AppRun implements AutoCloseable {
         return signIn(email, password).click(R.id.nextButton).click(R.id.nextButton).click(R.id.nextButton);
     }
 
+    /** Selects the home tab at this index (0 newsfeed ... 3 network, 4 conversations). */
+    public AppRun tab(int index) {
+        ((TabLayout) await(View.class, v -> v.getId() == R.id.bottom_tabs)).getTabAt(index).select();
+        return settle();
+    }
+
+    /** Lets this much time pass on the main looper (delayed work such as a typing pause), then settles. */
+    public AppRun later(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        return settle();
+    }
+
     public AppRun show(ActivityController<? extends Activity> controller) {
         controllers.add(controller);
         current = controller.setup().get();
@@ -136,6 +150,17 @@ public class AppRun implements AutoCloseable {
     public AppRun type(int id, String text) {
         await(TextView.class, v -> v.getId() == id && v.isShown()).setText(text);
         return settle();
+    }
+
+    /** Waits until the current screen no longer shows a text containing this one. */
+    public AppRun gone(String text) {
+        for (int i = 0; i < 200; i++) {
+            if (find(current.getWindow().getDecorView(), TextView.class, v -> v.isShown() && v.getText().toString().contains(text)) == null) {
+                return this;
+            }
+            settle();
+        }
+        throw new AssertionError("still shown on " + current.getClass().getSimpleName() + ": " + text);
     }
 
     /** Waits until the current screen shows a view that matches. */
