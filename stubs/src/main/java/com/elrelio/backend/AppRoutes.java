@@ -16,6 +16,7 @@ import com.elrelio.backend.Backend.HttpError;
 import com.elrelio.backend.Backend.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -27,6 +28,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Locale;
 import java.util.Set;
 import java.util.function.Function;
@@ -794,16 +797,28 @@ final class AppRoutes {
             List<JsonObject> companies = s.where("companies", c -> sector == null || sector.isEmpty() || sector.equals(str(c, "sectorId")));
             JsonObject out = new JsonObject();
             out.add("sectors", list(s.section("repository", "sectors")));
-            List<JsonObject> ranked = new ArrayList<>(companies);
-            ranked.sort(Comparator.comparingDouble(c -> -overall(c)));
-            JsonObject top = new JsonObject();
-            top.addProperty("label", "Best rated");
-            JsonArray tops = new JsonArray();
-            for (int i = 0; i < Math.min(5, ranked.size()); i++) {
-                tops.add(companyTop(ranked.get(i), i + 1));
-            }
-            top.add("top", tops);
-            out.add("tops", list(List.of(top)));
+            // The home's pager shows six top lists, of up to three companies each.
+            Map<String, Comparator<JsonObject>> orders = new LinkedHashMap<>();
+            orders.put("Best rated", Comparator.comparingDouble(c -> -overall(c)));
+            orders.put("Most recommended", Comparator.comparingInt(c -> -percent(objects(c, "reviews"), "recommend")));
+            orders.put("Most followed", Comparator.comparingInt(c -> -arr(c, "followers").size()));
+            orders.put("Most hiring", Comparator.comparingInt(c -> -(jobsOf(c, false).size() + jobsOf(c, true).size())));
+            orders.put("Most reviewed", Comparator.comparingInt(c -> -objects(c, "reviews").size()));
+            orders.put("Most trusted", Comparator.comparingInt(c -> -percent(objects(c, "reviews"), "trust")));
+            List<JsonElement> topLists = new ArrayList<>();
+            orders.forEach((label, order) -> {
+                List<JsonObject> ranked = new ArrayList<>(companies);
+                ranked.sort(order);
+                JsonObject top = new JsonObject();
+                top.addProperty("label", label);
+                JsonArray tops = new JsonArray();
+                for (int i = 0; i < Math.min(3, ranked.size()); i++) {
+                    tops.add(companyTop(ranked.get(i), i + 1));
+                }
+                top.add("top", tops);
+                topLists.add(top);
+            });
+            out.add("tops", list(topLists));
             out.add("toRate", list(map(s.where("companies", c -> workedAt(r.me, c) && reviewOf(c, r.me) == null), c -> company(c, r.me))));
             out.add("toFollow", list(map(companies.stream().filter(c -> !contains(arr(c, "followers"), uuid(r.me))).toList(), c -> company(c, r.me))));
             List<JsonObject> news = s.where("posts", p -> "company".equals(str(actor(p), "type")));
@@ -1431,10 +1446,13 @@ final class AppRoutes {
         List<JsonObject> ranked = s.all("companies");
         ranked.sort(Comparator.comparingDouble(x -> -overall(x)));
         o.addProperty("ranking", ranked.indexOf(c) + 1);
+        // The app reads indexes 1 to 5, the percent of reviews of that many stars; index 0 is unused.
         JsonArray distribution = new JsonArray();
+        distribution.add(0);
         for (int star = 1; star <= 5; star++) {
             final int st = star;
-            distribution.add(reviews.stream().filter(rv -> Math.round(num(rv, "overall")) == st).count());
+            long n = reviews.stream().filter(rv -> Math.round(num(rv, "overall")) == st).count();
+            distribution.add(reviews.isEmpty() ? 0 : n * 100 / reviews.size());
         }
         o.add("distribution", distribution);
         return o;
@@ -1493,7 +1511,10 @@ final class AppRoutes {
     static JsonObject job(JsonObject j, JsonObject viewer) {
         JsonObject o = new JsonObject();
         copy(j, o, "id", "title", "applyOnElrelio", "startDate", "status", "contract", "salary", "experience", "study", "reference", "applyUrl",
-                "publishedOn", "expirationDate", "locations", "locationLabel", "descriptions", "videoUrl", "sector", "departmentCategory");
+                "publishedOn", "expirationDate", "locations", "locationLabel", "descriptions", "videoUrl");
+        // The app reads the sector and the department category as their repository ids.
+        o.add("sector", labelId("sectors", str(j, "sector")));
+        o.add("departmentCategory", labelId("occupations", str(j, "departmentCategory")));
         JsonObject c = s.find("companies", "uuid", str(j, "company"));
         if (c != null) {
             o.add("company", company(c, viewer));
@@ -1515,6 +1536,16 @@ final class AppRoutes {
             }
         }
         return o;
+    }
+
+    /** The id of the repository entry of this label, or null. */
+    private static JsonElement labelId(String section, String label) {
+        for (JsonObject e : s.section("repository", section)) {
+            if (label != null && label.equals(str(e, "label"))) {
+                return e.get("id");
+            }
+        }
+        return JsonNull.INSTANCE;
     }
 
     private static JsonObject conversation(JsonObject c, JsonObject viewer) {

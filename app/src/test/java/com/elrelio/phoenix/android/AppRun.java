@@ -147,6 +147,14 @@ public class AppRun implements AutoCloseable {
         return await(TextView.class, v -> v.isShown() && v.getText().toString().contains(text));
     }
 
+    /** Clicks the shown text that contains this, or its nearest clickable parent, then lets the app go on. */
+    public AppRun clickText(String text) {
+        View view = text(text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        return settle();
+    }
+
     static <T extends View> T find(View view, Class<T> type, Predicate<T> test) {
         if (type.isInstance(view) && test.test(type.cast(view))) return type.cast(view);
         if (view instanceof ViewGroup) {

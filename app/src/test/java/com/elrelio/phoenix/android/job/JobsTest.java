@@ -1,0 +1,48 @@
+package com.elrelio.phoenix.android.job;
+
+import static org.junit.Assert.assertEquals;
+
+import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.home.HomeActivity;
+import com.elrelio.phoenix.android.modules.job.displayJobOfferInfo.DisplayJobOfferInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The jobs tab, from the app's start, signed in as the seeded main member. */
+@RunWith(RobolectricTestRunner.class)
+public class JobsTest {
+
+    /** Signs in, leaves the post-login intro and opens the home's jobs tab. */
+    static AppRun jobHome() {
+        AppRun run = new AppRun().signIn("alice.martin@example.com", "Alice-2024!");
+        run.click(R.id.nextButton).click(R.id.nextButton).click(R.id.nextButton);
+        ((HomeActivity) run.current).mTabLayout.getTabAt(1).select();
+        return run.settle();
+    }
+
+    @Test
+    public void theJobHomeListsTheSuggestedOffers() {
+        try (AppRun run = jobHome()) {
+            run.text("Senior Android developer");
+            run.text("Operations manager");
+            run.text("Kestrel Logistics");
+        }
+    }
+
+    @Test
+    public void anOfferShowsItsDetails() {
+        try (AppRun run = jobHome()) {
+            run.clickText("Senior Android developer");
+            assertEquals(DisplayJobOfferInfoActivity.class, run.current.getClass());
+            run.text("Reference: NRV-101");
+            run.text("Build and ship our Android apps.");
+            run.text("Kotlin, Java, testing.");
+            run.text("50-60k");
+            // Alice's contact who works at the offer's company
+            run.text("Bob Durand");
+        }
+    }
+}
