@@ -1,0 +1,71 @@
+package com.elrelio.phoenix.android.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.elrelio.backend.Backend;
+import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.company.companyPage.CompanyActivity;
+import com.elrelio.phoenix.android.modules.home.HomeActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The companies tab and a company page, from the app's start, signed in as the seeded main member. */
+@RunWith(RobolectricTestRunner.class)
+public class CompaniesTest {
+
+    /** Signs in, leaves the post-login intro and opens the home's companies tab. */
+    static AppRun companyHome() {
+        AppRun run = new AppRun().signIn("alice.martin@example.com", "Alice-2024!");
+        run.click(R.id.nextButton).click(R.id.nextButton).click(R.id.nextButton);
+        ((HomeActivity) run.current).mTabLayout.getTabAt(2).select();
+        return run.settle();
+    }
+
+    @Test
+    public void aCompanyPageShowsItsAboutReviewsJobOffersAndLastRecruitments() {
+        try (AppRun run = companyHome()) {
+            run.clickText("Brightwave Bank");
+            assertEquals(CompanyActivity.class, run.current.getClass());
+            // about
+            run.text("A retail bank.");
+            run.text("https://brightwave.example");
+            // its review, job offer and last recruitment
+            run.text("Stable but slow");
+            run.text("Data analyst intern");
+            run.text("Carol Petit");
+            run.text("1 job offer");
+        }
+    }
+
+    @Test
+    public void followingAndUnfollowingACompanyIsKeptOnTheBackend() {
+        try (AppRun run = companyHome()) {
+            run.clickText("Brightwave Bank");
+            run.text("1 followers");
+            run.click(R.id.follow_company);
+            run.text("Followed");
+            assertTrue(followers("c-brightwave").contains(new JsonPrimitive("m-alice")));
+            run.click(R.id.follow_company);
+            run.text("Follow");
+            assertFalse(followers("c-brightwave").contains(new JsonPrimitive("m-alice")));
+        }
+    }
+
+    private static JsonArray followers(String company) {
+        for (JsonElement c : Backend.store().list("companies")) {
+            if (company.equals(c.getAsJsonObject().get("uuid").getAsString())) {
+                return c.getAsJsonObject().getAsJsonArray("followers");
+            }
+        }
+        throw new AssertionError(company);
+    }
+}
