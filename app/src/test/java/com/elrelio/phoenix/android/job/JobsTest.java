@@ -1,11 +1,16 @@
 package com.elrelio.phoenix.android.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.home.HomeActivity;
 import com.elrelio.phoenix.android.modules.job.displayJobOfferInfo.DisplayJobOfferInfoActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +48,18 @@ public class JobsTest {
             run.text("50-60k");
             // Alice's contact who works at the offer's company
             run.text("Bob Durand");
+        }
+    }
+
+    @Test
+    public void anOfferIsBookmarkedOnTheBackend() {
+        try (AppRun run = jobHome()) {
+            run.clickText("Senior Android developer");
+            run.text("Reference: NRV-101");
+            run.click(R.id.job_offer_infos_bookmark);
+            run.text("Bookmarked");
+            JsonArray bookmarks = Backend.store().member("m-alice").getAsJsonArray("bookmarks");
+            assertTrue(bookmarks.contains(new JsonPrimitive("job-1")));
         }
     }
 }
