@@ -7,6 +7,7 @@ import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.home.HomeActivity;
+import com.elrelio.phoenix.android.modules.job.displayBookmarkedJobOfferList.DisplayBookmarkedJobOfferListActivity;
 import com.elrelio.phoenix.android.modules.job.displayJobOfferInfo.DisplayJobOfferInfoActivity;
 
 import com.google.gson.JsonArray;
@@ -60,6 +61,15 @@ public class JobsTest {
             run.text("Bookmarked");
             JsonArray bookmarks = Backend.store().member("m-alice").getAsJsonArray("bookmarks");
             assertTrue(bookmarks.contains(new JsonPrimitive("job-1")));
+        }
+    }
+
+    @Test
+    public void theBookmarkedListShowsTheMembersBookmarks() {
+        try (AppRun run = jobHome()) {
+            run.clickText("1 saved jobs");
+            assertEquals(DisplayBookmarkedJobOfferListActivity.class, run.current.getClass());
+            run.text("Product owner");
         }
     }
 }
