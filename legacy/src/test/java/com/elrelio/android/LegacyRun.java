@@ -19,6 +19,8 @@ import com.elrelio.core.util.Constants;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -38,7 +40,29 @@ public class LegacyRun implements AutoCloseable {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     public Activity current;
 
+    /** The program's process-wide singletons: each run starts as a fresh process would, not with the last test's. */
+    private static final String[] SINGLETONS = {"core.util.FontLoader", "core.util.common.DateUtils", "core.util.DimensionPixelUtils",
+            "core.util.analytics.SnowPlowManager", "core.account.CoreAccountManager", "core.image.FrescoManager", "core.image.ImageManager",
+            "core.data.DashBoardCounterManager", "core.data.NativeAdsManager", "core.data.DBManager", "core.data.SettingsManager",
+            "core.data.ConnectionManager", "core.data.ContactsSyncManager", "core.data.APIManager", "core.data.ContentManager",
+            "core.data.SessionManager", "core.data.GigyaManager", "core.data.ActionBarManager", "core.network.base.VolleyManager",
+            "android.data.AdsRequestManager", "android.data.OnBoardingProcessManager", "android.data.DashBoardRequestManager",
+            "android.data.DashBoardMenuStateManager", "orange.OrangeSettingsManager"};
+
     public LegacyRun() {
+        for (String name : SINGLETONS) {
+            try {
+                for (Field f : Class.forName("com.elrelio." + name).getDeclaredFields()) {
+                    if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())
+                            && (f.getType() == f.getDeclaringClass() || f.getType().getSimpleName().equals("RequestQueue"))) {
+                        f.setAccessible(true);
+                        f.set(null, null);
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         Backend.start();
         SettingsManager settings = SettingsManager.getInstance(RuntimeEnvironment.getApplication());
         settings.setEnvironment(Constants.ENVIRONMENT_CUSTOM);
