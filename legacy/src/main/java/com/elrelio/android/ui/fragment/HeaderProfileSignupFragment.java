@@ -4,9 +4,12 @@ import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.elrelio.android.event.ProfileSignupEvent;
 import com.elrelio.core.data.ContentManager;
 import com.elrelio.core.data.SettingsManager;
 import com.elrelio.core.image.ImageManager;
+import com.elrelio.core.util.BusProvider;
+import com.squareup.otto.Subscribe;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.EFragment;
@@ -36,5 +39,28 @@ public class HeaderProfileSignupFragment extends Fragment {
         userName.setText(SettingsManager.getInstance(getActivity()).getMeName());
         ImageManager.getInstance(getActivity()).loadRoundedBorderWhite(
                 ContentManager.getInstance(getActivity()).getLocalMe(), userPicture);
+    }
+
+    @Override
+    public void onResume() {
+        BusProvider.getInstance().register(this);
+        super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            BusProvider.getInstance().unregister(this);
+        } catch (IllegalArgumentException e) { /* pass  */ }
+        super.onDestroy();
+    }
+
+    /**
+     * The profile step's next button posts ProfileSignupEvent: the career and school shown below
+     * are already saved, so onboarding moves on to its next step.
+     */
+    @Subscribe
+    public void onProfileSignupEvent(ProfileSignupEvent event) {
+        managerButtons.validateChangeFragment();
     }
 }

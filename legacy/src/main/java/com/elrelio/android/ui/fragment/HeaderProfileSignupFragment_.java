@@ -8,9 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.elrelio.android.R;
+import com.elrelio.android.event.ProfileSignupEvent;
 import com.elrelio.core.data.ContentManager;
 import com.elrelio.core.data.SettingsManager;
 import com.elrelio.core.image.ImageManager;
+import com.squareup.otto.Subscribe;
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.ViewById;
@@ -72,6 +74,12 @@ public final class HeaderProfileSignupFragment_
         super.onViewCreated(view, savedInstanceState);
         // Triggers onViewChanged, which binds the views before onActivityCreated uses them.
         onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    @Subscribe
+    public void onProfileSignupEvent(ProfileSignupEvent event) {
+        super.onProfileSignupEvent(event);
     }
 
     public static FragmentBuilder_ builder() {
