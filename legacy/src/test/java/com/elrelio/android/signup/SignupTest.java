@@ -1,0 +1,64 @@
+package com.elrelio.android.signup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.elrelio.android.LegacyRun;
+import com.elrelio.android.R;
+import com.elrelio.android.ui.phone.HomeActivity;
+import com.elrelio.android.ui.phone.OnBoardingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Signing up from the landing screen, through the onboarding steps, to the new member's dashboard. */
+@RunWith(RobolectricTestRunner.class)
+public class SignupTest {
+
+    @Test
+    public void newMemberSignsUpThroughTheOnboardingSteps() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch();
+            run.click(R.id.register_button);
+            assertEquals(OnBoardingActivity.class, run.current.getClass());
+            run.type(R.id.firstname_editText, "Nina");
+            run.type(R.id.lastname_editText, "Roussel");
+            run.type(R.id.mail_editText, "nina.roussel@example.com");
+            run.type(R.id.password_editText, "Nina-2024!");
+            run.click(R.id.nextButton);
+            // Status: the member is signed up and greeted by the first name the server stored.
+            run.text("Nina");
+            run.click(R.id.inServiceButton);
+            // Current position.
+            run.type(R.id.company, "Norvel Systems");
+            run.type(R.id.position, "Sales engineer");
+            run.click(R.id.startDate);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            run.settle();
+            run.click(R.id.nextButton);
+            // City and phone, then picture, then the profile summary: each skipped or confirmed.
+            run.await(android.view.View.class, v -> v.getId() == R.id.phoneNumber && v.isShown());
+            run.click(R.id.nextButton);
+            run.text("nina.roussel@example.com");
+            run.click(R.id.nextButton);
+            run.await(android.view.View.class, v -> v.getId() == R.id.headerProfileSignupFragment && v.isShown());
+            run.click(R.id.nextButton);
+            // The address-book step; leaving it ends the onboarding on the dashboard.
+            run.await(android.view.View.class, v -> v.getId() == R.id.launchAddressBook && v.isShown());
+            run.current.onBackPressed();
+            run.settle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            run.settle();
+            run.await(android.view.View.class, v -> run.current instanceof HomeActivity);
+            // The dashboard greets the new member and searches around the position given at sign-up.
+            run.text("Nina");
+            run.text("Predefined searches bloc: Sales engineer");
+            assertTrue(run.current instanceof HomeActivity);
+        }
+    }
+}
