@@ -57,6 +57,10 @@ public class LegacyRun implements AutoCloseable {
                             && (f.getType() == f.getDeclaringClass() || f.getType().getSimpleName().equals("RequestQueue"))) {
                         f.setAccessible(true);
                         f.set(null, null);
+                    } else if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && f.getName().equals("session")) {
+                        // SessionManager's session: a fresh process has none started yet.
+                        f.setAccessible(true);
+                        f.set(null, f.getType().getDeclaredConstructor().newInstance());
                     }
                 }
             } catch (ReflectiveOperationException e) {

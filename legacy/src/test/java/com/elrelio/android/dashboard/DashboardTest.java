@@ -1,0 +1,41 @@
+package com.elrelio.android.dashboard;
+
+import static org.junit.Assert.assertNotNull;
+
+import com.elrelio.android.LegacyRun;
+import com.elrelio.android.login.SignIn;
+import com.elrelio.android.ui.phone.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The dashboard with its blocks, filled from the member's data on the server, on a phone and on a tablet. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+
+    @Test
+    public void phoneDashboardShowsItsBlocks() {
+        try (LegacyRun run = new LegacyRun()) {
+            SignIn.alice(run);
+            assertNotNull(((HomeActivity) run.current).getSupportFragmentManager().findFragmentByTag(HomeActivity.PHONE_FRAGMENT_TRANSACTION));
+            // Blocks: people you may know (coworkers not yet contacts), searches around her position, counters.
+            run.text("Emma Garnier");
+            run.text("Predefined searches bloc: ");
+            run.text("Dashboard counter last visits");
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void tabletDashboardShowsItsBlocks() {
+        try (LegacyRun run = new LegacyRun()) {
+            SignIn.alice(run);
+            assertNotNull(((HomeActivity) run.current).getSupportFragmentManager().findFragmentByTag(HomeActivity.TABLET_FRAGMENT_TRANSACTION));
+            // The navigation's member block: her name and the profile completion the server scored.
+            run.text("Alice Martin");
+            run.text("80%");
+        }
+    }
+}
