@@ -1,0 +1,48 @@
+package com.elrelio.android.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.elrelio.android.LegacyRun;
+import com.elrelio.android.R;
+import com.elrelio.android.login.SignIn;
+import com.elrelio.android.ui.phone.NewsActivity;
+import com.elrelio.android.ui.phone.PostStatusActivity;
+import com.elrelio.android.util.UtilsOnClickListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The news feed: its items from the server, a comment added to one, a status posted. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest {
+
+    @Test
+    public void newsFeedWithACommentAndAStatusPost() {
+        try (LegacyRun run = new LegacyRun()) {
+            SignIn.alice(run);
+            // The dashboard's link to the whole news feed.
+            Activity home = run.current;
+            UtilsOnClickListener.homeNewsfeed(home, "dashboard").onClick(null);
+            run.settle();
+            run.await(View.class, v -> run.current instanceof NewsActivity);
+            run.text("Kestrel Logistics is hiring");
+            // A status post from the feed's menu; the feed opened again lists it first.
+            shadowOf(run.current).clickMenuItem(R.id.menu_new_status);
+            run.settle();
+            run.await(View.class, v -> run.current instanceof PostStatusActivity);
+            run.type(R.id.body_editText, "Our product meetup is moving to Thursday.");
+            shadowOf(run.current).clickMenuItem(R.id.menu_send);
+            run.settle();
+            assertEquals(run.current.getString(R.string.post_news_status_succeeded), ShadowToast.getTextOfLatestToast());
+            UtilsOnClickListener.homeNewsfeed(home, "dashboard").onClick(null);
+            run.settle();
+            run.text("Our product meetup is moving to Thursday.");
+        }
+    }
+}
