@@ -47,9 +47,9 @@ public class DBManager {
 	 * @param context
 	 * @return DBManager instance
 	 */
-	public static DBManager getInstance(Context context) {
-		// This lazy singleton is not synchronized, so two threads calling it at the same time
-		// could each create an instance. The application context is kept so no activity is held.
+	public static synchronized DBManager getInstance(Context context) {
+		// Synchronized: two background tasks starting together would otherwise each create an
+		// instance and both create the tables. The application context is kept so no activity is held.
 		if (instance == null) {
 			instance = new DBManager(context.getApplicationContext());
 		}

@@ -2,10 +2,12 @@ package com.elrelio.android.profile;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 import com.elrelio.android.login.SignIn;
+import com.elrelio.android.ui.phone.PYMKProfileSliderActivity;
 import com.elrelio.android.ui.phone.ProfileEditIntroductionActivity;
 import com.elrelio.android.util.LaunchScreens;
 import com.elrelio.core.data.ContentManager;
@@ -39,13 +41,21 @@ public class ProfileTest {
         }
     }
 
-    static void dump(View v) {
-        if (v.isShown() && v.getId() > 0 && v.isClickable()) {
-            try { System.out.println("   id " + v.getResources().getResourceEntryName(v.getId()) + " " + v.getClass().getSimpleName() + " " + (v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : "")); } catch (Exception e) { }
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i));
+    @Test
+    public void anotherMembersProfileThroughTheSlider() {
+        try (LegacyRun run = new LegacyRun()) {
+            SignIn.alice(run);
+            // The dashboard's people-you-may-know block: tapping a member opens the profile slider.
+            View item = run.text("Emma Garnier");
+            while (!item.isClickable()) item = (View) item.getParent();
+            item.performClick();
+            run.settle();
+            run.await(View.class, v -> run.current instanceof PYMKProfileSliderActivity);
+            // Her profile as the server holds it: her skills and the contact she shares with Alice (Bob).
+            run.text("Figma");
+            run.text("One common contact: 1");
+            // The slider also holds the next suggested member.
+            run.await(TextView.class, v -> v.getText().toString().equals("Farid Benali"));
         }
     }
 }
