@@ -1,0 +1,61 @@
+package com.elrelio.android.profile;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.elrelio.android.LegacyRun;
+import com.elrelio.android.R;
+import com.elrelio.android.login.SignIn;
+import com.elrelio.android.ui.phone.PYMKProfileSliderActivity;
+import com.elrelio.android.ui.phone.ProfileEditIntroductionActivity;
+import com.elrelio.android.util.LaunchScreens;
+import com.elrelio.core.data.ContentManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** One's profile, edited and shown changed; another member's profile through the slider. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @Test
+    public void ownProfileEditedAndShownChanged() {
+        try (LegacyRun run = new LegacyRun()) {
+            SignIn.alice(run);
+            Activity home = run.current;
+            LaunchScreens.profile(home, ContentManager.getInstance(home).getLocalMe(), "dashboard");
+            run.settle();
+            run.text("Ten years of building mobile products");
+            run.click(R.id.edit_button);
+            run.click(R.id.introduction_textView);
+            run.await(View.class, v -> run.current instanceof ProfileEditIntroductionActivity);
+            run.type(R.id.body_editText, "Product lead for field teams, now also mentoring.");
+            ((View) run.await(View.class, v -> v.getId() == R.id.save_textView).getParent()).performClick();
+            run.settle();
+            // The profile, loaded again from the server, shows the new introduction.
+            LaunchScreens.profile(home, ContentManager.getInstance(home).getLocalMe(), "dashboard");
+            run.settle();
+            run.text("Product lead for field teams, now also mentoring.");
+        }
+    }
+
+    @Test
+    public void anotherMembersProfileThroughTheSlider() {
+        try (LegacyRun run = new LegacyRun()) {
+            SignIn.alice(run);
+            // The dashboard's people-you-may-know block: tapping a member opens the profile slider.
+            View item = run.text("Emma Garnier");
+            while (!item.isClickable()) item = (View) item.getParent();
+            item.performClick();
+            run.settle();
+            run.await(View.class, v -> run.current instanceof PYMKProfileSliderActivity);
+            // Her profile as the server holds it: her skills and the contact she shares with Alice (Bob).
+            run.text("Figma");
+            run.text("One common contact: 1");
+            // The slider also holds the next suggested member.
+            run.await(TextView.class, v -> v.getText().toString().equals("Farid Benali"));
+        }
+    }
+}
