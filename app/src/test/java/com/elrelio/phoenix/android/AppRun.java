@@ -51,6 +51,15 @@ public class AppRun implements AutoCloseable {
 
     /** Starts the launcher as a fresh install would, and follows the screens it opens. */
     public AppRun launch() {
+        // The app learns its connection state from the connectivity broadcast, reported a second
+        // later; an LTE mobile network is one that it counts as connected.
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_MOBILE,
+                android.telephony.TelephonyManager.NETWORK_TYPE_LTE, true, android.net.NetworkInfo.State.CONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         return show(Robolectric.buildActivity(SplashActivity.class));
     }
 
@@ -90,6 +99,35 @@ public class AppRun implements AutoCloseable {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Signs in from the first launch screen: first launch, welcome, login. */
+    public AppRun signIn(String email, String password) {
+        // The home's newsfeed binds its refresh service; Robolectric hands out only registered binders.
+        android.app.Service feed = Robolectric.buildService(
+                com.elrelio.phoenix.android.modules.newsfeed.refreshService.NewsfeedService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(), feed.getClass()), feed.onBind(null));
+        click(com.elrelio.phoenix.android.R.id.start_button);
+        click(com.elrelio.phoenix.android.R.id.main_sign_in);
+        type(com.elrelio.phoenix.android.R.id.text_input_edit_mail, email);
+        type(com.elrelio.phoenix.android.R.id.text_input_edit_password, password);
+        click(com.elrelio.phoenix.android.R.id.login_connect_button);
+        // A first sign-in shows the three onboarding pages; next on the last one goes home.
+        for (int i = 0; i < 50 && current instanceof com.elrelio.phoenix.android.modules.login.LoginActivity; i++) settle();
+        for (int i = 0; i < 3 && current instanceof com.elrelio.phoenix.android.modules.onboarding.firstLoggedIn.FirstLoggedInActivity; i++) {
+            click(com.elrelio.phoenix.android.R.id.nextButton);
+        }
+        return awaitScreen(com.elrelio.phoenix.android.modules.home.HomeActivity.class);
+    }
+
+    /** Waits until the current screen is of this type. */
+    public AppRun awaitScreen(Class<? extends Activity> type) {
+        for (int i = 0; i < 200 && !type.isInstance(current); i++) settle();
+        if (!type.isInstance(current)) {
+            throw new AssertionError("still on " + current.getClass().getSimpleName() + ": " + texts());
+        }
+        return this;
     }
 
     /** Clicks the view of this id on the current screen, then lets the app go on. */
