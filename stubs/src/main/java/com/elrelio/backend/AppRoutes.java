@@ -1432,7 +1432,7 @@ final class AppRoutes {
         ranked.sort(Comparator.comparingDouble(x -> -overall(x)));
         o.addProperty("ranking", ranked.indexOf(c) + 1);
         JsonArray distribution = new JsonArray();
-        for (int star = 1; star <= 5; star++) {
+        for (int star = 0; star <= 5; star++) {
             final int st = star;
             distribution.add(reviews.stream().filter(rv -> Math.round(num(rv, "overall")) == st).count());
         }

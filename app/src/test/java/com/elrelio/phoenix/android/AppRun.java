@@ -176,6 +176,13 @@ public class AppRun implements AutoCloseable {
         return out;
     }
 
+    /** The texts that this view and its children show. */
+    public static List<String> textsOf(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
     private static void collect(View view, List<String> out) {
         if (!view.isShown()) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
