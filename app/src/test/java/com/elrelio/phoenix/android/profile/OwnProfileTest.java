@@ -1,0 +1,30 @@
+package com.elrelio.phoenix.android.profile;
+
+import static org.junit.Assert.assertTrue;
+
+import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The signed-in member's own profile, opened from the home's profile picture. */
+@RunWith(RobolectricTestRunner.class)
+public class OwnProfileTest {
+
+    @Test
+    public void ownProfileShowsItsSections() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            // The header, as the backend holds the member, and the tabs of the profile's sections.
+            run.text("Alice Martin");
+            run.text("Product manager at Norvel Systems");
+            run.text("Lyon, France");
+            run.text("Ten years of building mobile products for teams and their customers.");
+            for (String section : new String[] {"Experiences", "Skills", "Formations", "Hobbies"}) run.text(section);
+        }
+    }
+}
