@@ -1,0 +1,27 @@
+package com.elrelio.phoenix.android.profile;
+
+import android.content.Intent;
+
+import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Another member's profile, opened as the newsfeed's router opens it (the member's id). */
+@RunWith(RobolectricTestRunner.class)
+public class OtherProfileTest {
+
+    @Test
+    public void anotherMembersProfileShowsTheirs() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.current.startActivity(new Intent(run.current, ProfileActivity.class).putExtra(ProfileActivity.EXTRA_ID, "m-bob"));
+            run.settle().awaitScreen(ProfileActivity.class);
+            run.text("Bob Durand");
+            run.text("Android developer at Norvel Systems");
+            run.text("Kotlin, Java and a taste for clean architecture.");
+        }
+    }
+}
