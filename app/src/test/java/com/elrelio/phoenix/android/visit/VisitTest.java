@@ -1,0 +1,29 @@
+package com.elrelio.phoenix.android.visit;
+
+import android.content.Intent;
+
+import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.modules.visit.VisitActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The visitors of one's profile, opened as the profile's router opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitTest {
+
+    @Test
+    public void visitorsListShows() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.current.startActivity(new Intent(run.current, VisitActivity.class).putExtra("visitNumber", 3));
+            run.settle().awaitScreen(VisitActivity.class);
+            // The visits the backend holds: their count, and the public visitors named last name
+            // first (a private visitor's row stays anonymous).
+            run.text("3 visits");
+            run.text("Petit Carol");
+            run.text("Durand Bob");
+        }
+    }
+}
