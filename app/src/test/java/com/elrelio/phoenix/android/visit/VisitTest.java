@@ -19,8 +19,8 @@ public class VisitTest {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             run.current.startActivity(new Intent(run.current, VisitActivity.class).putExtra("visitNumber", 3));
             run.settle().awaitScreen(VisitActivity.class);
-            // The visits the backend holds: their count, and the public visitors named last name
-            // first (a private visitor's row stays anonymous).
+            // The visits the backend holds: their count, and the visitors named last name first (a
+            // recruiter's row, David's, stays anonymous).
             run.text("3 visits");
             run.text("Petit Carol");
             run.text("Durand Bob");
