@@ -163,6 +163,15 @@ public class AppRun implements AutoCloseable {
         throw new AssertionError("still shown on " + current.getClass().getSimpleName() + ": " + text);
     }
 
+    /** Waits until the current screen is of this type. */
+    public AppRun awaitScreen(Class<? extends Activity> type) {
+        for (int i = 0; i < 200 && !type.isInstance(current); i++) settle();
+        if (!type.isInstance(current)) {
+            throw new AssertionError("still on " + current.getClass().getSimpleName() + ": " + texts());
+        }
+        return this;
+    }
+
     /** Waits until the current screen shows a view that matches. */
     public <T extends View> T await(Class<T> type, Predicate<T> test) {
         for (int i = 0; i < 200; i++) {
@@ -213,6 +222,13 @@ public class AppRun implements AutoCloseable {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    /** The texts that this view and its children show. */
+    public static List<String> textsOf(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
     }
 
     public File screenshot(File file) throws IOException {
