@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+
 import com.elrelio.android.ui.phone.HomeActivity;
 import com.elrelio.backend.Backend;
 import com.elrelio.core.data.SettingsManager;
@@ -22,6 +25,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +45,8 @@ public class LegacyRun implements AutoCloseable {
 
     public LegacyRun() {
         Backend.start();
+        // A user touches the screen: in touch mode a list that turns visible does not take focus.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         SettingsManager settings = SettingsManager.getInstance(RuntimeEnvironment.getApplication());
         settings.setEnvironment(Constants.ENVIRONMENT_CUSTOM);
         settings.setConfCustomServer(Backend.hostAndPort());
@@ -48,6 +55,16 @@ public class LegacyRun implements AutoCloseable {
     /** Starts the launcher and follows the screens it opens. */
     public LegacyRun launch() {
         return show(Robolectric.buildActivity(HomeActivity.class));
+    }
+
+    /** From the landing screen, signs the seeded member in as a user would; ends on HomeActivity. */
+    public LegacyRun signIn(String mail, String password) {
+        click(R.id.landing_login_button);
+        type(R.id.login_email_editText, mail);
+        type(R.id.login_password_editText, password);
+        click(R.id.login_button);
+        for (int i = 0; i < 200 && !(current instanceof HomeActivity); i++) settle();
+        return settle();
     }
 
     public LegacyRun show(ActivityController<? extends Activity> controller) {
@@ -86,6 +103,16 @@ public class LegacyRun implements AutoCloseable {
 
     public LegacyRun click(int id) {
         await(View.class, v -> v.getId() == id && v.isShown()).performClick();
+        return settle();
+    }
+
+    /** Opens the side menu, picks an entry and lets the menu close, which swaps its screen in. */
+    public LegacyRun menu(int id) {
+        DrawerLayout drawer = current.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        settle();
+        click(id);
+        drawer.closeDrawer(GravityCompat.START, false);
         return settle();
     }
 

@@ -508,7 +508,12 @@ final class LegacyRoutes {
             }
             return ok();
         });
-        route("GET", "/updated_contacts", TOKEN_ID, r -> contacts(r, r.me));
+        route("GET", "/updated_contacts", TOKEN_ID, r -> {
+            // The whole list again, as an update (a "CONFLICT" type would ask for a full resync).
+            JsonObject out = (JsonObject) contacts(r, r.me);
+            out.addProperty("type", "UPDATE");
+            return out;
+        });
         route("POST", "/search_users", TOKEN_ID, r -> {
             String words = r.f("keywords") != null ? r.f("keywords") : r.f("name");
             List<JsonElement> users = new ArrayList<>();

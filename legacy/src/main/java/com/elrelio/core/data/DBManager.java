@@ -47,7 +47,7 @@ public class DBManager {
 	 * @param context
 	 * @return DBManager instance
 	 */
-	public static DBManager getInstance(Context context) {
+	public static synchronized DBManager getInstance(Context context) {
 		// This lazy singleton is not synchronized, so two threads calling it at the same time
 		// could each create an instance. The application context is kept so no activity is held.
 		if (instance == null) {
