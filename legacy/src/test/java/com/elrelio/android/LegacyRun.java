@@ -24,6 +24,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -76,7 +77,8 @@ public class LegacyRun implements AutoCloseable {
     /** Lets background work and the main looper run until the screen is quiet, following new screens. */
     public LegacyRun settle() {
         for (int i = 0, quiet = 0; i < 400 && quiet < 10; i++) {
-            ShadowLooper.idleMainLooper();
+            // The screen's clock moves on too, so delayed work (a search typed 500 ms ago) runs.
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 show(next);
