@@ -1,0 +1,28 @@
+package com.elrelio.android.search;
+
+import static org.junit.Assert.assertTrue;
+
+import com.elrelio.android.LegacyRun;
+import com.elrelio.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The side menu's search: a name typed in the search field finds the member on the backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class QuickSearchTest {
+
+    @Test
+    public void findsAMemberByName() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.search_menu);
+            run.type(R.id.search_src_text, "Emma");
+            run.text("Emma Garnier");
+            assertTrue(run.texts().contains("UX designer at Norvel Systems"));
+        }
+    }
+}
