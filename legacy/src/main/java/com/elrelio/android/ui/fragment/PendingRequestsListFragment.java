@@ -2,7 +2,7 @@ package com.elrelio.android.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -63,7 +63,7 @@ public class PendingRequestsListFragment extends BasePullToRefreshListFragment
 
 	@Override
 	protected IMenuFactory initLongClickMenuFactory() {
-		return new ContactMenuFactory((ActionBarActivity) getActivity(),
+		return new ContactMenuFactory((AppCompatActivity) getActivity(),
 				getAnalyticsContext());
 	}
 

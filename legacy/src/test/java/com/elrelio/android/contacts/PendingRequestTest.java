@@ -1,0 +1,27 @@
+package com.elrelio.android.contacts;
+
+import com.elrelio.android.LegacyRun;
+import com.elrelio.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The dashboard's pending requests counter opens the request waiting from Carol; accepting it confirms her. */
+@RunWith(RobolectricTestRunner.class)
+public class PendingRequestTest {
+
+    @Test
+    public void acceptsAPendingRequest() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.current.findViewById(R.id.fragment_counter_pending).findViewById(R.id.icon).performClick();
+            run.settle();
+            run.text("Carol Petit");
+            run.text("1 Requests count");
+            run.click(R.id.add_to_contacts_Button);
+            run.text("Confirm to contact done");
+            run.text("0 Requests count");
+        }
+    }
+}
