@@ -518,6 +518,8 @@ final class LegacyRoutes {
             String words = r.f("keywords") != null ? r.f("keywords") : r.f("name");
             List<JsonElement> users = new ArrayList<>();
             for (JsonObject m : s.where("members", m -> has(fullName(m) + " " + str(m, "headline"), words)
+                    // find by email: the members whose address is one of those given
+                    && (r.f("emails") == null || ids(r.f("emails")).contains(str(m, "email")))
                     && (r.f("company") == null || objects(m, "experiences").stream().anyMatch(e -> has(companyName(e), r.f("company"))))
                     && (r.f("school") == null || objects(m, "educations").stream().anyMatch(e -> e.has("school") && e.get("school").isJsonObject()
                         && has(str(e.getAsJsonObject("school"), "name"), r.f("school")))))) {
