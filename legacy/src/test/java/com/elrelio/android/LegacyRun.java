@@ -118,6 +118,20 @@ public class LegacyRun implements AutoCloseable {
         return settle();
     }
 
+    /** Leaves the current screen as the back key does and returns to the screen under it. */
+    public LegacyRun back() {
+        current.finish();
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity under = controllers.get(i).get();
+            if (!under.isFinishing()) {
+                controllers.get(i).pause().resume();
+                current = under;
+                break;
+            }
+        }
+        return settle();
+    }
+
     public LegacyRun type(int id, String text) {
         await(TextView.class, v -> v.getId() == id && v.isShown()).setText(text);
         return settle();

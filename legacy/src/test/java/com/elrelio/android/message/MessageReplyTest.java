@@ -1,0 +1,46 @@
+package com.elrelio.android.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.elrelio.android.LegacyRun;
+import com.elrelio.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** A received message opened and read, then answered: the reply stands in the sent messages. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageReplyTest {
+
+    @Test
+    public void readsAMessageAndSendsAReplyThatStandsInTheOutbox() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.messages_btn);
+            View row = run.text("Hello Alice, would you be open");
+            while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            run.settle();
+            run.text("Hello Alice, would you be open to a chat about a product role?");
+            run.text("David Leroy");
+
+            run.click(R.id.reply_button);
+            run.type(R.id.body_editText, "Happy to talk on Friday.");
+            shadowOf(run.current).clickMenuItem(R.id.menu_send);
+            run.settle();
+            assertEquals("Your message has been sent", ShadowToast.getTextOfLatestToast());
+
+            run.back().back();
+            run.text("Message to David Leroy");
+            run.text("Happy to talk on Friday.");
+        }
+    }
+}
