@@ -1,0 +1,45 @@
+package com.elrelio.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.elrelio.android.LegacyRun;
+import com.elrelio.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** A suggested job offer applied to: the first time a warning, then the application sent with its message. */
+@RunWith(RobolectricTestRunner.class)
+public class JobApplyTest {
+
+    @Test
+    public void appliesToAnOffer() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.jobs_menu);
+            View row = run.text("Senior Android developer");
+            while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            run.settle();
+            run.click(R.id.action_view_apply_button);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+            run.settle();
+            run.text("Alice Martin");
+            run.type(R.id.body_editText, "I would like to join the Android team.");
+            shadowOf(run.current).clickMenuItem(R.id.menu_send);
+            run.settle();
+            assertEquals("Jobs offer apply sent", ShadowToast.getTextOfLatestToast());
+        }
+    }
+}
