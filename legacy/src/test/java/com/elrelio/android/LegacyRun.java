@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+
 import com.elrelio.android.ui.phone.HomeActivity;
 import com.elrelio.backend.Backend;
 import com.elrelio.core.data.SettingsManager;
@@ -23,7 +26,10 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -68,6 +74,8 @@ public class LegacyRun implements AutoCloseable {
             }
         }
         Backend.start();
+        // A user touches the screen: in touch mode a list that turns visible does not take focus.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         SettingsManager settings = SettingsManager.getInstance(RuntimeEnvironment.getApplication());
         settings.setEnvironment(Constants.ENVIRONMENT_CUSTOM);
         settings.setConfCustomServer(Backend.hostAndPort());
@@ -76,6 +84,21 @@ public class LegacyRun implements AutoCloseable {
     /** Starts the launcher and follows the screens it opens. */
     public LegacyRun launch() {
         return show(Robolectric.buildActivity(HomeActivity.class));
+    }
+
+    /**
+     * From the program's start, signs a seeded member in as a user would; ends on HomeActivity.
+     * A phone shows the landing screen first; a tablet goes straight to the sign-in form.
+     */
+    public LegacyRun signIn(String mail, String password) {
+        if (!(current instanceof com.elrelio.android.ui.phone.LoginActivity)) {
+            click(R.id.landing_login_button);
+        }
+        type(R.id.login_email_editText, mail);
+        type(R.id.login_password_editText, password);
+        click(R.id.login_button);
+        for (int i = 0; i < 200 && !(current instanceof HomeActivity); i++) settle();
+        return settle();
     }
 
     public LegacyRun show(ActivityController<? extends Activity> controller) {
@@ -87,7 +110,8 @@ public class LegacyRun implements AutoCloseable {
     /** Lets background work and the main looper run until the screen is quiet, following new screens. */
     public LegacyRun settle() {
         for (int i = 0, quiet = 0; i < 400 && quiet < 10; i++) {
-            ShadowLooper.idleMainLooper();
+            // The screen's clock moves on too, so delayed work (a search typed 500 ms ago) runs.
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 show(next);
@@ -114,6 +138,30 @@ public class LegacyRun implements AutoCloseable {
 
     public LegacyRun click(int id) {
         await(View.class, v -> v.getId() == id && v.isShown()).performClick();
+        return settle();
+    }
+
+    /** Opens the side menu, picks an entry and lets the menu close, which swaps its screen in. */
+    public LegacyRun menu(int id) {
+        DrawerLayout drawer = current.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        settle();
+        click(id);
+        drawer.closeDrawer(GravityCompat.START, false);
+        return settle();
+    }
+
+    /** Leaves the current screen as the back key does and returns to the screen under it. */
+    public LegacyRun back() {
+        current.finish();
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity under = controllers.get(i).get();
+            if (!under.isFinishing()) {
+                controllers.get(i).pause().resume();
+                current = under;
+                break;
+            }
+        }
         return settle();
     }
 

@@ -508,11 +508,18 @@ final class LegacyRoutes {
             }
             return ok();
         });
-        route("GET", "/updated_contacts", TOKEN_ID, r -> contacts(r, r.me));
+        route("GET", "/updated_contacts", TOKEN_ID, r -> {
+            // The whole list again, as an update (a "CONFLICT" type would ask for a full resync).
+            JsonObject out = (JsonObject) contacts(r, r.me);
+            out.addProperty("type", "UPDATE");
+            return out;
+        });
         route("POST", "/search_users", TOKEN_ID, r -> {
             String words = r.f("keywords") != null ? r.f("keywords") : r.f("name");
             List<JsonElement> users = new ArrayList<>();
             for (JsonObject m : s.where("members", m -> has(fullName(m) + " " + str(m, "headline"), words)
+                    // find by email: the members whose address is one of those given
+                    && (r.f("emails") == null || ids(r.f("emails")).contains(str(m, "email")))
                     && (r.f("company") == null || objects(m, "experiences").stream().anyMatch(e -> has(companyName(e), r.f("company"))))
                     && (r.f("school") == null || objects(m, "educations").stream().anyMatch(e -> e.has("school") && e.get("school").isJsonObject()
                         && has(str(e.getAsJsonObject("school"), "name"), r.f("school")))))) {

@@ -3,7 +3,6 @@ package com.elrelio.android.dashboard;
 import static org.junit.Assert.assertNotNull;
 
 import com.elrelio.android.LegacyRun;
-import com.elrelio.android.login.SignIn;
 import com.elrelio.android.ui.phone.HomeActivity;
 
 import org.junit.Test;
@@ -18,7 +17,7 @@ public class DashboardTest {
     @Test
     public void phoneDashboardShowsItsBlocks() {
         try (LegacyRun run = new LegacyRun()) {
-            SignIn.alice(run);
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             assertNotNull(((HomeActivity) run.current).getSupportFragmentManager().findFragmentByTag(HomeActivity.PHONE_FRAGMENT_TRANSACTION));
             // Blocks: people you may know (coworkers not yet contacts), searches around her position, counters.
             run.text("Emma Garnier");
@@ -31,7 +30,7 @@ public class DashboardTest {
     @Config(qualifiers = "xlarge-land")
     public void tabletDashboardShowsItsBlocks() {
         try (LegacyRun run = new LegacyRun()) {
-            SignIn.alice(run);
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             assertNotNull(((HomeActivity) run.current).getSupportFragmentManager().findFragmentByTag(HomeActivity.TABLET_FRAGMENT_TRANSACTION));
             // The navigation's member block: her name and the profile completion the server scored.
             run.text("Alice Martin");

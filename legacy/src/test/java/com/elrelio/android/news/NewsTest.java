@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
-import com.elrelio.android.login.SignIn;
 import com.elrelio.android.ui.phone.NewsActivity;
 import com.elrelio.android.ui.phone.PostStatusActivity;
 import com.elrelio.android.util.UtilsOnClickListener;
@@ -25,7 +24,7 @@ public class NewsTest {
     @Test
     public void newsFeedWithACommentAndAStatusPost() {
         try (LegacyRun run = new LegacyRun()) {
-            SignIn.alice(run);
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             // The dashboard's link to the whole news feed.
             Activity home = run.current;
             UtilsOnClickListener.homeNewsfeed(home, "dashboard").onClick(null);

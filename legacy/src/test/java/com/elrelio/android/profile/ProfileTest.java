@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
-import com.elrelio.android.login.SignIn;
 import com.elrelio.android.ui.phone.PYMKProfileSliderActivity;
 import com.elrelio.android.ui.phone.ProfileEditIntroductionActivity;
 import com.elrelio.android.util.LaunchScreens;
@@ -23,7 +22,7 @@ public class ProfileTest {
     @Test
     public void ownProfileEditedAndShownChanged() {
         try (LegacyRun run = new LegacyRun()) {
-            SignIn.alice(run);
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             Activity home = run.current;
             LaunchScreens.profile(home, ContentManager.getInstance(home).getLocalMe(), "dashboard");
             run.settle();
@@ -44,7 +43,7 @@ public class ProfileTest {
     @Test
     public void anotherMembersProfileThroughTheSlider() {
         try (LegacyRun run = new LegacyRun()) {
-            SignIn.alice(run);
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             // The dashboard's people-you-may-know block: tapping a member opens the profile slider.
             View item = run.text("Emma Garnier");
             while (!item.isClickable()) item = (View) item.getParent();
