@@ -5,8 +5,10 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.telephony.TelephonyManager;
 import android.view.Gravity;
 import android.view.View;
@@ -27,6 +29,8 @@ import com.elrelio.core.util.Constants;
 import com.elrelio.core.util.analytics.EventLogger;
 import com.elrelio.core.util.common.StartExternalActivity;
 import com.elrelio.core.util.common.VLog;
+import com.elrelio.shared.util.orange.OrangeAssociationActivity;
+import com.elrelio.shared.util.orange.OrangeWebLoginFragment;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -90,6 +94,49 @@ public class OrangeUtils {
             orangeOfferPrice.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.ic_orange_medium), null, null, null);
             orangeOfferElrelioByOrange.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * Offers to associate the member's Orange account, where the partnership is on and the
+     * session says the account can be associated, is not yet, and the member has not declined.
+     * With the Orange id already known the association screen opens; otherwise the Orange login
+     * page is offered on Wi-Fi (to an Orange SIM card or mail address, or always when
+     * forceWebLogin), and on mobile data to an Orange mail address on another SIM card, while an
+     * Orange SIM card on mobile data opens the association screen only when forceMobileAuth.
+     */
+    public static void showAccountAssociation(final FragmentActivity activity, boolean isWelcome, final boolean forceMobileAuth, boolean forceWebLogin) {
+        if (OrangeSettingsManager.getInstance(activity).isAssociationAvailable()
+                && activity.getResources().getBoolean(R.bool.orange_partnership_enabled)
+                && !OrangeSettingsManager.getInstance(activity).isAssociated()
+                && OrangeSettingsManager.getInstance(activity).isAssociationWanted()) {
+            if (OrangeSettingsManager.getInstance(activity).getIse2() != null) {
+                Intent intent = new Intent(activity, OrangeAssociationActivity.class);
+                intent.putExtra("is_welcome", isWelcome);
+                activity.startActivity(intent);
+            } else {
+                try {
+                    if (ConnectionManager.getInstance(activity).getNetworkType() == ConnectivityManager.TYPE_WIFI) {
+                        if (isOrangeSimCard(activity) || isOrangeMailAddress(activity) || forceWebLogin) {
+                            showWebLoginFragment(activity);
+                        }
+                    } else if (ConnectionManager.getInstance(activity).getNetworkType() == ConnectivityManager.TYPE_MOBILE) {
+                        if (!isOrangeSimCard(activity) && isOrangeMailAddress(activity)) {
+                            showWebLoginFragment(activity);
+                        } else if (isOrangeSimCard(activity) && forceMobileAuth) {
+                            Intent intent = new Intent(activity, OrangeAssociationActivity.class);
+                            intent.putExtra("force_mobile_auth", forceMobileAuth);
+                            activity.startActivity(intent);
+                        }
+                    }
+                } catch (NoInternetConnectionException ignored) {
+                }
+            }
+        }
+    }
+
+    public static void showWebLoginFragment(FragmentActivity activity) {
+        OrangeWebLoginFragment newFragment = OrangeWebLoginFragment.newInstance();
+        newFragment.show(activity.getSupportFragmentManager(), "dialog");
     }
 
     public static boolean isFrenchSimCard(Context context) {

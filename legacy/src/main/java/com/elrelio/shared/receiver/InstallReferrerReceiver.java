@@ -29,9 +29,9 @@ public class InstallReferrerReceiver extends BroadcastReceiver {
 			// The referrer is a URL-encoded query string, for example "utm_source=x&utm_medium=y".
 			Bundle params = UrlUtils.decodeUrl(referrerString);
 			String source = params.getString(SOURCE);
-			try {
-				// utm_source may hold a JSON object with a "source" key. If it does not parse, the
-				// raw value is kept unchanged.
+			// utm_source may hold a JSON object with a "source" key. If it does not parse, the
+			// raw value is kept unchanged; a referrer without utm_source has none to parse.
+			if (source != null) try {
 				JSONObject sourceObj = new JSONObject(source);
 				source = sourceObj.getString("source");
 			} catch (JSONException ignored) {}

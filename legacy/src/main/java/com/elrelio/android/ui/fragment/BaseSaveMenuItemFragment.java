@@ -16,7 +16,9 @@ import android.widget.Toast;
 
 import com.elrelio.android.R;
 import com.elrelio.core.data.ActionBarManager;
+import com.elrelio.core.ui.tablet.actionbar.BaseCustomActionBarMenu;
 import com.elrelio.core.ui.view.CustomActionBarView;
+import com.elrelio.core.util.common.Utils;
 
 /**
  * Fragment class which customizes the menu item with "Save" text
@@ -167,6 +169,24 @@ public abstract class BaseSaveMenuItemFragment extends BillingFragment {
 
     protected void setCustomSaveMenuItemSendingText(String text) {
         sendingActionBarTextView.setText(text);
+    }
+
+    /**
+     * Finds the in-layout action bar of a tablet layout; on a phone it stays hidden, the save item
+     * sitting in the support action bar instead.
+     */
+    protected void findCustomActionBarView(View view) {
+        customActionBarView = (CustomActionBarView) view.findViewById(R.id.custom_action_bar_view);
+
+        if (!Utils.isTablet(getActivity()) && customActionBarView != null) {
+            customActionBarView.setVisibility(View.GONE);
+        }
+    }
+
+    protected void setCustomActionBarView(BaseCustomActionBarMenu menu, String title) {
+        if (customActionBarView != null) {
+            customActionBarView.setMenu(menu, title);
+        }
     }
 
     public abstract boolean allFieldsIsValid ();

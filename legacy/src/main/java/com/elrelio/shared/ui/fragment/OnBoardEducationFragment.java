@@ -132,7 +132,7 @@ public class OnBoardEducationFragment extends BaseSaveMenuItemFragment implement
 				return getTempSchoolName();
 			};
 		};
-		notFoundSchool.setSchoolName(context.getString(R.string.profile_edit_school_not_found));
+		notFoundSchool.setName(context.getString(R.string.profile_edit_school_not_found));
 		LocationBean fakeLocation = new LocationBean();
 		fakeLocation.setCity(context.getString(R.string.profile_edit_add_school));
 		notFoundSchool.setLocation(fakeLocation);
@@ -382,8 +382,8 @@ public class OnBoardEducationFragment extends BaseSaveMenuItemFragment implement
 			startCreateSchool();
 		} else {
 			SchoolBean selectedSchool = schools.get(position); 
-			schoolNameEditText.setText(selectedSchool.getSchoolName());
-            schoolNameEditText.setTag(selectedSchool.getSchoolName());
+			schoolNameEditText.setText(selectedSchool.getName());
+            schoolNameEditText.setTag(selectedSchool.getName());
 			degreeEditText.requestFocus();
 			getSchools(selectedSchool.getId());
 		}
@@ -427,8 +427,8 @@ public class OnBoardEducationFragment extends BaseSaveMenuItemFragment implement
 				startCreateSchool();	
 			} else if(!schools.isEmpty()){
 				SchoolBean selectedSchool = schools.get(0);
-				schoolNameEditText.setText(selectedSchool.getSchoolName());
-				schoolNameEditText.setTag(selectedSchool.getSchoolName());
+				schoolNameEditText.setText(selectedSchool.getName());
+				schoolNameEditText.setTag(selectedSchool.getName());
 				degreeEditText.requestFocus();
 				getSchools(selectedSchool.getId());
 			} 
