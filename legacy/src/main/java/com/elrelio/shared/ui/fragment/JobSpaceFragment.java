@@ -16,7 +16,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.ActionBarActivity;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SearchView;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -175,7 +175,7 @@ public class JobSpaceFragment extends AbsTabsFragment implements
         // If the search view is still expanded on resume, the launcher icon is set on the action
         // bar again.
         if (searchMenuItem != null && MenuItemCompat.isActionViewExpanded(searchMenuItem)) {
-            ((ActionBarActivity) getActivity()).getSupportActionBar().setIcon(R.drawable.ic_launcher);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setIcon(R.drawable.ic_launcher);
         }
 
         // This bus is separate from BusProvider.getInstance() used by the child list fragments.

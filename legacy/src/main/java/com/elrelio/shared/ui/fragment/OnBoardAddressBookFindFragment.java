@@ -5,7 +5,7 @@ import com.elrelio.android.ui.fragment.FindFromAddressBookFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,8 +95,8 @@ public class OnBoardAddressBookFindFragment extends FindFromAddressBookFragment{
 				Gravity.CENTER_VERTICAL| Gravity.RIGHT
 		);
 
-		((ActionBarActivity)getActivity()).getSupportActionBar().setCustomView(customNav, layoutParams);
-		((ActionBarActivity)getActivity()).getSupportActionBar().setDisplayShowCustomEnabled(true);
+		((AppCompatActivity)getActivity()).getSupportActionBar().setCustomView(customNav, layoutParams);
+		((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayShowCustomEnabled(true);
 	}
 
 	/**

@@ -13,7 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.ActionBarActivity;
+import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
@@ -108,7 +108,7 @@ public class VisitsListFragment extends BasePullToRefreshListFragment
 	}
 
 	protected IMenuFactory initLongClickMenuFactory() {
-		return new ContactMenuFactory((ActionBarActivity) getActivity(),
+		return new ContactMenuFactory((AppCompatActivity) getActivity(),
 				getAnalyticsContext());
 	}
 
