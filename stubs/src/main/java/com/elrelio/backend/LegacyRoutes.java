@@ -779,9 +779,7 @@ final class LegacyRoutes {
         route("GET", "/me/career", TOKEN_ID, r -> withCounts(data(elements(user(r.me, r.me).getAsJsonArray("careers"))), r.me));
         route("GET", "/me/education", TOKEN_ID, r -> withCounts(data(elements(user(r.me, r.me).getAsJsonArray("educations"))), r.me));
         route("GET", "/article", TOKEN_ID, r -> {
-            List<JsonElement> articles = new ArrayList<>();
-            s.all("articles").forEach(a -> articles.add(a.deepCopy()));
-            return withCounts(data(articles), r.me);
+            return withCounts(data(articles()), r.me);
         });
         route("GET", "/features", TOKEN_ID, r -> {
             JsonObject out = new JsonObject();
@@ -1573,6 +1571,24 @@ final class LegacyRoutes {
         paging.addProperty("next", "");
         potentialContacts.add("paging", paging);
         out.add("potentialContacts", potentialContacts);
+        out.add("smartNews", data(articles()));
+        return out;
+    }
+
+    /** The smart news: the suggested articles as parseArticle reads them, with their counts. */
+    private static List<JsonElement> articles() {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject a : s.all("articles")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(a, "id"));
+            o.addProperty("title", str(a, "title"));
+            o.addProperty("description", str(a, "description"));
+            o.addProperty("link", str(a, "link"));
+            o.addProperty("creation_date", Instant.ofEpochMilli(num(a, "date")).toString());
+            o.addProperty("comment_count", arr(a, "comments").size());
+            o.addProperty("like_count", arr(a, "likes").size());
+            out.add(o);
+        }
         return out;
     }
 
@@ -1711,7 +1727,8 @@ final class LegacyRoutes {
     }
 
     private static JsonObject post(String id) {
-        JsonObject p = s.find("posts", "id", id);
+        // A news item, or a suggested article: both take likes and comments.
+        JsonObject p = s.find("posts", "id", id) != null ? s.find("posts", "id", id) : s.find("articles", "id", id);
         if (p == null) {
             throw new HttpError(404, "No such news");
         }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ListView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The news feed: its items from the server, a comment added to one, a status posted. */
+/** The news feed: its items from the server, a status posted (a comment: NewsCommentTest). */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 
@@ -30,6 +31,7 @@ public class NewsTest {
             UtilsOnClickListener.homeNewsfeed(home, "dashboard").onClick(null);
             run.settle();
             run.await(View.class, v -> run.current instanceof NewsActivity);
+            scrollPastSmartNews(run);
             run.text("Kestrel Logistics is hiring");
             // A status post from the feed's menu; the feed opened again lists it first.
             shadowOf(run.current).clickMenuItem(R.id.menu_new_status);
@@ -41,7 +43,16 @@ public class NewsTest {
             assertEquals(run.current.getString(R.string.post_news_status_succeeded), ShadowToast.getTextOfLatestToast());
             UtilsOnClickListener.homeNewsfeed(home, "dashboard").onClick(null);
             run.settle();
+            scrollPastSmartNews(run);
             run.text("Our product meetup is moving to Thursday.");
         }
+    }
+
+    /** The feed's smart news header fills the top of a phone's screen: the user scrolls down to the members' news. */
+    private static void scrollPastSmartNews(LegacyRun run) {
+        ListView feed = run.await(ListView.class, v -> v.isShown() && v.getHeaderViewsCount() > 0
+                && v.getCount() > v.getHeaderViewsCount() + v.getFooterViewsCount());
+        feed.setSelection(feed.getHeaderViewsCount());
+        run.settle();
     }
 }

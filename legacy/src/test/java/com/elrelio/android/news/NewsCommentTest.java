@@ -1,0 +1,56 @@
+package com.elrelio.android.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.elrelio.android.LegacyRun;
+import com.elrelio.android.R;
+import com.elrelio.android.ui.phone.NewsArticleActivity;
+import com.elrelio.android.ui.phone.NewsCommentsActivity;
+import com.elrelio.backend.Backend;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A comment on a news article: posted from the article's screen, listed, and held by the server. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsCommentTest {
+
+    @Test
+    public void commentOnAnArticleIsPostedAndListed() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            // The dashboard's smart news block: tapping an article opens it.
+            View item = run.text("Five habits of teams that ship every week");
+            while (!item.isClickable()) item = (View) item.getParent();
+            item.performClick();
+            run.settle();
+            run.await(View.class, v -> run.current instanceof NewsArticleActivity);
+            shadowOf(run.current).clickMenuItem(R.id.menu_article_comment);
+            run.settle();
+            run.await(View.class, v -> run.current instanceof NewsCommentsActivity);
+            run.type(R.id.comment_edittext, "Short releases changed how we plan.");
+            run.click(R.id.comment_send);
+            run.text("Short releases changed how we plan.");
+            // The server holds it under the article, from Alice.
+            JsonObject article = null;
+            for (JsonElement a : Backend.store().list("articles")) {
+                if (a.getAsJsonObject().get("id").getAsString().equals("article-1")) article = a.getAsJsonObject();
+            }
+            JsonObject comment = article.getAsJsonArray("comments").get(0).getAsJsonObject();
+            assertEquals("Short releases changed how we plan.", comment.get("text").getAsString());
+            assertEquals("m-alice", comment.get("author").getAsString());
+            // The comments opened again are the server's: the new comment is listed there.
+            run.back();
+            shadowOf(run.current).clickMenuItem(R.id.menu_article_comment);
+            run.settle();
+            run.await(View.class, v -> run.current instanceof NewsCommentsActivity);
+            run.text("Short releases changed how we plan.");
+        }
+    }
+}
