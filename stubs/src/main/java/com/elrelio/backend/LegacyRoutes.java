@@ -269,7 +269,7 @@ final class LegacyRoutes {
                 o.addProperty("type", "comment");
                 o.addProperty("message", str(c, "text"));
                 o.addProperty("privacy", "PUBLIC");
-                o.addProperty("created_time", Instant.ofEpochMilli(num(c, "date")).toString());
+                o.addProperty("created_time", apiDate(num(c, "date")));
                 JsonObject author = s.member(str(c, "author"));
                 if (author != null) {
                     o.add("from", user(author, r.me));
@@ -1575,6 +1575,11 @@ final class LegacyRoutes {
         return out;
     }
 
+    /** A date as the earlier version's DateUtils reads it in full (yyyy-MM-dd'T'HH:mm:ssZ, UTC). */
+    private static String apiDate(long millis) {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").format(Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC));
+    }
+
     /** The smart news: the suggested articles as parseArticle reads them, with their counts. */
     private static List<JsonElement> articles() {
         List<JsonElement> out = new ArrayList<>();
@@ -1584,7 +1589,7 @@ final class LegacyRoutes {
             o.addProperty("title", str(a, "title"));
             o.addProperty("description", str(a, "description"));
             o.addProperty("link", str(a, "link"));
-            o.addProperty("creation_date", Instant.ofEpochMilli(num(a, "date")).toString());
+            o.addProperty("creation_date", apiDate(num(a, "date")));
             o.addProperty("comment_count", arr(a, "comments").size());
             o.addProperty("like_count", arr(a, "likes").size());
             out.add(o);
@@ -1715,7 +1720,7 @@ final class LegacyRoutes {
             to.add(user(s.member(str(object, "uuid")), viewer));
             o.add("to", to);
         }
-        o.addProperty("updated_time", Instant.ofEpochMilli(num(p, "date")).toString());
+        o.addProperty("updated_time", apiDate(num(p, "date")));
         o.addProperty("like_count", arr(p, "likes").size());
         o.addProperty("comment_count", arr(p, "comments").size());
         return o;
