@@ -1,0 +1,65 @@
+package com.elrelio.android.signup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.elrelio.android.LegacyRun;
+import com.elrelio.android.R;
+import com.elrelio.android.ui.phone.OnBoardingActivity;
+import com.elrelio.backend.Backend;
+import com.google.gson.JsonElement;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The sign-up form's rules: fields checked before sending, an address already used refused with the form given back. */
+@RunWith(RobolectricTestRunner.class)
+public class SignupRulesTest {
+
+    @Test
+    public void invalidFieldsAreNotSentAndThenCheckedAsTyped() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().click(R.id.register_button);
+            run.type(R.id.firstname_editText, "N");
+            run.type(R.id.lastname_editText, "Roussel");
+            run.type(R.id.mail_editText, "nina.roussel@example.com");
+            run.type(R.id.password_editText, "abc");
+            run.click(R.id.nextButton);
+            // Still the form, nobody signed up; each field checked once is now checked as it is typed.
+            assertTrue(run.current.findViewById(R.id.firstname_editText).isShown());
+            assertEquals(0, members("nina.roussel@example.com"));
+            View error = run.current.findViewById(R.id.firstname_error_msg);
+            run.type(R.id.firstname_editText, "Ni");
+            assertEquals(View.GONE, error.getVisibility());
+            run.type(R.id.firstname_editText, "N");
+            assertEquals(View.VISIBLE, error.getVisibility());
+        }
+    }
+
+    @Test
+    public void addressAlreadyUsedIsRefusedAndTheFormGivenBack() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().click(R.id.register_button);
+            run.type(R.id.firstname_editText, "Alice");
+            run.type(R.id.lastname_editText, "Martin");
+            run.type(R.id.mail_editText, "alice.martin@example.com");
+            run.type(R.id.password_editText, "Other-2024!");
+            run.click(R.id.nextButton);
+            run.text(run.current.getString(R.string.error_connection_server));
+            assertTrue(run.current instanceof OnBoardingActivity);
+            assertTrue(run.current.findViewById(R.id.mail_editText).isEnabled());
+            assertEquals(1, members("alice.martin@example.com"));
+        }
+    }
+
+    private static int members(String mail) {
+        int count = 0;
+        for (JsonElement m : Backend.store().list("members")) {
+            if (mail.equals(m.getAsJsonObject().get("email").getAsString())) count++;
+        }
+        return count;
+    }
+}
