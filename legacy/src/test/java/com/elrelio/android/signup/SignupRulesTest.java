@@ -22,12 +22,7 @@ public class SignupRulesTest {
     @Test
     public void invalidFieldsAreNotSentAndThenCheckedAsTyped() {
         try (LegacyRun run = new LegacyRun()) {
-            run.launch().click(R.id.register_button);
-            run.type(R.id.firstname_editText, "N");
-            run.type(R.id.lastname_editText, "Roussel");
-            run.type(R.id.mail_editText, "nina.roussel@example.com");
-            run.type(R.id.password_editText, "abc");
-            run.click(R.id.nextButton);
+            signUp(run, "N", "Roussel", "nina.roussel@example.com", "abc");
             // Still the form, nobody signed up; each field checked once is now checked as it is typed.
             assertTrue(run.current.findViewById(R.id.firstname_editText).isShown());
             assertEquals(0, members("nina.roussel@example.com"));
@@ -42,17 +37,22 @@ public class SignupRulesTest {
     @Test
     public void addressAlreadyUsedIsRefusedAndTheFormGivenBack() {
         try (LegacyRun run = new LegacyRun()) {
-            run.launch().click(R.id.register_button);
-            run.type(R.id.firstname_editText, "Alice");
-            run.type(R.id.lastname_editText, "Martin");
-            run.type(R.id.mail_editText, "alice.martin@example.com");
-            run.type(R.id.password_editText, "Other-2024!");
-            run.click(R.id.nextButton);
+            signUp(run, "Alice", "Martin", "alice.martin@example.com", "Other-2024!");
             run.text(run.current.getString(R.string.error_connection_server));
             assertTrue(run.current instanceof OnBoardingActivity);
             assertTrue(run.current.findViewById(R.id.mail_editText).isEnabled());
             assertEquals(1, members("alice.martin@example.com"));
         }
+    }
+
+    /** From the start, fills the sign-up form and asks to go on. */
+    private static void signUp(LegacyRun run, String first, String last, String mail, String password) {
+        run.launch().click(R.id.register_button);
+        run.type(R.id.firstname_editText, first);
+        run.type(R.id.lastname_editText, last);
+        run.type(R.id.mail_editText, mail);
+        run.type(R.id.password_editText, password);
+        run.click(R.id.nextButton);
     }
 
     private static int members(String mail) {
