@@ -284,14 +284,14 @@ final class LegacyRoutes {
             career(e, r);
             arr(r.me, "experiences").add(e);
             AppRoutes.addPost(r.me, "add", "position", positionObject(e));
-            return withCounts(new JsonObject(), r.me);
+            return withCounts(created(str(e, "uuid")), r.me);
         });
         route("POST", "/me/education", TOKEN_ID, r -> {
             JsonObject e = new JsonObject();
             e.addProperty("id", newId("edu"));
             education(e, r);
             arr(r.me, "educations").add(e);
-            return withCounts(new JsonObject(), r.me);
+            return withCounts(created(str(e, "id")), r.me);
         });
         route("POST", "/me/spoken_languages", TOKEN_ID, r -> {
             JsonObject l = new JsonObject();
@@ -299,7 +299,7 @@ final class LegacyRoutes {
             l.addProperty("name", r.f("language"));
             l.addProperty("level", r.f("level") == null ? 0 : Integer.parseInt(r.f("level").replaceAll("\\D", "0")));
             arr(r.me, "languages").add(l);
-            JsonObject out = new JsonObject();
+            JsonObject out = created(str(l, "id"));
             out.addProperty("id", str(l, "id"));
             return withCounts(out, r.me);
         });
@@ -1575,6 +1575,13 @@ final class LegacyRoutes {
         return out;
     }
 
+    /** The answer to a new career, education or language: its id, where ContentManager reads it. */
+    private static JsonObject created(String id) {
+        JsonObject out = new JsonObject();
+        out.addProperty("created_graph_id", id);
+        return out;
+    }
+
     /** A date as the earlier version's DateUtils reads it in full (yyyy-MM-dd'T'HH:mm:ssZ, UTC). */
     private static String apiDate(long millis) {
         return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").format(Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC));
@@ -1973,6 +1980,12 @@ final class LegacyRoutes {
             JsonObject known = company != null && company.isJsonPrimitive() ? s.find("companies", "uuid", company.getAsString()) : null;
             c.addProperty("company_name", known != null ? str(known, "name")
                     : company != null && company.isJsonObject() ? str(company.getAsJsonObject(), "name") : null);
+            // The profile shows a position under its company: a known one with its page, else its name alone.
+            if (known != null) {
+                c.add("company", company(known, viewer));
+            } else if (company != null && company.isJsonObject()) {
+                c.add("company", company.deepCopy());
+            }
             if (!bool(e, "stillIn") && e.has("endYear")) {
                 JsonObject end = new JsonObject();
                 end.addProperty("date", monthYear(e, "endYear", "endMonth"));
