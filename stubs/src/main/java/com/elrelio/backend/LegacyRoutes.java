@@ -570,33 +570,7 @@ final class LegacyRoutes {
             return withCounts(page(items, r), r.me);
         });
         route("GET", "/{id}/contact_cards", TOKEN_ID, r -> {
-            // Contact details are shown to the member and to the member's contacts only.
-            JsonObject m = member(r.p("id"), r.me);
-            JsonArray cards = new JsonArray();
-            if (m == r.me || AppRoutes.isContact(r.me, m)) {
-                JsonObject card = new JsonObject();
-                card.addProperty("kind", "PERSO");
-                card.addProperty("name", fullName(m).trim());
-                card.addProperty("headline", str(m, "headline"));
-                JsonObject l = m.has("location") ? m.getAsJsonObject("location") : new JsonObject();
-                card.addProperty("city", str(l, "city"));
-                card.addProperty("zipcode", str(l, "zipcode"));
-                card.addProperty("country", str(l, "country"));
-                card.addProperty("country_code", str(l, "countryCode"));
-                JsonArray emails = new JsonArray();
-                emails.add(str(m, "email"));
-                card.add("emails", emails);
-                JsonArray phones = new JsonArray();
-                if (str(m, "phone") != null) {
-                    JsonObject phone = new JsonObject();
-                    phone.addProperty("type", "MOBILE");
-                    phone.addProperty("dialing", "");
-                    phone.addProperty("number", str(m, "phone"));
-                    phones.add(phone);
-                }
-                card.add("phones", phones);
-                cards.add(card);
-            }
+            JsonArray cards = contactCards(member(r.p("id"), r.me), r.me);
             JsonObject out = new JsonObject();
             out.add("data", cards);
             return withCounts(out, r.me);
@@ -2023,6 +1997,7 @@ final class LegacyRoutes {
             languages.add(c);
         }
         connections.add(connection("spoken_languages", languages));
+        connections.add(connection("contact_cards", contactCards(m, viewer)));
         if (viewer != m) {
             JsonObject mutual = new JsonObject();
             mutual.addProperty("key", "mutual_contacts");
@@ -2047,6 +2022,37 @@ final class LegacyRoutes {
         }
         o.add("connections", connections);
         return o;
+    }
+
+    /** A member's contact cards, as parseContactCardItem reads them. */
+    private static JsonArray contactCards(JsonObject m, JsonObject viewer) {
+        // Contact details are shown to the member and to the member's contacts only.
+        JsonArray cards = new JsonArray();
+        if (m == viewer || AppRoutes.isContact(viewer, m)) {
+            JsonObject card = new JsonObject();
+            card.addProperty("kind", "PERSO");
+            card.addProperty("name", fullName(m).trim());
+            card.addProperty("headline", str(m, "headline"));
+            JsonObject l = m.has("location") ? m.getAsJsonObject("location") : new JsonObject();
+            card.addProperty("city", str(l, "city"));
+            card.addProperty("zipcode", str(l, "zipcode"));
+            card.addProperty("country", str(l, "country"));
+            card.addProperty("country_code", str(l, "countryCode"));
+            JsonArray emails = new JsonArray();
+            emails.add(str(m, "email"));
+            card.add("emails", emails);
+            JsonArray phones = new JsonArray();
+            if (str(m, "phone") != null) {
+                JsonObject phone = new JsonObject();
+                phone.addProperty("type", "MOBILE");
+                phone.addProperty("dialing", "");
+                phone.addProperty("number", str(m, "phone"));
+                phones.add(phone);
+            }
+            card.add("phones", phones);
+            cards.add(card);
+        }
+        return cards;
     }
 
     private static JsonObject connection(String key, JsonArray data) {
