@@ -7,11 +7,8 @@ import android.view.View;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
-import com.elrelio.android.ui.phone.NewsArticleActivity;
 import com.elrelio.android.ui.phone.NewsCommentsActivity;
 import com.elrelio.backend.Backend;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,22 +22,17 @@ public class ArticleActionsTest {
     @Test
     public void likeSentEmptyCommentRefusedFailedLikeReported() {
         try (LegacyRun run = new LegacyRun()) {
-            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
-            View item = run.text("Five habits of teams that ship every week");
-            while (!item.isClickable()) item = (View) item.getParent();
-            item.performClick();
-            run.settle();
-            run.await(View.class, v -> run.current instanceof NewsArticleActivity);
+            SuggestedArticles.open(run, "Five habits of teams that ship every week");
             shadowOf(run.current).clickMenuItem(R.id.menu_article_like);
             run.await(View.class, v -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals(run.current.getString(R.string.sending_like_has_succeeded), ShadowToast.getTextOfLatestToast());
-            assertEquals("m-alice", article().getAsJsonArray("likes").get(0).getAsString());
+            assertEquals("m-alice", SuggestedArticles.stored("article-1").getAsJsonArray("likes").get(0).getAsString());
             shadowOf(run.current).clickMenuItem(R.id.menu_article_comment);
             run.settle();
             run.await(View.class, v -> run.current instanceof NewsCommentsActivity);
             run.click(R.id.comment_send);
             assertEquals(run.current.getString(R.string.message_field_empty), ShadowToast.getTextOfLatestToast());
-            assertEquals(0, article().getAsJsonArray("comments").size());
+            assertEquals(0, SuggestedArticles.stored("article-1").getAsJsonArray("comments").size());
             // A like that cannot reach the server is reported as not sent.
             run.back();
             Backend.stop();
@@ -49,12 +41,5 @@ public class ArticleActionsTest {
             run.await(View.class, v -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals(run.current.getString(R.string.error_like_no_sent), ShadowToast.getTextOfLatestToast());
         }
-    }
-
-    private static JsonObject article() {
-        for (JsonElement a : Backend.store().list("articles")) {
-            if (a.getAsJsonObject().get("id").getAsString().equals("article-1")) return a.getAsJsonObject();
-        }
-        throw new AssertionError("article-1 missing");
     }
 }

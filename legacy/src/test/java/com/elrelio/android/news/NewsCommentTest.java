@@ -7,10 +7,7 @@ import android.view.View;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
-import com.elrelio.android.ui.phone.NewsArticleActivity;
 import com.elrelio.android.ui.phone.NewsCommentsActivity;
-import com.elrelio.backend.Backend;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -24,13 +21,8 @@ public class NewsCommentTest {
     @Test
     public void commentOnAnArticleIsPostedAndListed() {
         try (LegacyRun run = new LegacyRun()) {
-            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             // The dashboard's smart news block: tapping an article opens it.
-            View item = run.text("Five habits of teams that ship every week");
-            while (!item.isClickable()) item = (View) item.getParent();
-            item.performClick();
-            run.settle();
-            run.await(View.class, v -> run.current instanceof NewsArticleActivity);
+            SuggestedArticles.open(run, "Five habits of teams that ship every week");
             shadowOf(run.current).clickMenuItem(R.id.menu_article_comment);
             run.settle();
             run.await(View.class, v -> run.current instanceof NewsCommentsActivity);
@@ -38,11 +30,7 @@ public class NewsCommentTest {
             run.click(R.id.comment_send);
             run.text("Short releases changed how we plan.");
             // The server holds it under the article, from Alice.
-            JsonObject article = null;
-            for (JsonElement a : Backend.store().list("articles")) {
-                if (a.getAsJsonObject().get("id").getAsString().equals("article-1")) article = a.getAsJsonObject();
-            }
-            JsonObject comment = article.getAsJsonArray("comments").get(0).getAsJsonObject();
+            JsonObject comment = SuggestedArticles.stored("article-1").getAsJsonArray("comments").get(0).getAsJsonObject();
             assertEquals("Short releases changed how we plan.", comment.get("text").getAsString());
             assertEquals("m-alice", comment.get("author").getAsString());
             // The comments opened again are the server's: the new comment is listed there.

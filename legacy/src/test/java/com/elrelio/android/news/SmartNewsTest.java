@@ -9,9 +9,7 @@ import android.widget.TextView;
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 import com.elrelio.android.ui.phone.NewsSmartListActivity;
-import com.elrelio.backend.Backend;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,12 +40,8 @@ public class SmartNewsTest {
             run.settle();
             run.text("Freight hiring picks up in the south");
             // The server holds Alice's like on that article.
-            JsonArray likes = new JsonArray();
-            for (int i = 0; i < 100 && likes.size() == 0; i++, run.settle()) {
-                for (JsonElement a : Backend.store().list("articles")) {
-                    if (a.getAsJsonObject().get("id").getAsString().equals("article-1")) likes = a.getAsJsonObject().getAsJsonArray("likes");
-                }
-            }
+            JsonArray likes = SuggestedArticles.stored("article-1").getAsJsonArray("likes");
+            for (int i = 0; i < 100 && likes.size() == 0; i++) run.settle();
             assertEquals("m-alice", likes.get(0).getAsString());
         }
     }
