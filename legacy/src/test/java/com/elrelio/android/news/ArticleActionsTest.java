@@ -22,6 +22,7 @@ public class ArticleActionsTest {
     @Test
     public void likeSentEmptyCommentRefusedFailedLikeReported() {
         try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             SuggestedArticles.open(run, "Five habits of teams that ship every week");
             shadowOf(run.current).clickMenuItem(R.id.menu_article_like);
             run.await(View.class, v -> ShadowToast.getTextOfLatestToast() != null);

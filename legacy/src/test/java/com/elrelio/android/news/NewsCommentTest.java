@@ -7,21 +7,27 @@ import android.view.View;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.android.ui.phone.NewsActivity;
 import com.elrelio.android.ui.phone.NewsCommentsActivity;
+import com.elrelio.android.util.UtilsOnClickListener;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A comment on a news article: posted from the article's screen, listed, and held by the server. */
+/** A comment on an article of the news feed: posted from the article's screen, listed, and held by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsCommentTest {
 
     @Test
     public void commentOnAnArticleIsPostedAndListed() {
         try (LegacyRun run = new LegacyRun()) {
-            // The dashboard's smart news block: tapping an article opens it.
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            UtilsOnClickListener.homeNewsfeed(run.current, "dashboard").onClick(null);
+            run.settle();
+            run.await(View.class, v -> run.current instanceof NewsActivity);
+            // The news feed's smart news header: tapping an article opens it.
             SuggestedArticles.open(run, "Five habits of teams that ship every week");
             shadowOf(run.current).clickMenuItem(R.id.menu_article_comment);
             run.settle();

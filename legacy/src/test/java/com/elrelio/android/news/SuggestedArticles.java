@@ -14,9 +14,8 @@ final class SuggestedArticles {
     private SuggestedArticles() {
     }
 
-    /** From the start, signs Alice in and opens the article from its page in the dashboard's smart news block. */
+    /** Opens the article from its page in the smart news block that the current screen shows. */
     static void open(LegacyRun run, String title) {
-        run.launch().signIn("alice.martin@example.com", "Alice-2024!");
         View page = run.text(title);
         while (!page.isClickable()) page = (View) page.getParent();
         page.performClick();
