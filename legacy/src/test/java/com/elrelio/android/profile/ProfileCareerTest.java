@@ -11,10 +11,7 @@ import android.view.View;
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 import com.elrelio.android.ui.phone.ProfileEditCareerActivity;
-import com.elrelio.android.util.LaunchScreens;
 import com.elrelio.backend.Backend;
-import com.elrelio.core.data.ContentManager;
-import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +26,7 @@ public class ProfileCareerTest {
     @Test
     public void positionEndingBeforeItStartsRefusedThenACurrentOneSaved() {
         try (LegacyRun run = new LegacyRun()) {
-            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
-            Activity home = run.current;
-            LaunchScreens.profile(home, ContentManager.getInstance(home).getLocalMe(), "dashboard");
-            run.settle();
-            run.click(R.id.edit_button);
+            Activity home = OwnProfile.edit(run);
             run.click(R.id.add_career_button);
             run.await(View.class, v -> run.current instanceof ProfileEditCareerActivity);
             // A new position has nothing to delete.
@@ -42,24 +35,17 @@ public class ProfileCareerTest {
             run.type(R.id.position_editText, "Head of product");
             pick(run, R.id.from_button, 2020, 2);
             pick(run, R.id.to_button, 2019, 4);
-            save(run);
+            OwnProfile.save(run);
             assertTrue(ShadowToast.showedToast(run.current.getString(R.string.error_start_end_date)));
             assertTrue(run.current instanceof ProfileEditCareerActivity);
             // Still in that position: no end date needed.
             run.click(R.id.still_in_position_checkBox);
-            save(run);
+            OwnProfile.save(run);
             run.await(View.class, v -> run.current.getString(R.string.edit_profile_save_change).equals(ShadowToast.getTextOfLatestToast()));
             // The profile, loaded again from the server, shows the new position.
-            LaunchScreens.profile(home, ContentManager.getInstance(home).getLocalMe(), "dashboard");
-            run.settle();
+            OwnProfile.show(run, home);
             run.text("Head of product");
-            boolean held = false;
-            for (JsonElement m : Backend.store().list("members")) {
-                if (m.getAsJsonObject().get("uuid").getAsString().equals("m-alice")) {
-                    held = m.getAsJsonObject().getAsJsonArray("experiences").toString().contains("\"Head of product\"");
-                }
-            }
-            assertTrue(held);
+            assertTrue(Backend.store().member("m-alice").getAsJsonArray("experiences").toString().contains("\"Head of product\""));
         }
     }
 
@@ -68,11 +54,6 @@ public class ProfileCareerTest {
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month, 1);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        run.settle();
-    }
-
-    private static void save(LegacyRun run) {
-        ((View) run.await(View.class, v -> v.getId() == R.id.save_textView).getParent()).performClick();
         run.settle();
     }
 }
