@@ -1,6 +1,7 @@
 package com.elrelio.android.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -11,6 +12,8 @@ import com.elrelio.android.ui.phone.NewsActivity;
 import com.elrelio.android.ui.phone.NewsCommentsActivity;
 import com.elrelio.android.util.UtilsOnClickListener;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,24 +30,31 @@ public class NewsCommentTest {
             UtilsOnClickListener.homeNewsfeed(run.current, "dashboard").onClick(null);
             run.settle();
             run.await(View.class, v -> run.current instanceof NewsActivity);
-            // The news feed's smart news header: tapping an article opens it.
-            SuggestedArticles.open(run, "Five habits of teams that ship every week");
+            // The news feed's smart news header: tapping an article opens it, then its comments.
+            SuggestedArticles.open(run, "Freight hiring picks up in the south");
             shadowOf(run.current).clickMenuItem(R.id.menu_article_comment);
             run.settle();
             run.await(View.class, v -> run.current instanceof NewsCommentsActivity);
+            // The comments the server holds, with their authors.
+            run.text("Our Lyon warehouse team doubled this year.");
+            run.text("Bob Durand");
             run.type(R.id.comment_edittext, "Short releases changed how we plan.");
             run.click(R.id.comment_send);
             run.text("Short releases changed how we plan.");
-            // The server holds it under the article, from Alice.
-            JsonObject comment = SuggestedArticles.stored("article-1").getAsJsonArray("comments").get(0).getAsJsonObject();
+            // The server holds it under the article, from Alice, after Bob's.
+            JsonObject comment = SuggestedArticles.stored("article-2").getAsJsonArray("comments").get(1).getAsJsonObject();
             assertEquals("Short releases changed how we plan.", comment.get("text").getAsString());
             assertEquals("m-alice", comment.get("author").getAsString());
-            // The comments opened again are the server's: the new comment is listed there.
+            // The comments opened again are the server's: hers is listed after Bob's.
             run.back();
             shadowOf(run.current).clickMenuItem(R.id.menu_article_comment);
             run.settle();
             run.await(View.class, v -> run.current instanceof NewsCommentsActivity);
             run.text("Short releases changed how we plan.");
+            run.text("Our Lyon warehouse team doubled this year.");
+            List<String> texts = run.texts();
+            assertTrue(texts.indexOf("Our Lyon warehouse team doubled this year.") < texts.indexOf("Short releases changed how we plan."));
+            assertTrue(texts.contains("Alice Martin"));
         }
     }
 }
