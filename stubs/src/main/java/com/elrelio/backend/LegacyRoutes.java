@@ -269,7 +269,7 @@ final class LegacyRoutes {
                 o.addProperty("type", "comment");
                 o.addProperty("message", str(c, "text"));
                 o.addProperty("privacy", "PUBLIC");
-                o.addProperty("created_time", Instant.ofEpochMilli(num(c, "date")).toString());
+                o.addProperty("created_time", apiDate(num(c, "date")));
                 JsonObject author = s.member(str(c, "author"));
                 if (author != null) {
                     o.add("from", user(author, r.me));
@@ -284,14 +284,14 @@ final class LegacyRoutes {
             career(e, r);
             arr(r.me, "experiences").add(e);
             AppRoutes.addPost(r.me, "add", "position", positionObject(e));
-            return withCounts(new JsonObject(), r.me);
+            return withCounts(created(str(e, "uuid")), r.me);
         });
         route("POST", "/me/education", TOKEN_ID, r -> {
             JsonObject e = new JsonObject();
             e.addProperty("id", newId("edu"));
             education(e, r);
             arr(r.me, "educations").add(e);
-            return withCounts(new JsonObject(), r.me);
+            return withCounts(created(str(e, "id")), r.me);
         });
         route("POST", "/me/spoken_languages", TOKEN_ID, r -> {
             JsonObject l = new JsonObject();
@@ -299,7 +299,7 @@ final class LegacyRoutes {
             l.addProperty("name", r.f("language"));
             l.addProperty("level", r.f("level") == null ? 0 : Integer.parseInt(r.f("level").replaceAll("\\D", "0")));
             arr(r.me, "languages").add(l);
-            JsonObject out = new JsonObject();
+            JsonObject out = created(str(l, "id"));
             out.addProperty("id", str(l, "id"));
             return withCounts(out, r.me);
         });
@@ -570,33 +570,7 @@ final class LegacyRoutes {
             return withCounts(page(items, r), r.me);
         });
         route("GET", "/{id}/contact_cards", TOKEN_ID, r -> {
-            // Contact details are shown to the member and to the member's contacts only.
-            JsonObject m = member(r.p("id"), r.me);
-            JsonArray cards = new JsonArray();
-            if (m == r.me || AppRoutes.isContact(r.me, m)) {
-                JsonObject card = new JsonObject();
-                card.addProperty("kind", "PERSO");
-                card.addProperty("name", fullName(m).trim());
-                card.addProperty("headline", str(m, "headline"));
-                JsonObject l = m.has("location") ? m.getAsJsonObject("location") : new JsonObject();
-                card.addProperty("city", str(l, "city"));
-                card.addProperty("zipcode", str(l, "zipcode"));
-                card.addProperty("country", str(l, "country"));
-                card.addProperty("country_code", str(l, "countryCode"));
-                JsonArray emails = new JsonArray();
-                emails.add(str(m, "email"));
-                card.add("emails", emails);
-                JsonArray phones = new JsonArray();
-                if (str(m, "phone") != null) {
-                    JsonObject phone = new JsonObject();
-                    phone.addProperty("type", "MOBILE");
-                    phone.addProperty("dialing", "");
-                    phone.addProperty("number", str(m, "phone"));
-                    phones.add(phone);
-                }
-                card.add("phones", phones);
-                cards.add(card);
-            }
+            JsonArray cards = contactCards(member(r.p("id"), r.me), r.me);
             JsonObject out = new JsonObject();
             out.add("data", cards);
             return withCounts(out, r.me);
@@ -779,9 +753,7 @@ final class LegacyRoutes {
         route("GET", "/me/career", TOKEN_ID, r -> withCounts(data(elements(user(r.me, r.me).getAsJsonArray("careers"))), r.me));
         route("GET", "/me/education", TOKEN_ID, r -> withCounts(data(elements(user(r.me, r.me).getAsJsonArray("educations"))), r.me));
         route("GET", "/article", TOKEN_ID, r -> {
-            List<JsonElement> articles = new ArrayList<>();
-            s.all("articles").forEach(a -> articles.add(a.deepCopy()));
-            return withCounts(data(articles), r.me);
+            return withCounts(data(articles()), r.me);
         });
         route("GET", "/features", TOKEN_ID, r -> {
             JsonObject out = new JsonObject();
@@ -1573,6 +1545,36 @@ final class LegacyRoutes {
         paging.addProperty("next", "");
         potentialContacts.add("paging", paging);
         out.add("potentialContacts", potentialContacts);
+        out.add("smartNews", data(articles()));
+        return out;
+    }
+
+    /** The answer to a new career, education or language: its id, where ContentManager reads it. */
+    private static JsonObject created(String id) {
+        JsonObject out = new JsonObject();
+        out.addProperty("created_graph_id", id);
+        return out;
+    }
+
+    /** A date as the earlier version's DateUtils reads it in full (yyyy-MM-dd'T'HH:mm:ssZ, UTC). */
+    private static String apiDate(long millis) {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").format(Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC));
+    }
+
+    /** The smart news: the suggested articles as parseArticle reads them, with their counts. */
+    private static List<JsonElement> articles() {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject a : s.all("articles")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(a, "id"));
+            o.addProperty("title", str(a, "title"));
+            o.addProperty("description", str(a, "description"));
+            o.addProperty("link", str(a, "link"));
+            o.addProperty("creation_date", apiDate(num(a, "date")));
+            o.addProperty("comment_count", arr(a, "comments").size());
+            o.addProperty("like_count", arr(a, "likes").size());
+            out.add(o);
+        }
         return out;
     }
 
@@ -1699,7 +1701,7 @@ final class LegacyRoutes {
             to.add(user(s.member(str(object, "uuid")), viewer));
             o.add("to", to);
         }
-        o.addProperty("updated_time", Instant.ofEpochMilli(num(p, "date")).toString());
+        o.addProperty("updated_time", apiDate(num(p, "date")));
         o.addProperty("like_count", arr(p, "likes").size());
         o.addProperty("comment_count", arr(p, "comments").size());
         return o;
@@ -1711,7 +1713,8 @@ final class LegacyRoutes {
     }
 
     private static JsonObject post(String id) {
-        JsonObject p = s.find("posts", "id", id);
+        // A news item, or a suggested article: both take likes and comments.
+        JsonObject p = s.find("posts", "id", id) != null ? s.find("posts", "id", id) : s.find("articles", "id", id);
         if (p == null) {
             throw new HttpError(404, "No such news");
         }
@@ -1951,6 +1954,12 @@ final class LegacyRoutes {
             JsonObject known = company != null && company.isJsonPrimitive() ? s.find("companies", "uuid", company.getAsString()) : null;
             c.addProperty("company_name", known != null ? str(known, "name")
                     : company != null && company.isJsonObject() ? str(company.getAsJsonObject(), "name") : null);
+            // The profile shows a position under its company: a known one with its page, else its name alone.
+            if (known != null) {
+                c.add("company", company(known, viewer));
+            } else if (company != null && company.isJsonObject()) {
+                c.add("company", company.deepCopy());
+            }
             if (!bool(e, "stillIn") && e.has("endYear")) {
                 JsonObject end = new JsonObject();
                 end.addProperty("date", monthYear(e, "endYear", "endMonth"));
@@ -1988,6 +1997,7 @@ final class LegacyRoutes {
             languages.add(c);
         }
         connections.add(connection("spoken_languages", languages));
+        connections.add(connection("contact_cards", contactCards(m, viewer)));
         if (viewer != m) {
             JsonObject mutual = new JsonObject();
             mutual.addProperty("key", "mutual_contacts");
@@ -2012,6 +2022,37 @@ final class LegacyRoutes {
         }
         o.add("connections", connections);
         return o;
+    }
+
+    /** A member's contact cards, as parseContactCardItem reads them. */
+    private static JsonArray contactCards(JsonObject m, JsonObject viewer) {
+        // Contact details are shown to the member and to the member's contacts only.
+        JsonArray cards = new JsonArray();
+        if (m == viewer || AppRoutes.isContact(viewer, m)) {
+            JsonObject card = new JsonObject();
+            card.addProperty("kind", "PERSO");
+            card.addProperty("name", fullName(m).trim());
+            card.addProperty("headline", str(m, "headline"));
+            JsonObject l = m.has("location") ? m.getAsJsonObject("location") : new JsonObject();
+            card.addProperty("city", str(l, "city"));
+            card.addProperty("zipcode", str(l, "zipcode"));
+            card.addProperty("country", str(l, "country"));
+            card.addProperty("country_code", str(l, "countryCode"));
+            JsonArray emails = new JsonArray();
+            emails.add(str(m, "email"));
+            card.add("emails", emails);
+            JsonArray phones = new JsonArray();
+            if (str(m, "phone") != null) {
+                JsonObject phone = new JsonObject();
+                phone.addProperty("type", "MOBILE");
+                phone.addProperty("dialing", "");
+                phone.addProperty("number", str(m, "phone"));
+                phones.add(phone);
+            }
+            card.add("phones", phones);
+            cards.add(card);
+        }
+        return cards;
     }
 
     private static JsonObject connection(String key, JsonArray data) {
