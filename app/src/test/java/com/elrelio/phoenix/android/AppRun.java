@@ -139,6 +139,27 @@ public class AppRun implements AutoCloseable {
         }
     }
 
+    /**
+     * Once the current screen has finished, goes back to the screen below it, handing it the
+     * finished screen's result as the system would.
+     */
+    public AppRun back() {
+        Activity done = current;
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity below = controllers.get(i).get();
+            if (below != done && !below.isFinishing()) {
+                current = below;
+                break;
+            }
+        }
+        try {
+            shadowOf(current).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (NullPointerException startedWithoutResult) {
+            // the screen was started without a request code: no result to hand back
+        }
+        return settle();
+    }
+
     /** Clicks the view of this id on the current screen, then lets the app go on. */
     public AppRun click(int id) {
         View view = await(View.class, v -> v.getId() == id && v.isShown());
