@@ -115,7 +115,9 @@ public class AppRun implements AutoCloseable {
             // The clock goes on as the run does, so delayed posts (the connectivity report, timers) come due.
             ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
+            // Only the app's own screens are followed; a picker, a chooser or a library's screen
+            // (another app's on a device) is left for the test to answer.
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().startsWith("com.elrelio.")) {
                 show(next);
                 return this;
             }
@@ -212,6 +214,17 @@ public class AppRun implements AutoCloseable {
         View view = text(text);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
+        return settle();
+    }
+
+    /**
+     * Clicks the view of this id in the nearest group around the shown text (a row's own button,
+     * a page's own add button), then lets the app go on.
+     */
+    public AppRun clickNear(String text, int id) {
+        View view = text(text);
+        while (view.findViewById(id) == null && view.getParent() instanceof View) view = (View) view.getParent();
+        view.findViewById(id).performClick();
         return settle();
     }
 
