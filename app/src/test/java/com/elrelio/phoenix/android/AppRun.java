@@ -147,6 +147,10 @@ public class AppRun implements AutoCloseable {
      */
     public AppRun back() {
         Activity done = current;
+        for (int i = 0; i < 40 && !done.isFinishing(); i++) settle();
+        if (!done.isFinishing()) {
+            throw new AssertionError("not finished: " + done.getClass().getSimpleName() + ": " + texts());
+        }
         for (int i = controllers.size() - 1; i >= 0; i--) {
             Activity below = controllers.get(i).get();
             if (below != done && !below.isFinishing()) {

@@ -1,0 +1,39 @@
+package com.elrelio.phoenix.android.profile;
+
+import static org.junit.Assert.assertEquals;
+
+import com.elrelio.backend.Backend;
+import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.mainInformation.MainInformationActivity;
+import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** One's main information (headline and summary), edited from the profile's header. */
+@RunWith(RobolectricTestRunner.class)
+public class MainInformationEditTest {
+
+    @Test
+    public void editedMainInformationShowsOnTheProfile() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.click(R.id.profile_edition).awaitScreen(MainInformationActivity.class);
+            run.text("Product manager at Norvel Systems");
+            run.type(R.id.main_information_function, "Head of product at Norvel Systems");
+            run.type(R.id.main_information_summary, "Building field apps with small, happy teams.");
+            run.click(R.id.main_information_save);
+            run.back().awaitScreen(ProfileActivity.class);
+            run.text("Head of product at Norvel Systems");
+            run.text("Building field apps with small, happy teams.");
+            JsonObject me = Backend.store().member("m-alice");
+            assertEquals("Head of product at Norvel Systems", me.get("headline").getAsString());
+            assertEquals("Building field apps with small, happy teams.", me.get("description").getAsString());
+            assertEquals("Alice", me.get("firstName").getAsString());
+        }
+    }
+}

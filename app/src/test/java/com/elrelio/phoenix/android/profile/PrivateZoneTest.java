@@ -1,0 +1,46 @@
+package com.elrelio.phoenix.android.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.elrelio.backend.Backend;
+import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.privateZone.PrivateZoneActivity;
+import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The private zone's preferences, opened from one's own profile, shown and saved. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateZoneTest {
+
+    @Test
+    public void preferencesAreShownAndSaved() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.text("Alice Martin");
+            run.click(R.id.profile_preferences).awaitScreen(PrivateZoneActivity.class);
+            // What the backend holds: the job of interest, the prior notice, the salary ranges.
+            run.text("Product manager");
+            run.text("Three months");
+            run.text("From 50 to 60 K EUR");
+            run.clickText("From 40 to 50 K EUR");
+            run.type(R.id.profile_private_zone_edit_job_position_search, "Data analyst");
+            run.click(R.id.profile_private_zone_add_job_position_search);
+            run.text("Data analyst");
+            run.click(R.id.private_zone_handicap);
+            run.click(R.id.preference_finish);
+            run.back().awaitScreen(ProfileActivity.class);
+            JsonObject zone = Backend.store().member("m-alice").getAsJsonObject("privateZone");
+            assertTrue(zone.toString(), zone.get("hasDisability").getAsBoolean());
+            assertEquals("FROM_40_TO_50_K_EUR", zone.get("salaryExpectation").getAsString());
+            assertTrue(zone.toString(), zone.get("jobTitlesInterestedIn").toString().contains("Data analyst"));
+            assertTrue(zone.toString(), zone.get("jobTitlesInterestedIn").toString().contains("Product manager"));
+        }
+    }
+}
