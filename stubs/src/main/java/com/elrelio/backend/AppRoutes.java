@@ -1393,14 +1393,14 @@ final class AppRoutes {
         return e.deepCopy();
     }
 
-    /** Skills carry their confirmations as {"total","list"} of recommendations. */
+    /** Skills carry their confirmations as {"total","list"} of recommendations, an empty one when none. */
     private static List<JsonElement> items(JsonObject m, String name) {
         List<JsonElement> out = new ArrayList<>();
         for (JsonElement e : arr(m, name)) {
-            if (e.isJsonObject() && e.getAsJsonObject().has("confirmedBy")) {
+            if (e.isJsonObject() && name.equals("skills")) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
                 List<JsonElement> recs = new ArrayList<>();
-                for (JsonElement by : o.getAsJsonArray("confirmedBy")) {
+                for (JsonElement by : arr(o, "confirmedBy")) {
                     JsonObject who = s.member(by.getAsString());
                     if (who != null) {
                         JsonObject rec = new JsonObject();

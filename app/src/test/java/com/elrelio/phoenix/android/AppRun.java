@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elrelio.backend.Backend;
 import com.google.android.material.tabs.TabLayout;
 import com.elrelio.phoenix.android.dagger.modules.ApplicationModule;
@@ -213,6 +215,30 @@ public class AppRun implements AutoCloseable {
         return await(TextView.class, v -> v.isShown() && v.getText().toString().contains(text));
     }
 
+    /** Scrolls the shown lists, item by item, until one shows a text containing this, as a user would. */
+    public TextView scrollTo(String text) {
+        TextView shown = find(current.getWindow().getDecorView(), TextView.class, v -> v.isShown() && v.getText().toString().contains(text));
+        if (shown != null) return shown;
+        List<RecyclerView> lists = new ArrayList<>();
+        findAll(current.getWindow().getDecorView(), RecyclerView.class, lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; list.isShown() && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                settle();
+                TextView found = find(list, TextView.class, v -> v.isShown() && v.getText().toString().contains(text));
+                if (found != null) return found;
+            }
+        }
+        return text(text);
+    }
+
+    private static <T extends View> void findAll(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) out.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) findAll(((ViewGroup) view).getChildAt(i), type, out);
+        }
+    }
+
     /** Clicks the shown text that contains this, or its nearest clickable parent, then lets the app go on. */
     public AppRun clickText(String text) {
         View view = text(text);
@@ -226,7 +252,7 @@ public class AppRun implements AutoCloseable {
      * a page's own add button), then lets the app go on.
      */
     public AppRun clickNear(String text, int id) {
-        View view = text(text);
+        View view = scrollTo(text);
         while (view.findViewById(id) == null && view.getParent() instanceof View) view = (View) view.getParent();
         view.findViewById(id).performClick();
         return settle();

@@ -1,0 +1,67 @@
+package com.elrelio.phoenix.android.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.elrelio.backend.Backend;
+import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.education.createEditEducation.CreateEditEducationActivity;
+import com.elrelio.phoenix.android.modules.education.displayEducationInfo.DisplayEducationInfoActivity;
+import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
+import com.google.gson.JsonArray;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** One's educations, from the profile's formations tab: one added, one edited, one deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class EducationsEditTest {
+
+    @Test
+    public void educationsAddedEditedAndDeletedShowOnTheProfile() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.clickText("Formations");
+            // Added.
+            run.clickNear("Lyon School of Management", R.id.add_button).awaitScreen(CreateEditEducationActivity.class);
+            run.type(R.id.edit_education_school, "Grenoble Institute of Engineering")
+                    .type(R.id.edit_education_city, "Grenoble")
+                    .type(R.id.edit_education_diploma, "Bachelor")
+                    .type(R.id.edit_education_speciality, "Electronics");
+            run.click(R.id.edit_education_start_school);
+            Dialogs.pickDate(run, 2004, 8, 1);
+            run.click(R.id.edit_education_end_school);
+            Dialogs.pickDate(run, 2007, 5, 30);
+            run.click(R.id.edit_education_add);
+            run.back().awaitScreen(ProfileActivity.class);
+            assertTrue(educations().toString(), educations().toString().contains("\"Electronics\""));
+            run.scrollTo("Bachelor, Electronics");
+            // Edited, from its own screen.
+            run.scrollTo("Master, Management of information systems");
+            run.clickText("Master, Management of information systems").awaitScreen(DisplayEducationInfoActivity.class);
+            run.click(R.id.display_education_edit).awaitScreen(CreateEditEducationActivity.class);
+            run.type(R.id.edit_education_diploma, "MBA").click(R.id.edit_education_add);
+            run.back().awaitScreen(DisplayEducationInfoActivity.class).text("MBA, Management of information systems");
+            run.click(R.id.display_education_back);
+            run.back().awaitScreen(ProfileActivity.class).scrollTo("MBA, Management of information systems");
+            // Deleted, from its edit screen.
+            run.scrollTo("Bachelor, Electronics");
+            run.clickText("Bachelor, Electronics").awaitScreen(DisplayEducationInfoActivity.class);
+            run.click(R.id.display_education_edit).awaitScreen(CreateEditEducationActivity.class);
+            run.click(R.id.delete_education);
+            Dialogs.confirm(run);
+            run.back().awaitScreen(DisplayEducationInfoActivity.class);
+            run.back().awaitScreen(ProfileActivity.class).gone("Bachelor, Electronics");
+            JsonArray educations = educations();
+            assertEquals(educations.toString(), 1, educations.size());
+            assertTrue(educations.toString(), educations.toString().contains("\"MBA\""));
+        }
+    }
+
+    private static JsonArray educations() {
+        return Backend.store().member("m-alice").getAsJsonArray("educations");
+    }
+}
