@@ -1,0 +1,50 @@
+package com.elrelio.phoenix.android.profile;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.elrelio.backend.Backend;
+import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
+import com.elrelio.phoenix.android.modules.skill.skillCreation.SkillCreationActivity;
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** One's skills, from the profile's skills tab: one added, one deleted from the list, saved. */
+@RunWith(RobolectricTestRunner.class)
+public class SkillsEditTest {
+
+    @Test
+    public void skillAddedAndDeletedShowsOnTheProfile() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.clickText("Skills");
+            run.clickNear("Agile methods", R.id.add_new_skill).awaitScreen(SkillCreationActivity.class);
+            run.text("User research");
+            // The keyboard's action adds the typed skill.
+            run.type(R.id.skill_creation_edit, "Kotlin");
+            run.await(TextView.class, v -> v.getId() == R.id.skill_creation_edit).onEditorAction(EditorInfo.IME_ACTION_DONE);
+            run.settle().text("Kotlin");
+            run.clickNear("User research", R.id.skill_creation_remove).gone("User research");
+            run.click(R.id.skill_creation_save);
+            run.back().awaitScreen(ProfileActivity.class);
+            run.text("Kotlin");
+            run.gone("User research");
+            List<String> names = new ArrayList<>();
+            for (JsonElement skill : Backend.store().member("m-alice").getAsJsonArray("skills")) {
+                names.add(skill.getAsJsonObject().get("name").getAsString());
+            }
+            assertEquals(List.of("Product management", "Agile methods", "Kotlin"), names);
+        }
+    }
+}
