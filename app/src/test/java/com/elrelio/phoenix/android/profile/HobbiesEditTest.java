@@ -1,0 +1,38 @@
+package com.elrelio.phoenix.android.profile;
+
+import static org.junit.Assert.assertEquals;
+
+import com.elrelio.backend.Backend;
+import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.hobbies.createHobbies.CreateHobbiesActivity;
+import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** One's hobbies, from the profile's hobbies tab: one added, one deleted, saved. */
+@RunWith(RobolectricTestRunner.class)
+public class HobbiesEditTest {
+
+    @Test
+    public void hobbyAddedAndDeletedShowsOnTheProfile() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.clickText("Hobbies");
+            run.clickNear("Climbing", R.id.add_button).awaitScreen(CreateHobbiesActivity.class);
+            run.text("Photography");
+            run.type(R.id.create_hobbies_input, "chess").click(R.id.create_hobbies_add);
+            run.text("Chess");
+            run.clickNear("Photography", R.id.hobbies_delete).gone("Photography");
+            run.click(R.id.hobbies_add_to_list);
+            // Saved, the screen closes and the profile, reloaded, shows the change.
+            run.back().awaitScreen(ProfileActivity.class);
+            run.text("Chess");
+            run.gone("Photography");
+            assertEquals("[\"chess\",\"Climbing\"]", Backend.store().member("m-alice").get("hobbies").toString());
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.elrelio.phoenix.android.profile;
+
+import static org.junit.Assert.assertEquals;
+
+import com.elrelio.backend.Backend;
+import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.languages.languageCreation.LanguageCreationActivity;
+import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** One's languages, from the profile's skills tab: one added, one's level edited, one deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguagesEditTest {
+
+    @Test
+    public void languagesAddedEditedAndDeletedShowOnTheProfile() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.clickText("Skills");
+            run.clickNear("English", R.id.add_language).awaitScreen(LanguageCreationActivity.class);
+            run.text("French");
+            // Added, with the level asked for at once: beginner.
+            run.type(R.id.edit_language, "German").click(R.id.add_language);
+            level(run, R.id.beginner);
+            run.text("German");
+            // English's level, edited: intermediate.
+            run.clickNear("English", R.id.edit);
+            level(run, R.id.intermediate);
+            run.clickNear("French", R.id.delete).gone("French");
+            run.click(R.id.save);
+            run.back().awaitScreen(ProfileActivity.class);
+            run.text("German");
+            run.gone("French");
+            Map<String, Integer> levels = new LinkedHashMap<>();
+            for (JsonElement e : Backend.store().member("m-alice").getAsJsonArray("languages")) {
+                JsonObject language = e.getAsJsonObject();
+                levels.put(language.get("name").getAsString(), language.get("level").getAsInt());
+            }
+            assertEquals(Map.of("German", 1, "English", 2), levels);
+        }
+    }
+
+    /** Checks this level in the level dialog that is shown, then closes it. */
+    private static void level(AppRun run, int id) {
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.findViewById(id).performClick();
+        dialog.findViewById(R.id.language_dismiss).performClick();
+        run.settle();
+    }
+}
