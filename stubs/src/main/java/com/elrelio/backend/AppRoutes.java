@@ -1386,6 +1386,12 @@ final class AppRoutes {
             JsonObject c = company(e.get("company").getAsString());
             o.add("company", company(c, null));
         }
+        // The experience's screen reads both lists, empty when the experience has none.
+        for (String key : new String[] {"recommendations", "skills"}) {
+            if (!o.has(key)) {
+                o.add(key, list(new ArrayList<>()));
+            }
+        }
         return o;
     }
 

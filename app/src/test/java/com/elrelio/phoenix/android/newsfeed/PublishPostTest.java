@@ -23,13 +23,7 @@ public class PublishPostTest {
     @Test
     public void publishedPostStandsInTheFeed() throws Exception {
         try (AppRun run = new AppRun()) {
-            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
-            RecyclerView feed = run.await(RecyclerView.class, v -> v.getId() == R.id.newsfeed_recycler && v.isShown());
-            // The publish row heads the feed.
-            feed.scrollToPosition(0);
-            run.settle();
-            feed.findViewHolderForAdapterPosition(0).itemView.performClick();
-            run.settle().awaitScreen(PublishActivity.class);
+            openPublish(run);
             run.type(R.id.publish_message, "Our team is growing: come and meet us in Lyon.");
             run.click(R.id.publish_button);
             // The screen closes with its result, and the feed, refreshed, shows the post first.
@@ -40,5 +34,16 @@ public class PublishPostTest {
             assertEquals("m-alice", newest.getAsJsonObject("actor").get("uuid").getAsString());
             assertEquals("Our team is growing: come and meet us in Lyon.", newest.getAsJsonObject("object").get("status").getAsString());
         }
+    }
+
+    /** Signs in to the home's feed and opens the publish screen from the feed's publish row. */
+    static void openPublish(AppRun run) {
+        run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+        RecyclerView feed = run.await(RecyclerView.class, v -> v.getId() == R.id.newsfeed_recycler && v.isShown());
+        // The publish row heads the feed.
+        feed.scrollToPosition(0);
+        run.settle();
+        feed.findViewHolderForAdapterPosition(0).itemView.performClick();
+        run.settle().awaitScreen(PublishActivity.class);
     }
 }

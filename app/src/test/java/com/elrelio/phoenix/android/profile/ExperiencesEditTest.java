@@ -1,0 +1,65 @@
+package com.elrelio.phoenix.android.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.elrelio.backend.Backend;
+import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.experience.createEditExperience.CreateEditExperienceActivity;
+import com.elrelio.phoenix.android.modules.experience.displayExperience.DisplayExperienceActivity;
+import com.elrelio.phoenix.android.modules.experience.occupationTypeSelection.OccupationTypeSelectionActivity;
+import com.elrelio.phoenix.android.modules.experience.sectorSelection.SectorSelectionActivity;
+import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
+import com.google.gson.JsonArray;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** One's experiences, from the profile's experiences tab: one added, one edited, one deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class ExperiencesEditTest {
+
+    @Test
+    public void experiencesAddedEditedAndDeletedShowOnTheProfile() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            // Added, its sector and occupation picked from their lists.
+            run.clickNear("Sep 2019 - Today", R.id.add_button).awaitScreen(CreateEditExperienceActivity.class);
+            run.type(R.id.edit_experience_function, "Product owner").type(R.id.edit_experience_enterprise, "Kestrel Logistics");
+            run.click(R.id.edit_sector).awaitScreen(SectorSelectionActivity.class);
+            run.clickText("Logistics").click(R.id.back_button);
+            run.back().awaitScreen(CreateEditExperienceActivity.class);
+            run.click(R.id.edit_occupation_type).awaitScreen(OccupationTypeSelectionActivity.class);
+            run.clickText("Product").click(R.id.back_button);
+            run.back().awaitScreen(CreateEditExperienceActivity.class);
+            run.click(R.id.edit_experience_start_enterprise);
+            Dialogs.pickDate(run, 2010, 0, 1);
+            run.click(R.id.edit_experience_end_enterprise);
+            Dialogs.pickDate(run, 2012, 11, 31);
+            run.click(R.id.edit_experience_add);
+            run.back().awaitScreen(ProfileActivity.class).scrollTo("Product owner");
+            // Edited, from its own screen.
+            run.scrollTo("Business analyst");
+            run.clickText("Business analyst").awaitScreen(DisplayExperienceActivity.class);
+            run.click(R.id.display_experience_edit).awaitScreen(CreateEditExperienceActivity.class);
+            run.type(R.id.edit_experience_function, "Senior business analyst").click(R.id.edit_experience_add);
+            run.back().awaitScreen(DisplayExperienceActivity.class).text("Senior business analyst");
+            run.click(R.id.display_experience_back);
+            run.back().awaitScreen(ProfileActivity.class).scrollTo("Senior business analyst");
+            // Deleted, from its edit screen.
+            run.scrollTo("Product owner");
+            run.clickText("Product owner").awaitScreen(DisplayExperienceActivity.class);
+            run.click(R.id.display_experience_edit).awaitScreen(CreateEditExperienceActivity.class);
+            run.click(R.id.delete_experience);
+            Dialogs.confirm(run);
+            run.back().awaitScreen(DisplayExperienceActivity.class);
+            run.back().awaitScreen(ProfileActivity.class).gone("Product owner");
+            JsonArray experiences = Backend.store().member("m-alice").getAsJsonArray("experiences");
+            assertEquals(experiences.toString(), 2, experiences.size());
+            assertTrue(experiences.toString(), experiences.toString().contains("\"Senior business analyst\""));
+        }
+    }
+}
