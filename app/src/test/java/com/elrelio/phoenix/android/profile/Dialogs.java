@@ -24,8 +24,13 @@ final class Dialogs {
 
     /** Confirms the alert that is shown (its positive button). */
     static void confirm(AppRun run) {
+        answer(run, DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Clicks this button of the alert that is shown. */
+    static void answer(AppRun run, int button) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((android.app.AlertDialog) dialog).getButton(button).performClick();
         run.settle();
     }
 }

@@ -1,8 +1,10 @@
 package com.elrelio.phoenix.android.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -66,6 +68,25 @@ public class ProfileRulesTest {
             run.click(R.id.preference_finish);
             run.back().awaitScreen(ProfileActivity.class);
             assertEquals("NONE", Backend.store().member("m-alice").getAsJsonObject("privateZone").get("salaryExpectation").getAsString());
+        }
+    }
+
+    /** Leaving the private zone with changes asks first: staying keeps them, leaving drops them unsent. */
+    @Test
+    public void unsavedPrivateZoneChangesAreConfirmedBeforeLeaving() throws Exception {
+        try (AppRun run = profile()) {
+            run.click(R.id.profile_preferences).awaitScreen(PrivateZoneActivity.class);
+            run.text("Three months");
+            run.click(R.id.private_zone_handicap);
+            run.current.onBackPressed();
+            run.settle();
+            Dialogs.answer(run, DialogInterface.BUTTON_NEGATIVE);
+            assertFalse(run.current.isFinishing());
+            run.current.onBackPressed();
+            run.settle();
+            Dialogs.answer(run, DialogInterface.BUTTON_POSITIVE);
+            run.back().awaitScreen(ProfileActivity.class);
+            assertFalse(Backend.store().member("m-alice").getAsJsonObject("privateZone").get("hasDisability").getAsBoolean());
         }
     }
 
