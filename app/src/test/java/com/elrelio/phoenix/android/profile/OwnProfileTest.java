@@ -25,6 +25,8 @@ public class OwnProfileTest {
             run.text("Lyon, France");
             run.text("Ten years of building mobile products for teams and their customers.");
             for (String section : new String[] {"Experiences", "Skills", "Formations", "Hobbies"}) run.text(section);
+            // Loaded without fault: no error view shows.
+            run.gone("Something went wrong");
         }
     }
 }
