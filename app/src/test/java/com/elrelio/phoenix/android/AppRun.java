@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elrelio.backend.Backend;
 import com.google.android.material.tabs.TabLayout;
 import com.elrelio.phoenix.android.dagger.modules.ApplicationModule;
@@ -115,7 +117,9 @@ public class AppRun implements AutoCloseable {
             // The clock goes on as the run does, so delayed posts (the connectivity report, timers) come due.
             ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
+            // Only the app's own screens are followed; a picker, a chooser or a library's screen
+            // (another app's on a device) is left for the test to answer.
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().startsWith("com.elrelio.")) {
                 show(next);
                 return this;
             }
@@ -137,6 +141,31 @@ public class AppRun implements AutoCloseable {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Once the current screen has finished, goes back to the screen below it, handing it the
+     * finished screen's result as the system would.
+     */
+    public AppRun back() {
+        Activity done = current;
+        for (int i = 0; i < 40 && !done.isFinishing(); i++) settle();
+        if (!done.isFinishing()) {
+            throw new AssertionError("not finished: " + done.getClass().getSimpleName() + ": " + texts());
+        }
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity below = controllers.get(i).get();
+            if (below != done && !below.isFinishing()) {
+                current = below;
+                break;
+            }
+        }
+        try {
+            shadowOf(current).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (NullPointerException startedWithoutResult) {
+            // the screen was started without a request code: no result to hand back
+        }
+        return settle();
     }
 
     /** Clicks the view of this id on the current screen, then lets the app go on. */
@@ -186,11 +215,46 @@ public class AppRun implements AutoCloseable {
         return await(TextView.class, v -> v.isShown() && v.getText().toString().contains(text));
     }
 
+    /** Scrolls the shown lists, item by item, until one shows a text containing this, as a user would. */
+    public TextView scrollTo(String text) {
+        TextView shown = find(current.getWindow().getDecorView(), TextView.class, v -> v.isShown() && v.getText().toString().contains(text));
+        if (shown != null) return shown;
+        List<RecyclerView> lists = new ArrayList<>();
+        findAll(current.getWindow().getDecorView(), RecyclerView.class, lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; list.isShown() && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                settle();
+                TextView found = find(list, TextView.class, v -> v.isShown() && v.getText().toString().contains(text));
+                if (found != null) return found;
+            }
+        }
+        return text(text);
+    }
+
+    private static <T extends View> void findAll(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) out.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) findAll(((ViewGroup) view).getChildAt(i), type, out);
+        }
+    }
+
     /** Clicks the shown text that contains this, or its nearest clickable parent, then lets the app go on. */
     public AppRun clickText(String text) {
         View view = text(text);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
+        return settle();
+    }
+
+    /**
+     * Clicks the view of this id in the nearest group around the shown text (a row's own button,
+     * a page's own add button), then lets the app go on.
+     */
+    public AppRun clickNear(String text, int id) {
+        View view = scrollTo(text);
+        while (view.findViewById(id) == null && view.getParent() instanceof View) view = (View) view.getParent();
+        view.findViewById(id).performClick();
         return settle();
     }
 
