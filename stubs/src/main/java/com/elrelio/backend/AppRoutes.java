@@ -209,7 +209,10 @@ final class AppRoutes {
             if (s.memberByEmail(email) != null) {
                 throw new HttpError(409, "Email already used");
             }
-            return ok();
+            // The sign-up reads "bypass" from a non-empty answer: false keeps its phone and SMS steps.
+            JsonObject out = new JsonObject();
+            out.addProperty("bypass", false);
+            return out;
         });
         route("POST", API + "validations/phone/availability", NONE, r -> {
             String phone = digits(r.f("phoneNumber")).replaceFirst("^0+", "");
