@@ -139,6 +139,15 @@ public class AppRun implements AutoCloseable {
         }
     }
 
+    /** The current screen has finished with a result: goes back to this screen below it and hands it the result. */
+    public AppRun backTo(Activity below) {
+        Activity done = current;
+        if (!done.isFinishing()) throw new AssertionError(done.getClass().getSimpleName() + " has not finished");
+        shadowOf(below).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        current = below;
+        return settle();
+    }
+
     /** Clicks the view of this id on the current screen, then lets the app go on. */
     public AppRun click(int id) {
         View view = await(View.class, v -> v.getId() == id && v.isShown());

@@ -7,10 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
-import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.options.notificationSettings.NotificationSettingsActivity;
-import com.elrelio.phoenix.android.modules.options.optionsContainer.OptionsContainerActivity;
-import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -24,9 +21,7 @@ public class NotificationSettingsTest {
 
     @Test
     public void theSettingsAreReadAndAChangeIsSaved() {
-        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
-            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
-            run.click(R.id.profile_option).awaitScreen(OptionsContainerActivity.class);
+        try (AppRun run = Settings.open("alice.martin@example.com", "Alice-2024!")) {
             run.clickText("Notifications").awaitScreen(NotificationSettingsActivity.class);
 
             // Alice's settings as the backend holds them: visits off, the others on.

@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
-import com.elrelio.phoenix.android.modules.options.optionsContainer.OptionsContainerActivity;
-import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
 import com.elrelio.phoenix.android.modules.welcome.WelcomeActivity;
 
 import org.junit.Test;
@@ -20,9 +18,7 @@ public class SignOutTest {
 
     @Test
     public void signingOutReturnsToTheWelcomeScreen() {
-        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
-            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
-            run.click(R.id.profile_option).awaitScreen(OptionsContainerActivity.class);
+        try (AppRun run = Settings.open("alice.martin@example.com", "Alice-2024!")) {
             // The last rows of the settings list are below the screen's fold.
             run.await(RecyclerView.class, v -> v.getId() == R.id.rv).scrollToPosition(9);
             run.settle().clickText("Log out").awaitScreen(WelcomeActivity.class);

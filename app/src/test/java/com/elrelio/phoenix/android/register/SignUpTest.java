@@ -2,8 +2,6 @@ package com.elrelio.phoenix.android.register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -14,6 +12,7 @@ import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.home.HomeActivity;
 import com.elrelio.phoenix.android.modules.onboarding.firstLoggedIn.FirstLoggedInActivity;
+import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
 import com.elrelio.phoenix.android.modules.register.countrySelector.CountrySelectorActivity;
 import com.elrelio.phoenix.android.modules.register.activityArea.ActivityDepartmentActivity;
 import com.google.gson.JsonElement;
@@ -51,7 +50,7 @@ public class SignUpTest {
             run.click(R.id.register_user_validation_phone_country_selector);
             assertEquals(CountrySelectorActivity.class, run.current.getClass());
             run.type(R.id.search_country, "France").clickText("France");
-            returnResult(run, register);
+            run.backTo(register);
             run.text("+33");
             run.type(R.id.register_user_validation_phone_number, "6 77 88 99 00")
                     .click(R.id.register_user_validation_phone_button_next);
@@ -68,7 +67,7 @@ public class SignUpTest {
             run.click(R.id.register_situation_looking_for).click(R.id.register_working_at_function_input);
             assertEquals(ActivityDepartmentActivity.class, run.current.getClass());
             run.clickText("Isere");
-            returnResult(run, register);
+            run.backTo(register);
             run.text("Isere");
             run.click(R.id.register_user_situation_working_at_button_next);
 
@@ -81,15 +80,9 @@ public class SignUpTest {
             assertEquals(FirstLoggedInActivity.class, run.current.getClass());
             run.click(R.id.nextButton).click(R.id.nextButton).click(R.id.nextButton);
             assertEquals(HomeActivity.class, run.current.getClass());
+            // The new member's own profile, as the backend holds it.
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.text("Nina Roux");
         }
-    }
-
-    /** The current screen has finished with a result: hands it to the registration screen below it. */
-    private static void returnResult(AppRun run, Activity register) {
-        Activity done = run.current;
-        assertTrue(done.isFinishing());
-        shadowOf(register).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        run.current = register;
-        run.settle();
     }
 }

@@ -1,0 +1,49 @@
+package com.elrelio.phoenix.android.options;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.home.HomeActivity;
+import com.elrelio.phoenix.android.modules.myAccount.MyAccountActivity;
+import com.elrelio.phoenix.android.modules.myAccount.modifyPassword.ModifyPasswordActivity;
+import com.elrelio.phoenix.android.modules.options.optionsContainer.OptionsContainerActivity;
+import com.elrelio.phoenix.android.modules.welcome.WelcomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The password changed from my account: after signing out, the new one signs in. */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordChangeTest {
+
+    @Test
+    public void theNewPasswordThenSignsIn() {
+        try (AppRun run = Settings.open("alice.martin@example.com", "Alice-2024!")) {
+            run.clickText("My account").awaitScreen(MyAccountActivity.class);
+            Activity account = run.current;
+            run.click(R.id.my_account_password).awaitScreen(ModifyPasswordActivity.class);
+
+            run.type(R.id.check_password_input_password, "Alice-2024!").click(R.id.check_password_next);
+            run.type(R.id.new_password_input_password, "Changed-2025")
+                    .type(R.id.confirm_new_password_input_password, "Changed-2025")
+                    .click(R.id.new_password_validate);
+            run.backTo(account);
+            run.text("New password confirmation");
+
+            // Back to the settings, signed out, then in again with the new password.
+            run.click(R.id.my_account_back).awaitScreen(OptionsContainerActivity.class);
+            run.await(RecyclerView.class, v -> v.getId() == R.id.rv).scrollToPosition(9);
+            run.settle().clickText("Log out").awaitScreen(WelcomeActivity.class);
+            run.click(R.id.main_sign_in)
+                    .type(R.id.text_input_edit_mail, "alice.martin@example.com")
+                    .type(R.id.text_input_edit_password, "Changed-2025")
+                    .click(R.id.login_connect_button);
+            // The post-login intro was already seen: straight to home, Alice's suggestions from the backend.
+            run.awaitScreen(HomeActivity.class).text("Carol Petit");
+        }
+    }
+}
