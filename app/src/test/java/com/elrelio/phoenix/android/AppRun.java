@@ -32,6 +32,7 @@ import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -45,6 +46,7 @@ public class AppRun implements AutoCloseable {
     public final String base;
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     public Activity current;
+    private final ServiceController<NewsfeedService> newsfeedService;
 
     public AppRun() {
         base = Backend.start();
@@ -63,8 +65,9 @@ public class AppRun implements AutoCloseable {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         // The news feed's bound service: the system would create it on the first bind.
         Intent feed = new Intent(RuntimeEnvironment.getApplication(), NewsfeedService.class);
+        newsfeedService = Robolectric.buildService(NewsfeedService.class, feed).create();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(feed,
-                feed.getComponent(), Robolectric.setupService(NewsfeedService.class).onBind(feed));
+                feed.getComponent(), newsfeedService.get().onBind(feed));
     }
 
     /** Starts the launcher as a fresh install would, and follows the screens it opens. */
@@ -133,6 +136,10 @@ public class AppRun implements AutoCloseable {
     private void show(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                // A new task in place of the old one: the system finishes the screens below.
+                finishAll();
+            }
             show(Robolectric.buildActivity(type, intent));
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -253,6 +260,13 @@ public class AppRun implements AutoCloseable {
 
     @Override
     public void close() {
+        finishAll();
+        Backend.stop();
+    }
+
+    private void finishAll() {
+        // The news feed's screens are gone: the system unbinds its service, which stops polling.
+        newsfeedService.unbind();
         for (ActivityController<? extends Activity> c : controllers) {
             try {
                 c.pause().stop().destroy();
@@ -260,6 +274,6 @@ public class AppRun implements AutoCloseable {
                 // a screen that finished itself is already gone
             }
         }
-        Backend.stop();
+        controllers.clear();
     }
 }

@@ -1,0 +1,48 @@
+package com.elrelio.phoenix.android.options;
+
+import static org.junit.Assert.assertNull;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.elrelio.backend.Backend;
+import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.login.LoginActivity;
+import com.elrelio.phoenix.android.modules.myAccount.MyAccountActivity;
+import com.elrelio.phoenix.android.modules.myAccount.deleteAccount.DeleteAccountActivity;
+import com.elrelio.phoenix.android.modules.myAccount.deleteAccount.fragments.DeleteAccountDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The account deleted from my account: password, reason, last step, confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteAccountTest {
+
+    @Test
+    public void theDeletedAccountIsGoneAndNoLongerSignsIn() {
+        try (AppRun run = Settings.open("bob.durand@example.com", "Bob-2024!")) {
+            run.clickText("My account").awaitScreen(MyAccountActivity.class);
+            run.click(R.id.my_account_delete).awaitScreen(DeleteAccountActivity.class);
+
+            run.type(R.id.check_password_input_password, "Bob-2024!").click(R.id.check_password_next);
+            // The reasons come from the backend.
+            run.clickText("Too much email").click(R.id.delete_account_next);
+            run.click(R.id.delete_account_remove);
+            DialogFragment dialog = (DialogFragment) ((FragmentActivity) run.current).getSupportFragmentManager()
+                    .findFragmentByTag(DeleteAccountDialogFragment.TAG);
+            dialog.getDialog().findViewById(R.id.button_yes).performClick();
+            run.settle();
+
+            // Gone from the backend; the sign-in screen opens, where the account no longer signs in.
+            assertNull(Backend.store().memberByEmail("bob.durand@example.com"));
+            run.awaitScreen(LoginActivity.class)
+                    .type(R.id.text_input_edit_mail, "bob.durand@example.com")
+                    .type(R.id.text_input_edit_password, "Bob-2024!")
+                    .click(R.id.login_connect_button);
+            run.text("No account uses this email address.");
+        }
+    }
+}
