@@ -1,6 +1,9 @@
 package com.elrelio.phoenix.android.options;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -43,6 +46,24 @@ public class DeleteAccountTest {
                     .type(R.id.text_input_edit_password, "Bob-2024!")
                     .click(R.id.login_connect_button);
             run.text("No account uses this email address.");
+        }
+    }
+
+    @Test
+    public void answeringNoKeepsTheAccountAndMyAccountGreetsTheMember() {
+        try (AppRun run = Settings.open("bob.durand@example.com", "Bob-2024!")) {
+            run.clickText("My account").awaitScreen(MyAccountActivity.class);
+            Activity account = run.current;
+            run.click(R.id.my_account_delete).awaitScreen(DeleteAccountActivity.class);
+            run.type(R.id.check_password_input_password, "Bob-2024!").click(R.id.check_password_next);
+            run.clickText("Unsatisfied").click(R.id.delete_account_next).click(R.id.delete_account_remove);
+            DialogFragment dialog = (DialogFragment) ((FragmentActivity) run.current).getSupportFragmentManager()
+                    .findFragmentByTag(DeleteAccountDialogFragment.TAG);
+            dialog.getDialog().findViewById(R.id.button_no).performClick();
+            run.settle().backTo(account);
+
+            run.text("Welcome back, Bob: your account stays open");
+            assertNotNull(Backend.store().memberByEmail("bob.durand@example.com"));
         }
     }
 }

@@ -1,9 +1,16 @@
 package com.elrelio.phoenix.android.options;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.home.HomeActivity;
@@ -44,6 +51,29 @@ public class PasswordChangeTest {
                     .click(R.id.login_connect_button);
             // The post-login intro was already seen: straight to home, Alice's suggestions from the backend.
             run.awaitScreen(HomeActivity.class).text("Carol Petit");
+        }
+    }
+
+    @Test
+    public void aWrongCurrentPasswordOrAWeakNewOneIsRefused() {
+        try (AppRun run = Settings.open("alice.martin@example.com", "Alice-2024!")) {
+            run.clickText("My account").awaitScreen(MyAccountActivity.class);
+            run.click(R.id.my_account_password).awaitScreen(ModifyPasswordActivity.class);
+
+            // The backend says the current password is wrong: the check step stays, with its message.
+            run.type(R.id.check_password_input_password, "Not-her-password1").click(R.id.check_password_next);
+            run.text("Wrong password.");
+            assertNull(run.current.findViewById(R.id.new_password_validate));
+
+            // A new password without an upper-case letter nor a digit can't be sent, even confirmed.
+            run.type(R.id.check_password_input_password, "Alice-2024!").click(R.id.check_password_next);
+            run.type(R.id.new_password_input_password, "lowercase-only")
+                    .type(R.id.confirm_new_password_input_password, "lowercase-only");
+            assertFalse(run.await(View.class, v -> v.getId() == R.id.new_password_validate).isEnabled());
+            run.type(R.id.new_password_input_password, "Changed-2025")
+                    .type(R.id.confirm_new_password_input_password, "Changed-2025");
+            assertTrue(run.await(View.class, v -> v.getId() == R.id.new_password_validate).isEnabled());
+            assertEquals("Alice-2024!", Backend.store().member("m-alice").get("password").getAsString());
         }
     }
 }
