@@ -12,7 +12,6 @@ import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.login.LoginActivity;
-import com.elrelio.phoenix.android.modules.myAccount.MyAccountActivity;
 import com.elrelio.phoenix.android.modules.myAccount.deleteAccount.DeleteAccountActivity;
 import com.elrelio.phoenix.android.modules.myAccount.deleteAccount.fragments.DeleteAccountDialogFragment;
 
@@ -26,8 +25,7 @@ public class DeleteAccountTest {
 
     @Test
     public void theDeletedAccountIsGoneAndNoLongerSignsIn() {
-        try (AppRun run = Settings.open("bob.durand@example.com", "Bob-2024!")) {
-            run.clickText("My account").awaitScreen(MyAccountActivity.class);
+        try (AppRun run = Settings.openMyAccount("bob.durand@example.com", "Bob-2024!")) {
             run.click(R.id.my_account_delete).awaitScreen(DeleteAccountActivity.class);
 
             run.type(R.id.check_password_input_password, "Bob-2024!").click(R.id.check_password_next);
@@ -51,8 +49,7 @@ public class DeleteAccountTest {
 
     @Test
     public void answeringNoKeepsTheAccountAndMyAccountGreetsTheMember() {
-        try (AppRun run = Settings.open("bob.durand@example.com", "Bob-2024!")) {
-            run.clickText("My account").awaitScreen(MyAccountActivity.class);
+        try (AppRun run = Settings.openMyAccount("bob.durand@example.com", "Bob-2024!")) {
             Activity account = run.current;
             run.click(R.id.my_account_delete).awaitScreen(DeleteAccountActivity.class);
             run.type(R.id.check_password_input_password, "Bob-2024!").click(R.id.check_password_next);

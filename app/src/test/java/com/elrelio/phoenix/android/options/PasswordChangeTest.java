@@ -14,7 +14,6 @@ import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.home.HomeActivity;
-import com.elrelio.phoenix.android.modules.myAccount.MyAccountActivity;
 import com.elrelio.phoenix.android.modules.myAccount.modifyPassword.ModifyPasswordActivity;
 import com.elrelio.phoenix.android.modules.options.optionsContainer.OptionsContainerActivity;
 import com.elrelio.phoenix.android.modules.welcome.WelcomeActivity;
@@ -29,8 +28,7 @@ public class PasswordChangeTest {
 
     @Test
     public void theNewPasswordThenSignsIn() {
-        try (AppRun run = Settings.open("alice.martin@example.com", "Alice-2024!")) {
-            run.clickText("My account").awaitScreen(MyAccountActivity.class);
+        try (AppRun run = Settings.openMyAccount("alice.martin@example.com", "Alice-2024!")) {
             Activity account = run.current;
             run.click(R.id.my_account_password).awaitScreen(ModifyPasswordActivity.class);
 
@@ -56,8 +54,7 @@ public class PasswordChangeTest {
 
     @Test
     public void aWrongCurrentPasswordOrAWeakNewOneIsRefused() {
-        try (AppRun run = Settings.open("alice.martin@example.com", "Alice-2024!")) {
-            run.clickText("My account").awaitScreen(MyAccountActivity.class);
+        try (AppRun run = Settings.openMyAccount("alice.martin@example.com", "Alice-2024!")) {
             run.click(R.id.my_account_password).awaitScreen(ModifyPasswordActivity.class);
 
             // The backend says the current password is wrong: the check step stays, with its message.

@@ -2,6 +2,7 @@ package com.elrelio.phoenix.android.options;
 
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.myAccount.MyAccountActivity;
 import com.elrelio.phoenix.android.modules.options.optionsContainer.OptionsContainerActivity;
 import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
 
@@ -15,5 +16,10 @@ final class Settings {
         AppRun run = new AppRun().signInToHome(email, password);
         run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
         return run.click(R.id.profile_option).awaitScreen(OptionsContainerActivity.class);
+    }
+
+    /** The settings' my account screen. */
+    static AppRun openMyAccount(String email, String password) {
+        return open(email, password).clickText("My account").awaitScreen(MyAccountActivity.class);
     }
 }

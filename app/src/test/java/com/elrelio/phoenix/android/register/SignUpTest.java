@@ -2,6 +2,7 @@ package com.elrelio.phoenix.android.register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -18,6 +19,8 @@ import com.elrelio.phoenix.android.modules.register.activityArea.ActivityDepartm
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Calendar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,34 +34,11 @@ public class SignUpTest {
 
     @Test
     public void theStepsCreateTheAccountOnTheBackendAndSignIn() {
-        try (AppRun run = new AppRun().launch().click(R.id.start_button).click(R.id.main_sign_up)) {
-            run.type(R.id.text_input_edit_mail, EMAIL)
-                    .type(R.id.text_input_edit_password, "Secret-2025")
-                    .click(R.id.register_user_mail_button_next);
-
-            // Names, a birthday from the date picker, and the city (the place picker of Google
-            // Play services is missing here: its field is filled as the picker would fill it).
-            run.type(R.id.text_input_edit_firstname, "Nina").type(R.id.text_input_edit_lastname, "Roux").click(R.id.text_input_edit_birthday);
-            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateDate(1992, 4, 12);
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            run.type(R.id.text_input_edit_location, "Nantes, France").click(R.id.register_user_info_button_next);
-
-            // The phone step: France from the country list, the number, then the code of the SMS
-            // that the backend keeps.
-            Activity register = run.current;
-            run.click(R.id.register_user_validation_phone_country_selector);
-            assertEquals(CountrySelectorActivity.class, run.current.getClass());
-            run.type(R.id.search_country, "France").clickText("France");
-            run.backTo(register);
-            run.text("+33");
+        try (AppRun run = new AppRun()) {
+            Activity register = toPhoneStep(run, 1992);
             run.type(R.id.register_user_validation_phone_number, "6 77 88 99 00")
                     .click(R.id.register_user_validation_phone_button_next);
-            String code = null;
-            for (JsonElement sms : Backend.store().list("smsCodes")) {
-                JsonObject o = sms.getAsJsonObject();
-                if ("677889900".equals(o.get("phone").getAsString())) code = o.get("code").getAsString();
-            }
+            String code = smsCode("677889900");
             assertNotNull("no SMS code for the number", code);
             run.text("sent a 4-digit code by SMS to 06 77 88 99 00");
             run.type(R.id.register_user_verification_code, code).click(R.id.register_user_verification_code_button_next);
@@ -84,5 +64,81 @@ public class SignUpTest {
             run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
             run.text("Nina Roux");
         }
+    }
+
+    @Test
+    public void anUnderAgeBirthdayATakenPhoneAndAWrongCodeAreRefused() {
+        try (AppRun run = new AppRun()) {
+            toNameStep(run);
+            pickBirthday(run, Calendar.getInstance().get(Calendar.YEAR) - 15);
+            run.text("Birthday is not valid");
+            pickBirthday(run, 1992);
+            run.gone("Birthday is not valid");
+            run.type(R.id.text_input_edit_location, "Nantes, France").click(R.id.register_user_info_button_next);
+            toFrance(run);
+
+            // Alice's number: the backend says it is taken.
+            run.type(R.id.register_user_validation_phone_number, "6 12 34 56 78")
+                    .click(R.id.register_user_validation_phone_button_next);
+            run.text("Phone is already used");
+            run.type(R.id.register_user_validation_phone_number, "6 77 88 99 00")
+                    .click(R.id.register_user_validation_phone_button_next);
+
+            // A code other than the SMS's is refused; the step stays.
+            String wrong = "1234".equals(smsCode("677889900")) ? "4321" : "1234";
+            run.type(R.id.register_user_verification_code, wrong).click(R.id.register_user_verification_code_button_next);
+            run.text("This code is not valid.");
+            run.text("sent a 4-digit code by SMS to 06 77 88 99 00");
+            assertNull(Backend.store().memberByEmail(EMAIL));
+        }
+    }
+
+    /** From a fresh install to the sign-up's names step, past its email and password step. */
+    private static void toNameStep(AppRun run) {
+        run.launch().click(R.id.start_button).click(R.id.main_sign_up)
+                .type(R.id.text_input_edit_mail, EMAIL)
+                .type(R.id.text_input_edit_password, "Secret-2025")
+                .click(R.id.register_user_mail_button_next);
+        run.type(R.id.text_input_edit_firstname, "Nina").type(R.id.text_input_edit_lastname, "Roux");
+    }
+
+    /**
+     * On to the phone step with France chosen: names, a birthday in this year from the date
+     * picker, and the city (the place picker of Google Play services is missing here: its field is
+     * filled as the picker would fill it). Returns the registration screen.
+     */
+    private static Activity toPhoneStep(AppRun run, int birthYear) {
+        toNameStep(run);
+        pickBirthday(run, birthYear);
+        run.type(R.id.text_input_edit_location, "Nantes, France").click(R.id.register_user_info_button_next);
+        return toFrance(run);
+    }
+
+    private static void pickBirthday(AppRun run, int year) {
+        run.click(R.id.text_input_edit_birthday);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, 4, 12);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.settle();
+    }
+
+    /** France from the phone step's country list. */
+    private static Activity toFrance(AppRun run) {
+        Activity register = run.current;
+        run.click(R.id.register_user_validation_phone_country_selector);
+        assertEquals(CountrySelectorActivity.class, run.current.getClass());
+        run.type(R.id.search_country, "France").clickText("France");
+        run.backTo(register);
+        run.text("+33");
+        return register;
+    }
+
+    /** The code of the SMS that the backend keeps for this number, as the SMS would carry it. */
+    private static String smsCode(String phone) {
+        for (JsonElement sms : Backend.store().list("smsCodes")) {
+            JsonObject o = sms.getAsJsonObject();
+            if (phone.equals(o.get("phone").getAsString())) return o.get("code").getAsString();
+        }
+        return null;
     }
 }
