@@ -39,6 +39,20 @@ public class NotificationSettingsTest {
         }
     }
 
+    @Test
+    public void aChangeThatCannotBeSavedIsUndoneOnScreen() {
+        try (AppRun run = Settings.open("alice.martin@example.com", "Alice-2024!")) {
+            run.clickText("Notifications").awaitScreen(NotificationSettingsActivity.class);
+            SwitchCompat visits = row(run, "Profile visits");
+            // The backend goes out of reach before the change.
+            Backend.stop();
+            visits.performClick();
+            run.settle();
+            assertFalse(row(run, "Profile visits").isChecked());
+            assertFalse(setting("visits"));
+        }
+    }
+
     private static SwitchCompat row(AppRun run, String label) {
         return run.await(SwitchCompat.class, v -> v.isShown() && v.isEnabled() && label.equals(v.getText().toString()));
     }
