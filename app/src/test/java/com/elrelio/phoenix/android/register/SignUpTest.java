@@ -93,6 +93,42 @@ public class SignUpTest {
         }
     }
 
+    @Test
+    public void workingAtACompanyTheExperienceIsKeptWithTheAccount() {
+        try (AppRun run = new AppRun()) {
+            Activity register = toPhoneStep(run, 1990);
+            run.type(R.id.register_user_validation_phone_number, "6 77 88 99 01")
+                    .click(R.id.register_user_validation_phone_button_next);
+            run.type(R.id.register_user_verification_code, smsCode("677889901"))
+                    .click(R.id.register_user_verification_code_button_next);
+
+            // In post: the position and company typed, the start from the date picker, the
+            // occupation and sector from their lists.
+            run.click(R.id.register_situation_working_at);
+            run.type(R.id.register_working_at_function_input, "Product designer")
+                    .type(R.id.register_working_at_enterprise_input, "Kestrel Logistics")
+                    .click(R.id.register_working_at_date_input);
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(2021, 2, 1);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            run.settle().click(R.id.register_working_at_occupation_input);
+            run.clickText("Product").click(R.id.back_button).backTo(register);
+            run.click(R.id.register_working_at_sector_input);
+            run.clickText("Logistics").click(R.id.back_button).backTo(register);
+            run.click(R.id.register_user_situation_working_at_button_next);
+
+            // The account holds the experience, and the app is signed in with it.
+            JsonObject experience = Backend.store().memberByEmail(EMAIL).getAsJsonArray("experiences").get(0).getAsJsonObject();
+            assertEquals("Product designer", experience.get("title").getAsString());
+            assertEquals("Kestrel Logistics", experience.getAsJsonObject("company").get("name").getAsString());
+            assertEquals(3, experience.get("beginMonth").getAsInt());
+            assertEquals(2021, experience.get("beginYear").getAsInt());
+            assertEquals("Product", experience.get("occupationLabel").getAsString());
+            assertEquals("Logistics", experience.get("sectorLabel").getAsString());
+            run.awaitScreen(FirstLoggedInActivity.class);
+        }
+    }
+
     /** From a fresh install to the sign-up's names step, past its email and password step. */
     private static void toNameStep(AppRun run) {
         run.launch().click(R.id.start_button).click(R.id.main_sign_up)
