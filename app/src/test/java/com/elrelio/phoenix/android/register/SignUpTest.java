@@ -35,13 +35,7 @@ public class SignUpTest {
     @Test
     public void theStepsCreateTheAccountOnTheBackendAndSignIn() {
         try (AppRun run = new AppRun()) {
-            Activity register = toPhoneStep(run, 1992);
-            run.type(R.id.register_user_validation_phone_number, "6 77 88 99 00")
-                    .click(R.id.register_user_validation_phone_button_next);
-            String code = smsCode("677889900");
-            assertNotNull("no SMS code for the number", code);
-            run.text("sent a 4-digit code by SMS to 06 77 88 99 00");
-            run.type(R.id.register_user_verification_code, code).click(R.id.register_user_verification_code_button_next);
+            Activity register = toSituationStep(run, 1992, "6 77 88 99 00");
 
             // Looking for a job: the department comes from the department list.
             run.click(R.id.register_situation_looking_for).click(R.id.register_working_at_function_input);
@@ -96,11 +90,7 @@ public class SignUpTest {
     @Test
     public void workingAtACompanyTheExperienceIsKeptWithTheAccount() {
         try (AppRun run = new AppRun()) {
-            Activity register = toPhoneStep(run, 1990);
-            run.type(R.id.register_user_validation_phone_number, "6 77 88 99 01")
-                    .click(R.id.register_user_validation_phone_button_next);
-            run.type(R.id.register_user_verification_code, smsCode("677889901"))
-                    .click(R.id.register_user_verification_code_button_next);
+            Activity register = toSituationStep(run, 1990, "6 77 88 99 01");
 
             // In post: the position and company typed, the start from the date picker, the
             // occupation and sector from their lists.
@@ -148,6 +138,21 @@ public class SignUpTest {
         pickBirthday(run, birthYear);
         run.type(R.id.text_input_edit_location, "Nantes, France").click(R.id.register_user_info_button_next);
         return toFrance(run);
+    }
+
+    /**
+     * On to the situation step: the phone number, then the code of the SMS that the backend keeps
+     * for it, as the SMS would carry it.
+     */
+    private static Activity toSituationStep(AppRun run, int birthYear, String phone) {
+        Activity register = toPhoneStep(run, birthYear);
+        run.type(R.id.register_user_validation_phone_number, phone)
+                .click(R.id.register_user_validation_phone_button_next);
+        run.text("sent a 4-digit code by SMS to 0" + phone);
+        String code = smsCode(phone.replace(" ", ""));
+        assertNotNull("no SMS code for " + phone, code);
+        run.type(R.id.register_user_verification_code, code).click(R.id.register_user_verification_code_button_next);
+        return register;
     }
 
     private static void pickBirthday(AppRun run, int year) {
