@@ -1,6 +1,7 @@
 package com.elrelio.phoenix.android.notation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.dagger.modules.ApplicationModule;
+import com.elrelio.phoenix.android.domain.bus.ApplicationEventBus;
 import com.elrelio.phoenix.android.domain.repository.NotationRepository;
 import com.elrelio.phoenix.android.modules.notation.HelpDialogFragment;
 import com.elrelio.phoenix.android.modules.notation.NotationDialogFragment;
@@ -37,6 +39,7 @@ public class NotationTest {
             prefs().edit().putString(NotationRepository.KEY_DATA_NOTATION,
                     "{\"need_to_ask_for_notation\":true,\"number_of_connection\":5,\"last_asked_notation\":0,\"waiting_for_later\":false}").commit();
             long start = System.currentTimeMillis();
+            NotationPopupCountDownTimer.mInstance = null;
             NotationPopupCountDownTimer.getInstance().launch(5000);
 
             run.later(Duration.ofSeconds(3));
@@ -61,6 +64,26 @@ public class NotationTest {
             assertTrue(data.isWaitingForLater());
             assertTrue(data.isNeedToAsk());
             assertEquals(5, data.getNbOfConnections());
+        }
+    }
+
+    @Test
+    public void theCountdownStandsStillWhileTheAppIsInTheBackground() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            NotationPopupCountDownTimer.mInstance = null;
+            NotationPopupCountDownTimer.getInstance().launch(5000);
+            run.later(Duration.ofSeconds(2));
+            // The app goes to the background for a while, as its screens report it.
+            ApplicationEventBus.getInstance().post(new ApplicationEventBus.OnBackgroundEvent());
+            run.later(Duration.ofSeconds(10));
+            assertNull(dialog(run, NotationDialogFragment.class));
+
+            // Back in the foreground, the three seconds left run on from there.
+            ApplicationEventBus.getInstance().post(new ApplicationEventBus.OnForegroundEvent());
+            run.later(Duration.ofSeconds(2));
+            assertNull(dialog(run, NotationDialogFragment.class));
+            run.later(Duration.ofSeconds(2));
+            assertNotNull(dialog(run, NotationDialogFragment.class));
         }
     }
 
