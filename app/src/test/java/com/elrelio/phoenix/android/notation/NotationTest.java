@@ -17,6 +17,7 @@ import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.dagger.modules.ApplicationModule;
 import com.elrelio.phoenix.android.domain.bus.ApplicationEventBus;
 import com.elrelio.phoenix.android.domain.repository.NotationRepository;
+import com.elrelio.phoenix.android.modules.home.HomeActivity;
 import com.elrelio.phoenix.android.modules.notation.HelpDialogFragment;
 import com.elrelio.phoenix.android.modules.notation.NotationDialogFragment;
 import com.elrelio.phoenix.android.utils.NotationPopupCountDownTimer;
@@ -40,11 +41,12 @@ public class NotationTest {
                     "{\"need_to_ask_for_notation\":true,\"number_of_connection\":5,\"last_asked_notation\":0,\"waiting_for_later\":false}").commit();
             long start = System.currentTimeMillis();
             NotationPopupCountDownTimer.mInstance = null;
-            NotationPopupCountDownTimer.getInstance().launch(5000);
+            // The next start, signed in: the countdown begins (30 seconds by default).
+            run.launch().awaitScreen(HomeActivity.class);
 
-            run.later(Duration.ofSeconds(3));
+            run.later(Duration.ofSeconds(25));
             assertNull(dialog(run, NotationDialogFragment.class));
-            run.later(Duration.ofSeconds(3));
+            run.later(Duration.ofSeconds(10));
             DialogFragment popup = dialog(run, NotationDialogFragment.class);
             assertTrue(AppRun.textsOf(popup.getDialog().getWindow().getDecorView()).contains("Do you enjoy using the app?"));
             // Showing it is recorded.

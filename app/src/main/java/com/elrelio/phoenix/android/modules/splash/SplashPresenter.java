@@ -29,6 +29,7 @@ import com.elrelio.phoenix.android.domain.usecase.register.LoginWithFlagshipUseC
 import com.elrelio.phoenix.android.modules.core.BaseContract;
 import com.elrelio.phoenix.android.modules.core.BasePresenter;
 import com.elrelio.phoenix.android.utils.Logger;
+import com.elrelio.phoenix.android.utils.NotationPopupCountDownTimer;
 import com.elrelio.phoenix.android.utils.StringUtils;
 import com.elrelio.phoenix.android.utils.analytics.AnalyticsEventManager;
 import com.elrelio.phoenix.android.utils.analytics.AnalyticsManager;
@@ -857,7 +858,9 @@ public class SplashPresenter extends BasePresenter implements SplashContract.Pre
 
         @Override
         public void onNext(Boolean manageNotationPopup) {
-            // Nothing to do
+            if (manageNotationPopup) {
+                NotationPopupCountDownTimer.getInstance().launch((int) mRemoteConfig.getLong(KEY_NOTATION_TIME_BEFORE_POPUP));
+            }
         }
 
         @Override
