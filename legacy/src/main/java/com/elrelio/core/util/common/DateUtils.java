@@ -18,12 +18,12 @@ import java.util.TimeZone;
 public class DateUtils {
 
     /**
-     * One shared instance holds mutable SimpleDateFormat objects, which are not thread safe, so
-     * calls from several threads can corrupt results.
+     * Each thread has its own instance: the SimpleDateFormat objects it holds are mutable and not
+     * thread safe, so one instance shared by several threads corrupts results.
      */
-    private static DateUtils instance;
+    private static final ThreadLocal<DateUtils> instance = new ThreadLocal<>();
 
-    private static Locale locale;
+    private Locale locale;
 
     public SimpleDateFormat apiFullFormat;
     public SimpleDateFormat apiPartialFormat;
@@ -72,11 +72,11 @@ public class DateUtils {
     public static DateUtils getInstance() {
         // The cached formatters carry the locale they were built with, so the instance is rebuilt
         // when the default locale object changes; the comparison is by reference, not equals.
-        if (instance == null || locale != Locale.getDefault()) {
-            instance = new DateUtils();
+        if (instance.get() == null || instance.get().locale != Locale.getDefault()) {
+            instance.set(new DateUtils());
         }
 
-        return instance;
+        return instance.get();
     }
 
     public String formatDateDayMonth(Date date) {
