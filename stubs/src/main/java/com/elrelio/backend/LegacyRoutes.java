@@ -92,7 +92,9 @@ final class LegacyRoutes {
             out.addProperty("webID", webId(m));
             out.addProperty("graphID", uuid(m));
             out.addProperty("skills_count", arr(m, "skills").size());
-            out.addProperty("country_code", str(m.getAsJsonObject("location"), "countryCode"));
+            // Lower case, as the program's country lists key them ("fr").
+            String countryCode = str(m.getAsJsonObject("location"), "countryCode");
+            out.addProperty("country_code", countryCode == null ? null : countryCode.toLowerCase(java.util.Locale.ROOT));
             out.addProperty("has_education", arr(m, "educations").size() > 0);
             out.addProperty("has_experience", arr(m, "experiences").size() > 0);
             out.add("activated_features", new JsonArray());

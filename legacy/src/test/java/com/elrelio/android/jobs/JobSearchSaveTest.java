@@ -1,0 +1,56 @@
+package com.elrelio.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.elrelio.android.LegacyRun;
+import com.elrelio.android.R;
+import com.elrelio.backend.Backend;
+import com.google.gson.JsonArray;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The career space's advanced job search: a keyword finds the backend's offer, the search is saved
+ * under a name, and the saved searches list it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JobSearchSaveTest {
+
+    @Test
+    public void savesAJobSearchAndListsIt() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.jobs_menu);
+            run.click(R.id.advance_job_search_button);
+            run.type(R.id.job_advance_search_name, "Android");
+            run.text("France");
+            clickParentOf(run, R.id.save_textView);
+            run.text("Senior Android developer");
+
+            clickParentOf(run, R.id.item_save_textView);
+            run.type(R.id.job_search_save_name, "Android jobs");
+            clickParentOf(run, R.id.save_textView);
+            assertEquals("Jobs search save sent", ShadowToast.getTextOfLatestToast());
+            JsonArray saved = Backend.store().member("m-alice").getAsJsonArray("savedSearches");
+            assertEquals("Android jobs", saved.get(saved.size() - 1).getAsJsonObject().get("label").getAsString());
+
+            // The save screen closed itself; the results and the form are left in turn.
+            run.back().back().back();
+            run.click(R.id.saved_search_button);
+            run.text("Android jobs");
+        }
+    }
+
+    /** Clicks the action bar item that holds the view: its listener sits on the item, not the text. */
+    private static void clickParentOf(LegacyRun run, int id) {
+        View item = run.await(View.class, v -> v.getId() == id && v.isShown());
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        run.settle();
+    }
+}
