@@ -864,8 +864,9 @@ final class LegacyRoutes {
         });
         route("GET", "/f2f/welcome", TOKEN_ID, r -> {
             List<JsonObject> categories = s.section("repository", "occupations");
-            // The department asked for, else the first category.
-            String department = r.q("department") != null ? r.q("department")
+            // The department asked for, else (none, or the program's "user_department" for the
+            // member's own) the first category.
+            String department = categories.stream().anyMatch(c -> str(c, "id").equals(r.q("department"))) ? r.q("department")
                     : categories.isEmpty() ? null : str(categories.get(0), "id");
             List<JsonElement> mine = new ArrayList<>();
             List<JsonElement> suggested = new ArrayList<>();

@@ -77,15 +77,14 @@ public interface IInAppBillingService {
                 final ArrayList<String> skus = skusBundle == null ? null : skusBundle.getStringArrayList("ITEM_ID_LIST");
                 synchronized (Stub.class) {
                     if (skus != null) {
+                        // Every product asked about is for sale, owned or not, as in a store.
                         for (String sku : skus) {
-                            if (OWNED.containsKey(sku)) {
-                                try {
-                                    details.add(new JSONObject().put("productId", sku).put("type", type)
-                                            .put("title", sku).put("description", "").put("price", "")
-                                            .put("price_amount_micros", 0L).put("price_currency_code", "").toString());
-                                } catch (JSONException e) {
-                                    throw new IllegalStateException(e);
-                                }
+                            try {
+                                details.add(new JSONObject().put("productId", sku).put("type", type)
+                                        .put("title", sku).put("description", "").put("price", "")
+                                        .put("price_amount_micros", 0L).put("price_currency_code", "").toString());
+                            } catch (JSONException e) {
+                                throw new IllegalStateException(e);
                             }
                         }
                     }

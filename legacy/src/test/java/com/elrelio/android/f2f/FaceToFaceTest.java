@@ -1,0 +1,65 @@
+package com.elrelio.android.f2f;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.elrelio.android.LegacyRun;
+import com.elrelio.android.R;
+import com.elrelio.android.ui.phone.SettingsSubscribeActivity;
+import com.elrelio.backend.Backend;
+import com.elrelio.core.data.SettingsManager;
+import com.google.gson.JsonArray;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The career space's face-to-face tab: the events of the member's field are listed, one is
+ * registered for as a candidate, and its seven-times get-on-top, for a member who has not paid,
+ * leads to the premium purchase, which the billing stand-in leaves unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FaceToFaceTest {
+
+    @Test
+    public void listsRegistersAndStaysUnpaidOnGetOnTop() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.jobs_menu);
+            run.text("Face to face welcome slider title 1").performClick();
+            run.settle();
+            View row = run.text("Software engineers in Lyon");
+            while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            run.settle();
+
+            run.click(R.id.candidateButton);
+            run.type(R.id.description, "Android developer, five years of Kotlin.");
+            run.type(R.id.f2fRegistrationCity, "Lyon");
+            run.click(R.id.submitBotton);
+            assertEquals("Face to face registration succeed popup", ShadowToast.getTextOfLatestToast());
+            JsonArray applicants = Backend.store().list("faceToFaces").get(0).getAsJsonObject().getAsJsonArray("applicants");
+            assertEquals("m-alice", applicants.get(0).getAsJsonObject().get("member").getAsString());
+            run.text("Software engineers in Lyon");
+
+            run.click(R.id.f2f_registered_go_up_button);
+            run.click(R.id.getOnTopPremium);
+            run.text("Premium screen subscription button");
+            run.click(R.id.buy_button);
+            assertTrue(run.current instanceof SettingsSubscribeActivity);
+            assertFalse(SettingsManager.getInstance(RuntimeEnvironment.getApplication()).getMeIsPremium());
+            assertFalse(Backend.store().member("m-alice").get("isPremium").getAsBoolean());
+            run.back();
+            run.text("Face to face get on top 7times non premium button");
+        }
+    }
+}
