@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import android.support.v4.view.GravityCompat;
@@ -138,6 +139,24 @@ public class LegacyRun implements AutoCloseable {
 
     public LegacyRun click(int id) {
         await(View.class, v -> v.getId() == id && v.isShown()).performClick();
+        return settle();
+    }
+
+    /** Clicks the list row that shows the text, as a tap on it does. */
+    public LegacyRun clickRow(String text) {
+        View row = text(text);
+        while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        return settle();
+    }
+
+    /** Clicks the view that holds the one with this id and takes its clicks (an action bar item around its label). */
+    public LegacyRun clickHolder(int id) {
+        View view = await(View.class, v -> v.getId() == id && v.isShown());
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
         return settle();
     }
 

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.AdapterView;
-
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 import com.elrelio.android.ui.phone.SettingsSubscribeActivity;
@@ -35,12 +32,7 @@ public class FaceToFaceTest {
             run.menu(R.id.jobs_menu);
             run.text("Face to face welcome slider title 1").performClick();
             run.settle();
-            View row = run.text("Software engineers in Lyon");
-            while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
-            AdapterView<?> list = (AdapterView<?>) row.getParent();
-            int position = list.getPositionForView(row);
-            list.performItemClick(row, position, list.getItemIdAtPosition(position));
-            run.settle();
+            run.clickRow("Software engineers in Lyon");
 
             run.click(R.id.candidateButton);
             run.type(R.id.description, "Android developer, five years of Kotlin.");

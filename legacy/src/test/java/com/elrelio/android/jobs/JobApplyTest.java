@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.View;
-import android.widget.AdapterView;
-
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 
@@ -26,12 +23,7 @@ public class JobApplyTest {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             run.menu(R.id.jobs_menu);
-            View row = run.text("Senior Android developer");
-            while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
-            AdapterView<?> list = (AdapterView<?>) row.getParent();
-            int position = list.getPositionForView(row);
-            list.performItemClick(row, position, list.getItemIdAtPosition(position));
-            run.settle();
+            run.clickRow("Senior Android developer");
             run.click(R.id.action_view_apply_button);
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
             run.settle();

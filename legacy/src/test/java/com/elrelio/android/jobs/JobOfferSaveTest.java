@@ -1,8 +1,5 @@
 package com.elrelio.android.jobs;
 
-import android.view.View;
-import android.widget.AdapterView;
-
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 
@@ -19,12 +16,7 @@ public class JobOfferSaveTest {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             run.menu(R.id.jobs_menu);
-            View row = run.text("Senior Android developer");
-            while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
-            AdapterView<?> list = (AdapterView<?>) row.getParent();
-            int position = list.getPositionForView(row);
-            list.performItemClick(row, position, list.getItemIdAtPosition(position));
-            run.settle();
+            run.clickRow("Senior Android developer");
             run.text("Build and ship our Android apps.");
             run.text("Jobs offer save");
             run.click(R.id.action_view_save_button);

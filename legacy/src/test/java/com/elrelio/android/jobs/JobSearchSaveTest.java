@@ -2,8 +2,6 @@ package com.elrelio.android.jobs;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 import com.elrelio.backend.Backend;
@@ -29,12 +27,12 @@ public class JobSearchSaveTest {
             run.click(R.id.advance_job_search_button);
             run.type(R.id.job_advance_search_name, "Android");
             run.text("France");
-            clickParentOf(run, R.id.save_textView);
+            run.clickHolder(R.id.save_textView);
             run.text("Senior Android developer");
 
-            clickParentOf(run, R.id.item_save_textView);
+            run.clickHolder(R.id.item_save_textView);
             run.type(R.id.job_search_save_name, "Android jobs");
-            clickParentOf(run, R.id.save_textView);
+            run.clickHolder(R.id.save_textView);
             assertEquals("Jobs search save sent", ShadowToast.getTextOfLatestToast());
             JsonArray saved = Backend.store().member("m-alice").getAsJsonArray("savedSearches");
             assertEquals("Android jobs", saved.get(saved.size() - 1).getAsJsonObject().get("label").getAsString());
@@ -44,13 +42,5 @@ public class JobSearchSaveTest {
             run.click(R.id.saved_search_button);
             run.text("Android jobs");
         }
-    }
-
-    /** Clicks the action bar item that holds the view: its listener sits on the item, not the text. */
-    private static void clickParentOf(LegacyRun run, int id) {
-        View item = run.await(View.class, v -> v.getId() == id && v.isShown());
-        while (!item.hasOnClickListeners()) item = (View) item.getParent();
-        item.performClick();
-        run.settle();
     }
 }

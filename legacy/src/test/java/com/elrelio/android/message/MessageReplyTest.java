@@ -3,9 +3,6 @@ package com.elrelio.android.message;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.widget.AdapterView;
-
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 
@@ -23,12 +20,7 @@ public class MessageReplyTest {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             run.menu(R.id.messages_btn);
-            View row = run.text("Hello Alice, would you be open");
-            while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
-            AdapterView<?> list = (AdapterView<?>) row.getParent();
-            int position = list.getPositionForView(row);
-            list.performItemClick(row, position, list.getItemIdAtPosition(position));
-            run.settle();
+            run.clickRow("Hello Alice, would you be open");
             run.text("Hello Alice, would you be open to a chat about a product role?");
             run.text("David Leroy");
 

@@ -3,8 +3,6 @@ package com.elrelio.android.search;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 import com.elrelio.android.ui.phone.AdvancedSearchResultActivity;
@@ -37,10 +35,7 @@ public class AdvancedSearchTest {
             assertFalse(run.current.findViewById(R.id.advance_search_table_2).isShown());
 
             run.type(R.id.advance_search_name, "Emma");
-            View send = run.await(View.class, v -> v.getId() == R.id.save_textView && v.isShown());
-            while (!send.hasOnClickListeners()) send = (View) send.getParent();
-            send.performClick();
-            run.settle();
+            run.clickHolder(R.id.save_textView);
             assertTrue(run.current instanceof AdvancedSearchResultActivity);
             run.text("Emma Garnier");
             assertTrue(run.texts().contains("UX designer at Norvel Systems"));
