@@ -1387,6 +1387,9 @@ final class LegacyRoutes {
             o.addProperty("message", str(j, "title"));
             o.addProperty("description", str(j, "locationLabel"));
             o.addProperty("linkUrl", "elrelio://job?jobOfferId=" + str(j, "id"));
+            JsonObject from = new JsonObject();
+            from.addProperty("name", str(c, "name"));
+            o.add("from", from);
             items.add(o);
         }
         return items;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ubikod.capptain.android.sdk.CapptainAgentUtils;
 import com.ubikod.capptain.android.sdk.reach.CapptainReachAgent;
 import com.elrelio.android.R;
@@ -45,6 +46,9 @@ public class ElrelioApplication extends Application{
 		}
 
 		super.onCreate();
+
+		// The company pages' SimpleDraweeViews (FrescoManager) need Fresco set up before they inflate.
+		Fresco.initialize(this);
 		
 		// Runs in every process, whatever the value of the notification flag.
 		EventLogger.initFlurry(this);

@@ -498,6 +498,10 @@ public class CompanyPageFragment extends Fragment {
      */
     @Subscribe
     public void onRateCompanyEvent(CompanyRateEvent event) {
+        mCanRate = true;
+        if (mCompanyTabs.getSelectedTabPosition() == 1) {
+            updateStickyFooter(STICKY_FOOTER_RATE);
+        }
     }
 
     /**

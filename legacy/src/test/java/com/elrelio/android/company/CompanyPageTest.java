@@ -1,0 +1,68 @@
+package com.elrelio.android.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.RatingBar;
+
+import com.elrelio.android.LegacyRun;
+import com.elrelio.android.R;
+import com.elrelio.android.ui.phone.company.CompanyRatingMenuActivity;
+import com.elrelio.backend.Backend;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A job offer's company page: the member follows the company, then rates it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class CompanyPageTest {
+
+    @Test
+    public void followsAndRatesACompany() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.jobs_menu);
+            run.clickRow("Data analyst intern");
+            run.click(R.id.company_layout);
+            run.text("Brightwave Bank");
+            clickText(run, "Company button follow");
+            assertTrue(Backend.store().list("companies").get(1).getAsJsonObject().getAsJsonArray("followers").contains(new JsonPrimitive("m-alice")));
+            // Followed: the follow footer leaves the activity tab.
+            assertFalse(run.texts().contains("Company button follow"));
+
+            // A tab takes its taps on the tab view around its label.
+            ((View) run.text("Company tab name ryc").getParent()).performClick();
+            run.settle();
+            clickText(run, "Ryc ratings footer");
+            clickText(run, "Working conditions");
+            run.text("Work-life balance");
+            // The stars of the question's row (the header has a rating bar of its own).
+            run.await(RatingBar.class, v -> v.isShown() && run.text("Work-life balance").getParent() == v.getParent()).setRating(4);
+            run.text("_Satisfait");
+            shadowOf(run.current).clickMenuItem(R.id.submit);
+            run.settle();
+            JsonObject rating = Backend.store().list("companies").get(1).getAsJsonObject().getAsJsonArray("ratings").get(0).getAsJsonObject();
+            assertEquals("m-alice", rating.get("member").getAsString());
+            assertEquals("WORKING_CONDITIONS", rating.get("category").getAsString());
+            // Back on the rating menu, the rated category is no longer offered.
+            assertTrue(run.current instanceof CompanyRatingMenuActivity);
+            run.text("Company culture");
+            assertFalse(run.texts().contains("Working conditions"));
+        }
+    }
+
+    private static void clickText(LegacyRun run, String text) {
+        View view = run.text(text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        run.settle();
+    }
+}
