@@ -1,0 +1,50 @@
+package com.elrelio.android.f2f;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.elrelio.android.LegacyRun;
+import com.elrelio.android.R;
+import com.elrelio.android.ui.phone.F2FRegistrationFormCandidateActivity;
+import com.elrelio.backend.Backend;
+import com.google.gson.JsonArray;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The candidate registration form's checks, in their order: a description is needed, of at least 5
+ * characters, then a city; nothing is sent while one fails.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class F2FRegistrationFormTest {
+
+    @Test
+    public void sendsNothingUntilTheFormIsValid() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.jobs_menu);
+            run.text("Face to face welcome slider title 1").performClick();
+            run.settle();
+            run.clickRow("Software engineers in Lyon");
+            run.click(R.id.candidateButton);
+
+            run.click(R.id.submitBotton);
+            run.text("Face to face registration error message");
+
+            run.type(R.id.description, "Java");
+            run.click(R.id.submitBotton);
+            run.text("Face to face registration description candidate characters lenght error");
+
+            run.type(R.id.description, "Kotlin");
+            run.click(R.id.submitBotton);
+            assertEquals("Face to face registration form city error message", ShadowToast.getTextOfLatestToast());
+
+            JsonArray applicants = Backend.store().list("faceToFaces").get(0).getAsJsonObject().getAsJsonArray("applicants");
+            assertEquals(0, applicants.size());
+            assertTrue(run.current instanceof F2FRegistrationFormCandidateActivity);
+        }
+    }
+}
