@@ -24,11 +24,7 @@ public class F2FRegistrationFormTest {
     @Test
     public void sendsNothingUntilTheFormIsValid() {
         try (LegacyRun run = new LegacyRun()) {
-            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
-            run.menu(R.id.jobs_menu);
-            run.text("Face to face welcome slider title 1").performClick();
-            run.settle();
-            run.clickRow("Software engineers in Lyon");
+            FaceToFaceTest.openEvent(run);
             run.click(R.id.candidateButton);
 
             run.click(R.id.submitBotton);

@@ -28,12 +28,7 @@ public class FaceToFaceTest {
     @Test
     public void listsRegistersAndStaysUnpaidOnGetOnTop() {
         try (LegacyRun run = new LegacyRun()) {
-            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
-            run.menu(R.id.jobs_menu);
-            run.text("Face to face welcome slider title 1").performClick();
-            run.settle();
-            run.clickRow("Software engineers in Lyon");
-
+            openEvent(run);
             run.click(R.id.candidateButton);
             run.type(R.id.description, "Android developer, five years of Kotlin.");
             run.type(R.id.f2fRegistrationCity, "Lyon");
@@ -53,5 +48,14 @@ public class FaceToFaceTest {
             run.back();
             run.text("Face to face get on top 7times non premium button");
         }
+    }
+
+    /** From the program's start, Alice opens the event listed in her career space's face-to-face tab. */
+    static void openEvent(LegacyRun run) {
+        run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+        run.menu(R.id.jobs_menu);
+        run.text("Face to face welcome slider title 1").performClick();
+        run.settle();
+        run.clickRow("Software engineers in Lyon");
     }
 }
