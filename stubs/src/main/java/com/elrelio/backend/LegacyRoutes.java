@@ -203,7 +203,7 @@ final class LegacyRoutes {
             for (JsonObject v : visits) {
                 JsonObject visitor = s.member(str(v, "visitor"));
                 JsonObject o = new JsonObject();
-                o.addProperty("last_visit_date", Instant.ofEpochMilli(num(v, "date")).toString());
+                o.addProperty("last_visit_date", apiFullDate(num(v, "date")));
                 o.addProperty("view_count", s.where("visits", x -> str(v, "visitor").equals(str(x, "visitor")) && uuid(r.me).equals(str(x, "visited"))).size());
                 o.addProperty("headline", str(visitor, "headline"));
                 o.addProperty("is_anonymous", false);
@@ -1449,6 +1449,11 @@ final class LegacyRoutes {
         return o;
     }
 
+    /** A time as the program's DateUtils reads API dates: its offset as +0000, not Z. */
+    private static String apiFullDate(long millis) {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").format(Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC));
+    }
+
     /** A review as CompanyReviewBean reads it; an anonymous reviewer is shown without name or picture. */
     private static JsonObject review(JsonObject review) {
         JsonObject o = new JsonObject();
@@ -1610,7 +1615,7 @@ final class LegacyRoutes {
             o.addProperty("read", outbox || Store.contains(arr(c, "readBy"), uuid(me)));
             o.addProperty("subject", str(c, "title") == null ? "" : str(c, "title"));
             o.addProperty("message", str(m, "message"));
-            o.addProperty("updated_time", Instant.ofEpochMilli(num(m, "date")).toString());
+            o.addProperty("updated_time", apiFullDate(num(m, "date")));
             o.addProperty("link", "");
             JsonObject author = s.member(str(m, "author"));
             if (author != null) {

@@ -25,6 +25,7 @@ public class MessagesTest {
             run.settle();
             assertEquals(1, pager.getCurrentItem());
             run.text("Hello Alice, would you be open to a chat about a product role?");
+            run.text("01/04/2024");
             run.text("MESSAGE SENT").performClick();
             run.settle();
             assertEquals(2, pager.getCurrentItem());

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The side menu's visits for a member who has not paid: the visitors are listed, but one who is
- * not a contact shows only an initial for the last name.
+ * not a contact shows only an initial for the last name, and a visit only how long ago it was.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VisitsTest {
@@ -24,6 +24,8 @@ public class VisitsTest {
             run.text("Visits not premium last visits");
             run.text("Carol P.");
             run.text("David Leroy");
+            // Nor the day of a visit: only how long ago it was.
+            run.text("More than a week ago");
             assertFalse(run.texts().toString().contains("Petit"));
         }
     }
