@@ -1,11 +1,15 @@
 package com.elrelio.android.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.android.ui.phone.JobSearchSaveActivity;
 import com.elrelio.backend.Backend;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,12 @@ public class JobSearchSaveTest {
             run.text("Senior Android developer");
 
             run.clickHolder(R.id.item_save_textView);
+            // Without a name nothing is saved.
+            run.clickHolder(R.id.save_textView);
+            assertEquals("Please fill in every field", ShadowToast.getTextOfLatestToast());
+            assertTrue(run.current instanceof JobSearchSaveActivity);
+            JsonObject alice = Backend.store().member("m-alice");
+            assertFalse(alice.has("savedSearches") && alice.getAsJsonArray("savedSearches").size() > 0);
             run.type(R.id.job_search_save_name, "Android jobs");
             run.clickHolder(R.id.save_textView);
             assertEquals("Jobs search save sent", ShadowToast.getTextOfLatestToast());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.android.ui.phone.AdvancedSearchFormActivity;
 import com.elrelio.android.ui.phone.AdvancedSearchResultActivity;
 
 import org.junit.Test;
@@ -34,6 +35,9 @@ public class AdvancedSearchTest {
             assertTrue(run.current.findViewById(R.id.advance_search_banner).isShown());
             assertFalse(run.current.findViewById(R.id.advance_search_table_2).isShown());
 
+            // With no criterion at all no search starts.
+            run.clickHolder(R.id.save_textView);
+            assertTrue(run.current instanceof AdvancedSearchFormActivity);
             run.type(R.id.advance_search_name, "Emma");
             run.clickHolder(R.id.save_textView);
             assertTrue(run.current instanceof AdvancedSearchResultActivity);
