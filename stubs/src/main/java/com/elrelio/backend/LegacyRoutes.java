@@ -966,6 +966,8 @@ final class LegacyRoutes {
                     moved.addAll(arr(f, role));
                     f.add(role, moved);
                     g.addProperty("lastUpdate", now());
+                    // "boost1" once, "boost7" the premium seven times.
+                    g.addProperty("boost7".equals(r.f("boost")) ? "isAutoBoostUsed" : "isOneTimeBoostUsed", true);
                     return ok();
                 }
             }
@@ -2264,7 +2266,10 @@ final class LegacyRoutes {
         JsonObject own = mine != null ? mine : asRecruiter;
         if (own != null) {
             JsonObject details = new JsonObject();
-            Store.copy(own, details, "message", "experienceLevelId", "countyId", "contractTypeId", "distanceId", "city", "salary", "isAnonymous");
+            Store.copy(own, details, "message", "experienceLevelId", "countyId", "contractTypeId", "distanceId", "city", "salary", "isAnonymous",
+                    "isOneTimeBoostUsed", "isAutoBoostUsed");
+            // The rank in its list, which get-on-top raises.
+            details.addProperty("position", objects(f, mine != null ? "applicants" : "recruiters").indexOf(own) + 1);
             o.add("subscriptionDetails", details);
         }
         if (full) {

@@ -29,10 +29,7 @@ public class FaceToFaceTest {
     public void listsRegistersAndStaysUnpaidOnGetOnTop() {
         try (LegacyRun run = new LegacyRun()) {
             openEvent(run);
-            run.click(R.id.candidateButton);
-            run.type(R.id.description, "Android developer, five years of Kotlin.");
-            run.type(R.id.f2fRegistrationCity, "Lyon");
-            run.click(R.id.submitBotton);
+            register(run);
             assertEquals("Face to face registration succeed popup", ShadowToast.getTextOfLatestToast());
             JsonArray applicants = Backend.store().list("faceToFaces").get(0).getAsJsonObject().getAsJsonArray("applicants");
             assertEquals("m-alice", applicants.get(0).getAsJsonObject().get("member").getAsString());
@@ -57,5 +54,13 @@ public class FaceToFaceTest {
         run.text("Face to face welcome slider title 1").performClick();
         run.settle();
         run.clickRow("Software engineers in Lyon");
+    }
+
+    /** On the event's screen, Alice registers as a candidate. */
+    static void register(LegacyRun run) {
+        run.click(R.id.candidateButton);
+        run.type(R.id.description, "Android developer, five years of Kotlin.");
+        run.type(R.id.f2fRegistrationCity, "Lyon");
+        run.click(R.id.submitBotton);
     }
 }
