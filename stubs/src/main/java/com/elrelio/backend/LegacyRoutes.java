@@ -176,7 +176,7 @@ final class LegacyRoutes {
         route("GET", "/search/users", TOKEN_ID, r -> {
             List<JsonElement> items = new ArrayList<>();
             String name = r.q("q") != null ? r.q("q") : r.q("name");
-            for (JsonObject m : s.where("members", m -> has(fullName(m) + " " + str(m, "headline"), name))) {
+            for (JsonObject m : s.where("members", m -> has(fullName(m) + " " + str(m, "headline"), name) && advancedMatch(m, r))) {
                 items.add(user(m, r.me));
             }
             JsonObject out = page(items, r);
@@ -1449,6 +1449,23 @@ final class LegacyRoutes {
         }
         o.add("questions", questions);
         return o;
+    }
+
+    /** The advanced search's other criteria (AdvancedSearchFormFragment), each one a member must meet when it is given. */
+    private static boolean advancedMatch(JsonObject m, Req r) {
+        JsonObject l = m.has("location") ? m.getAsJsonObject("location") : new JsonObject();
+        StringBuilder about = new StringBuilder(fullName(m) + " " + str(m, "headline") + " " + str(m, "description"));
+        objects(m, "skills").forEach(k -> about.append(' ').append(str(k, "name")));
+        boolean job = r.q("company") == null && r.q("position") == null;
+        for (JsonObject e : objects(m, "experiences")) {
+            JsonObject c = s.find("companies", "uuid", str(e, "company"));
+            job |= has(c == null ? str(e, "company") : str(c, "name"), r.q("company")) && has(str(e, "title"), r.q("position"));
+        }
+        boolean school = r.q("school") == null;
+        for (JsonObject e : objects(m, "educations")) {
+            school |= has(str(e.getAsJsonObject("school"), "name"), r.q("school"));
+        }
+        return has(about.toString(), r.q("keyword")) && has(str(l, "city"), r.q("city")) && has(str(l, "countryCode"), r.q("country")) && job && school;
     }
 
     /** A time as the program's DateUtils reads API dates: its offset as +0000, not Z. */

@@ -7,6 +7,7 @@ import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 import com.elrelio.android.ui.phone.AdvancedSearchFormActivity;
 import com.elrelio.android.ui.phone.AdvancedSearchResultActivity;
+import com.elrelio.backend.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,23 @@ public class AdvancedSearchTest {
             assertTrue(run.current instanceof AdvancedSearchResultActivity);
             run.text("Emma Garnier");
             assertTrue(run.texts().contains("UX designer at Norvel Systems"));
+        }
+    }
+
+    @Test
+    public void aPremiumMemberSearchesByCompany() {
+        try (LegacyRun run = new LegacyRun()) {
+            Backend.store().member("m-alice").addProperty("isPremium", true);
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.search_menu);
+            run.click(R.id.advance_search_button);
+            assertTrue(run.current.findViewById(R.id.advance_search_company).isEnabled());
+            run.type(R.id.advance_search_company, "Kestrel");
+            run.type(R.id.advance_search_city, "Marseille");
+            run.clickHolder(R.id.save_textView);
+            run.text("David Leroy");
+            run.text("Farid Benali");
+            assertFalse(run.texts().contains("Emma Garnier"));
         }
     }
 }
