@@ -203,7 +203,7 @@ public class LegacyRun implements AutoCloseable {
         throw new AssertionError("not shown on " + current.getClass().getSimpleName() + ": " + texts());
     }
 
-    static <T extends View> T find(View view, Class<T> type, Predicate<T> test) {
+    public static <T extends View> T find(View view, Class<T> type, Predicate<T> test) {
         if (type.isInstance(view) && test.test(type.cast(view))) return type.cast(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

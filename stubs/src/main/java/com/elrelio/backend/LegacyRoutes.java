@@ -435,8 +435,13 @@ final class LegacyRoutes {
                 keywords = String.join(" ", r.all("keywords"));
             }
             final String words = keywords;
+            // The advanced form's contract types and experience levels, any of those picked.
+            List<String> contracts = r.all("contractTypeIDs");
+            List<String> levels = r.all("experienceLevelIDs");
             List<JsonElement> jobs = new ArrayList<>();
-            for (JsonObject j : s.where("jobs", j -> has(str(j, "title") + " " + str(j, "descriptions"), words))) {
+            for (JsonObject j : s.where("jobs", j -> has(str(j, "title") + " " + str(j, "descriptions"), words)
+                    && (contracts.isEmpty() || contracts.contains(str(j, "contractId")))
+                    && (levels.isEmpty() || levels.contains(str(j, "experienceId"))))) {
                 jobs.add(job(j, r.me));
             }
             return withCounts(named(page(jobs, r), "jobs", jobs.size()), r.me);

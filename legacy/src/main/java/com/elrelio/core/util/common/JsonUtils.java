@@ -2,6 +2,8 @@ package com.elrelio.core.util.common;
 
 import android.os.Parcelable;
 
+import com.elrelio.core.bean.KeyValueBean;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -18,8 +20,10 @@ public class JsonUtils {
     public static JSONArray getJsonArrayFromArrayList(ArrayList<? extends Parcelable> list) {
         JSONArray tmp = new JSONArray();
         for(int i = 0; i < list.size(); i++) {
-            // Each item's toString is stored, not a JSON form of its fields; a null item throws.
-            tmp.put(list.get(i).toString());
+            // A key-value item (a picked reference: contract type, level...) is stored by its key,
+            // the id the requests name and read back; other items by their toString. A null item
+            // throws.
+            tmp.put(list.get(i) instanceof KeyValueBean ? ((KeyValueBean) list.get(i)).getKey() : list.get(i).toString());
         }
 
         return tmp;
