@@ -92,7 +92,9 @@ final class LegacyRoutes {
             out.addProperty("webID", webId(m));
             out.addProperty("graphID", uuid(m));
             out.addProperty("skills_count", arr(m, "skills").size());
-            out.addProperty("country_code", str(m.getAsJsonObject("location"), "countryCode"));
+            // Lower case, as the program's country lists key them ("fr").
+            String countryCode = str(m.getAsJsonObject("location"), "countryCode");
+            out.addProperty("country_code", countryCode == null ? null : countryCode.toLowerCase(java.util.Locale.ROOT));
             out.addProperty("has_education", arr(m, "educations").size() > 0);
             out.addProperty("has_experience", arr(m, "experiences").size() > 0);
             out.add("activated_features", new JsonArray());
@@ -174,7 +176,7 @@ final class LegacyRoutes {
         route("GET", "/search/users", TOKEN_ID, r -> {
             List<JsonElement> items = new ArrayList<>();
             String name = r.q("q") != null ? r.q("q") : r.q("name");
-            for (JsonObject m : s.where("members", m -> has(fullName(m) + " " + str(m, "headline"), name))) {
+            for (JsonObject m : s.where("members", m -> has(fullName(m) + " " + str(m, "headline"), name) && advancedMatch(m, r))) {
                 items.add(user(m, r.me));
             }
             JsonObject out = page(items, r);
@@ -201,7 +203,7 @@ final class LegacyRoutes {
             for (JsonObject v : visits) {
                 JsonObject visitor = s.member(str(v, "visitor"));
                 JsonObject o = new JsonObject();
-                o.addProperty("last_visit_date", Instant.ofEpochMilli(num(v, "date")).toString());
+                o.addProperty("last_visit_date", apiFullDate(num(v, "date")));
                 o.addProperty("view_count", s.where("visits", x -> str(v, "visitor").equals(str(x, "visitor")) && uuid(r.me).equals(str(x, "visited"))).size());
                 o.addProperty("headline", str(visitor, "headline"));
                 o.addProperty("is_anonymous", false);
@@ -433,8 +435,13 @@ final class LegacyRoutes {
                 keywords = String.join(" ", r.all("keywords"));
             }
             final String words = keywords;
+            // The advanced form's contract types and experience levels, any of those picked.
+            List<String> contracts = r.all("contractTypeIDs");
+            List<String> levels = r.all("experienceLevelIDs");
             List<JsonElement> jobs = new ArrayList<>();
-            for (JsonObject j : s.where("jobs", j -> has(str(j, "title") + " " + str(j, "descriptions"), words))) {
+            for (JsonObject j : s.where("jobs", j -> has(str(j, "title") + " " + str(j, "descriptions"), words)
+                    && (contracts.isEmpty() || contracts.contains(str(j, "contractId")))
+                    && (levels.isEmpty() || levels.contains(str(j, "experienceId"))))) {
                 jobs.add(job(j, r.me));
             }
             return withCounts(named(page(jobs, r), "jobs", jobs.size()), r.me);
@@ -834,8 +841,9 @@ final class LegacyRoutes {
         });
         route("GET", "/f2f/welcome", TOKEN_ID, r -> {
             List<JsonObject> categories = s.section("repository", "occupations");
-            // The department asked for, else the first category.
-            String department = r.q("department") != null ? r.q("department")
+            // The department asked for, else (none, or the program's "user_department" for the
+            // member's own) the first category.
+            String department = categories.stream().anyMatch(c -> str(c, "id").equals(r.q("department"))) ? r.q("department")
                     : categories.isEmpty() ? null : str(categories.get(0), "id");
             List<JsonElement> mine = new ArrayList<>();
             List<JsonElement> suggested = new ArrayList<>();
@@ -935,6 +943,8 @@ final class LegacyRoutes {
                     moved.addAll(arr(f, role));
                     f.add(role, moved);
                     g.addProperty("lastUpdate", now());
+                    // "boost1" once, "boost7" the premium seven times.
+                    g.addProperty("boost7".equals(r.f("boost")) ? "isAutoBoostUsed" : "isOneTimeBoostUsed", true);
                     return ok();
                 }
             }
@@ -1356,6 +1366,9 @@ final class LegacyRoutes {
             o.addProperty("message", str(j, "title"));
             o.addProperty("description", str(j, "locationLabel"));
             o.addProperty("linkUrl", "elrelio://job?jobOfferId=" + str(j, "id"));
+            JsonObject from = new JsonObject();
+            from.addProperty("name", str(c, "name"));
+            o.add("from", from);
             items.add(o);
         }
         return items;
@@ -1413,6 +1426,28 @@ final class LegacyRoutes {
         }
         o.add("questions", questions);
         return o;
+    }
+
+    /** The advanced search's other criteria (AdvancedSearchFormFragment), each one a member must meet when it is given. */
+    private static boolean advancedMatch(JsonObject m, Req r) {
+        JsonObject l = m.has("location") ? m.getAsJsonObject("location") : new JsonObject();
+        StringBuilder about = new StringBuilder(fullName(m) + " " + str(m, "headline") + " " + str(m, "description"));
+        objects(m, "skills").forEach(k -> about.append(' ').append(str(k, "name")));
+        boolean job = r.q("company") == null && r.q("position") == null;
+        for (JsonObject e : objects(m, "experiences")) {
+            JsonObject c = s.find("companies", "uuid", str(e, "company"));
+            job |= has(c == null ? str(e, "company") : str(c, "name"), r.q("company")) && has(str(e, "title"), r.q("position"));
+        }
+        boolean school = r.q("school") == null;
+        for (JsonObject e : objects(m, "educations")) {
+            school |= has(str(e.getAsJsonObject("school"), "name"), r.q("school"));
+        }
+        return has(about.toString(), r.q("keyword")) && has(str(l, "city"), r.q("city")) && has(str(l, "countryCode"), r.q("country")) && job && school;
+    }
+
+    /** A time as the program's DateUtils reads API dates: its offset as +0000, not Z. */
+    private static String apiFullDate(long millis) {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").format(Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC));
     }
 
     /** A review as CompanyReviewBean reads it; an anonymous reviewer is shown without name or picture. */
@@ -1606,7 +1641,7 @@ final class LegacyRoutes {
             o.addProperty("read", outbox || Store.contains(arr(c, "readBy"), uuid(me)));
             o.addProperty("subject", str(c, "title") == null ? "" : str(c, "title"));
             o.addProperty("message", str(m, "message"));
-            o.addProperty("updated_time", Instant.ofEpochMilli(num(m, "date")).toString());
+            o.addProperty("updated_time", apiFullDate(num(m, "date")));
             o.addProperty("link", "");
             JsonObject author = s.member(str(m, "author"));
             if (author != null) {
@@ -2294,7 +2329,10 @@ final class LegacyRoutes {
         JsonObject own = mine != null ? mine : asRecruiter;
         if (own != null) {
             JsonObject details = new JsonObject();
-            Store.copy(own, details, "message", "experienceLevelId", "countyId", "contractTypeId", "distanceId", "city", "salary", "isAnonymous");
+            Store.copy(own, details, "message", "experienceLevelId", "countyId", "contractTypeId", "distanceId", "city", "salary", "isAnonymous",
+                    "isOneTimeBoostUsed", "isAutoBoostUsed");
+            // The rank in its list, which get-on-top raises.
+            details.addProperty("position", objects(f, mine != null ? "applicants" : "recruiters").indexOf(own) + 1);
             o.add("subscriptionDetails", details);
         }
         if (full) {
