@@ -203,7 +203,7 @@ final class LegacyRoutes {
             for (JsonObject v : visits) {
                 JsonObject visitor = s.member(str(v, "visitor"));
                 JsonObject o = new JsonObject();
-                o.addProperty("last_visit_date", apiFullDate(num(v, "date")));
+                o.addProperty("last_visit_date", apiDate(num(v, "date")));
                 o.addProperty("view_count", s.where("visits", x -> str(v, "visitor").equals(str(x, "visitor")) && uuid(r.me).equals(str(x, "visited"))).size());
                 o.addProperty("headline", str(visitor, "headline"));
                 o.addProperty("is_anonymous", false);
@@ -1445,18 +1445,13 @@ final class LegacyRoutes {
         return has(about.toString(), r.q("keyword")) && has(str(l, "city"), r.q("city")) && has(str(l, "countryCode"), r.q("country")) && job && school;
     }
 
-    /** A time as the program's DateUtils reads API dates: its offset as +0000, not Z. */
-    private static String apiFullDate(long millis) {
-        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").format(Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC));
-    }
 
     /** A review as CompanyReviewBean reads it; an anonymous reviewer is shown without name or picture. */
     private static JsonObject review(JsonObject review) {
         JsonObject o = new JsonObject();
         o.addProperty("id", str(review, "id"));
         o.addProperty("title", str(review, "title"));
-        o.addProperty("updated_time", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
-                .format(Instant.ofEpochMilli(num(review, "posted")).atZone(ZoneOffset.UTC)));
+        o.addProperty("updated_time", apiDate(num(review, "posted")));
         o.addProperty("overallScore", num(review, "overall"));
         o.addProperty("recommend", bool(review, "recommend"));
         o.addProperty("trust", bool(review, "trust"));
@@ -1641,7 +1636,7 @@ final class LegacyRoutes {
             o.addProperty("read", outbox || Store.contains(arr(c, "readBy"), uuid(me)));
             o.addProperty("subject", str(c, "title") == null ? "" : str(c, "title"));
             o.addProperty("message", str(m, "message"));
-            o.addProperty("updated_time", apiFullDate(num(m, "date")));
+            o.addProperty("updated_time", apiDate(num(m, "date")));
             o.addProperty("link", "");
             JsonObject author = s.member(str(m, "author"));
             if (author != null) {
