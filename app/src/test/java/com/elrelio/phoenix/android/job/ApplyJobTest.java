@@ -1,0 +1,105 @@
+package com.elrelio.phoenix.android.job;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.elrelio.backend.Backend;
+import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.job.applyJobWithoutElrelio.ApplyWithoutElrelioActivity;
+import com.elrelio.phoenix.android.modules.job.displayAppliedJobOfferList.DisplayAppliedJobOfferListActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Applying to a job offer, from the app's start, signed in as the seeded main member. */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyJobTest {
+
+    @Test
+    public void applyingInTheAppSendsTheApplicationAndTheAppliedListShowsIt() {
+        try (AppRun run = JobsTest.jobHome()) {
+            Activity home = run.current;
+            run.clickText("Senior Android developer");
+            run.text("Reference: NRV-101");
+            run.click(R.id.job_offer_details_apply_button);
+            View dialog = dialog(run);
+            // the contact step, filled from the member's details
+            assertTrue(AppRun.textsOf(dialog).contains("Alice Martin"));
+            ((TextView) dialog.findViewById(R.id.user_phone)).setText("06 01 02 03 04");
+            dialog.findViewById(R.id.apply_next_step).performClick();
+            run.settle();
+            ViewPager pager = dialog.findViewById(R.id.fragment_content);
+            assertEquals(1, pager.getCurrentItem());
+            ((TextView) pager.getChildAt(1).findViewById(com.elrelio.android.R.id.message)).setText("I would like to join.");
+            pager.getChildAt(1).findViewById(R.id.apply_button).performClick();
+            run.settle();
+            // the applied step, and the offer's button
+            assertEquals(2, pager.getCurrentItem());
+            JsonObject application = application("job-1");
+            assertEquals("I would like to join.", application.get("message").getAsString());
+            assertEquals("alice.martin@example.com", application.get("email").getAsString());
+            run.text("Applied application");
+
+            run.current = home;
+            run.clickText("1 applications sent");
+            assertEquals(DisplayAppliedJobOfferListActivity.class, run.current.getClass());
+            run.text("Senior Android developer");
+        }
+    }
+
+    @Test
+    public void applyingOutsideTheAppOpensTheOffersOwnPage() {
+        try (AppRun run = JobsTest.jobHome()) {
+            run.clickText("Operations manager");
+            run.text("Reference: KST-55");
+            run.click(R.id.job_offer_details_apply_button);
+            dialog(run).findViewById(R.id.job_offer_popup_yes).performClick();
+            run.settle();
+            assertEquals(ApplyWithoutElrelioActivity.class, run.current.getClass());
+            run.text("Operations manager");
+            ShadowWebView web = shadowOf((android.webkit.WebView) run.current.findViewById(R.id.webview));
+            assertEquals("https://kestrel.example/jobs/55", web.getLastLoadedUrl());
+        }
+    }
+
+    /** The window of the dialog that the current screen shows. */
+    static View dialog(AppRun run) {
+        for (int i = 0; i < 50; i++) {
+            for (Fragment f : ((FragmentActivity) run.current).getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && f.getView() != null) {
+                    return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                }
+            }
+            run.settle();
+        }
+        throw new AssertionError("no dialog on " + run.current.getClass().getSimpleName());
+    }
+
+    private static JsonObject application(String job) {
+        for (JsonElement a : Backend.store().list("applications")) {
+            JsonObject o = a.getAsJsonObject();
+            if (job.equals(o.get("job").getAsString()) && "m-alice".equals(o.get("member").getAsString())) {
+                return o;
+            }
+        }
+        throw new AssertionError("no application to " + job);
+    }
+}
