@@ -84,13 +84,18 @@ public class MultiSearchActivity extends BaseActivity implements MultiSearchCont
         mPager.setAdapter(new MultiSearchPagerAdapter(getSupportFragmentManager()));
         mTabLayout.setupWithViewPager(mPager);
 
+        // The first tab's screen is named before the searches start: their first answers are
+        // counted under it, and can come before the tab's fragment has appeared.
         final String context = getIntent().getStringExtra(EXTRA_CONTEXT);
         if ("company".equals(context)) {
             mPager.setCurrentItem(COMPANIES_POSITION);
+            mPresenter.companySearchAppeared(getString(R.string.analytics_search_company));
         } else if ("jobs".equals(context) || "fromCities".equals(context)) {
             mPager.setCurrentItem(JOBS_POSITION);
+            mPresenter.jobSearchAppeared(getString(R.string.analytics_search_job));
         } else {
             mPager.setCurrentItem(PROFILES_POSITION);
+            mPresenter.profileSearchAppeared(getString(R.string.analytics_search_profile));
         }
 
         mSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

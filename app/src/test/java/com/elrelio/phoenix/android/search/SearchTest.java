@@ -1,0 +1,101 @@
+package com.elrelio.phoenix.android.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.search.globalSearch.GlobalSearchActivity;
+import com.elrelio.phoenix.android.modules.search.multisearch.MultiSearchActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The searches, from the app's start, signed in as the seeded main member; a tall screen shows every result row. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class SearchTest {
+
+    /** Signs in to home and opens the global search from the home's search field. */
+    static AppRun globalSearch(AppRun run) {
+        run.click(R.id.search_field);
+        assertEquals(GlobalSearchActivity.class, run.current.getClass());
+        return run;
+    }
+
+    /** Types this query into the search box of the current screen; submit as the keyboard's search key does. */
+    static AppRun query(AppRun run, int box, String query, boolean submit) {
+        run.await(SearchView.class, v -> v.getId() == box).setQuery(query, submit);
+        // past the typing pause
+        return run.later(Duration.ofMillis(400));
+    }
+
+    /** The texts that this tab of the per-type search shows. */
+    static List<String> tab(AppRun run, int position) {
+        return AppRun.textsOf(((MultiSearchActivity) run.current).getFragment(position).getView());
+    }
+
+    @Test
+    public void theGlobalSearchShowsMembersCompaniesAndJobsAndKeepsRecentQueries() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            Activity home = run.current;
+            query(globalSearch(run), R.id.global_search, "Kestrel", false);
+            run.text("David Leroy");
+            run.text("Kestrel Logistics");
+            run.text("Operations manager");
+            assertFalse(run.texts().contains("Bob Durand"));
+
+            query(run, R.id.global_search, "Kestrel", true);
+            assertEquals(MultiSearchActivity.class, run.current.getClass());
+
+            run.current = home;
+            globalSearch(run);
+            run.text("Kestrel");
+        }
+    }
+
+    @Test
+    public void thePerTypeSearchListsEachType() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            query(globalSearch(run), R.id.global_search, "Norvel", true);
+            assertEquals(MultiSearchActivity.class, run.current.getClass());
+            run.text("Emma Garnier");
+            List<String> profiles = tab(run, MultiSearchActivity.PROFILES_POSITION);
+            assertTrue(profiles.toString(), profiles.contains("Bob Durand"));
+            assertTrue(profiles.toString(), profiles.contains("Emma Garnier"));
+            assertFalse(profiles.toString(), profiles.contains("Carol Petit"));
+            List<String> companies = tab(run, MultiSearchActivity.COMPANIES_POSITION);
+            assertTrue(companies.toString(), companies.contains("Norvel Systems"));
+            assertFalse(companies.toString(), companies.contains("Kestrel Logistics"));
+            List<String> jobs = tab(run, MultiSearchActivity.JOBS_POSITION);
+            assertTrue(jobs.toString(), jobs.contains("Senior Android developer"));
+            assertTrue(jobs.toString(), jobs.contains("Product owner"));
+            assertFalse(jobs.toString(), jobs.contains("Operations manager"));
+        }
+    }
+
+    @Test
+    public void aQueryWithNoMatchShowsTheEmptyState() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            query(globalSearch(run), R.id.global_search, "Norvel", true);
+            run.text("Emma Garnier");
+            query(run, R.id.multi_search_view, "Zyxwv", true);
+            run.gone("Emma Garnier");
+            for (int position = 0; position < 3; position++) {
+                View page = ((MultiSearchActivity) run.current).getFragment(position).getView();
+                assertTrue("tab " + position, page.findViewById(R.id.no_result).isShown());
+            }
+        }
+    }
+}
