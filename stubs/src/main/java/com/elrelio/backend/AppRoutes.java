@@ -865,6 +865,9 @@ final class AppRoutes {
             JsonObject out = new JsonObject();
             copy(c, out, "informations", "statistics");
             out.add("photos", list(objects(c, "photos")));
+            out.add("people", list(objects(c, "people")));
+            out.add("testimonies", list(objects(c, "testimonies")));
+            out.add("benefits", list(objects(c, "benefits")));
             out.add("employees", list(map(employees(c), m -> companyContact(m, c, r.me))));
             out.add("contacts", list(map(employees(c).stream().filter(m -> isContact(r.me, m)).toList(), m -> companyContact(m, c, r.me))));
             out.add("jobs", list(map(jobsOf(c, false), j -> job(j, r.me))));

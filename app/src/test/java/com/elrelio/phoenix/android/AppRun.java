@@ -61,6 +61,8 @@ public class AppRun implements AutoCloseable {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        // Picasso's content provider, which the system creates at the process start: Picasso.get() takes its context from it.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         // The news feed's bound service: the system would create it on the first bind.
         Intent feed = new Intent(RuntimeEnvironment.getApplication(), NewsfeedService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(feed,

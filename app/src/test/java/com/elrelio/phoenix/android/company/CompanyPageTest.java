@@ -1,0 +1,95 @@
+package com.elrelio.phoenix.android.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.VideoView;
+
+import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.company.companyPage.CompanyActivity;
+import com.elrelio.phoenix.android.modules.company.companyPage.displayTestimonials.DisplayTestimonialsActivity;
+import com.elrelio.phoenix.android.modules.gallery.GalleryActivity;
+import com.elrelio.phoenix.android.modules.list.displayBenefits.DisplayBenefitsActivity;
+import com.elrelio.phoenix.android.modules.videoPlayer.VideoPlayerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The about tab of a seeded company's page, reached from one of its job offers, signed in as the seeded main member. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
+public class CompanyPageTest {
+
+    /** Signs in, opens the home's jobs tab, an offer of Norvel Systems, then the company's page. */
+    static AppRun norvelPage() {
+        AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!").tab(1);
+        run.clickText("Senior Android developer");
+        run.click(R.id.job_info_company_logo);
+        assertEquals(CompanyActivity.class, run.current.getClass());
+        run.text("Software for field teams.");
+        return run;
+    }
+
+    /** The texts of the shown view of this id. */
+    private static String texts(AppRun run, int id) {
+        return String.join("|", AppRun.textsOf(run.await(View.class, v -> v.getId() == id && v.isShown()))) + "|";
+    }
+
+    /** Clicks the view of this id in the first item of the shown list of this id (the item itself for 0). */
+    private static AppRun clickFirstOf(AppRun run, int list, int target) {
+        View item = ((androidx.recyclerview.widget.RecyclerView) run.await(View.class, v -> v.getId() == list && v.isShown())).getChildAt(0);
+        (target == 0 ? item : item.findViewById(target)).performClick();
+        return run.settle();
+    }
+
+    @Test
+    public void theAboutTabShowsItsContactsRecruitmentsTestimonialsBenefitsGalleryAndVideo() {
+        try (AppRun run = norvelPage()) {
+            Activity page = run.current;
+            // who works there, the member's contacts among them and the last recruitments
+            String employees = texts(run, R.id.first_network) + texts(run, R.id.second_network) + texts(run, R.id.third_network);
+            assertTrue(employees, employees.contains("Martin Alice") && employees.contains("Durand Bob") && employees.contains("Garnier Emma"));
+            String contacts = texts(run, R.id.first_company_contact);
+            assertTrue(contacts, contacts.contains("Bob"));
+            String recruitments = texts(run, R.id.recruitment_rv);
+            assertTrue(recruitments, recruitments.contains("Emma"));
+
+            // testimonials: two on the page, all of them behind "see more"
+            run.text("We ship every two weeks.");
+            run.text("Users are always one call away.");
+            run.click(R.id.testimonials_see_more);
+            assertEquals(DisplayTestimonialsActivity.class, run.current.getClass());
+            run.text("Small teams own their features.");
+
+            // benefits: all of them behind "see more"
+            run.current = page;
+            run.click(R.id.benefits_see_more);
+            assertEquals(DisplayBenefitsActivity.class, run.current.getClass());
+            run.text("Teleworking");
+            run.text("Transport pass");
+
+            // the photo list opens the gallery
+            run.current = page;
+            clickFirstOf(run, R.id.daily_rv, R.id.thumb_button);
+            assertEquals(GalleryActivity.class, run.current.getClass());
+            GalleryActivity gallery = (GalleryActivity) run.current;
+            assertEquals(2, gallery.mPager.getAdapter().getCount());
+            assertEquals(0, gallery.mPager.getCurrentItem());
+            assertEquals("https://norvel.example/photos/office.jpg", gallery.mPresenter.getImages().get(0));
+
+            // a member's video plays in the player
+            run.current = page;
+            run.text("Designing for field teams");
+            clickFirstOf(run, R.id.people_rv, 0);
+            assertEquals(VideoPlayerActivity.class, run.current.getClass());
+            VideoView video = run.current.findViewById(R.id.video_player_video);
+            assertEquals("https://norvel.example/videos/emma.mp4", shadowOf(video).getVideoURIString());
+        }
+    }
+}
