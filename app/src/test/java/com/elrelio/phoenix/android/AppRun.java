@@ -174,6 +174,14 @@ public class AppRun implements AutoCloseable {
         return this;
     }
 
+    /** The last shown screen of this type, such as the one under the current screen. */
+    public <T extends Activity> T screen(Class<T> type) {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            if (type.isInstance(controllers.get(i).get())) return type.cast(controllers.get(i).get());
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
     /** Waits until the current screen shows a view that matches. */
     public <T extends View> T await(Class<T> type, Predicate<T> test) {
         for (int i = 0; i < 200; i++) {

@@ -1,0 +1,105 @@
+package com.elrelio.phoenix.android.ryc2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.elrelio.backend.Backend;
+import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.ryc2.congratulations.CongratulationsActivity;
+import com.elrelio.phoenix.android.modules.ryc2.main.RycActivity;
+import com.elrelio.phoenix.android.modules.ryc2.questions.QuestionsActivity;
+import com.elrelio.phoenix.android.modules.ryc2.questions.QuestionsAdapter;
+import com.elrelio.phoenix.android.modules.ryc2.tutorial.TutorialActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Rating one's company, from the app's start, signed in as the seeded main member who works at
+ * Norvel Systems. Native graphics: the tutorial's background is a picture of the rating screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RateCompanyTest {
+
+    /** From the app's start to the rating screen of Norvel Systems, through its tutorial. */
+    static AppRun ratingScreen() {
+        AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!").tab(1);
+        run.clickText("Senior Android developer");
+        run.click(R.id.job_info_company_logo);
+        run.text("Software for field teams.");
+        run.click(R.id.rate_company);
+        // the tutorial over the rating screen, step by step
+        assertEquals(TutorialActivity.class, run.current.getClass());
+        run.text("Your overall rating of Norvel Systems");
+        for (int next : new int[]{R.id.ryc_note_next, R.id.ryc_review_next, R.id.ryc_others_next, R.id.ryc_100_next}) {
+            run.click(next).later(Duration.ofSeconds(2));
+        }
+        assertTrue(run.current.isFinishing());
+        run.current = run.screen(RycActivity.class);
+        return run;
+    }
+
+    /** Clicks the view of this id on the current question. */
+    static AppRun answer(AppRun run, int id) {
+        ViewPager pager = ((QuestionsActivity) run.current).mPager;
+        Fragment question = ((QuestionsAdapter) pager.getAdapter()).questionsFragment.get(pager.getCurrentItem());
+        question.getView().findViewById(id).performClick();
+        return run.settle();
+    }
+
+    /** The member's answers kept on the backend, by question id. */
+    static Map<String, Integer> answers() {
+        Map<String, Integer> out = new HashMap<>();
+        for (JsonElement e : Backend.store().list("answers")) {
+            JsonObject a = e.getAsJsonObject();
+            out.put(a.get("question").getAsString(), a.get("value").getAsInt());
+        }
+        return out;
+    }
+
+    @Test
+    public void theTutorialAndTheQuestionsSendTheAnswersThenCongratulate() {
+        try (AppRun run = ratingScreen()) {
+            run.text("Working conditions");
+            run.text("Not reviewed yet");
+            run.clickText("General");
+            assertEquals(QuestionsActivity.class, run.current.getClass());
+            // one to five, then yes and no
+            run.text("Overall, how would you rate this company?");
+            answer(run, R.id.rate_four).click(R.id.nextButton);
+            answer(run, R.id.question_boolean_yes).click(R.id.nextButton);
+            answer(run, R.id.question_boolean_no);
+            run.click(R.id.finishButton);
+            assertEquals(CongratulationsActivity.class, run.current.getClass());
+            run.text("Well done");
+            assertEquals(Map.of("21", 4, "22", 1, "23", 0), answers());
+        }
+    }
+
+    @Test
+    public void aStarQuestionSendsItsStars() {
+        try (AppRun run = ratingScreen()) {
+            run.clickText("Culture");
+            answer(run, R.id.rate_two).click(R.id.nextButton);
+            run.text("Diversity and inclusion");
+            answer(run, R.id.star_3);
+            assertEquals(Map.of("41", 2, "42", 3), answers());
+        }
+    }
+}
