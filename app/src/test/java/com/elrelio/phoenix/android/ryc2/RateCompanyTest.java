@@ -13,6 +13,7 @@ import com.elrelio.phoenix.android.modules.ryc2.congratulations.CongratulationsA
 import com.elrelio.phoenix.android.modules.ryc2.main.RycActivity;
 import com.elrelio.phoenix.android.modules.ryc2.questions.QuestionsActivity;
 import com.elrelio.phoenix.android.modules.ryc2.questions.QuestionsAdapter;
+import com.elrelio.phoenix.android.modules.ryc2.review.CompanyReviewActivity;
 import com.elrelio.phoenix.android.modules.ryc2.tutorial.TutorialActivity;
 
 import com.google.gson.JsonElement;
@@ -100,6 +101,34 @@ public class RateCompanyTest {
             run.text("Diversity and inclusion");
             answer(run, R.id.star_3);
             assertEquals(Map.of("41", 2, "42", 3), answers());
+        }
+    }
+
+    @Test
+    public void theWrittenReviewIsPreviewedThenSent() {
+        try (AppRun run = ratingScreen()) {
+            run.clickText("Review");
+            assertEquals(CompanyReviewActivity.class, run.current.getClass());
+            // the member's status, then the review
+            run.clickText("Current employee").click(R.id.next_button);
+            run.type(R.id.edit_review_title, "A good place to grow");
+            run.type(R.id.edit_review_pos, "Friendly teams who ship often and care about users in the field.");
+            run.type(R.id.edit_review_neg, "The open space is noisy and rooms are hard to book.");
+            run.type(R.id.edit_review_advices, "Keep the teams small and the release train steady.");
+            run.click(R.id.preview_button);
+            run.text("Review: A good place to grow");
+            run.click(R.id.publish_button);
+            assertEquals(CongratulationsActivity.class, run.current.getClass());
+            run.text("Congratulations");
+
+            JsonObject review = null;
+            for (JsonElement e : Backend.store().list("companies").get(0).getAsJsonObject().getAsJsonArray("reviews")) {
+                if ("m-alice".equals(e.getAsJsonObject().get("reviewer").getAsString())) review = e.getAsJsonObject();
+            }
+            assertEquals("A good place to grow", review.get("title").getAsString());
+            assertEquals("Friendly teams who ship often and care about users in the field.", review.get("positive").getAsString());
+            assertEquals("The open space is noisy and rooms are hard to book.", review.get("negative").getAsString());
+            assertEquals("Keep the teams small and the release train steady.", review.get("advice").getAsString());
         }
     }
 }
