@@ -111,24 +111,22 @@ public class RateCompanyTest {
             assertEquals(CompanyReviewActivity.class, run.current.getClass());
             // the member's status, then the review
             run.clickText("Current employee").click(R.id.next_button);
-            run.type(R.id.edit_review_title, "A good place to grow");
-            run.type(R.id.edit_review_pos, "Friendly teams who ship often and care about users in the field.");
-            run.type(R.id.edit_review_neg, "The open space is noisy and rooms are hard to book.");
-            run.type(R.id.edit_review_advices, "Keep the teams small and the release train steady.");
+            String[] review = {"A good place to grow", "Friendly teams who ship often and care about users in the field.",
+                    "The open space is noisy and rooms are hard to book.", "Keep the teams small and the release train steady."};
+            int[] fields = {R.id.edit_review_title, R.id.edit_review_pos, R.id.edit_review_neg, R.id.edit_review_advices};
+            for (int i = 0; i < fields.length; i++) run.type(fields[i], review[i]);
             run.click(R.id.preview_button);
             run.text("Review: A good place to grow");
             run.click(R.id.publish_button);
             assertEquals(CongratulationsActivity.class, run.current.getClass());
             run.text("Congratulations");
 
-            JsonObject review = null;
+            JsonObject sent = null;
             for (JsonElement e : Backend.store().list("companies").get(0).getAsJsonObject().getAsJsonArray("reviews")) {
-                if ("m-alice".equals(e.getAsJsonObject().get("reviewer").getAsString())) review = e.getAsJsonObject();
+                if ("m-alice".equals(e.getAsJsonObject().get("reviewer").getAsString())) sent = e.getAsJsonObject();
             }
-            assertEquals("A good place to grow", review.get("title").getAsString());
-            assertEquals("Friendly teams who ship often and care about users in the field.", review.get("positive").getAsString());
-            assertEquals("The open space is noisy and rooms are hard to book.", review.get("negative").getAsString());
-            assertEquals("Keep the teams small and the release train steady.", review.get("advice").getAsString());
+            String[] keys = {"title", "positive", "negative", "advice"};
+            for (int i = 0; i < keys.length; i++) assertEquals(review[i], sent.get(keys[i]).getAsString());
         }
     }
 }
