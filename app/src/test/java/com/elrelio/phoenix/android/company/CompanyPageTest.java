@@ -1,6 +1,7 @@
 package com.elrelio.phoenix.android.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ public class CompanyPageTest {
     public void theAboutTabShowsItsContactsRecruitmentsTestimonialsBenefitsGalleryAndVideo() {
         try (AppRun run = norvelPage()) {
             Activity page = run.current;
+            assertFalse(run.texts().toString().contains("Something went wrong"));
             // who works there, the member's contacts among them and the last recruitments
             String employees = texts(run, R.id.first_network) + texts(run, R.id.second_network) + texts(run, R.id.third_network);
             assertTrue(employees, employees.contains("Martin Alice") && employees.contains("Durand Bob") && employees.contains("Garnier Emma"));
