@@ -1,6 +1,7 @@
 package com.elrelio.phoenix.android.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elrelio.backend.Backend;
+import com.google.android.material.textfield.TextInputLayout;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.job.applyJobWithoutElrelio.ApplyWithoutElrelioActivity;
@@ -77,6 +79,35 @@ public class ApplyJobTest {
             run.text("Operations manager");
             ShadowWebView web = shadowOf((android.webkit.WebView) run.current.findViewById(R.id.webview));
             assertEquals("https://kestrel.example/jobs/55", web.getLastLoadedUrl());
+        }
+    }
+
+    @Test
+    public void theContactStepKeepsAnInvalidEmailOrAMissingPhoneFromBeingSent() {
+        try (AppRun run = JobsTest.jobHome()) {
+            run.clickText("Senior Android developer");
+            run.click(R.id.job_offer_details_apply_button);
+            View dialog = dialog(run);
+            ViewPager pager = dialog.findViewById(R.id.fragment_content);
+            TextInputLayout mail = dialog.findViewById(R.id.text_input_layout_mail);
+            TextInputLayout phone = dialog.findViewById(R.id.text_input_layout_phone);
+            // an address without its domain, with a phone
+            ((TextView) dialog.findViewById(R.id.user_email)).setText("alice.martin@");
+            ((TextView) dialog.findViewById(R.id.user_phone)).setText("06 01 02 03 04");
+            dialog.findViewById(R.id.apply_next_step).performClick();
+            run.settle();
+            assertEquals("Please enter a valid email", String.valueOf(mail.getError()));
+            assertEquals(0, pager.getCurrentItem());
+            // a valid address, no phone
+            ((TextView) dialog.findViewById(R.id.user_email)).setText("alice.martin@example.com");
+            ((TextView) dialog.findViewById(R.id.user_phone)).setText("");
+            dialog.findViewById(R.id.apply_next_step).performClick();
+            run.settle();
+            assertEquals("Please enter a valid phone number", String.valueOf(phone.getError()));
+            assertEquals(0, pager.getCurrentItem());
+            for (JsonElement a : Backend.store().list("applications")) {
+                assertFalse("m-alice".equals(a.getAsJsonObject().get("member").getAsString()));
+            }
         }
     }
 

@@ -94,6 +94,19 @@ public class RateCompanyTest {
     }
 
     @Test
+    public void theSameAnswerTappedAgainIsWithdrawn() {
+        try (AppRun run = ratingScreen()) {
+            run.clickText("General");
+            answer(run, R.id.rate_four);
+            assertEquals(Map.of("21", 4), answers());
+            answer(run, R.id.rate_two);
+            assertEquals(Map.of("21", 2), answers());
+            answer(run, R.id.rate_two);
+            assertEquals(Map.of(), answers());
+        }
+    }
+
+    @Test
     public void aStarQuestionSendsItsStars() {
         try (AppRun run = ratingScreen()) {
             run.clickText("Culture");
