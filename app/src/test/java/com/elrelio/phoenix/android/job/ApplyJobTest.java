@@ -91,20 +91,18 @@ public class ApplyJobTest {
             ViewPager pager = dialog.findViewById(R.id.fragment_content);
             TextInputLayout mail = dialog.findViewById(R.id.text_input_layout_mail);
             TextInputLayout phone = dialog.findViewById(R.id.text_input_layout_phone);
-            // an address without its domain, with a phone
-            ((TextView) dialog.findViewById(R.id.user_email)).setText("alice.martin@");
-            ((TextView) dialog.findViewById(R.id.user_phone)).setText("06 01 02 03 04");
-            dialog.findViewById(R.id.apply_next_step).performClick();
-            run.settle();
-            assertEquals("Please enter a valid email", String.valueOf(mail.getError()));
-            assertEquals(0, pager.getCurrentItem());
-            // a valid address, no phone
-            ((TextView) dialog.findViewById(R.id.user_email)).setText("alice.martin@example.com");
-            ((TextView) dialog.findViewById(R.id.user_phone)).setText("");
-            dialog.findViewById(R.id.apply_next_step).performClick();
-            run.settle();
-            assertEquals("Please enter a valid phone number", String.valueOf(phone.getError()));
-            assertEquals(0, pager.getCurrentItem());
+            // an address without its domain with a phone, then a valid address without one
+            String[][] contacts = {{"alice.martin@", "06 01 02 03 04"}, {"alice.martin@example.com", ""}};
+            TextInputLayout[] refused = {mail, phone};
+            String[] errors = {"Please enter a valid email", "Please enter a valid phone number"};
+            for (int i = 0; i < contacts.length; i++) {
+                ((TextView) dialog.findViewById(R.id.user_email)).setText(contacts[i][0]);
+                ((TextView) dialog.findViewById(R.id.user_phone)).setText(contacts[i][1]);
+                dialog.findViewById(R.id.apply_next_step).performClick();
+                run.settle();
+                assertEquals(errors[i], String.valueOf(refused[i].getError()));
+                assertEquals(0, pager.getCurrentItem());
+            }
             for (JsonElement a : Backend.store().list("applications")) {
                 assertFalse("m-alice".equals(a.getAsJsonObject().get("member").getAsString()));
             }
