@@ -66,6 +66,18 @@ public class SearchTest {
     }
 
     @Test
+    public void aSearchFromATabListsThatTabsTypeFirst() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            // from the jobs tab: jobs, companies, then members
+            query(globalSearch(run.tab(1)), R.id.global_search, "Kestrel", false);
+            run.text("David Leroy");
+            List<String> texts = run.texts();
+            assertTrue(texts.toString(), texts.indexOf("Operations manager") < texts.indexOf("Kestrel Logistics")
+                    && texts.indexOf("Kestrel Logistics") < texts.indexOf("David Leroy"));
+        }
+    }
+
+    @Test
     public void thePerTypeSearchListsEachType() {
         try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
             query(globalSearch(run), R.id.global_search, "Norvel", true);
