@@ -51,4 +51,19 @@ public class JobFiltersTest {
             assertFalse(jobs.toString(), jobs.contains("Senior Android developer"));
         }
     }
+
+    @Test
+    public void clearingTheFiltersCountsEveryOfferAgain() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            SearchTest.query(SearchTest.globalSearch(run), R.id.global_search, "Norvel", true);
+            ((MultiSearchActivity) run.current).mTabLayout.getTabAt(MultiSearchActivity.JOBS_POSITION).select();
+            run.settle().click(R.id.filters_button);
+            run.text("See 2 job offers");
+            run.await(CheckBox.class, c -> c.isShown() && "Internship".contentEquals(c.getText())).performClick();
+            run.settle().text("See 0 job offers");
+            run.click(R.id.job_filters_clear_all);
+            run.text("See 2 job offers");
+            assertFalse(run.await(CheckBox.class, c -> c.isShown() && "Internship".contentEquals(c.getText())).isChecked());
+        }
+    }
 }
