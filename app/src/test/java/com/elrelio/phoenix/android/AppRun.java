@@ -65,6 +65,8 @@ public class AppRun implements AutoCloseable {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        // Picasso's content provider, which the system creates at the process start: Picasso.get() takes its context from it.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         // The news feed's bound service: the system would create it on the first bind.
         Intent feed = new Intent(RuntimeEnvironment.getApplication(), NewsfeedService.class);
         newsfeedService = Robolectric.buildService(NewsfeedService.class, feed).create();
@@ -206,6 +208,14 @@ public class AppRun implements AutoCloseable {
             throw new AssertionError("still on " + current.getClass().getSimpleName() + ": " + texts());
         }
         return this;
+    }
+
+    /** The last shown screen of this type, such as the one under the current screen. */
+    public <T extends Activity> T screen(Class<T> type) {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            if (type.isInstance(controllers.get(i).get())) return type.cast(controllers.get(i).get());
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
     /** Waits until the current screen shows a view that matches. */
