@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NetworkTabTest {
 
-    /** The network tab: the waiting request, the suggestions with their common contacts, the contacts. */
+    /** The network tab: the waiting request, the suggestions with their common contacts, the contacts; no error once loaded. */
     @Test
     public void networkTabShowsContactsSuggestionsAndCounters() {
         try (AppRun run = new AppRun()) {
@@ -21,6 +21,7 @@ public class NetworkTabTest {
             run.text("1 contact in common");
             run.text("Farid Benali");
             run.text("Durand Bob");
+            run.gone("Something went wrong");
         }
     }
 }
