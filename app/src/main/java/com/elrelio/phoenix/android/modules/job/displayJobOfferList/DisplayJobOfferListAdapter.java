@@ -1,195 +1,31 @@
 package com.elrelio.phoenix.android.modules.job.displayJobOfferList;
 
 import android.content.Context;
-import android.net.Uri;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.os.Bundle;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.facebook.drawee.view.SimpleDraweeView;
-import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.domain.bean.JobOfferBean;
-import com.elrelio.phoenix.android.domain.bean.UserBean;
-import com.elrelio.phoenix.android.utils.DurationUtils;
+import com.elrelio.phoenix.android.modules.core.BaseContract;
+import com.elrelio.phoenix.android.utils.analytics.CurrentScreen;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import me.zhanghai.android.materialratingbar.MaterialRatingBar;
-
 /**
- * Rows of the job offer list screen. Unlike the company page's list, the offers are kept here: the
+ * Rows of the job offer list screen: the company page's rows, but the offers are kept here: the
  * screen hands over each loaded page with setList and empties the list with clear on refresh.
  **/
-public class DisplayJobOfferListAdapter extends RecyclerView.Adapter<DisplayJobOfferListAdapter.JobOfferViewHolder> {
-    public final DisplayJobOfferListContract.Presenter mPresenter;
-    public final Context mContext;
-    public final List<JobOfferBean> mList = new ArrayList<>();
+public class DisplayJobOfferListAdapter
+        extends com.elrelio.phoenix.android.modules.company.companyPage.displayJobOfferList.DisplayJobOfferListAdapter {
+    public final ArrayList<JobOfferBean> mList;
 
     public DisplayJobOfferListAdapter(final Context context, final DisplayJobOfferListContract.Presenter presenter) {
-        mContext = context;
-        mPresenter = presenter;
+        this(context, presenter, new ArrayList<>());
     }
 
-    @Override
-    public JobOfferViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        final View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_job_offer, parent, false);
-        return new JobOfferViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(final JobOfferViewHolder holder, final int position) {
-        // The offer is captured here and reused by the click listeners below, so a click acts on
-        // the offer bound at this time, not on whatever later sits at this position.
-        final JobOfferBean currentOffer = mList.get(position);
-        holder.mJobImage.setImageURI(Uri.parse(currentOffer.getCompanyLogoUrl()));
-        // set action on logo if companyId exists
-        if (currentOffer.getCompanyId() != null && !currentOffer.getCompanyId().isEmpty()) {
-            holder.mJobImage.setOnClickListener(v -> {
-                mPresenter.goToCompanyPage(currentOffer.getCompanyId());
-            });
-        }
-        setBookmarkButton(holder, currentOffer.isSaved());
-        holder.mJobBookmark.setOnClickListener(view -> {
-            mPresenter.toggleBookmarkJobOffer(currentOffer);
-        });
-        holder.mJobTitle.setText(currentOffer.getJobTitle());
-        holder.mJobCompany.setText(currentOffer.getCompanyName());
-        if (currentOffer.getCompanyRating() > 0) {
-            holder.mJobRatingBar.setVisibility(View.VISIBLE);
-            holder.mJobRatingBar.setRating(currentOffer.getCompanyRating());
-        } else {
-            holder.mJobRatingBar.setVisibility(View.GONE);
-        }
-        if (currentOffer.getLocationLabel() == null) {
-            holder.mJobLocation.setVisibility(View.GONE);
-            holder.mLocationSeparator.setVisibility(View.GONE);
-        } else {
-            holder.mJobLocation.setVisibility(View.VISIBLE);
-            holder.mJobLocation.setText(currentOffer.getLocationLabel());
-            holder.mLocationSeparator.setVisibility(View.VISIBLE);
-        }
-
-        //--> start Freshness Info
-        final String freshnessInfo;
-        // Matching is exact and case-sensitive; any other status, including lower case, falls to
-        // the default and shows an empty freshness text while keeping the previous row's colour
-        // and clock icon.
-        switch (currentOffer.getStatus()) {
-            case "ACTIVE":
-                freshnessInfo = mContext.getString(
-                        R.string.home_jobs_suggestions_status_ACTIVE_label_android,
-                        DurationUtils.getDaysFromLong(currentOffer.getStartDate()));
-                holder.mJobFreshness.setTextColor(mContext.getResources().getColor(R.color.wolverine));
-                holder.mJobFreshness.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        R.drawable.ic_clock_grey, 0, 0, 0);
-                break;
-            case "NEW":
-                freshnessInfo = mContext.getString(R.string.home_jobs_suggestions_status_NEW_label);
-                holder.mJobFreshness.setTextColor(mContext.getResources().getColor(R.color.hulk));
-                holder.mJobFreshness.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        R.drawable.ic_clock_green, 0, 0, 0);
-                break;
-            case "EXPIRED":
-                freshnessInfo = mContext.getString(R.string.home_jobs_suggestions_status_EXPIRED_label);
-                holder.mJobFreshness.setTextColor(mContext.getResources().getColor(R.color.mystic));
-                holder.mJobFreshness.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        R.drawable.ic_clock_red, 0, 0, 0);
-                break;
-            case "EXPIRES_SOON":
-                freshnessInfo = mContext.getString(R.string.home_jobs_suggestions_status_EXPIRES_SOON_label);
-                holder.mJobFreshness.setTextColor(mContext.getResources().getColor(R.color.mystic));
-                holder.mJobFreshness.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        R.drawable.ic_clock_red, 0, 0, 0);
-                break;
-            default:
-                freshnessInfo = "";
-                break;
-        }
-        //<-- end Freshness Info
-        holder.mJobFreshness.setText(freshnessInfo);
-
-        //--> start Recommendations Info
-        if (currentOffer.getNetwork().getList().size() != 0) {
-            holder.mRecommendationLayout.setVisibility(View.VISIBLE);
-
-            // Positions past the end of the network list are expected to come back null, which
-            // hides that avatar slot.
-            final UserBean user1 = currentOffer.getNetworkUserForPosition(0);
-            final UserBean user2 = currentOffer.getNetworkUserForPosition(1);
-            final UserBean user3 = currentOffer.getNetworkUserForPosition(2);
-            final UserBean user4 = currentOffer.getNetworkUserForPosition(3);
-
-            if (user1 != null) {
-                holder.mRecommendation1.setVisibility(View.VISIBLE);
-                holder.mRecommendation1.setImageURI(user1.getAvatarUrl());
-            } else
-                holder.mRecommendation1.setVisibility(View.GONE);
-
-            if (user2 != null) {
-                holder.mRecommendation2.setVisibility(View.VISIBLE);
-                holder.mRecommendation2.setImageURI(user2.getAvatarUrl());
-            } else
-                holder.mRecommendation2.setVisibility(View.GONE);
-
-            if (user3 != null) {
-                holder.mRecommendation3.setVisibility(View.VISIBLE);
-                holder.mRecommendation3.setImageURI(user3.getAvatarUrl());
-            } else
-                holder.mRecommendation3.setVisibility(View.GONE);
-
-            if (user4 != null) {
-                holder.mRecommendation4.setVisibility(View.VISIBLE);
-                holder.mRecommendation4.setImageURI(user4.getAvatarUrl());
-            } else
-                holder.mRecommendation4.setVisibility(View.GONE);
-
-            holder.mJobOfferRec.setText(R.string.home_jobs_suggestions_recommendations_label);
-            holder.mJobOfferRec.setVisibility(View.VISIBLE);
-        } else {
-            holder.mRecommendationLayout.setVisibility(View.GONE);
-        }
-        //<-- end Recommendations Info
-        holder.itemView.setOnClickListener(view -> mPresenter.goToJobOfferInfos(currentOffer.getJobId()));
-    }
-
-    /**
-     * A partial bind: when the first payload is a Boolean it is the new bookmark state and only
-     * the bookmark icon is redrawn. An empty payload list falls back to the full bind.
-     */
-    @Override
-    public void onBindViewHolder(final JobOfferViewHolder holder, final int position, final List<Object> payloads) {
-        // A non-empty payload list whose first entry is not a Boolean updates nothing in the row.
-        if (!payloads.isEmpty()) {
-            if (payloads.get(0) instanceof Boolean) {
-                final boolean isBookmarked = (boolean) payloads.get(0);
-                setBookmarkButton(holder, isBookmarked);
-            }
-        } else {
-            onBindViewHolder(holder, position);
-        }
-    }
-
-    private void setBookmarkButton(final JobOfferViewHolder holder, final boolean isBookmarked) {
-        if (isBookmarked) {
-            holder.mJobBookmark.setImageResource(R.drawable.ic_bookmark_full);
-        } else {
-            holder.mJobBookmark.setImageResource(R.drawable.ic_bookmark_empty);
-        }
-    }
-
-    @Override
-    public int getItemCount() {
-        return mList.size();
+    private DisplayJobOfferListAdapter(final Context context, final DisplayJobOfferListContract.Presenter presenter,
+                                       final ArrayList<JobOfferBean> list) {
+        super(context, new RowsPresenter(presenter, list));
+        mList = list;
     }
 
     /**
@@ -206,40 +42,30 @@ public class DisplayJobOfferListAdapter extends RecyclerView.Adapter<DisplayJobO
     }
 
     /**
-     * The offer is located with indexOf, so it relies on JobOfferBean equality. If the offer is
-     * not in the list, the position is -1 and the get call throws.
+     * What the company page's rows ask of their presenter, answered with this screen's presenter
+     * and this adapter's own list. This screen has no company or list type to set.
      */
-    public void setBookmark(final JobOfferBean jobOffer) {
-        final int position = mList.indexOf(jobOffer);
-        mList.get(position).setSaved(jobOffer.isSaved());
-        // The bookmark state is passed as the payload so the partial bind above only swaps the
-        // bookmark icon.
-        notifyItemChanged(position, jobOffer.isSaved());
-    }
+    static class RowsPresenter
+            implements com.elrelio.phoenix.android.modules.company.companyPage.displayJobOfferList.DisplayJobOfferListContract.Presenter {
+        final DisplayJobOfferListContract.Presenter mPresenter;
+        final ArrayList<JobOfferBean> mList;
 
-    /**
-     * Fields are filled by ButterKnife in the constructor and must stay public and non-private for
-     * the generated binding to set them.
-     */
-    public class JobOfferViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.job_offer_image) public SimpleDraweeView mJobImage;
-        @BindView(R.id.job_offer_bookmark_button) public ImageButton mJobBookmark;
-        @BindView(R.id.job_offer_title) public TextView mJobTitle;
-        @BindView(R.id.job_offer_company) public TextView mJobCompany;
-        @BindView(R.id.job_offer_rating) public MaterialRatingBar mJobRatingBar;
-        @BindView(R.id.job_offer_location) public TextView mJobLocation;
-        @BindView(R.id.flex_separator) public View mLocationSeparator;
-        @BindView(R.id.job_offer_freshness) public TextView mJobFreshness;
-        @BindView(R.id.job_offer_recommendations) public LinearLayout mRecommendationLayout;
-        @BindView(R.id.job_offer_rec_1) public SimpleDraweeView mRecommendation1;
-        @BindView(R.id.job_offer_rec_2) public SimpleDraweeView mRecommendation2;
-        @BindView(R.id.job_offer_rec_3) public SimpleDraweeView mRecommendation3;
-        @BindView(R.id.job_offer_rec_4) public SimpleDraweeView mRecommendation4;
-        @BindView(R.id.job_offer_rec_more) public TextView mJobOfferRec;
-
-        public JobOfferViewHolder(final View itemView) {
-            super(itemView);
-            ButterKnife.bind(this, itemView);
+        RowsPresenter(final DisplayJobOfferListContract.Presenter presenter, final ArrayList<JobOfferBean> list) {
+            mPresenter = presenter;
+            mList = list;
         }
+
+        @Override public void subscribe(final BaseContract.View view) { mPresenter.subscribe(view); }
+        @Override public void unsubscribe(final BaseContract.View view) { mPresenter.unsubscribe(view); }
+        @Override public void onViewAppeared(final CurrentScreen currentScreen) { mPresenter.onViewAppeared(currentScreen); }
+        @Override public void onRestore(final Bundle savedInstanceState) { mPresenter.onRestore(savedInstanceState); }
+        @Override public void onSave(final Bundle savedInstanceState) { mPresenter.onSave(savedInstanceState); }
+        @Override public void setCompanyUuid(final String companyUuid) {}
+        @Override public void setListType(final int listType) {}
+        @Override public void fetchJobOfferList() { mPresenter.fetchJobOfferList(); }
+        @Override public void toggleBookmarkJobOffer(final JobOfferBean jobOffer) { mPresenter.toggleBookmarkJobOffer(jobOffer); }
+        @Override public void goToJobOfferInfos(final String jobUuid) { mPresenter.goToJobOfferInfos(jobUuid); }
+        @Override public void goToCompanyPage(final String companyId) { mPresenter.goToCompanyPage(companyId); }
+        @Override public ArrayList<JobOfferBean> getJobOffers() { return mList; }
     }
 }
