@@ -9,8 +9,10 @@ import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.home.HomeActivity;
 import com.elrelio.phoenix.android.modules.job.displayBookmarkedJobOfferList.DisplayBookmarkedJobOfferListActivity;
 import com.elrelio.phoenix.android.modules.job.displayJobOfferInfo.DisplayJobOfferInfoActivity;
+import com.elrelio.phoenix.android.modules.job.displayJobOfferList.DisplayJobOfferListActivity;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
@@ -35,6 +37,20 @@ public class JobsTest {
             run.text("Senior Android developer");
             run.text("Operations manager");
             run.text("Kestrel Logistics");
+        }
+    }
+
+    @Test
+    public void moreThanThreeSuggestionsOpenTheFullList() {
+        Backend.start();
+        JsonObject extra = Backend.store().list("jobs").get(0).getAsJsonObject().deepCopy();
+        extra.addProperty("id", "job-extra");
+        extra.addProperty("title", "Mobile QA engineer");
+        Backend.store().list("jobs").add(extra);
+        try (AppRun run = jobHome()) {
+            run.click(R.id.suggestion_see_more).awaitScreen(DisplayJobOfferListActivity.class);
+            run.scrollTo("Mobile QA engineer");
+            run.scrollTo("Senior Android developer");
         }
     }
 
