@@ -58,7 +58,7 @@ public class ApplyJobTest {
             JsonObject application = application("job-1");
             assertEquals("I would like to join.", application.get("message").getAsString());
             assertEquals("alice.martin@example.com", application.get("email").getAsString());
-            run.text("Applied application");
+            run.text("Application sent");
 
             run.current = home;
             run.clickText("1 applications sent");

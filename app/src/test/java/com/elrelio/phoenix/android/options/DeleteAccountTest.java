@@ -30,7 +30,7 @@ public class DeleteAccountTest {
 
             run.type(R.id.check_password_input_password, "Bob-2024!").click(R.id.check_password_next);
             // The reasons come from the backend.
-            run.clickText("Too much email").click(R.id.delete_account_next);
+            run.clickText("I get too many emails").click(R.id.delete_account_next);
             run.click(R.id.delete_account_remove);
             DialogFragment dialog = (DialogFragment) ((FragmentActivity) run.current).getSupportFragmentManager()
                     .findFragmentByTag(DeleteAccountDialogFragment.TAG);
@@ -53,7 +53,7 @@ public class DeleteAccountTest {
             Activity account = run.current;
             run.click(R.id.my_account_delete).awaitScreen(DeleteAccountActivity.class);
             run.type(R.id.check_password_input_password, "Bob-2024!").click(R.id.check_password_next);
-            run.clickText("Unsatisfied").click(R.id.delete_account_next).click(R.id.delete_account_remove);
+            run.clickText("I am not satisfied with the app").click(R.id.delete_account_next).click(R.id.delete_account_remove);
             DialogFragment dialog = (DialogFragment) ((FragmentActivity) run.current).getSupportFragmentManager()
                     .findFragmentByTag(DeleteAccountDialogFragment.TAG);
             dialog.getDialog().findViewById(R.id.button_no).performClick();

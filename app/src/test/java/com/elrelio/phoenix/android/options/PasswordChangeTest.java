@@ -37,7 +37,7 @@ public class PasswordChangeTest {
                     .type(R.id.confirm_new_password_input_password, "Changed-2025")
                     .click(R.id.new_password_validate);
             run.back();
-            run.text("New password confirmation");
+            run.text("Your password has been changed.");
 
             // Back to the settings, signed out, then in again with the new password.
             run.click(R.id.my_account_back).awaitScreen(OptionsContainerActivity.class);

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** One's educations, from the profile's formations tab: one added, one edited, one deleted. */
+/** One's educations, from the profile's education tab: one added, one edited, one deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class EducationsEditTest {
 
@@ -24,7 +24,7 @@ public class EducationsEditTest {
         try (AppRun run = new AppRun()) {
             run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
             run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
-            run.clickText("Formations");
+            run.clickText("Education");
             // Added.
             run.clickNear("Lyon School of Management", R.id.add_button).awaitScreen(CreateEditEducationActivity.class);
             run.type(R.id.edit_education_school, "Grenoble Institute of Engineering")

@@ -24,7 +24,7 @@ public class OwnProfileTest {
             run.text("Product manager at Norvel Systems");
             run.text("Lyon, France");
             run.text("Ten years of building mobile products for teams and their customers.");
-            for (String section : new String[] {"Experiences", "Skills", "Formations", "Hobbies"}) run.text(section);
+            for (String section : new String[] {"Experiences", "Skills", "Education", "Hobbies"}) run.text(section);
             // Loaded without fault: no error view shows.
             run.gone("Something went wrong");
         }

@@ -30,7 +30,7 @@ public class ProfileRulesTest {
     @Test
     public void educationEndingBeforeItStartsIsRefused() throws Exception {
         try (AppRun run = profile()) {
-            run.clickText("Formations");
+            run.clickText("Education");
             run.clickNear("Lyon School of Management", R.id.add_button).awaitScreen(CreateEditEducationActivity.class);
             run.type(R.id.edit_education_school, "Grenoble Institute of Engineering").type(R.id.edit_education_city, "Grenoble");
             run.click(R.id.edit_education_start_school);
