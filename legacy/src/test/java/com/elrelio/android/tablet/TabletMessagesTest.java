@@ -1,18 +1,29 @@
 package com.elrelio.android.tablet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.elrelio.android.LegacyRun;
+import com.elrelio.android.R;
 import com.elrelio.android.ui.phone.HomeActivity;
 import com.elrelio.android.ui.tablet.NavigationFragment;
+import com.elrelio.backend.Backend;
+import com.elrelio.core.ui.tablet.actionbar.BaseCustomActionBarMenu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A tablet in landscape: the messages tab shows the list and, beside it, the message picked. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,17 +34,59 @@ public class TabletMessagesTest {
     public void showsTheListAndTheMessageSideBySide() {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
-            // The navigation's icons: seven tabs, the messages at their fixed position.
-            ListView navigation = run.await(ListView.class, v -> v.isShown() && v.getAdapter() != null && v.getAdapter().getCount() == 7);
-            navigation.performItemClick(navigation.getChildAt(NavigationFragment.MESSAGE_TAB_POSITION), NavigationFragment.MESSAGE_TAB_POSITION, 0);
-            run.settle();
+            tab(run, NavigationFragment.MESSAGE_TAB_POSITION);
             run.text("Sure, at 3 pm in the small room.");
             run.clickRow("Hello Alice, would you be open");
             // The message opens in the pane beside the list, on the same screen.
             assertTrue(run.current instanceof HomeActivity);
-            run.text("Menu reply");
+            run.await(View.class, v -> v.getId() == R.id.reply_button && v.isShown());
             assertEquals(2, run.texts().stream().filter(t -> t.startsWith("Hello Alice, would you be open")).count());
             run.text("Sure, at 3 pm in the small room.");
         }
+    }
+
+    /** The sign-in's popin for a forgotten password; a message answered and deleted, a request accepted, through their pane's action bar. */
+    @Test
+    public void passwordPopinAndThePanesActionBars() {
+        try (LegacyRun run = new LegacyRun()) {
+            // A tablet starts on the sign-in form.
+            run.launch().click(R.id.login_forgotten_password);
+            View popin = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            LegacyRun.find(popin, EditText.class, v -> v.getId() == R.id.password_recovery_email_editText).setText("alice.martin@example.com");
+            LegacyRun.find(popin, View.class, v -> v.getId() == R.id.send_button).performClick();
+            run.await(View.class, v -> run.current.getString(R.string.password_recovery_sent).equals(ShadowToast.getTextOfLatestToast()));
+
+            run.signIn("alice.martin@example.com", "Alice-2024!");
+            tab(run, NavigationFragment.MESSAGE_TAB_POSITION);
+            run.clickRow("Hello Alice, would you be open");
+            run.click(BaseCustomActionBarMenu.MSG_REPLY);
+            popin = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            LegacyRun.find(popin, EditText.class, v -> v.getId() == R.id.body_editText).setText("Happy to talk on Friday.");
+            LegacyRun.find(popin, View.class, v -> v.getId() == R.id.send_button).performClick();
+            run.click(BaseCustomActionBarMenu.MSG_DELETE);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            run.settle();
+            String conversations = Backend.store().list("conversations").toString();
+            assertTrue(conversations.contains("Happy to talk on Friday."));
+            assertFalse(conversations.contains("Hello Alice, would you be open"));
+
+            tab(run, NavigationFragment.CONTACTS_TAB_POSITION);
+            // The contacts' add icon, then the pending requests' tab and Carol's request in its two-column row.
+            run.click(BaseCustomActionBarMenu.CONTACTS_SUGGESTIONS);
+            run.await(ViewPager.class, v -> v.isShown() && v.getAdapter().getCount() == 3).setCurrentItem(1);
+            run.settle();
+            ((View) run.text("Carol Petit").getParent()).findViewById(R.id.contact_left).performClick();
+            run.settle();
+            run.click(BaseCustomActionBarMenu.DCR_DONE);
+            assertEquals(0, Backend.store().list("requests").size());
+            assertTrue(Backend.store().list("contacts").toString().contains("{\"a\":\"m-carol\",\"b\":\"m-alice\""));
+        }
+    }
+
+    /** Picks a tab among the navigation's seven icons, each at its fixed position. */
+    private static void tab(LegacyRun run, int position) {
+        ListView navigation = run.await(ListView.class, v -> v.isShown() && v.getAdapter() != null && v.getAdapter().getCount() == 7);
+        navigation.performItemClick(navigation.getChildAt(position), position, 0);
+        run.settle();
     }
 }

@@ -20,6 +20,7 @@ import com.elrelio.android.R;
 import com.elrelio.android.event.OnLoginSuccessEvent;
 import com.elrelio.android.ui.phone.HomeActivity;
 import com.elrelio.android.ui.phone.PasswordRecoveryActivity;
+import com.elrelio.android.ui.tablet.popin.PasswordRecoveryPopinFragment;
 import com.elrelio.android.util.analytics.EventLoggerElrelio;
 import com.elrelio.core.account.CoreAccountManager;
 import com.elrelio.core.bean.request.login.LoginBean;
@@ -28,6 +29,7 @@ import com.elrelio.core.data.SettingsManager;
 import com.elrelio.core.network.base.ElrelioErrorListener;
 import com.elrelio.core.network.base.VolleyManager;
 import com.elrelio.core.network.login.LoginRequest;
+import com.elrelio.core.ui.fragment.PasswordRecoveryFragment;
 import com.elrelio.core.util.BusProvider;
 import com.elrelio.core.util.common.StringUtils;
 import com.elrelio.core.util.common.Utils;
@@ -93,7 +95,11 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Tex
         if (v.getId() == loginButton.getId()) {
             login();
         } else if (v.getId() == forgottenPasswordTextView.getId()) {
-            startActivity(new Intent(context, PasswordRecoveryActivity.class));
+            if (Utils.isTablet(context)) {
+                new PasswordRecoveryPopinFragment(new PasswordRecoveryFragment()).show(getChildFragmentManager(), "dialog");
+            } else {
+                startActivity(new Intent(context, PasswordRecoveryActivity.class));
+            }
         }
     }
 

@@ -16,11 +16,13 @@ import com.squareup.otto.Subscribe;
 import com.elrelio.android.R;
 import com.elrelio.android.event.MessageChangeDeleteEvent;
 import com.elrelio.android.ui.tablet.OnDualPaneDetailChangedListener;
+import com.elrelio.android.ui.tablet.actionbar.CustomActionBarMenuMessage;
 import com.elrelio.android.util.MessageMenuFactory;
 import com.elrelio.core.bean.BaseBean;
 import com.elrelio.core.bean.MessageBean;
 import com.elrelio.core.bean.UserBean;
 import com.elrelio.core.data.ContentManager;
+import com.elrelio.core.ui.view.CustomActionBarView;
 import com.elrelio.core.util.BusProvider;
 import com.elrelio.core.util.common.DateUtils;
 import com.elrelio.core.util.common.Utils;
@@ -114,6 +116,11 @@ public class MessageFragment extends Fragment implements OnDualPaneDetailChanged
         ((TextView) rootView.findViewById(R.id.body_textView)).setText(messageBean.getMessage());
         rootView.findViewById(R.id.reply_all_button).setVisibility(messageBean.isOutboxMessage() ? View.GONE : View.VISIBLE);
         rootView.findViewById(R.id.reply_button).setVisibility(messageBean.isOutboxMessage() ? View.GONE : View.VISIBLE);
+        if (Utils.isTablet(getActivity())) {
+            final CustomActionBarView actionBarView = (CustomActionBarView) rootView.findViewById(R.id.custom_action_bar_view);
+            actionBarView.setVisibility(View.VISIBLE);
+            actionBarView.setMenu(new CustomActionBarMenuMessage(messageBean, getActivity()), "");
+        }
 
         if (!messageBean.isOutboxMessage() && !messageBean.isRead()) {
             MessageMenuFactory.notifyMessageReadStatus(messageBean, true);

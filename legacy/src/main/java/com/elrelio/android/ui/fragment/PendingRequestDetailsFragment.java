@@ -9,12 +9,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elrelio.android.R;
+import com.elrelio.android.ui.tablet.actionbar.CustomActionBarMenuPendingRequest;
 import com.elrelio.android.ui.view.ActionButtonPendingRequest;
 import com.elrelio.android.util.LaunchScreens;
 import com.elrelio.core.bean.AddContactState;
 import com.elrelio.core.bean.UserBean;
 import com.elrelio.core.image.ImageManager;
+import com.elrelio.core.ui.view.CustomActionBarView;
 import com.elrelio.core.util.analytics.EventLogger;
+import com.elrelio.core.util.common.Utils;
 
 /**
  * One pending contact request: who sent it, the message that came with it, and the buttons that
@@ -79,6 +82,11 @@ public class PendingRequestDetailsFragment extends Fragment implements View.OnCl
         }
         ignoreContact.setRelatedButton(addToContacts);
         addToContacts.setRelatedButton(ignoreContact);
+        if (Utils.isTablet(getActivity())) {
+            final CustomActionBarView actionBarView = (CustomActionBarView) v.findViewById(R.id.custom_action_bar_view);
+            actionBarView.setVisibility(View.VISIBLE);
+            actionBarView.setMenu(new CustomActionBarMenuPendingRequest(getActivity(), userBean, addToContacts), "");
+        }
         return v;
     }
 
