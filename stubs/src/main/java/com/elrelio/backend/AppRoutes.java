@@ -180,8 +180,8 @@ final class AppRoutes {
             if (m == null) {
                 throw new HttpError(404, "Unknown email");
             }
-            // No mail leaves this machine: the reset token is printed, as the mail would carry it.
-            System.out.println("Backend: password reset token for " + str(m, "email") + ": " + s.newResetToken(m));
+            // No mail leaves this machine: the mail's link to the app, with its token, is printed.
+            System.out.println("Backend: password reset link for " + str(m, "email") + ": elrelio://password/reset?token=" + s.newResetToken(m));
             return ok();
         });
         route("PUT", API + "authentication/password", NONE, r -> {

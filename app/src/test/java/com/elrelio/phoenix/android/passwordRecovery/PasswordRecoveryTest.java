@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.widget.TextView;
 
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
@@ -47,14 +50,14 @@ public class PasswordRecoveryTest {
                 System.setOut(out);
             }
             run.text("A reset link was sent to " + EMAIL);
-            Matcher m = Pattern.compile("password reset token for " + Pattern.quote(EMAIL) + ": (\\S+)").matcher(printed.toString());
+            Matcher m = Pattern.compile("password reset link for " + Pattern.quote(EMAIL) + ": (\\S+)").matcher(printed.toString());
             assertTrue(printed.toString(), m.find());
-            String token = m.group(1);
 
-            // The mail's link opens the recovery screen.
-            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(run.base + "/password/reset?token=" + token),
-                    RuntimeEnvironment.getApplication(), PasswordRecoveryActivity.class);
-            run.show(Robolectric.buildActivity(PasswordRecoveryActivity.class, link));
+            // The mail's link, opened as a device does: the manifest's filters pick the screen.
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(m.group(1))).addCategory(Intent.CATEGORY_BROWSABLE);
+            ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+            assertEquals(PasswordRecoveryActivity.class.getName(), found.activityInfo.name);
+            run.show(Robolectric.buildActivity(PasswordRecoveryActivity.class, link.setClassName(found.activityInfo.packageName, found.activityInfo.name)));
             run.text("Choose a new password");
             run.type(R.id.password_reset_password, "Newpass-2025")
                     .type(R.id.password_reset_confirmation, "Newpass-2025")
@@ -69,6 +72,14 @@ public class PasswordRecoveryTest {
                     .type(R.id.text_input_edit_password, "Newpass-2025")
                     .click(R.id.login_connect_button);
             assertEquals(FirstLoggedInActivity.class, run.current.getClass());
+        }
+    }
+
+    @Test
+    public void aMalformedEmailSaysSo() {
+        try (AppRun run = new AppRun().launch().click(R.id.start_button).click(R.id.main_sign_in)) {
+            run.click(R.id.login_forgot_password).type(R.id.forgot_password_email, "alice.martin@").click(R.id.password_forgotten_send_btn);
+            assertEquals("This email address is not valid.", run.await(TextView.class, v -> v.getId() == R.id.forgotten_text_input_error && v.isShown()).getText().toString());
         }
     }
 }

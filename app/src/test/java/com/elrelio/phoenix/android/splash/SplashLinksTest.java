@@ -1,8 +1,11 @@
 package com.elrelio.phoenix.android.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.elrelio.phoenix.android.AppRun;
@@ -23,28 +26,35 @@ public class SplashLinksTest {
     @Test
     public void eachLinkOpensItsScreen() {
         try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
-            open(run, "app://profile?id=m-bob").awaitScreen(ProfileActivity.class);
+            open(run, "elrelio://profile?id=m-bob").awaitScreen(ProfileActivity.class);
             run.text("Bob Durand");
 
-            open(run, "app://profile/my").awaitScreen(ProfileActivity.class);
+            open(run, "elrelio://profile/my").awaitScreen(ProfileActivity.class);
             run.text("Alice Martin");
 
-            open(run, "app://network/dcr/pending").awaitScreen(HomeActivity.class);
+            open(run, "elrelio://network/dcr/pending").awaitScreen(HomeActivity.class);
             assertEquals(3, ((HomeActivity) run.current).mViewPager.getCurrentItem());
 
-            open(run, "app://jobs").awaitScreen(HomeActivity.class);
+            open(run, "elrelio://jobs").awaitScreen(HomeActivity.class);
             assertEquals(1, ((HomeActivity) run.current).mViewPager.getCurrentItem());
 
-            // A network link to another path, and an unknown place, open home on its first page.
-            open(run, "app://network/contacts").awaitScreen(HomeActivity.class);
+            // A network link to another path opens home on its first page; an unknown place is no link of the app's.
+            open(run, "elrelio://network/contacts").awaitScreen(HomeActivity.class);
             assertEquals(0, ((HomeActivity) run.current).mViewPager.getCurrentItem());
-            open(run, "app://nowhere").awaitScreen(HomeActivity.class);
-            assertEquals(0, ((HomeActivity) run.current).mViewPager.getCurrentItem());
+            assertNull(resolve("elrelio://nowhere"));
         }
     }
 
+    /** Opens the link as a device does: the manifest's filters pick the screen. */
     private static AppRun open(AppRun run, String link) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link), RuntimeEnvironment.getApplication(), SplashActivity.class);
+        ResolveInfo found = resolve(link);
+        assertEquals(SplashActivity.class.getName(), found.activityInfo.name);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(found.activityInfo.packageName, found.activityInfo.name);
         return run.show(Robolectric.buildActivity(SplashActivity.class, intent));
+    }
+
+    private static ResolveInfo resolve(String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        return RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
     }
 }
