@@ -799,7 +799,9 @@ final class AppRoutes {
             String sector = r.q("sectorId");
             List<JsonObject> companies = s.where("companies", c -> sector == null || sector.isEmpty() || sector.equals(str(c, "sectorId")));
             JsonObject out = new JsonObject();
-            out.add("sectors", list(s.section("repository", "sectors")));
+            // The home lists six sectors and counts them all; the full list is the repository's.
+            List<JsonObject> sectors = s.section("repository", "sectors");
+            out.add("sectors", list(sectors.subList(0, Math.min(6, sectors.size())), sectors.size()));
             // The home's pager shows six top lists, of up to three companies each.
             Map<String, Comparator<JsonObject>> orders = new LinkedHashMap<>();
             orders.put("Best rated", Comparator.comparingDouble(c -> -overall(c)));

@@ -65,7 +65,7 @@ public class CompanyDirectoryTest {
 
             // a sector chosen from the full list
             Activity home = run.current;
-            clickSector(run, "-3 more sectors");
+            clickSector(run, "3 more sectors");
             assertEquals(CompanySectorActivity.class, run.current.getClass());
             run.text("Banking");
             run.text("Logistics");
