@@ -209,10 +209,8 @@ final class AppRoutes {
             if (s.memberByEmail(email) != null) {
                 throw new HttpError(409, "Email already used");
             }
-            // The sign-up reads "bypass" from a non-empty answer: false keeps its phone and SMS steps.
-            JsonObject out = new JsonObject();
-            out.addProperty("bypass", false);
-            return out;
+            // An empty answer: no bypass, the sign-up keeps its phone and SMS steps.
+            return new JsonPrimitive("");
         });
         route("POST", API + "validations/phone/availability", NONE, r -> {
             String phone = digits(r.f("phoneNumber")).replaceFirst("^0+", "");

@@ -1,12 +1,14 @@
 package com.elrelio.phoenix.android.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.widget.TextView;
 
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
@@ -66,10 +68,15 @@ public class SignUpTest {
             toNameStep(run);
             pickBirthday(run, Calendar.getInstance().get(Calendar.YEAR) - 15);
             run.text("Birthday is not valid");
+            // Refused, the birthday stays unset: the step does not go on without one.
+            run.type(R.id.text_input_edit_location, "Nantes, France").click(R.id.register_user_info_button_next);
+            run.text("Birthday is not valid");
             pickBirthday(run, 1992);
             run.gone("Birthday is not valid");
-            run.type(R.id.text_input_edit_location, "Nantes, France").click(R.id.register_user_info_button_next);
+            run.click(R.id.register_user_info_button_next);
             toFrance(run);
+            // The email check answered no bypass: the phone field starts empty.
+            assertEquals("", run.await(TextView.class, v -> v.getId() == R.id.register_user_validation_phone_number).getText().toString());
 
             // Alice's number: the backend says it is taken.
             run.type(R.id.register_user_validation_phone_number, "6 12 34 56 78")
@@ -116,6 +123,34 @@ public class SignUpTest {
             assertEquals("Product", experience.get("occupationLabel").getAsString());
             assertEquals("Logistics", experience.get("sectorLabel").getAsString());
             run.awaitScreen(FirstLoggedInActivity.class);
+        }
+    }
+
+    @Test
+    public void aStudentsSchoolShowsOnTheNewProfile() {
+        try (AppRun run = new AppRun()) {
+            toSituationStep(run, 2004, "6 77 88 99 02");
+            // Each choice says what it is.
+            for (int id : new int[]{R.id.register_situation_description, R.id.register_situation_working_at,
+                    R.id.register_situation_looking_for, R.id.register_situation_student, R.id.register_situation_entrepreneur}) {
+                assertFalse(run.await(TextView.class, v -> v.getId() == id && v.isShown()).getText().toString().isEmpty());
+            }
+            // Nothing filled in: each field's error says what is missing.
+            run.click(R.id.register_situation_student).click(R.id.register_user_situation_student_button_next);
+            for (int id : new int[]{R.id.register_student_formation_error, R.id.register_student_date_error, R.id.register_student_city_error}) {
+                assertFalse(run.await(TextView.class, v -> v.getId() == id && v.isShown()).getText().toString().isEmpty());
+            }
+            run.type(R.id.register_student_formation_input, "Nantes School of Design")
+                    .type(R.id.register_student_city_input, "Nantes")
+                    .click(R.id.register_student_date_input);
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(2022, 8, 1);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            run.settle().click(R.id.register_user_situation_student_button_next).awaitScreen(FirstLoggedInActivity.class);
+            run.click(R.id.nextButton).click(R.id.nextButton).click(R.id.nextButton);
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.clickText("Formations");
+            run.scrollTo("Nantes School of Design");
         }
     }
 

@@ -323,9 +323,8 @@ public class RegisterPresenter
         // not stop the method.
         if (!firstName.isEmpty() && !lastName.isEmpty() && !birth.isEmpty() && !address.isEmpty()) {
             // The legal-age check reads the timestamp stored by setBirthday, not the birth string;
-            // if setBirthday rejected the date or was never called, this tests whatever value the
-            // bean already holds.
-            if (DateUtils.isLegal(mRegisterBean.getBirthday())) {
+            // -1 (setBirthday rejected the date or was never called) is no birthday.
+            if (mRegisterBean.getBirthday() != -1L && DateUtils.isLegal(mRegisterBean.getBirthday())) {
                 if (StringUtils.isNameValid(firstName) &&
                         StringUtils.isNameValid(lastName) &&
                         firstName.length() > 1 &&
