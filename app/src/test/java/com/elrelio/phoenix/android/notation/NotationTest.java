@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -20,9 +21,11 @@ import com.elrelio.phoenix.android.domain.repository.NotationRepository;
 import com.elrelio.phoenix.android.modules.home.HomeActivity;
 import com.elrelio.phoenix.android.modules.notation.HelpDialogFragment;
 import com.elrelio.phoenix.android.modules.notation.NotationDialogFragment;
+import com.elrelio.phoenix.android.modules.notation.RateDialogFragment;
 import com.elrelio.phoenix.android.utils.NotationPopupCountDownTimer;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +89,21 @@ public class NotationTest {
             assertNull(dialog(run, NotationDialogFragment.class));
             run.later(Duration.ofSeconds(2));
             assertNotNull(dialog(run, NotationDialogFragment.class));
+        }
+    }
+
+    @Test
+    public void yesAsksToRateTheAppInWords() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            NotationPopupCountDownTimer.mInstance = null;
+            NotationPopupCountDownTimer.getInstance().launch(1000);
+            run.later(Duration.ofSeconds(2));
+            dialog(run, NotationDialogFragment.class).getDialog().findViewById(R.id.notation_yes).performClick();
+            run.settle();
+            Dialog rate = dialog(run, RateDialogFragment.class).getDialog();
+            assertEquals(List.of("Glad to hear it! Would you rate the app on the Play Store?", "Later", "Rate the app"),
+                    AppRun.textsOf(rate.getWindow().getDecorView()));
+            assertTrue(rate.findViewById(R.id.later).isShown() && rate.findViewById(R.id.rate).isShown());
         }
     }
 
