@@ -3,6 +3,8 @@ package com.elrelio.phoenix.android.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
@@ -58,6 +60,16 @@ public class EducationsEditTest {
             JsonArray educations = educations();
             assertEquals(educations.toString(), 1, educations.size());
             assertTrue(educations.toString(), educations.toString().contains("\"MBA\""));
+        }
+    }
+
+    @Test
+    public void aMemberWithNoEducationIsAskedToAddOne() {
+        try (AppRun run = new AppRun().signInToHome("carol.petit@example.com", "Carol-2024!")) {
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.clickText("Formations");
+            assertEquals("You have not added any education yet.", run.await(TextView.class, v -> v.getId() == R.id.education_fallback_header && v.isShown()).getText().toString());
+            run.click(R.id.education_fallback_add_education).awaitScreen(CreateEditEducationActivity.class);
         }
     }
 
