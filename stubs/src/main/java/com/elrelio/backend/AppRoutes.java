@@ -180,8 +180,8 @@ final class AppRoutes {
             if (m == null) {
                 throw new HttpError(404, "Unknown email");
             }
-            // No mail leaves this machine: the reset token is printed, as the mail would carry it.
-            System.out.println("Backend: password reset token for " + str(m, "email") + ": " + s.newResetToken(m));
+            // No mail leaves this machine: the mail's link to the app, with its token, is printed.
+            System.out.println("Backend: password reset link for " + str(m, "email") + ": elrelio://password/reset?token=" + s.newResetToken(m));
             return ok();
         });
         route("PUT", API + "authentication/password", NONE, r -> {
@@ -209,10 +209,8 @@ final class AppRoutes {
             if (s.memberByEmail(email) != null) {
                 throw new HttpError(409, "Email already used");
             }
-            // The sign-up reads "bypass" from a non-empty answer: false keeps its phone and SMS steps.
-            JsonObject out = new JsonObject();
-            out.addProperty("bypass", false);
-            return out;
+            // An empty answer: no bypass, the sign-up keeps its phone and SMS steps.
+            return new JsonPrimitive("");
         });
         route("POST", API + "validations/phone/availability", NONE, r -> {
             String phone = digits(r.f("phoneNumber")).replaceFirst("^0+", "");
@@ -799,7 +797,9 @@ final class AppRoutes {
             String sector = r.q("sectorId");
             List<JsonObject> companies = s.where("companies", c -> sector == null || sector.isEmpty() || sector.equals(str(c, "sectorId")));
             JsonObject out = new JsonObject();
-            out.add("sectors", list(s.section("repository", "sectors")));
+            // The home lists six sectors and counts them all; the full list is the repository's.
+            List<JsonObject> sectors = s.section("repository", "sectors");
+            out.add("sectors", list(sectors.subList(0, Math.min(6, sectors.size())), sectors.size()));
             // The home's pager shows six top lists, of up to three companies each.
             Map<String, Comparator<JsonObject>> orders = new LinkedHashMap<>();
             orders.put("Best rated", Comparator.comparingDouble(c -> -overall(c)));
