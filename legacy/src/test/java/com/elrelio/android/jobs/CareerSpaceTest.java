@@ -1,15 +1,20 @@
 package com.elrelio.android.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.core.bean.HiringCompanyBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The side menu's jobs: the career space suggests the backend's job offers. */
+/** The side menu's jobs: the career space suggests the backend's job offers and lists the hiring companies. */
 @RunWith(RobolectricTestRunner.class)
 public class CareerSpaceTest {
 
@@ -20,6 +25,20 @@ public class CareerSpaceTest {
             run.menu(R.id.jobs_menu);
             run.text("Senior Android developer");
             assertTrue(run.texts().contains("Norvel Systems"));
+        }
+    }
+
+    @Test
+    public void listsTheHiringCompanies() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.jobs_menu);
+            // The hiring companies' row, after the suggested offers, opens their list.
+            ListView list = run.await(ListView.class, v -> v.isShown() && v.getItemAtPosition(v.getCount() - 1) instanceof HiringCompanyBean);
+            list.performItemClick(null, list.getCount() - 1, list.getItemIdAtPosition(list.getCount() - 1));
+            run.settle();
+            run.await(TextView.class, v -> v.getId() == R.id.hiring_company_name && v.isShown() && v.getText().toString().equals("Norvel Systems"));
+            assertEquals("3 employees", run.await(TextView.class, v -> v.getId() == R.id.hiring_company_employee_number && v.isShown()).getText().toString());
         }
     }
 }

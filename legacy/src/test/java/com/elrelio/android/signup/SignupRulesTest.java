@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
@@ -31,6 +32,11 @@ public class SignupRulesTest {
             assertEquals(View.GONE, error.getVisibility());
             run.type(R.id.firstname_editText, "N");
             assertEquals(View.VISIBLE, error.getVisibility());
+            // The password's error line says what it needs.
+            TextView passwordError = run.current.findViewById(R.id.password_error_msg);
+            run.type(R.id.password_editText, "ab");
+            assertTrue(passwordError.isShown());
+            assertEquals(run.current.getString(R.string.signup_error_password), passwordError.getText().toString());
         }
     }
 
