@@ -1218,7 +1218,7 @@ final class LegacyRoutes {
             JsonObject c = companyById(r.p("id"));
             List<JsonObject> reviews = objects(c, "reviews");
             JsonObject out = new JsonObject();
-            out.addProperty("overall", overall(c));
+            out.addProperty("overall", overall(c, null));
             out.addProperty("count", reviews.size());
             out.addProperty("recommend", reviews.isEmpty() ? 0 : 100f * reviews.stream().filter(x -> bool(x, "recommend")).count() / reviews.size());
             out.addProperty("positiveVision", reviews.isEmpty() ? 0 : 100f * reviews.stream().filter(x -> bool(x, "trust")).count() / reviews.size());
@@ -1243,7 +1243,8 @@ final class LegacyRoutes {
             return out;
         });
         route("POST", "/company/{id}/rating", TOKEN_ID, r -> {
-            // The rating screen sends the category it rated; the member's rating of it is kept.
+            // The rating screen sends the category it rated with the stars given to its questions; the
+            // member's rating of it is kept.
             JsonObject c = companyById(r.p("id"));
             String categoryId = r.f("categoryId");
             JsonObject block = s.section("survey", "blocks").stream().filter(b -> str(b, "id").equals(categoryId)).findFirst()
@@ -1252,6 +1253,14 @@ final class LegacyRoutes {
             rating.addProperty("member", uuid(r.me));
             rating.addProperty("category", categoryId);
             rating.addProperty("date", now());
+            JsonObject scores = new JsonObject();
+            JsonObject sent = r.body().has("category") ? r.body().getAsJsonObject("category") : new JsonObject();
+            for (JsonObject q : objects(sent, "questions")) {
+                if (num(q, "value") > 0) {
+                    scores.addProperty(str(q, "id"), num(q, "value"));
+                }
+            }
+            rating.add("scores", scores);
             arr(c, "ratings").add(rating);
             return category(c, block);
         });
@@ -1314,7 +1323,7 @@ final class LegacyRoutes {
         if (str(statistics, "since") != null) {
             company.addProperty("birthdate", Integer.parseInt(str(statistics, "since")));
         }
-        company.addProperty("overallScore", overall(c));
+        company.addProperty("overallScore", overall(c, null));
         company.addProperty("ratingsCount", objects(c, "reviews").size());
         company.addProperty("activeJobsCount", s.where("jobs", j -> uuid(c).equals(str(j, "company"))).size());
         company.addProperty("latestRecruitedEmployeesCount", newcomers(c).size());
@@ -1336,7 +1345,13 @@ final class LegacyRoutes {
         JsonArray news = new JsonArray();
         news(c).forEach(news::add);
         o.add("news", pageOf(news));
-        o.add("benefits", pageOf(new JsonArray()));
+        JsonArray benefits = new JsonArray();
+        for (JsonObject b : objects(c, "benefits")) {
+            JsonObject benefit = new JsonObject();
+            benefit.addProperty("title", str(b, "label"));
+            benefits.add(benefit);
+        }
+        o.add("benefits", pageOf(benefits));
         return o;
     }
 
@@ -1390,10 +1405,19 @@ final class LegacyRoutes {
         return "";
     }
 
-    /** The average overall score of the company's reviews, 0 without reviews. */
-    private static float overall(JsonObject c) {
-        List<JsonObject> reviews = objects(c, "reviews");
-        return reviews.isEmpty() ? 0 : (float) reviews.stream().mapToDouble(x -> num(x, "overall")).average().orElse(0);
+    /**
+     * The average of the company's reviews' overall scores and of the stars its ratings gave (those
+     * of one category, or all when category is null), 0 without any.
+     */
+    private static float overall(JsonObject c, String category) {
+        List<Long> scores = new ArrayList<>();
+        objects(c, "reviews").forEach(x -> scores.add(num(x, "overall")));
+        for (JsonObject rating : objects(c, "ratings")) {
+            if (category == null || category.equals(str(rating, "category"))) {
+                rating.getAsJsonObject("scores").entrySet().forEach(e -> scores.add(e.getValue().getAsLong()));
+            }
+        }
+        return (float) scores.stream().mapToLong(Long::longValue).average().orElse(0);
     }
 
     /** The survey's categories that the member has not rated for this company yet. */
@@ -1407,17 +1431,14 @@ final class LegacyRoutes {
         return out;
     }
 
-    /**
-     * A rating category with its questions. Its average score is the reviews' overall average, the
-     * only scores the store holds (the rating screen sends no score).
-     */
+    /** A rating category with its questions; its average score counts the reviews and the stars given to it. */
     private static JsonObject category(JsonObject c, JsonObject block) {
         JsonObject o = new JsonObject();
         o.addProperty("id", str(block, "id"));
         o.addProperty("label", str(block, "label"));
         int count = (int) objects(c, "ratings").stream().filter(x -> str(block, "id").equals(str(x, "category"))).count();
         o.addProperty("description", count + " rating" + (count == 1 ? "" : "s"));
-        o.addProperty("averageScore", overall(c));
+        o.addProperty("averageScore", overall(c, str(block, "id")));
         JsonArray questions = new JsonArray();
         for (JsonObject q : objects(block, "questions")) {
             JsonObject question = new JsonObject();
@@ -1954,7 +1975,7 @@ final class LegacyRoutes {
             loc.addProperty("city", str(l, "city"));
             loc.addProperty("zipcode", str(l, "zipcode"));
             loc.addProperty("country", str(l, "country"));
-            loc.addProperty("country_code", str(l, "countryCode"));
+            loc.addProperty("country_code", lower(str(l, "countryCode")));
             o.add("location", loc);
         }
         int score = 0;

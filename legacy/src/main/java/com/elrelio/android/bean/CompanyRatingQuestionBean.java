@@ -6,7 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One question of a rating category, of type SCALE_1TO5_STARS, SCALE_1TO5 or BOOLEAN.
+ * One question of a rating category, of type SCALE_1TO5_STARS, SCALE_1TO5 or BOOLEAN, with the
+ * stars the member gave it.
  */
 public class CompanyRatingQuestionBean implements Parcelable {
 
@@ -18,6 +19,10 @@ public class CompanyRatingQuestionBean implements Parcelable {
 
     @SerializedName("type")
     private String mType;
+
+    /** The stars given, sent with the category; 0 while unrated. */
+    @SerializedName("value")
+    private int mValue;
 
     public CompanyRatingQuestionBean() {
     }
@@ -34,6 +39,10 @@ public class CompanyRatingQuestionBean implements Parcelable {
         return mType;
     }
 
+    public void setValue(int value) {
+        mValue = value;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -44,12 +53,14 @@ public class CompanyRatingQuestionBean implements Parcelable {
         dest.writeString(mId);
         dest.writeString(mLabel);
         dest.writeString(mType);
+        dest.writeInt(mValue);
     }
 
     protected CompanyRatingQuestionBean(Parcel in) {
         mId = in.readString();
         mLabel = in.readString();
         mType = in.readString();
+        mValue = in.readInt();
     }
 
     public static final Creator<CompanyRatingQuestionBean> CREATOR = new Creator<CompanyRatingQuestionBean>() {

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.android.ui.phone.JobOfferActivity;
 import com.elrelio.android.ui.phone.company.CompanyRatingMenuActivity;
 import com.elrelio.backend.Backend;
 import com.google.gson.JsonObject;
@@ -20,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A job offer's company page: the member follows the company, then rates it. */
+/** A job offer's company page: its benefits; the member follows the company, then rates it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class CompanyPageTest {
@@ -52,10 +54,28 @@ public class CompanyPageTest {
             JsonObject rating = Backend.store().list("companies").get(1).getAsJsonObject().getAsJsonArray("ratings").get(0).getAsJsonObject();
             assertEquals("m-alice", rating.get("member").getAsString());
             assertEquals("WORKING_CONDITIONS", rating.get("category").getAsString());
+            assertEquals(4, rating.getAsJsonObject("scores").get("31").getAsInt());
             // Back on the rating menu, the rated category is no longer offered.
             assertTrue(run.current instanceof CompanyRatingMenuActivity);
             run.text("Company culture");
             assertFalse(run.texts().contains("Working conditions"));
+            // The company's ratings, opened again, count the stars with its one review (3).
+            while (!(run.current instanceof JobOfferActivity)) run.back();
+            run.click(R.id.company_layout);
+            ((View) run.text("Company tab name ryc").getParent()).performClick();
+            run.settle();
+            run.text("3.5");
+        }
+    }
+
+    @Test
+    public void showsTheCompanysBenefits() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.jobs_menu);
+            run.clickRow("Senior Android developer");
+            run.click(R.id.company_layout);
+            run.await(TextView.class, v -> v.getId() == R.id.benefit1 && v.isShown() && v.getText().toString().equals("Teleworking"));
         }
     }
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** One's profile header edited: a headline under 3 characters refused, a new one saved and shown. */
+/** One's profile header edited: a headline under 3 characters refused, a new one saved and shown, the country kept. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileHeaderTest {
 
@@ -34,6 +34,8 @@ public class ProfileHeaderTest {
             OwnProfile.save(run);
             for (int i = 0; i < 100 && !headline().equals("Head of product at Norvel Systems"); i++) run.settle();
             assertEquals("Head of product at Norvel Systems", headline());
+            // Her country, sent back with the header, stays France.
+            assertEquals("fr", Backend.store().member("m-alice").getAsJsonObject("location").get("countryCode").getAsString().toLowerCase());
             // The profile, loaded again from the server, shows the new headline.
             OwnProfile.show(run, home);
             run.text("Head of product at Norvel Systems");

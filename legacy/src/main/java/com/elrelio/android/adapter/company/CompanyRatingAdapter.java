@@ -173,7 +173,7 @@ public class CompanyRatingAdapter extends BaseRecyclerViewAdapter<Object> {
         }
         // A fresh listener is attached on every bind, bound to this holder's state label. The
         // rating itself is not reset, so a recycled row keeps its previous stars.
-        view.mRatingBar.setOnRatingBarChangeListener(new TypeScale1To5ChangeListener(this, view.mState));
+        view.mRatingBar.setOnRatingBarChangeListener(new TypeScale1To5ChangeListener(this, view.mState, (CompanyRatingQuestionBean) object));
     }
 
     /**
@@ -269,23 +269,27 @@ public class CompanyRatingAdapter extends BaseRecyclerViewAdapter<Object> {
     }
 
     /**
-     * Maps the whole-star rating to a label; the float is truncated, so 3.5 shows the label for 3.
+     * Keeps the whole stars on the row's question (sent with the category) and maps them to a label;
+     * the float is truncated, so 3.5 shows the label for 3.
      * Zero writes a single space, and values outside 0 to 5 leave the label unchanged.
      */
     private static class TypeScale1To5ChangeListener implements RatingBar.OnRatingBarChangeListener {
 
         private WeakReference<CompanyRatingAdapter> mAdapterWeakReference;
         private TextView mLabel;
+        private CompanyRatingQuestionBean mQuestion;
 
-        public TypeScale1To5ChangeListener(CompanyRatingAdapter adapter, TextView label) {
+        public TypeScale1To5ChangeListener(CompanyRatingAdapter adapter, TextView label, CompanyRatingQuestionBean question) {
             mAdapterWeakReference = new WeakReference<>(adapter);
             mLabel = label;
+            mQuestion = question;
         }
 
         @Override
         public void onRatingChanged(RatingBar ratingBar, float rate, boolean fromUser) {
             CompanyRatingAdapter adapter = mAdapterWeakReference.get();
             if (adapter != null) {
+                mQuestion.setValue((int) rate);
                 switch ((int) rate) {
                     case 0:
                         mLabel.setText(" ");
