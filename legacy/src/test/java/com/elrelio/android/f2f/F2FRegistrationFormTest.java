@@ -43,4 +43,18 @@ public class F2FRegistrationFormTest {
             assertTrue(run.current instanceof F2FRegistrationFormCandidateActivity);
         }
     }
+
+    @Test
+    public void keepsTheCandidatesSalary() {
+        try (LegacyRun run = new LegacyRun()) {
+            FaceToFaceTest.openEvent(run);
+            run.click(R.id.candidateButton);
+            run.type(R.id.salary, "45 000 EUR");
+            run.type(R.id.description, "Android developer, five years of Kotlin.");
+            run.type(R.id.f2fRegistrationCity, "Lyon");
+            run.click(R.id.submitBotton);
+            JsonArray applicants = Backend.store().list("faceToFaces").get(0).getAsJsonObject().getAsJsonArray("applicants");
+            assertEquals("45 000 EUR", applicants.get(0).getAsJsonObject().get("salary").getAsString());
+        }
+    }
 }

@@ -172,6 +172,7 @@ public class F2FRegistrationFormCandidateFragment extends F2FRegistrationFormRec
                     jsonObject.addProperty("distanceId", F2FRefrenceManager.getInstance(context)
                             .getDistances().get(perimeterSeekBar.getProgress()).getKey());
                     jsonObject.addProperty("isAnonymous", modeAnonymeSwitch.isChecked());
+                    jsonObject.addProperty(PARAM_SALARY_KEY, salary.getText().toString());
                     // Existing applicants update their subscription with a PUT call, and everyone
                     // else registers through a POST call.
                     try {
@@ -275,6 +276,7 @@ public class F2FRegistrationFormCandidateFragment extends F2FRegistrationFormRec
         setDefaultDistance(subscriptionBean.getDistanceId());
         buildDefaultRegion(subscriptionBean.getCountyId());
         modeAnonymeSwitch.setChecked(subscriptionBean.isAnonymous());
+        salary.setText(subscriptionBean.getSalary());
         // With a 100-character message and the limit of 140, the counter shows "40" followed by
         // the remaining-characters label. A message longer than the limit leaves the counter as it
         // was.
@@ -302,6 +304,7 @@ public class F2FRegistrationFormCandidateFragment extends F2FRegistrationFormRec
         bean.setCity(f2fRegistrationCity.getText().toString());
         bean.setDistanceId(F2FRefrenceManager.getInstance(context).getDistances().get(perimeterSeekBar.getProgress()).getKey());
         bean.setAnonymous(modeAnonymeSwitch.isChecked());
+        bean.setSalary(salary.getText().toString());
     }
 
     @Override
