@@ -2,6 +2,8 @@ package com.elrelio.android.search;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 
@@ -10,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The side menu's search: a name typed in the search field finds the member on the backend. */
+/** The side menu's search: a name typed in the search field finds the member, or the company, on the backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class QuickSearchTest {
@@ -23,6 +25,16 @@ public class QuickSearchTest {
             run.type(R.id.search_src_text, "Emma");
             run.text("Emma Garnier");
             assertTrue(run.texts().contains("UX designer at Norvel Systems"));
+        }
+    }
+
+    @Test
+    public void showsTheOnePageCompanyFound() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.search_menu);
+            run.type(R.id.search_src_text, "Kestrel");
+            run.await(TextView.class, v -> v.getId() == R.id.company_name && v.isShown() && v.getText().toString().equals("Kestrel Logistics"));
         }
     }
 }

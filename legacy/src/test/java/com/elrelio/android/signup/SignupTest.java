@@ -23,33 +23,8 @@ public class SignupTest {
     @Test
     public void newMemberSignsUpThroughTheOnboardingSteps() {
         try (LegacyRun run = new LegacyRun()) {
-            run.launch();
-            run.click(R.id.register_button);
-            assertEquals(OnBoardingActivity.class, run.current.getClass());
-            run.type(R.id.firstname_editText, "Nina");
-            run.type(R.id.lastname_editText, "Roussel");
-            run.type(R.id.mail_editText, "nina.roussel@example.com");
-            run.type(R.id.password_editText, "Nina-2024!");
-            run.click(R.id.nextButton);
-            // Status: the member is signed up and greeted by the first name the server stored.
-            run.text("Nina");
-            run.click(R.id.inServiceButton);
-            // Current position.
-            run.type(R.id.company, "Norvel Systems");
-            run.type(R.id.position, "Sales engineer");
-            run.click(R.id.startDate);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            run.settle();
-            run.click(R.id.nextButton);
-            // City and phone, then picture, then the profile summary: each skipped or confirmed.
-            run.await(android.view.View.class, v -> v.getId() == R.id.phoneNumber && v.isShown());
-            run.click(R.id.nextButton);
-            run.text("nina.roussel@example.com");
-            run.click(R.id.nextButton);
-            run.await(android.view.View.class, v -> v.getId() == R.id.headerProfileSignupFragment && v.isShown());
-            run.click(R.id.nextButton);
-            // The address-book step; leaving it ends the onboarding on the dashboard.
-            run.await(android.view.View.class, v -> v.getId() == R.id.launchAddressBook && v.isShown());
+            toAddressBookStep(run);
+            // Leaving the address-book step ends the onboarding on the dashboard.
             run.current.onBackPressed();
             run.settle();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -60,5 +35,46 @@ public class SignupTest {
             run.text("Predefined searches bloc: Sales engineer");
             assertTrue(run.current instanceof HomeActivity);
         }
+    }
+
+    @Test
+    public void theOnboardingSuggestsCoworkers() {
+        try (LegacyRun run = new LegacyRun()) {
+            toAddressBookStep(run);
+            // Going on without the address book: the members working at Norvel Systems are suggested.
+            run.click(R.id.nextButton);
+            run.text("Alice Martin");
+        }
+    }
+
+    /** From the start, signs Nina up as working at Norvel Systems and goes through the steps up to the address-book one. */
+    private static void toAddressBookStep(LegacyRun run) {
+        run.launch();
+        run.click(R.id.register_button);
+        assertEquals(OnBoardingActivity.class, run.current.getClass());
+        run.type(R.id.firstname_editText, "Nina");
+        run.type(R.id.lastname_editText, "Roussel");
+        run.type(R.id.mail_editText, "nina.roussel@example.com");
+        run.type(R.id.password_editText, "Nina-2024!");
+        run.click(R.id.nextButton);
+        // Status: the member is signed up and greeted by the first name the server stored.
+        run.text("Nina");
+        run.click(R.id.inServiceButton);
+        // Current position.
+        run.type(R.id.company, "Norvel Systems");
+        run.type(R.id.position, "Sales engineer");
+        run.click(R.id.startDate);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.settle();
+        run.click(R.id.nextButton);
+        // City and phone, then picture, then the profile summary: each skipped or confirmed.
+        run.await(android.view.View.class, v -> v.getId() == R.id.phoneNumber && v.isShown());
+        run.click(R.id.nextButton);
+        run.text("nina.roussel@example.com");
+        run.click(R.id.nextButton);
+        run.await(android.view.View.class, v -> v.getId() == R.id.headerProfileSignupFragment && v.isShown());
+        run.click(R.id.nextButton);
+        // The address-book step.
+        run.await(android.view.View.class, v -> v.getId() == R.id.launchAddressBook && v.isShown());
     }
 }

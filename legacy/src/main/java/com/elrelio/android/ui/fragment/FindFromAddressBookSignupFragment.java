@@ -148,9 +148,12 @@ public class FindFromAddressBookSignupFragment extends Fragment implements Commo
                 } catch (final NoInternetConnectionException e) {
                     errorMsg = context.getString(R.string.error_no_connection);
                 } catch (final NoMoreDataException e) {
-                    // No more data and no data both count as an empty search, so the flow moves on
-                    // to the next fragment instead of showing an error.
-                    return new SearchBean();
+                    // The last page still carries the results and their count; no data counts as an
+                    // empty search, so the flow moves on to the next fragment instead of an error.
+                    result = new SearchBean();
+                    result.setResults((ArrayList<UserBean>) e.getData());
+                    result.setTotalCount(e.getCount()[0]);
+                    return result;
                 } catch (final UnauthorizedException e) {
                     errorMsg = context.getString(R.string.error_connection_server);
                 } catch (final NoDataException e) {

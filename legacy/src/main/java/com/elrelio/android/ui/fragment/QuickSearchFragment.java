@@ -505,7 +505,8 @@ public class QuickSearchFragment extends BaseListFragment implements View.OnClic
 
 
     /**
-     * Any failure gives an empty company list, which clears the header on completion.
+     * Any failure gives an empty company list, which clears the header on completion; the last page
+     * is kept.
      */
     private class CompanySearchTask extends AsyncTask<String, Void, ArrayList<CompanyBean>> {
 
@@ -519,7 +520,10 @@ public class QuickSearchFragment extends BaseListFragment implements View.OnClic
             params.putString("user_detail", "partial");
             try {
                 return ContentManager.getInstance(context).getQuickSearchCompanies(params, null);
-            } catch (NoMoreDataException | ApiException | UnauthorizedException | NoInternetConnectionException | NoDataException e) {}
+            } catch (NoMoreDataException e) {
+                // The last page is still returned, not discarded.
+                return (ArrayList<CompanyBean>) e.getData();
+            } catch (ApiException | UnauthorizedException | NoInternetConnectionException | NoDataException e) {}
             return new ArrayList<>();
         }
 
