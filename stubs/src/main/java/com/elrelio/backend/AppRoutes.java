@@ -20,6 +20,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.net.URI;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -539,10 +540,7 @@ final class AppRoutes {
             return ok();
         });
         route("GET", API + "network/suggestions", BEARER, r -> {
-            JsonArray dismissed = arr(r.me, "dismissedSuggestions");
-            List<JsonObject> members = s.where("members", m -> m != r.me && contactStatus(r.me, m).equals("NONE") && !contains(dismissed, uuid(m)));
-            members.sort(Comparator.comparingInt((JsonObject m) -> -commonContacts(r.me, m)));
-            return page(map(members, m -> user(m, r.me)), r);
+            return page(map(suggestedMembers(r.me), m -> user(m, r.me)), r);
         });
         route("DELETE", API + "network/suggestions/{uuid}", BEARER, r -> {
             arr(r.me, "dismissedSuggestions").add(uuid(other(r)));
@@ -558,8 +556,22 @@ final class AppRoutes {
             Long before = r.ql("before");
             List<JsonObject> posts = s.where("posts", p -> visible(p, r.me) && (filters.isEmpty() || filters.contains(newsType(p)))
                     && (before == null || before <= 0 || num(p, "date") < before));
+            // The articles come with the posts, newest first: the filters name publications only.
+            posts.addAll(s.where("articles", a -> before == null || before <= 0 || num(a, "date") < before));
             posts.sort(newest("date"));
-            return page(map(posts, p -> news(p, r.me)), Math.max(1, r.qi("page", 1)), 10);
+            int page = Math.max(1, r.qi("page", 1));
+            JsonObject out = page(map(posts, p -> news(p, r.me)), page, 10);
+            if (page == 1) {
+                // The first page carries the member's blocks, one after every second item.
+                List<JsonElement> items = new ArrayList<>();
+                out.getAsJsonArray("list").forEach(items::add);
+                List<JsonObject> blocks = blocks(r.me);
+                for (int i = blocks.size() - 1; i >= 0; i--) {
+                    items.add(Math.min(items.size(), 2 * (i + 1)), blocks.get(i));
+                }
+                out.add("list", array(items));
+            }
+            return out;
         });
         route("GET", API + "news/counter", BEARER, r -> {
             List<String> filters = r.all("filters");
@@ -1615,6 +1627,9 @@ final class AppRoutes {
 
     /** A feed item as NewsBeanDeserializer reads it: {"category","type","data"}. */
     private static JsonObject news(JsonObject p, JsonObject viewer) {
+        if (!p.has("actor")) {
+            return article(p, viewer);
+        }
         JsonObject o = new JsonObject();
         o.addProperty("category", "publication");
         o.addProperty("type", newsType(p));
@@ -1661,6 +1676,74 @@ final class AppRoutes {
             d.add("object", object);
         }
         o.add("data", d);
+        return o;
+    }
+
+    /** One of the seed's articles, as NewsBeanDeserializer reads an "article" item. */
+    private static JsonObject article(JsonObject a, JsonObject viewer) {
+        JsonObject d = new JsonObject();
+        copy(a, d, "id", "date");
+        d.addProperty("comments", arr(a, "comments").size());
+        d.addProperty("likes", arr(a, "likes").size());
+        d.addProperty("liked", contains(arr(a, "likes"), uuid(viewer)));
+        d.addProperty("verb", "publish");
+        JsonObject object = new JsonObject();
+        copy(a, object, "title", "description", "image", "link", "sourceName", "meta");
+        object.addProperty("sourceHost", URI.create(str(a, "link")).getHost());
+        object.addProperty("type", "article");
+        d.add("object", object);
+        JsonObject o = new JsonObject();
+        o.addProperty("category", "article");
+        o.addProperty("type", "article");
+        o.add("data", d);
+        return o;
+    }
+
+    /**
+     * The member's feed blocks, as NewsBeanDeserializer reads them: a rating question of a
+     * company the member worked at and has not reviewed, then members, companies and job offers
+     * suggested to the member. A block with nothing in it is left out.
+     */
+    private static List<JsonObject> blocks(JsonObject me) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : s.where("companies", c -> workedAt(me, c) && reviewOf(c, me) == null)) {
+            JsonObject rater = rater(c, me);
+            JsonObject q = s.section("survey", "blocks").stream().flatMap(b -> objects(b, "questions").stream())
+                    .filter(x -> answerValue(rater, str(x, "id")) < 0).findFirst().orElse(null);
+            if (q != null) {
+                JsonObject d = new JsonObject();
+                d.add("company", company(c, me));
+                copy(q, d, "id", "label", "type");
+                d.addProperty("rater", str(rater, "id"));
+                out.add(block("question", d));
+                break;
+            }
+        }
+        out.add(block("member_suggestions", array(map(suggestedMembers(me), m -> {
+            JsonObject u = user(m, me);
+            u.addProperty("avatarUrl", str(u, "avatarUrl") == null ? "" : str(u, "avatarUrl"));
+            return u;
+        }))));
+        out.add(block("company_suggestions", array(map(s.where("companies", c -> !contains(arr(c, "followers"), uuid(me))), c -> company(c, me)))));
+        List<JsonObject> jobs = suggestions(me);
+        out.add(block("job_suggestions", array(map(jobs.subList(0, Math.min(3, jobs.size())), j -> job(j, me)))));
+        out.removeIf(b -> b.get("data").isJsonArray() && b.getAsJsonArray("data").size() == 0);
+        return out;
+    }
+
+    /** The members suggested to this one: not linked, not dismissed, most common contacts first. */
+    private static List<JsonObject> suggestedMembers(JsonObject me) {
+        JsonArray dismissed = arr(me, "dismissedSuggestions");
+        List<JsonObject> members = s.where("members", m -> m != me && contactStatus(me, m).equals("NONE") && !contains(dismissed, uuid(m)));
+        members.sort(Comparator.comparingInt((JsonObject m) -> -commonContacts(me, m)));
+        return members;
+    }
+
+    private static JsonObject block(String type, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("category", "block");
+        o.addProperty("type", type);
+        o.add("data", data);
         return o;
     }
 
@@ -1781,6 +1864,9 @@ final class AppRoutes {
 
     private static JsonObject post(Req r) {
         JsonObject p = s.find("posts", "id", r.p("id"));
+        if (p == null) {
+            p = s.find("articles", "id", r.p("id"));
+        }
         if (p == null) {
             throw new HttpError(404, "No such news");
         }

@@ -2,6 +2,8 @@ package com.elrelio.phoenix.android.newsfeed;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrelio.phoenix.android.AppRun;
@@ -21,20 +23,59 @@ public class NewsfeedTest {
     @Test
     public void feedShowsTheBackendsItems() throws Exception {
         try (AppRun run = new AppRun()) {
-            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
-            RecyclerView feed = run.await(RecyclerView.class, v -> v.getId() == R.id.newsfeed_recycler && v.isShown());
-            // The screen is short: scroll through the feed, gathering what each item shows.
-            Set<String> shown = new LinkedHashSet<>();
-            for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
-                feed.scrollToPosition(i);
-                run.settle();
-                shown.addAll(AppRun.textsOf(feed));
-            }
-            String all = String.join("\n", shown);
+            String all = feed(run);
             // A member's status, a company's status and a company's job offer, as the backend holds them.
             assertTrue(all, all.contains("Our new release is out: offline mode for everyone."));
             assertTrue(all, all.contains("Norvel Systems opens a second office in Lyon."));
             assertTrue(all, all.contains("Senior Android developer"));
         }
+    }
+
+    @Test
+    public void feedShowsArticlesAndBlocksBesideThePublications() throws Exception {
+        try (AppRun run = new AppRun()) {
+            String all = feed(run);
+            // An article, a rating question of Norvel (where Alice worked, unreviewed), and the
+            // members, companies and job offers suggested to her.
+            assertTrue(all, all.contains("Five habits of teams that ship every week"));
+            assertTrue(all, all.contains("Overall, how would you rate this company?"));
+            assertTrue(all, all.contains("Emma Garnier"));
+            assertTrue(all, all.contains("Brightwave Bank"));
+            assertTrue(all, all.contains("Product owner"));
+        }
+    }
+
+    @Test
+    public void publishRowShowsItsPrompt() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            RecyclerView feed = run.await(RecyclerView.class, v -> v.getId() == R.id.newsfeed_recycler && v.isShown());
+            feed.scrollToPosition(0);
+            run.settle();
+            String prompt = run.current.getString(R.string.publish_message_hint);
+            assertTrue(AppRun.textsOf(feed.findViewHolderForAdapterPosition(0).itemView).contains(prompt));
+        }
+    }
+
+    @Test
+    public void postDateSaysAgoOnce() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            String time = ((TextView) LikePostTest.row(run, "Our new release is out: offline mode for everyone.").findViewById(R.id.time)).getText().toString();
+            assertTrue(time, time.endsWith(" ago") && !time.contains("ago ago"));
+        }
+    }
+
+    /** Signs in to the feed and scrolls through it, gathering what each item shows. */
+    private static String feed(AppRun run) {
+        run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+        RecyclerView feed = run.await(RecyclerView.class, v -> v.getId() == R.id.newsfeed_recycler && v.isShown());
+        Set<String> shown = new LinkedHashSet<>();
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            feed.scrollToPosition(i);
+            run.settle();
+            shown.addAll(AppRun.textsOf(feed));
+        }
+        return String.join("\n", shown);
     }
 }

@@ -100,6 +100,7 @@ public class PublicationDetailsActivity extends BaseActivity
     @BindView(R.id.main_layout)
     public View mMainLayout;
 
+    @BindView(R.id.picture)
     public SimpleDraweeView mPicture;
 
     public LoadingDialogFragment mLoadingDialogFragment;
@@ -375,7 +376,6 @@ public class PublicationDetailsActivity extends BaseActivity
 
     @Override
     public void setPicture(final String p_pictureUrl) {
-        // Nothing in this class assigns mPicture.
         mPicture.setImageURI(Uri.parse(p_pictureUrl));
     }
 

@@ -16,6 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.elrelio.phoenix.android.R;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * Binds the publication's views, and the send-comment and show-more click handlers.
@@ -61,6 +62,7 @@ public class PublicationDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     target.mMainLayout = Utils.findRequiredView(source, R.id.main_layout, "field 'mMainLayout'");
+    target.mPicture = Utils.findRequiredViewAsType(source, R.id.picture, "field 'mPicture'", SimpleDraweeView.class);
   }
 
   @Override
@@ -78,6 +80,7 @@ public class PublicationDetailsActivity_ViewBinding implements Unbinder {
     target.mComment = null;
     target.mSendButton = null;
     target.mMainLayout = null;
+    target.mPicture = null;
 
     viewShowMore.setOnClickListener(null);
     viewShowMore = null;
