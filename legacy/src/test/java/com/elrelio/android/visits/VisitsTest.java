@@ -2,8 +2,12 @@ package com.elrelio.android.visits;
 
 import static org.junit.Assert.assertFalse;
 
+import android.widget.TextView;
+
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.backend.Backend;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +31,21 @@ public class VisitsTest {
             // Nor the day of a visit: only how long ago it was.
             run.text("More than a week ago");
             assertFalse(run.texts().toString().contains("Petit"));
+        }
+    }
+
+    @Test
+    public void premiumMemberSeesHisVisitors() {
+        try (LegacyRun run = new LegacyRun()) {
+            JsonObject visit = new JsonObject();
+            visit.addProperty("visitor", "m-emma");
+            visit.addProperty("visited", "m-david");
+            visit.addProperty("date", System.currentTimeMillis() - 3600_000L);
+            Backend.store().list("visits").add(visit);
+            run.launch().signIn("david.leroy@example.com", "David-2024!");
+            run.menu(R.id.visits_btn);
+            // The premium list's row: the visitor's full name.
+            run.await(TextView.class, v -> v.getId() == R.id.fullname && v.isShown() && v.getText().toString().equals("Emma Garnier"));
         }
     }
 }
