@@ -1,5 +1,10 @@
 package com.elrelio.android.settings;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.TextView;
+
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 
@@ -18,6 +23,24 @@ public class SettingsTest {
             run.menu(R.id.settings_menu);
             run.text("Alice Martin");
             run.text("alice.martin@example.com");
+        }
+    }
+
+    @Test
+    public void rowsSayWhatTheyOpen() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.settings_menu);
+            int[][] rows = {{R.id.rate_button, R.string.settings_rate}, {R.id.share_button, R.string.share_app},
+                    {R.id.report_button, R.string.titlebar_member_support}, {R.id.faq_button, R.string.settings_faq},
+                    {R.id.notifications_button, R.string.titlebar_notifications}, {R.id.advanced_button, R.string.settings_advanced},
+                    {R.id.legal_button, R.string.titlebar_settings_about}};
+            for (int[] row : rows) {
+                assertEquals(run.current.getString(row[1]), ((TextView) run.current.findViewById(row[0])).getText().toString());
+            }
+            // The underlines are plain dividers, not labelled buttons.
+            assertFalse(run.current.findViewById(R.id.share_button_underline) instanceof TextView);
+            assertFalse(run.current.findViewById(R.id.notifications_button_underline) instanceof TextView);
         }
     }
 }
