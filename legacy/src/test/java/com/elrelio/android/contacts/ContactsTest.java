@@ -1,13 +1,19 @@
 package com.elrelio.android.contacts;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.android.ui.tablet.NavigationFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The side menu's contacts: the signed-in member's contacts, synced from the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,6 +27,20 @@ public class ContactsTest {
             run.text("Bob Durand");
             run.text("David Leroy");
             assertTrue(run.texts().contains("Talent acquisition at Kestrel Logistics"));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land-hdpi")
+    public void tabletContactsTabListsTheContacts() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            ListView navigation = run.await(ListView.class, v -> v.isShown() && v.getAdapter() != null && v.getAdapter().getCount() == 7);
+            navigation.performItemClick(navigation.getChildAt(NavigationFragment.CONTACTS_TAB_POSITION), NavigationFragment.CONTACTS_TAB_POSITION, 0);
+            run.settle();
+            run.text("Talent acquisition at Kestrel Logistics");
+            assertNotNull(LegacyRun.find(run.current.findViewById(R.id.my_contacts_list), TextView.class,
+                    v -> v.isShown() && v.getText().toString().equals("David Leroy")));
         }
     }
 }

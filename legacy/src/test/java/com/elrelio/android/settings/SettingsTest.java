@@ -3,14 +3,17 @@ package com.elrelio.android.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.android.ui.tablet.NavigationFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The side menu's settings: the signed-in member's name and address. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +44,19 @@ public class SettingsTest {
             // The underlines are plain dividers, not labelled buttons.
             assertFalse(run.current.findViewById(R.id.share_button_underline) instanceof TextView);
             assertFalse(run.current.findViewById(R.id.notifications_button_underline) instanceof TextView);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land-hdpi")
+    public void tabletSettingsTabShowsTheSettings() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            ListView navigation = run.await(ListView.class, v -> v.isShown() && v.getAdapter() != null && v.getAdapter().getCount() == 7);
+            navigation.performItemClick(navigation.getChildAt(NavigationFragment.SETTINGS_TAB_POSITION), NavigationFragment.SETTINGS_TAB_POSITION, 0);
+            run.settle();
+            run.await(TextView.class, v -> v.getId() == R.id.legal_button && v.isShown());
+            run.text("alice.martin@example.com");
         }
     }
 }
