@@ -1028,7 +1028,7 @@ final class LegacyRoutes {
             int v = value.applyAsInt(month);
             max = Math.max(max, v);
             JsonObject point = new JsonObject();
-            point.addProperty("key", month.toString());
+            point.addProperty("key", month.atEndOfMonth().toString());
             point.addProperty(id, String.valueOf(v));
             data.add(point);
         }

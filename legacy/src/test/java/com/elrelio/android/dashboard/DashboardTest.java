@@ -1,8 +1,12 @@
 package com.elrelio.android.dashboard;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
 
 import com.elrelio.android.LegacyRun;
+import com.elrelio.android.R;
 import com.elrelio.android.ui.phone.HomeActivity;
 
 import org.junit.Test;
@@ -27,7 +31,7 @@ public class DashboardTest {
     }
 
     @Test
-    @Config(qualifiers = "xlarge-land")
+    @Config(qualifiers = "xlarge-land-hdpi")
     public void tabletDashboardShowsItsBlocks() {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
@@ -35,6 +39,22 @@ public class DashboardTest {
             // The navigation's member block: her name and the profile completion the server scored.
             run.text("Alice Martin");
             run.text("80%");
+            // Its blocks, each filled from her data: the news feed and the job suggestions.
+            run.text("Kestrel Logistics is hiring in Marseille and Lyon.");
+            run.text("Senior Android developer");
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land-hdpi")
+    public void loadedBlocksShowNoRetryNorEmptyAction() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.text("Senior Android developer");
+            for (int block : new int[] {R.id.block_job, R.id.block_news_feed, R.id.block_pymk_slider, R.id.block_last_contacts}) {
+                assertNull(LegacyRun.find(run.current.findViewById(block), View.class,
+                        v -> v.isShown() && (v.getId() == R.id.retryButton || v.getId() == R.id.empty_action_button)));
+            }
         }
     }
 }
