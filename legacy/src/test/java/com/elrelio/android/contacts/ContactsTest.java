@@ -1,8 +1,10 @@
 package com.elrelio.android.contacts;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +29,8 @@ public class ContactsTest {
             run.text("Bob Durand");
             run.text("David Leroy");
             assertTrue(run.texts().contains("Talent acquisition at Kestrel Logistics"));
+            // The list loaded: its error view, shown only on a failure, stays hidden.
+            assertNull(LegacyRun.find(run.current.getWindow().getDecorView(), View.class, v -> v.isShown() && v.getId() == R.id.retryButton));
         }
     }
 

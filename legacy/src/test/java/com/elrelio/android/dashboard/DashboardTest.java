@@ -27,6 +27,9 @@ public class DashboardTest {
             run.text("Emma Garnier");
             run.text("Predefined searches bloc: ");
             run.text("Dashboard counter last visits");
+            // The fun facts block loaded: neither its Retry nor its empty action shows.
+            assertNull(LegacyRun.find(run.current.findViewById(R.id.fragment_fun_fact), View.class,
+                    v -> v.isShown() && (v.getId() == R.id.retryButton || v.getId() == R.id.empty_action_button)));
         }
     }
 
