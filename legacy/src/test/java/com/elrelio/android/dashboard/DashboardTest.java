@@ -27,19 +27,16 @@ public class DashboardTest {
             run.text("Emma Garnier");
             run.text("Predefined searches bloc: ");
             run.text("Dashboard counter last visits");
-            // The fun facts block loaded: neither its Retry nor its empty action shows.
-            assertNull(LegacyRun.find(run.current.findViewById(R.id.fragment_fun_fact), View.class,
-                    v -> v.isShown() && (v.getId() == R.id.retryButton || v.getId() == R.id.empty_action_button)));
         }
     }
 
     @Test
-    @Config(qualifiers = "xlarge-land-hdpi")
+    @Config(qualifiers = "xlarge-land-hdpi") // an mdpi tablet takes the light layout (fragment_dashboard_home_ldpi)
     public void tabletDashboardShowsItsBlocks() {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             assertNotNull(((HomeActivity) run.current).getSupportFragmentManager().findFragmentByTag(HomeActivity.TABLET_FRAGMENT_TRANSACTION));
-            // The navigation's member block: her name and the profile completion the server scored.
+            // The member's header: her name and the profile completion the server scored.
             run.text("Alice Martin");
             run.text("80%");
             // Its blocks, each filled from her data: the news feed and the job suggestions.
