@@ -51,7 +51,7 @@ public class DashboardTest {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             run.text("Senior Android developer");
-            for (int block : new int[] {R.id.block_job, R.id.block_news_feed, R.id.block_pymk_slider, R.id.block_last_contacts}) {
+            for (int block : new int[] {R.id.block_pending_request, R.id.block_job, R.id.block_news_feed, R.id.block_pymk_slider, R.id.block_last_contacts}) {
                 assertNull(LegacyRun.find(run.current.findViewById(block), View.class,
                         v -> v.isShown() && (v.getId() == R.id.retryButton || v.getId() == R.id.empty_action_button)));
             }
