@@ -63,6 +63,8 @@ public class TabletMessagesTest {
             popin = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             LegacyRun.find(popin, EditText.class, v -> v.getId() == R.id.body_editText).setText("Happy to talk on Friday.");
             LegacyRun.find(popin, View.class, v -> v.getId() == R.id.send_button).performClick();
+            run.settle();
+            assertFalse("the reply's popin closes once sent", ShadowDialog.getLatestDialog().isShowing());
             run.click(BaseCustomActionBarMenu.MSG_DELETE);
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             run.settle();

@@ -100,21 +100,28 @@ public abstract class BasePopinDialogFragment<T extends Fragment> extends Dialog
     public void onResume() {
         super.onResume();
         // Registered on resume so close events reach this popin while it is visible.
-        BusProvider.getInstance().register(this);
+        BusProvider.getInstance().register(closeListener);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Paired with onResume, so a second onResume does not register the popin twice.
-        BusProvider.getInstance().unregister(this);
+        BusProvider.getInstance().unregister(closeListener);
     }
+
+    /** Otto finds only the methods that the registered object's own class declares: the popins, subclasses, listen through this. */
+    private final Object closeListener = new Object() {
+        @Subscribe
+        public void onClose(final CloseBasePopinDialogFragmentEvent event) {
+            BasePopinDialogFragment.this.onClose(event);
+        }
+    };
 
     /**
      * A close event with no id closes every registered popin; otherwise only the popin whose id
      * matches.
      */
-    @Subscribe
     public void onClose(final CloseBasePopinDialogFragmentEvent event) {
         if (event.getPopinId() == null) {
             dismiss();
