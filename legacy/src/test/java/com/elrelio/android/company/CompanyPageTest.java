@@ -33,15 +33,15 @@ public class CompanyPageTest {
             run.clickRow("Data analyst intern");
             run.click(R.id.company_layout);
             run.text("Brightwave Bank");
-            clickText(run, "Company button follow");
+            clickText(run, "Follow");
             assertTrue(Backend.store().list("companies").get(1).getAsJsonObject().getAsJsonArray("followers").contains(new JsonPrimitive("m-alice")));
             // Followed: the follow footer leaves the activity tab.
-            assertFalse(run.texts().contains("Company button follow"));
+            assertFalse(run.texts().contains("Follow"));
 
             // A tab takes its taps on the tab view around its label.
-            ((View) run.text("Company tab name ryc").getParent()).performClick();
+            ((View) run.text("Reviews").getParent()).performClick();
             run.settle();
-            clickText(run, "Ryc ratings footer");
+            clickText(run, "Rate this company");
             clickText(run, "Working conditions");
             run.text("Work-life balance");
             // The stars of the question's row (the header has a rating bar of its own).

@@ -18,7 +18,7 @@ public class FindByEmailTest {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             run.menu(R.id.add_btn);
-            View row = run.text("Find by email");
+            View row = run.text("Find contacts by");
             while (!row.hasOnClickListeners()) row = (View) row.getParent();
             row.performClick();
             run.settle();

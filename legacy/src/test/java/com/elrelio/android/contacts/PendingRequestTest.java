@@ -18,10 +18,10 @@ public class PendingRequestTest {
             run.current.findViewById(R.id.fragment_counter_pending).findViewById(R.id.icon).performClick();
             run.settle();
             run.text("Carol Petit");
-            run.text("1 Requests count");
+            run.text("1 contact request");
             run.click(R.id.add_to_contacts_Button);
-            run.text("Confirm to contact done");
-            run.text("0 Requests count");
+            run.text("Request accepted");
+            run.text("0 contact requests");
         }
     }
 }

@@ -21,8 +21,8 @@ public class DashboardTest {
             assertNotNull(((HomeActivity) run.current).getSupportFragmentManager().findFragmentByTag(HomeActivity.PHONE_FRAGMENT_TRANSACTION));
             // Blocks: people you may know (coworkers not yet contacts), searches around her position, counters.
             run.text("Emma Garnier");
-            run.text("Predefined searches bloc: ");
-            run.text("Dashboard counter last visits");
+            run.text("Job offers for ");
+            run.text("visits this week");
         }
     }
 

@@ -28,15 +28,15 @@ public class F2FRegistrationFormTest {
             run.click(R.id.candidateButton);
 
             run.click(R.id.submitBotton);
-            run.text("Face to face registration error message");
+            run.text("Please write a description");
 
             run.type(R.id.description, "Java");
             run.click(R.id.submitBotton);
-            run.text("Face to face registration description candidate characters lenght error");
+            run.text("Your description is too long");
 
             run.type(R.id.description, "Kotlin");
             run.click(R.id.submitBotton);
-            assertEquals("Face to face registration form city error message", ShadowToast.getTextOfLatestToast());
+            assertEquals("Please choose a city", ShadowToast.getTextOfLatestToast());
 
             JsonArray applicants = Backend.store().list("faceToFaces").get(0).getAsJsonObject().getAsJsonArray("applicants");
             assertEquals(0, applicants.size());

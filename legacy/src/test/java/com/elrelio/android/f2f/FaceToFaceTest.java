@@ -30,20 +30,20 @@ public class FaceToFaceTest {
         try (LegacyRun run = new LegacyRun()) {
             openEvent(run);
             register(run);
-            assertEquals("Face to face registration succeed popup", ShadowToast.getTextOfLatestToast());
+            assertEquals("You are registered", ShadowToast.getTextOfLatestToast());
             JsonArray applicants = Backend.store().list("faceToFaces").get(0).getAsJsonObject().getAsJsonArray("applicants");
             assertEquals("m-alice", applicants.get(0).getAsJsonObject().get("member").getAsString());
             run.text("Software engineers in Lyon");
 
             run.click(R.id.f2f_registered_go_up_button);
             run.click(R.id.getOnTopPremium);
-            run.text("Premium screen subscription button");
+            run.text("Subscribe for");
             run.click(R.id.buy_button);
             assertTrue(run.current instanceof SettingsSubscribeActivity);
             assertFalse(SettingsManager.getInstance(RuntimeEnvironment.getApplication()).getMeIsPremium());
             assertFalse(Backend.store().member("m-alice").get("isPremium").getAsBoolean());
             run.back();
-            run.text("Face to face get on top 7times non premium button");
+            run.text("Go Premium to move up 7 times");
         }
     }
 
@@ -51,7 +51,7 @@ public class FaceToFaceTest {
     static void openEvent(LegacyRun run) {
         run.launch().signIn("alice.martin@example.com", "Alice-2024!");
         run.menu(R.id.jobs_menu);
-        run.text("Face to face welcome slider title 1").performClick();
+        run.text("Face to Face").performClick();
         run.settle();
         run.clickRow("Software engineers in Lyon");
     }

@@ -30,7 +30,7 @@ public class GetOnTopOnceTest {
             // The get-on-top screen closed itself; from the event's screen it no longer offers the boost.
             run.back();
             run.click(R.id.f2f_registered_go_up_button);
-            run.text("Face to face get on top 7times non premium button");
+            run.text("Go Premium to move up 7 times");
             assertFalse(run.current.findViewById(R.id.getOnTop).isEnabled());
         }
     }

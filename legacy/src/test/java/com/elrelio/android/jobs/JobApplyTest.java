@@ -31,7 +31,7 @@ public class JobApplyTest {
             run.type(R.id.body_editText, "I would like to join the Android team.");
             shadowOf(run.current).clickMenuItem(R.id.menu_send);
             run.settle();
-            assertEquals("Jobs offer apply sent", ShadowToast.getTextOfLatestToast());
+            assertEquals("Your application has been sent", ShadowToast.getTextOfLatestToast());
         }
     }
 }

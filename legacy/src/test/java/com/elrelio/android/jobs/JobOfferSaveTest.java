@@ -18,9 +18,9 @@ public class JobOfferSaveTest {
             run.menu(R.id.jobs_menu);
             run.clickRow("Senior Android developer");
             run.text("Build and ship our Android apps.");
-            run.text("Jobs offer save");
+            run.text("Save");
             run.click(R.id.action_view_save_button);
-            run.text("Jobs offer saved");
+            run.text("Saved");
         }
     }
 }

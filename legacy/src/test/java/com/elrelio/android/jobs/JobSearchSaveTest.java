@@ -43,7 +43,7 @@ public class JobSearchSaveTest {
             assertFalse(alice.has("savedSearches") && alice.getAsJsonArray("savedSearches").size() > 0);
             run.type(R.id.job_search_save_name, "Android jobs");
             run.clickHolder(R.id.save_textView);
-            assertEquals("Jobs search save sent", ShadowToast.getTextOfLatestToast());
+            assertEquals("Your search has been saved", ShadowToast.getTextOfLatestToast());
             JsonArray saved = Backend.store().member("m-alice").getAsJsonArray("savedSearches");
             assertEquals("Android jobs", saved.get(saved.size() - 1).getAsJsonObject().get("label").getAsString());
 

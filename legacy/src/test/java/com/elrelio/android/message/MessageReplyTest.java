@@ -31,7 +31,7 @@ public class MessageReplyTest {
             assertEquals("Your message has been sent", ShadowToast.getTextOfLatestToast());
 
             run.back().back();
-            run.text("Message to David Leroy");
+            run.text("To: David Leroy");
             run.text("Happy to talk on Friday.");
         }
     }

@@ -21,12 +21,12 @@ public class MessagesTest {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             run.menu(R.id.messages_btn);
             ViewPager pager = run.await(ViewPager.class, v -> v.getAdapter() != null);
-            run.text("MESSAGE INBOX").performClick();
+            run.text("INBOX").performClick();
             run.settle();
             assertEquals(1, pager.getCurrentItem());
             run.text("Hello Alice, would you be open to a chat about a product role?");
             run.text("01/04/2024");
-            run.text("MESSAGE SENT").performClick();
+            run.text("SENT").performClick();
             run.settle();
             assertEquals(2, pager.getCurrentItem());
             run.text("Hi Bob, can we review the release notes today?");

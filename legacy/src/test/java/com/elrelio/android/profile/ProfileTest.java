@@ -52,7 +52,7 @@ public class ProfileTest {
             run.await(View.class, v -> run.current instanceof PYMKProfileSliderActivity);
             // Her profile as the server holds it: her skills and the contact she shares with Alice (Bob).
             run.text("Figma");
-            run.text("One common contact: 1");
+            run.text("1 contact in common");
             // The slider also holds the next suggested member.
             run.await(TextView.class, v -> v.getText().toString().equals("Farid Benali"));
         }

@@ -57,7 +57,7 @@ public class SignupTest {
             run.await(android.view.View.class, v -> run.current instanceof HomeActivity);
             // The dashboard greets the new member and searches around the position given at sign-up.
             run.text("Nina");
-            run.text("Predefined searches bloc: Sales engineer");
+            run.text("Job offers for Sales engineer");
             assertTrue(run.current instanceof HomeActivity);
         }
     }

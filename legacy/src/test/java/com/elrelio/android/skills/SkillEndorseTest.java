@@ -29,9 +29,9 @@ public class SkillEndorseTest {
             while (!skill.hasOnClickListeners()) skill = (View) skill.getParent();
             skill.performClick();
             run.settle();
-            run.text("Skill button confirm");
+            run.text("Confirm");
             run.click(R.id.skill_detail_button_left);
-            run.text("Skill button confirm done");
+            run.text("Confirmed");
             JsonObject kotlin = Backend.store().member("m-bob").getAsJsonArray("skills").get(0).getAsJsonObject();
             assertTrue(kotlin.getAsJsonArray("confirmedBy").contains(new JsonPrimitive("m-alice")));
         }

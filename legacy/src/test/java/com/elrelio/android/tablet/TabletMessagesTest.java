@@ -31,7 +31,7 @@ public class TabletMessagesTest {
             run.clickRow("Hello Alice, would you be open");
             // The message opens in the pane beside the list, on the same screen.
             assertTrue(run.current instanceof HomeActivity);
-            run.text("Menu reply");
+            run.text("Reply");
             assertEquals(2, run.texts().stream().filter(t -> t.startsWith("Hello Alice, would you be open")).count());
             run.text("Sure, at 3 pm in the small room.");
         }

@@ -21,7 +21,7 @@ public class VisitsTest {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             run.menu(R.id.visits_btn);
-            run.text("Visits not premium last visits");
+            run.text("Latest visits");
             run.text("Carol P.");
             run.text("David Leroy");
             // Nor the day of a visit: only how long ago it was.
