@@ -343,7 +343,7 @@ final class AppRoutes {
         });
         route("GET", API + "profile/my/privatezone", BEARER, r -> {
             JsonObject out = new JsonObject();
-            out.add("privateZoneInformation", r.me.has("privateZone") ? r.me.get("privateZone").deepCopy() : new JsonObject());
+            out.add("privateZoneInformation", r.me.has("privateZone") ? r.me.get("privateZone").deepCopy() : data("privateZoneValues").get("newAccount").deepCopy());
             JsonArray emails = new JsonArray();
             JsonObject email = new JsonObject();
             email.addProperty("email", str(r.me, "email"));

@@ -1,6 +1,7 @@
 package com.elrelio.phoenix.android.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
@@ -24,6 +25,7 @@ public class MainInformationEditTest {
             run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
             run.click(R.id.profile_edition).awaitScreen(MainInformationActivity.class);
             run.text("Product manager at Norvel Systems");
+            assertFalse(run.current.findViewById(R.id.elrelio_error).isShown());
             run.type(R.id.main_information_function, "Head of product at Norvel Systems");
             run.type(R.id.main_information_summary, "Building field apps with small, happy teams.");
             run.click(R.id.main_information_save);
@@ -34,6 +36,21 @@ public class MainInformationEditTest {
             assertEquals("Head of product at Norvel Systems", me.get("headline").getAsString());
             assertEquals("Building field apps with small, happy teams.", me.get("description").getAsString());
             assertEquals("Alice", me.get("firstName").getAsString());
+        }
+    }
+
+    /** A member who never edited her birthday (every account has one) edits her main information. */
+    @Test
+    public void anotherMemberEditsHerMainInformation() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("emma.garnier@example.com", "Emma-2024!");
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.click(R.id.profile_edition).awaitScreen(MainInformationActivity.class);
+            run.text("UX designer at Norvel Systems");
+            run.type(R.id.main_information_function, "Lead UX designer at Norvel Systems");
+            run.click(R.id.main_information_save);
+            run.back().awaitScreen(ProfileActivity.class);
+            assertEquals("Lead UX designer at Norvel Systems", Backend.store().member("m-emma").get("headline").getAsString());
         }
     }
 }

@@ -43,4 +43,18 @@ public class PrivateZoneTest {
             assertTrue(zone.toString(), zone.get("jobTitlesInterestedIn").toString().contains("Product manager"));
         }
     }
+
+    /** A member who never filled it starts from a new account's preferences and saves them. */
+    @Test
+    public void preferencesNeverFilledAreSaved() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("bob.durand@example.com", "Bob-2024!");
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.click(R.id.profile_preferences).awaitScreen(PrivateZoneActivity.class);
+            run.clickText("From 40 to 50 K EUR");
+            run.click(R.id.preference_finish);
+            run.back().awaitScreen(ProfileActivity.class);
+            assertEquals("FROM_40_TO_50_K_EUR", Backend.store().member("m-bob").getAsJsonObject("privateZone").get("salaryExpectation").getAsString());
+        }
+    }
 }
