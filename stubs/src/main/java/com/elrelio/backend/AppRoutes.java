@@ -1563,7 +1563,7 @@ final class AppRoutes {
     private static JsonObject conversation(JsonObject c, JsonObject viewer) {
         JsonObject o = new JsonObject();
         o.addProperty("id", str(c, "id"));
-        o.addProperty("title", str(c, "title"));
+        o.addProperty("title", title(c, viewer));
         o.addProperty("read", isRead(c, viewer));
         List<JsonObject> messages = objects(c, "messages");
         if (!messages.isEmpty()) {
@@ -1577,12 +1577,21 @@ final class AppRoutes {
 
     private static JsonObject conversationDetail(JsonObject c, JsonObject viewer, int count) {
         JsonObject o = new JsonObject();
-        o.addProperty("title", str(c, "title"));
+        o.addProperty("title", title(c, viewer));
         o.addProperty("read", isRead(c, viewer));
         o.add("participants", participants(c, viewer));
         List<JsonObject> messages = objects(c, "messages");
         o.add("messages", list(map(lastOf(messages, count), AppRoutes::message), messages.size()));
         return o;
+    }
+
+    /** A conversation's title for this member: the names of its other participants. */
+    private static String title(JsonObject c, JsonObject viewer) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement u : participants(c, viewer).getAsJsonArray("list")) {
+            names.add(str(u.getAsJsonObject(), "firstName") + " " + str(u.getAsJsonObject(), "lastName"));
+        }
+        return String.join(", ", names);
     }
 
     private static JsonObject participants(JsonObject c, JsonObject viewer) {

@@ -1,5 +1,7 @@
 package com.elrelio.phoenix.android.conversation;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -25,6 +27,8 @@ public class ConversationTest {
             run.settle();
             run.text("Hi Bob, can we review the release notes today?");
             run.text("Sure, at 3 pm in the small room.");
+            assertEquals("Bob Durand", ((android.widget.TextView) run.current.findViewById(R.id.conversation_detail_title)).getText().toString());
+            assertFalse(run.current.findViewById(R.id.connection_error).isShown());
             run.type(R.id.message, "See you there.");
             run.click(R.id.send_button);
             run.text("See you there.");

@@ -1,5 +1,10 @@
 package com.elrelio.phoenix.android.conversation;
 
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.elrelio.android.R;
 import com.elrelio.phoenix.android.AppRun;
 
 import org.junit.Test;
@@ -11,13 +16,16 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InboxTest {
 
-    /** The inbox lists the conversations with their last messages. */
+    /** The inbox lists the conversations with their other members and last messages. */
     @Test
     public void inboxListsConversations() {
         try (AppRun run = new AppRun()) {
             run.signInToHome("alice.martin@example.com", "Alice-2024!").tab(4);
             run.text("Sure, at 3 pm in the small room.");
             run.text("Hello Alice, would you be open to a chat about a product role?");
+            // each row is titled with the other member's name
+            assertEquals("Bob Durand", run.await(TextView.class, v -> v.getId() == R.id.conversation_title && v.isShown()).getText().toString());
+            run.text("David Leroy");
         }
     }
 }
