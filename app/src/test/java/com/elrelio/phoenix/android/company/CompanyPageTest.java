@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.elrelio.phoenix.android.AppRun;
@@ -16,6 +18,8 @@ import com.elrelio.phoenix.android.modules.company.companyPage.displayTestimonia
 import com.elrelio.phoenix.android.modules.gallery.GalleryActivity;
 import com.elrelio.phoenix.android.modules.list.displayBenefits.DisplayBenefitsActivity;
 import com.elrelio.phoenix.android.modules.videoPlayer.VideoPlayerActivity;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +51,32 @@ public class CompanyPageTest {
         View item = ((androidx.recyclerview.widget.RecyclerView) run.await(View.class, v -> v.getId() == list && v.isShown())).getChildAt(0);
         (target == 0 ? item : item.findViewById(target)).performClick();
         return run.settle();
+    }
+
+    /** On a phone's screen the page's header and buttons show, then its tab's content once the header is scrolled away. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void thePageShowsItsBodyOnAPhone() {
+        try (AppRun run = norvelPage()) {
+            assertTrue(((TextView) run.current.findViewById(R.id.company_name)).getText().toString().contains("Norvel Systems"));
+            for (int id : new int[]{R.id.company_name, R.id.company_number_people_follow, R.id.rate_company, R.id.company_job_offer_number, R.id.follow_company}) {
+                assertTrue(run.current.getResources().getResourceEntryName(id), onScreen(run, id));
+            }
+            ((AppBarLayout) run.current.findViewById(R.id.app_bar)).setExpanded(false, false);
+            run.settle();
+            assertTrue(onScreen(run, R.id.company_view_pager));
+            // the news tab shows no error view beside its posts
+            TabLayout tabs = run.current.findViewById(R.id.tabs);
+            tabs.getTabAt(tabs.getTabCount() - 1).select();
+            run.settle();
+            assertFalse(run.current.findViewById(R.id.error_scroll).isShown());
+        }
+    }
+
+    private static boolean onScreen(AppRun run, int id) {
+        View view = run.current.findViewById(id);
+        Rect shown = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() >= Math.min(view.getHeight(), 100);
     }
 
     @Test
