@@ -1,6 +1,7 @@
 package com.elrelio.phoenix.android.conversation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ public class InboxTest {
             // each row is titled with the other member's name
             assertEquals("Bob Durand", run.await(TextView.class, v -> v.getId() == R.id.conversation_title && v.isShown()).getText().toString());
             run.text("David Leroy");
+            assertFalse(run.current.findViewById(R.id.conversations_list_placeholder).isShown());
         }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 
 import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.home.HomeActivity;
 import com.elrelio.phoenix.android.modules.job.homeJob.JobFragment;
 
@@ -26,6 +27,8 @@ public class JobHomeTest {
             List<String> texts = null;
             for (Fragment f : ((HomeActivity) run.current).getSupportFragmentManager().getFragments()) {
                 if (f instanceof JobFragment) texts = AppRun.textsOf(f.getView());
+                // the empty suggestions' button stays hidden beside the suggestions
+                if (f instanceof JobFragment) assertFalse(f.getView().findViewById(R.id.suggestion_empty_button).isShown());
             }
             assertTrue(String.valueOf(texts), texts.contains("1 saved jobs"));
             assertFalse(texts.toString(), texts.toString().contains("Something went wrong"));

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.options.notificationSettings.NotificationSettingsActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -29,6 +30,7 @@ public class NotificationSettingsTest {
             assertTrue(row(run, "Contact requests").isChecked());
             SwitchCompat visits = row(run, "Profile visits");
             assertFalse(visits.isChecked());
+            assertFalse(run.current.findViewById(R.id.error_fallback).isShown());
 
             visits.performClick();
             run.settle();

@@ -1,6 +1,7 @@
 package com.elrelio.phoenix.android.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.elrelio.backend.Backend;
@@ -27,6 +28,7 @@ public class EducationsEditTest {
             run.clickText("Formations");
             // Added.
             run.clickNear("Lyon School of Management", R.id.add_button).awaitScreen(CreateEditEducationActivity.class);
+            assertFalse(run.current.findViewById(R.id.elrelio_error).isShown());
             run.type(R.id.edit_education_school, "Grenoble Institute of Engineering")
                     .type(R.id.edit_education_city, "Grenoble")
                     .type(R.id.edit_education_diploma, "Bachelor")

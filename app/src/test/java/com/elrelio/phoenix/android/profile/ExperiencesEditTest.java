@@ -1,6 +1,7 @@
 package com.elrelio.phoenix.android.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.elrelio.backend.Backend;
@@ -28,6 +29,7 @@ public class ExperiencesEditTest {
             run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
             // Added, its sector and occupation picked from their lists.
             run.clickNear("Sep 2019 - Today", R.id.add_button).awaitScreen(CreateEditExperienceActivity.class);
+            assertFalse(run.current.findViewById(R.id.elrelio_error).isShown());
             run.type(R.id.edit_experience_function, "Product owner").type(R.id.edit_experience_enterprise, "Kestrel Logistics");
             run.click(R.id.edit_sector).awaitScreen(SectorSelectionActivity.class);
             run.clickText("Logistics").click(R.id.back_button);

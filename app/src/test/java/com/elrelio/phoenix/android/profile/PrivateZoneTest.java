@@ -1,6 +1,7 @@
 package com.elrelio.phoenix.android.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.elrelio.backend.Backend;
@@ -29,6 +30,7 @@ public class PrivateZoneTest {
             run.text("Product manager");
             run.text("Three months");
             run.text("From 50 to 60 K EUR");
+            assertFalse(run.current.findViewById(R.id.elrelio_error).isShown());
             run.clickText("From 40 to 50 K EUR");
             run.type(R.id.profile_private_zone_edit_job_position_search, "Data analyst");
             run.click(R.id.profile_private_zone_add_job_position_search);
