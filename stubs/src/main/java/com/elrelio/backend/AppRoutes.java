@@ -342,7 +342,7 @@ final class AppRoutes {
         });
         route("GET", API + "profile/my/privatezone", BEARER, r -> {
             JsonObject out = new JsonObject();
-            out.add("privateZoneInformation", r.me.has("privateZone") ? r.me.get("privateZone").deepCopy() : new JsonObject());
+            out.add("privateZoneInformation", r.me.has("privateZone") ? r.me.get("privateZone").deepCopy() : data("privateZoneValues").get("newAccount").deepCopy());
             JsonArray emails = new JsonArray();
             JsonObject email = new JsonObject();
             email.addProperty("email", str(r.me, "email"));
@@ -1575,7 +1575,7 @@ final class AppRoutes {
     private static JsonObject conversation(JsonObject c, JsonObject viewer) {
         JsonObject o = new JsonObject();
         o.addProperty("id", str(c, "id"));
-        o.addProperty("title", str(c, "title"));
+        o.addProperty("title", title(c, viewer));
         o.addProperty("read", isRead(c, viewer));
         List<JsonObject> messages = objects(c, "messages");
         if (!messages.isEmpty()) {
@@ -1589,12 +1589,21 @@ final class AppRoutes {
 
     private static JsonObject conversationDetail(JsonObject c, JsonObject viewer, int count) {
         JsonObject o = new JsonObject();
-        o.addProperty("title", str(c, "title"));
+        o.addProperty("title", title(c, viewer));
         o.addProperty("read", isRead(c, viewer));
         o.add("participants", participants(c, viewer));
         List<JsonObject> messages = objects(c, "messages");
         o.add("messages", list(map(lastOf(messages, count), AppRoutes::message), messages.size()));
         return o;
+    }
+
+    /** A conversation's title for this member: the names of its other participants. */
+    private static String title(JsonObject c, JsonObject viewer) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement u : participants(c, viewer).getAsJsonArray("list")) {
+            names.add(str(u.getAsJsonObject(), "firstName") + " " + str(u.getAsJsonObject(), "lastName"));
+        }
+        return String.join(", ", names);
     }
 
     private static JsonObject participants(JsonObject c, JsonObject viewer) {

@@ -1,6 +1,7 @@
 package com.elrelio.phoenix.android.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.elrelio.backend.Backend;
@@ -29,6 +30,7 @@ public class PrivateZoneTest {
             run.text("Product manager");
             run.text("Three months");
             run.text("From 50 to 60 K EUR");
+            assertFalse(run.current.findViewById(R.id.elrelio_error).isShown());
             run.clickText("From 40 to 50 K EUR");
             run.type(R.id.profile_private_zone_edit_job_position_search, "Data analyst");
             run.click(R.id.profile_private_zone_add_job_position_search);
@@ -41,6 +43,20 @@ public class PrivateZoneTest {
             assertEquals("FROM_40_TO_50_K_EUR", zone.get("salaryExpectation").getAsString());
             assertTrue(zone.toString(), zone.get("jobTitlesInterestedIn").toString().contains("Data analyst"));
             assertTrue(zone.toString(), zone.get("jobTitlesInterestedIn").toString().contains("Product manager"));
+        }
+    }
+
+    /** A member who never filled it starts from a new account's preferences and saves them. */
+    @Test
+    public void preferencesNeverFilledAreSaved() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("bob.durand@example.com", "Bob-2024!");
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.click(R.id.profile_preferences).awaitScreen(PrivateZoneActivity.class);
+            run.clickText("From 40 to 50 K EUR");
+            run.click(R.id.preference_finish);
+            run.back().awaitScreen(ProfileActivity.class);
+            assertEquals("FROM_40_TO_50_K_EUR", Backend.store().member("m-bob").getAsJsonObject("privateZone").get("salaryExpectation").getAsString());
         }
     }
 }
