@@ -69,7 +69,7 @@ public class EducationsEditTest {
     public void aMemberWithNoEducationIsAskedToAddOne() {
         try (AppRun run = new AppRun().signInToHome("carol.petit@example.com", "Carol-2024!")) {
             run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
-            run.clickText("Formations");
+            run.clickText("Education");
             assertEquals("You have not added any education yet.", run.await(TextView.class, v -> v.getId() == R.id.education_fallback_header && v.isShown()).getText().toString());
             run.click(R.id.education_fallback_add_education).awaitScreen(CreateEditEducationActivity.class);
         }

@@ -149,7 +149,7 @@ public class SignUpTest {
             run.settle().click(R.id.register_user_situation_student_button_next).awaitScreen(FirstLoggedInActivity.class);
             run.click(R.id.nextButton).click(R.id.nextButton).click(R.id.nextButton);
             run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
-            run.clickText("Formations");
+            run.clickText("Education");
             run.scrollTo("Nantes School of Design");
         }
     }
