@@ -1,6 +1,15 @@
 package com.elrelio.phoenix.android.network;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
 import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.dcr.main.DcrActivity;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +31,18 @@ public class NetworkTabTest {
             run.text("Farid Benali");
             run.text("Durand Bob");
             run.gone("Something went wrong");
+            assertFalse(run.current.findViewById(R.id.suggestion_fallback_add).isShown());
+        }
+    }
+
+    /** The requests screen: Alice's waiting request leaves its tab without a search; she sent none, so that tab offers one. */
+    @Test
+    public void onlyTheEmptyRequestsTabOffersASearch() {
+        try (AppRun run = new AppRun()) {
+            run.signInToHome("alice.martin@example.com", "Alice-2024!");
+            run.current.startActivity(new Intent(run.current, DcrActivity.class));
+            run.settle().awaitScreen(DcrActivity.class).text("Petit Carol");
+            assertEquals(1, Collections.frequency(run.texts(), "Search for members"));
         }
     }
 }

@@ -43,6 +43,7 @@ public class ExperiencesEditTest {
             Dialogs.pickDate(run, 2012, 11, 31);
             run.click(R.id.edit_experience_add);
             run.back().awaitScreen(ProfileActivity.class).scrollTo("Product owner");
+            assertFalse(run.current.findViewById(R.id.experience_fallback_add_experience).isShown());
             // Edited, from its own screen.
             run.scrollTo("Business analyst");
             run.clickText("Business analyst").awaitScreen(DisplayExperienceActivity.class);

@@ -1,6 +1,9 @@
 package com.elrelio.phoenix.android.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.TextView;
 
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
@@ -32,7 +35,17 @@ public class HobbiesEditTest {
             run.back().awaitScreen(ProfileActivity.class);
             run.text("Chess");
             run.gone("Photography");
+            assertFalse(run.current.findViewById(R.id.hobby_fallback_add_hobby).isShown());
             assertEquals("[\"chess\",\"Climbing\"]", Backend.store().member("m-alice").get("hobbies").toString());
+        }
+    }
+
+    @Test
+    public void aMemberWithNoHobbyIsAskedToAddOne() {
+        try (AppRun run = new AppRun().signInToHome("carol.petit@example.com", "Carol-2024!")) {
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.clickText("Hobbies");
+            assertEquals("Add new hobby", run.await(TextView.class, v -> v.getId() == R.id.hobby_fallback_add_hobby && v.isShown()).getText().toString());
         }
     }
 }

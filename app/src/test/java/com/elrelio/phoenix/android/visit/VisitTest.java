@@ -1,8 +1,13 @@
 package com.elrelio.phoenix.android.visit;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.visit.VisitActivity;
 
 import org.junit.Test;
@@ -24,6 +29,16 @@ public class VisitTest {
             run.text("3 visits");
             run.text("Petit Carol");
             run.text("Durand Bob");
+            assertFalse(run.current.findViewById(R.id.visits_fallback_add_visits).isShown());
+        }
+    }
+
+    @Test
+    public void aMemberWithNoVisitIsAskedToCompleteTheProfile() {
+        try (AppRun run = new AppRun().signInToHome("bob.durand@example.com", "Bob-2024!")) {
+            run.current.startActivity(new Intent(run.current, VisitActivity.class).putExtra("visitNumber", 0));
+            run.settle().awaitScreen(VisitActivity.class);
+            assertEquals("Complete your profile", run.await(TextView.class, v -> v.getId() == R.id.visits_fallback_add_visits && v.isShown()).getText().toString());
         }
     }
 }
