@@ -62,7 +62,7 @@ public class CompanyPageTest {
             // The company's ratings, opened again, count the stars with its one review (3).
             while (!(run.current instanceof JobOfferActivity)) run.back();
             run.click(R.id.company_layout);
-            ((View) run.text("Company tab name ryc").getParent()).performClick();
+            ((View) run.text("Reviews").getParent()).performClick();
             run.settle();
             run.text("3.5");
         }
