@@ -112,6 +112,11 @@ public class ProfilePresenter extends BasePresenter implements ProfileContract.P
     @State
     public boolean mIsMe = false;
 
+    /** From setUuid until the account is known; a fetch asked meanwhile waits for it, as the display reads isMe. */
+    private boolean mAccountPending;
+
+    private boolean mFetchPending;
+
 
     /**
      * Not saved in state: a request in flight is not restored, so the flag starts false again.
@@ -199,11 +204,16 @@ public class ProfilePresenter extends BasePresenter implements ProfileContract.P
         mLogger.debug(TAG, "Member id: " + mUuid);
 
         // Loads the signed-in account to decide whether this uuid is the member's own profile.
+        mAccountPending = true;
         mGetAccountUseCase.execute(new GetAccountSubscriber());
     }
 
     @Override
     public void fetchUserInfos() {
+        if (mAccountPending) {
+            mFetchPending = true;
+            return;
+        }
         // Profile and resume are requested in parallel; each reports back to the view on its own,
         // in either order.
         mGetProfileUseCase.executeInternet(new GetUserSubscriber(), mUuid);
@@ -1100,12 +1110,20 @@ public class ProfilePresenter extends BasePresenter implements ProfileContract.P
 
         @Override
         public void onError(Throwable e) {
-
+            accountKnown();
         }
 
         @Override
         public void onComplete() {
+            accountKnown();
+        }
+    }
 
+    private void accountKnown() {
+        mAccountPending = false;
+        if (mFetchPending) {
+            mFetchPending = false;
+            fetchUserInfos();
         }
     }
 
