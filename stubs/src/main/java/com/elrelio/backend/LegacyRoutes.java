@@ -217,8 +217,8 @@ final class LegacyRoutes {
             out.addProperty("count_since_last_call", unseen);
             return withCounts(out, r.me);
         });
-        route("GET", "/me/inbox", TOKEN_ID, r -> withCounts(page(messages(r.me, false), r), r.me));
-        route("GET", "/me/outbox", TOKEN_ID, r -> withCounts(page(messages(r.me, true), r), r.me));
+        route("GET", "/me/inbox", TOKEN_ID, r -> withCounts(page(messages(r.me, false, r.q("since")), r), r.me));
+        route("GET", "/me/outbox", TOKEN_ID, r -> withCounts(page(messages(r.me, true, r.q("since")), r), r.me));
         route("POST", "/inboxmessage", TOKEN_ID, r -> {
             sendMessage(r.me, ids(r.f("recipients") != null ? r.f("recipients") : r.f("to")), r.f("subject"), r.f("message"));
             return withCounts(new JsonObject(), r.me);
@@ -1417,7 +1417,8 @@ final class LegacyRoutes {
                 rating.getAsJsonObject("scores").entrySet().forEach(e -> scores.add(e.getValue().getAsLong()));
             }
         }
-        return (float) scores.stream().mapToLong(Long::longValue).average().orElse(0);
+        // With one decimal, as the ratings are shown.
+        return Math.round(scores.stream().mapToLong(Long::longValue).average().orElse(0) * 10) / 10f;
     }
 
     /** The survey's categories that the member has not rated for this company yet. */
@@ -1607,9 +1608,12 @@ final class LegacyRoutes {
         return out;
     }
 
+    /** The earlier version's full API date form (DateUtils.apiFullFormat). */
+    private static final java.time.format.DateTimeFormatter API_DATE = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+
     /** A date as the earlier version's DateUtils reads it in full (yyyy-MM-dd'T'HH:mm:ssZ, UTC). */
     private static String apiDate(long millis) {
-        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").format(Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC));
+        return API_DATE.format(Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC));
     }
 
     /** The smart news: the suggested articles as parseArticle reads them, with their counts. */
@@ -1637,12 +1641,16 @@ final class LegacyRoutes {
         return o;
     }
 
-    /** The member's messages as the earlier inbox (others' messages) or outbox (own) lists them. */
-    private static List<JsonElement> messages(JsonObject me, boolean outbox) {
+    /**
+     * The member's messages as the earlier inbox (others' messages) or outbox (own) lists them;
+     * with since (an API date), those sent from then on.
+     */
+    private static List<JsonElement> messages(JsonObject me, boolean outbox, String since) {
+        long from = since == null || since.isEmpty() ? 0 : java.time.OffsetDateTime.parse(since, API_DATE).toInstant().toEpochMilli();
         List<JsonObject[]> found = new ArrayList<>();
         for (JsonObject c : s.where("conversations", c -> Store.contains(arr(c, "participants"), uuid(me)))) {
             for (JsonObject m : objects(c, "messages")) {
-                if (uuid(me).equals(str(m, "author")) == outbox) {
+                if (uuid(me).equals(str(m, "author")) == outbox && num(m, "date") >= from) {
                     found.add(new JsonObject[]{c, m});
                 }
             }
@@ -2313,7 +2321,7 @@ final class LegacyRoutes {
         o.addProperty("contractType", referenceLabel("contracts", str(g, "contractTypeId")));
         o.addProperty("salary", str(g, "salary"));
         o.addProperty("isAnonymous", bool(g, "isAnonymous"));
-        o.addProperty("lastUpdate", Instant.ofEpochMilli(num(g, "lastUpdate")).toString());
+        o.addProperty("lastUpdate", apiDate(num(g, "lastUpdate")));
         return o;
     }
 

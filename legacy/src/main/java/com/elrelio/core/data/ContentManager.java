@@ -1342,6 +1342,10 @@ public class ContentManager {
             int countSinceLastCall = jsonObject.optInt("count_since_last_call");
             visitsBean.setCountSinceLastCall(countSinceLastCall);
 
+            // The evolution of the visits, in percent, from its own call.
+            int evolution = getStatsVisitsEvolution(null);
+            visitsBean.setEvolution(evolution);
+
             // building data
             JSONArray jsonArray = jsonObject.getJSONArray("data");
 
@@ -1378,12 +1382,12 @@ public class ContentManager {
             // checking next
             JSONObject jsonObjectPaging = jsonObject.getJSONObject("paging");
             // An empty "next" means the last page: the page just parsed travels inside
-            // NoMoreDataException with both counts, so callers must read the data from the
+            // NoMoreDataException with the three counts, so callers must read the data from the
             // exception rather than from a return value. A missing "next" key throws JSONException
             // instead and ends as ApiException.
             if ("".equals(jsonObjectPaging.getString("next"))) {
                 throw new NoMoreDataException(list, totalCount,
-                        countSinceLastCall);
+                        countSinceLastCall, evolution);
             }
 
             return visitsBean;

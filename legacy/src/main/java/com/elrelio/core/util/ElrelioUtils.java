@@ -11,6 +11,7 @@ import com.elrelio.core.data.ContentManager;
 import com.elrelio.core.data.SettingsManager;
 import com.elrelio.core.util.common.DateUtils;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -18,7 +19,8 @@ public class ElrelioUtils {
 
     /**
      * True when any of the local member's id, member id or nickname equals any of the tested
-     * user's three identifiers. A null user or a missing local member gives false.
+     * user's three identifiers; an identifier that is missing (null or empty) matches none. A null
+     * user or a missing local member gives false.
      */
     public static boolean isMe(Context context, UserBean userBeanToTest) {
         boolean isMe = false;
@@ -31,6 +33,7 @@ public class ElrelioUtils {
 
             List<String> listToCompare = Lists.newArrayList(id, memberId,
                     nickName);
+            listToCompare.removeAll(Arrays.asList(null, ""));
 
             if (me != null) {
                 isMe = listToCompare.contains(me.getId())

@@ -15,6 +15,7 @@ import com.elrelio.android.ui.phone.JobOfferActivity;
 import com.elrelio.android.ui.phone.company.CompanyRatingMenuActivity;
 import com.elrelio.backend.Backend;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
@@ -69,13 +70,18 @@ public class CompanyPageTest {
     }
 
     @Test
-    public void showsTheCompanysBenefits() {
+    public void showsTheCompanysBenefitsAndAverage() {
         try (LegacyRun run = new LegacyRun()) {
+            // Bob's stars (4, 5) beside his review (4): an average of 4.33.
+            Backend.store().list("companies").get(0).getAsJsonObject()
+                    .add("ratings", new JsonParser().parse("[{member: 'm-bob', category: 'WORKING_CONDITIONS', scores: {'31': 4, '32': 5}}]"));
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             run.menu(R.id.jobs_menu);
             run.clickRow("Senior Android developer");
             run.click(R.id.company_layout);
             run.await(TextView.class, v -> v.getId() == R.id.benefit1 && v.isShown() && v.getText().toString().equals("Teleworking"));
+            ((View) run.text("Reviews").getParent()).performClick();
+            run.await(TextView.class, v -> v.getId() == R.id.global_rating_value && v.isShown() && v.getText().toString().equals("4.3"));
         }
     }
 

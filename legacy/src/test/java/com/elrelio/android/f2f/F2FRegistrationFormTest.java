@@ -26,13 +26,15 @@ public class F2FRegistrationFormTest {
         try (LegacyRun run = new LegacyRun()) {
             FaceToFaceTest.openEvent(run);
             run.click(R.id.candidateButton);
+            // The form's default region.
+            run.text("All of France");
 
             run.click(R.id.submitBotton);
             run.text("Please write a description");
 
             run.type(R.id.description, "Java");
             run.click(R.id.submitBotton);
-            run.text("Your description is too long");
+            run.text("Your description needs 5 to 140 characters");
 
             run.type(R.id.description, "Kotlin");
             run.click(R.id.submitBotton);

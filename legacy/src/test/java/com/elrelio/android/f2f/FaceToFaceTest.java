@@ -15,17 +15,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The career space's face-to-face tab: the events of the member's field are listed, one is
- * registered for as a candidate, and its seven-times get-on-top, for a member who has not paid,
- * leads to the premium purchase, which the billing stand-in leaves unpaid.
+ * registered for as a candidate (another member's row offers a message, one's own its editing),
+ * and its seven-times get-on-top, for a member who has not paid, leads to the premium purchase,
+ * which the billing stand-in leaves unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaceToFaceTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h2000dp") // the rows under the event's header
     public void listsRegistersAndStaysUnpaidOnGetOnTop() {
         try (LegacyRun run = new LegacyRun()) {
             openEvent(run);
@@ -34,6 +37,12 @@ public class FaceToFaceTest {
             JsonArray applicants = Backend.store().list("faceToFaces").get(0).getAsJsonObject().getAsJsonArray("applicants");
             assertEquals("m-alice", applicants.get(0).getAsJsonObject().get("member").getAsString());
             run.text("Software engineers in Lyon");
+            // A candidate is shown the recruiters: David's row offers a message and dates his registration.
+            run.text("Write to him");
+            run.text("05/04/2024");
+            // Among the candidates, her own row offers its editing.
+            run.click(R.id.f2f_registered_member_button);
+            run.text("Edit my candidate profile");
 
             run.click(R.id.f2f_registered_go_up_button);
             run.click(R.id.getOnTopPremium);

@@ -9,6 +9,7 @@ import com.elrelio.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** A received message opened and read, then answered: the reply stands in the sent messages. */
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MessageReplyTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h2000dp") // every row of the lists on the screen
     public void readsAMessageAndSendsAReplyThatStandsInTheOutbox() {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
@@ -33,6 +35,10 @@ public class MessageReplyTest {
             run.back().back();
             run.text("To: David Leroy");
             run.text("Happy to talk on Friday.");
+            // The reply adds one row; the rows of the inbox and the sent box stay single.
+            for (String row : new String[] {"Happy to talk on Friday.", "Hi Bob, can we review", "Hello Alice, would you be open"}) {
+                assertEquals(row, 1, run.texts().stream().filter(t -> t.contains(row)).count());
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.elrelio.android.visits;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
@@ -46,6 +47,10 @@ public class VisitsTest {
             run.menu(R.id.visits_btn);
             // The premium list's row: the visitor's full name.
             run.await(TextView.class, v -> v.getId() == R.id.fullname && v.isShown() && v.getText().toString().equals("Emma Garnier"));
+            // The header's counts: in total, new, and the evolution over the month before (none then).
+            assertEquals("1", ((TextView) run.current.findViewById(R.id.count_total_visit)).getText().toString());
+            assertEquals("1", ((TextView) run.current.findViewById(R.id.count_new_visit)).getText().toString());
+            assertEquals("+99%", ((TextView) run.current.findViewById(R.id.count_evolution_visit)).getText().toString());
         }
     }
 }
