@@ -141,6 +141,7 @@ final class AppRoutes {
             JsonObject location = new JsonObject();
             location.addProperty("city", str(b, "city"));
             location.addProperty("countryCode", str(b, "countryCode"));
+            nameCountry(location);
             m.add("location", location);
             long birthday = b.has("birthday") ? b.get("birthday").getAsLong() : -1;
             if (birthday > 0) {
@@ -292,6 +293,11 @@ final class AppRoutes {
         });
         route("PUT", API + "profile/my", BEARER, r -> {
             copy(r.body(), r.me, "firstName", "lastName", "headline", "description", "taglineId", "personalReason", "birthday", "location", "gender", "isPublic");
+            // The app sends the last name as its full last name.
+            if (r.body().has("fullLastname")) {
+                r.me.add("lastName", r.body().get("fullLastname"));
+            }
+            nameCountry(r.me.getAsJsonObject("location"));
             return ok();
         });
         route("DELETE", API + "profile/my", BEARER, r -> {
@@ -596,7 +602,7 @@ final class AppRoutes {
             JsonObject p = post(r);
             JsonObject out = new JsonObject();
             out.add("news", news(p, r.me));
-            out.add("comments", list(map(objects(p, "comments"), c -> comment(c, r.me))));
+            out.add("comments", list(comments(p, r.me)));
             return out;
         });
         route("DELETE", API + "news/{id}", BEARER, r -> {
@@ -629,7 +635,7 @@ final class AppRoutes {
             }
             return list(users);
         });
-        route("GET", API + "news/{id}/comments", BEARER, r -> page(map(objects(post(r), "comments"), c -> comment(c, r.me)), r));
+        route("GET", API + "news/{id}/comments", BEARER, r -> page(comments(post(r), r.me), r));
         route("POST", API + "news/{id}/comment", BEARER, r -> {
             JsonObject p = post(r);
             JsonObject c = new JsonObject();
@@ -658,7 +664,7 @@ final class AppRoutes {
         });
         route("POST", API + "news/{id}/share", BEARER, r -> {
             String parent = r.f("parentNewsUuid") != null ? r.f("parentNewsUuid") : r.p("id");
-            if (s.find("posts", "id", parent) == null) {
+            if (findNews(parent) == null) {
                 throw new HttpError(404, "No such news");
             }
             addPost(r.me, "share", "news", object("news", parent));
@@ -1068,7 +1074,7 @@ final class AppRoutes {
             }
             copy(body, review, "title", "positive", "negative", "advice");
             review.addProperty("posted", now());
-            review.addProperty("anonymous", num(rater, "privacy") == 1);
+            review.addProperty("anonymous", num(rater, "privacy") == 0);
             review.addProperty("stillInCompany", currentExperienceAt(r.me, c) != null);
             updateReviewScores(c, rater);
             return reviewBean(c, r.me);
@@ -1094,7 +1100,7 @@ final class AppRoutes {
             rater.addProperty("privacy", Integer.parseInt(r.f("privacy")));
             JsonObject review = reviewOf(company(str(rater, "company")), r.me);
             if (review != null) {
-                review.addProperty("anonymous", num(rater, "privacy") == 1);
+                review.addProperty("anonymous", num(rater, "privacy") == 0);
             }
             return ok();
         });
@@ -1111,7 +1117,8 @@ final class AppRoutes {
         rater.addProperty("id", newId("rater"));
         rater.addProperty("company", uuid(c));
         rater.addProperty("member", uuid(m));
-        rater.addProperty("privacy", 0);
+        // Privacy 0 is anonymous, as the app reads it; a new rater is public.
+        rater.addProperty("privacy", 1);
         rater.addProperty("status", currentExperienceAt(m, c) != null ? 1 : 2);
         s.list("raters").add(rater);
         return rater;
@@ -1380,8 +1387,9 @@ final class AppRoutes {
             o.addProperty("isContact", status.equals("CONTACT"));
             o.addProperty("commonContacts", commonContacts(viewer, m));
             JsonObject demand = new JsonObject();
-            demand.addProperty("hasAsked", status.equals("PENDING_CONTACT") || status.equals("IGNORED_CONTACT"));
-            demand.addProperty("hasBeenAsked", status.equals("PENDING_USER") || status.equals("IGNORED_USER"));
+            // As the app reads them: hasAsked, the member has asked the viewer; hasBeenAsked, the viewer asked.
+            demand.addProperty("hasAsked", status.equals("PENDING_USER") || status.equals("IGNORED_USER"));
+            demand.addProperty("hasBeenAsked", status.equals("PENDING_CONTACT") || status.equals("IGNORED_CONTACT"));
             o.add("contactDemand", demand);
             o.addProperty("isReported", !s.where("reports", x -> uuid(viewer).equals(str(x, "by")) && uuid(m).equals(str(x, "member"))).isEmpty());
         }
@@ -1562,6 +1570,15 @@ final class AppRoutes {
         return o;
     }
 
+    /** Names the location's country from its code, as the repository lists the countries. */
+    private static void nameCountry(JsonObject location) {
+        for (JsonObject c : s.section("repository", "countries")) {
+            if (location != null && str(c, "id").equals(str(location, "countryCode"))) {
+                location.addProperty("country", str(c, "label"));
+            }
+        }
+    }
+
     /** The id of the repository entry of this label, or null. */
     private static JsonElement labelId(String section, String label) {
         for (JsonObject e : s.section("repository", section)) {
@@ -1623,6 +1640,13 @@ final class AppRoutes {
         return o;
     }
 
+    /** The post's comments, newest first: the details screen lists them from its bottom up. */
+    private static List<JsonElement> comments(JsonObject p, JsonObject viewer) {
+        List<JsonElement> out = map(objects(p, "comments"), c -> comment(c, viewer));
+        Collections.reverse(out);
+        return out;
+    }
+
     private static JsonObject comment(JsonObject c, JsonObject viewer) {
         JsonObject o = new JsonObject();
         copy(c, o, "id", "date", "text");
@@ -1664,7 +1688,7 @@ final class AppRoutes {
             JsonObject object = p.getAsJsonObject("object").deepCopy();
             object.addProperty("type", str(p, "objectType"));
             if ("news".equals(str(p, "objectType"))) {
-                JsonObject parent = s.find("posts", "id", str(object, "news"));
+                JsonObject parent = findNews(str(object, "news"));
                 if (parent != null) {
                     object.add("news", news(parent, viewer));
                 }
@@ -1872,14 +1896,17 @@ final class AppRoutes {
     }
 
     private static JsonObject post(Req r) {
-        JsonObject p = s.find("posts", "id", r.p("id"));
-        if (p == null) {
-            p = s.find("articles", "id", r.p("id"));
-        }
+        JsonObject p = findNews(r.p("id"));
         if (p == null) {
             throw new HttpError(404, "No such news");
         }
         return p;
+    }
+
+    /** The post or the article of this id, or null. */
+    private static JsonObject findNews(String id) {
+        JsonObject p = s.find("posts", "id", id);
+        return p != null ? p : s.find("articles", "id", id);
     }
 
     private static JsonObject actor(JsonObject p) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
@@ -57,6 +59,17 @@ public class CompaniesTest {
             run.click(R.id.follow_company);
             run.text("Follow");
             assertFalse(followers("c-brightwave").contains(new JsonPrimitive("m-alice")));
+        }
+    }
+
+    /** The third top company tapped, then a sector whose top lists hold one company: that company shows. */
+    @Test
+    public void aSectorOfOneCompanyShowsItAfterTheThirdTopWasTapped() {
+        try (AppRun run = companyHome()) {
+            run.click(R.id.companies_top_3);
+            run.await(TextView.class, v -> v.getId() == R.id.sector_name && v.getText().toString().equals("Banking")).performClick();
+            run.settle();
+            assertEquals("Brightwave Bank", run.await(TextView.class, v -> v.getId() == R.id.companies_name && v.isShown()).getText().toString());
         }
     }
 

@@ -71,7 +71,8 @@ public class CommentPostTest {
             run.text("Our new release is out: offline mode for everyone.").getLocationInWindow(post);
             run.text("Great work, team!").getLocationInWindow(seeded);
             run.text("Congratulations to the whole team.").getLocationInWindow(added);
-            assertTrue(post[1] < seeded[1] && post[1] < added[1]);
+            // the seeded comment, the older, above the new one
+            assertTrue(post[1] < seeded[1] && seeded[1] < added[1]);
         }
     }
 

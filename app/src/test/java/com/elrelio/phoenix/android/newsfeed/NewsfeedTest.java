@@ -1,13 +1,17 @@
 package com.elrelio.phoenix.android.newsfeed;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.newsfeed.NewsfeedFragment;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -15,6 +19,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The home's newsfeed, after signing in as the seeded main user. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +68,23 @@ public class NewsfeedTest {
             run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
             String time = ((TextView) LikePostTest.row(run, "Our new release is out: offline mode for everyone.").findViewById(R.id.time)).getText().toString();
             assertTrue(time, time.endsWith(" ago") && !time.contains("ago ago"));
+        }
+    }
+
+    /** An article shared from its row stands in the refreshed feed as the member's share. */
+    @Test
+    public void sharedArticleIsListed() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            LikePostTest.row(run, "Five habits of teams that ship every week").findViewById(R.id.share).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_no_comment).performClick();
+            run.settle();
+            // pulled to refresh
+            for (Fragment f : ((FragmentActivity) run.current).getSupportFragmentManager().getFragments()) {
+                if (f instanceof NewsfeedFragment) ((NewsfeedFragment) f).refresh();
+            }
+            run.settle();
+            assertTrue(AppRun.textsOf(LikePostTest.row(run, "Alice Martin shared this")).contains("Five habits of teams that ship every week"));
         }
     }
 

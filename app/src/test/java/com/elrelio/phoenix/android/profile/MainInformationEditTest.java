@@ -39,6 +39,23 @@ public class MainInformationEditTest {
         }
     }
 
+    /** A new last name is kept, and the location saved with it reads back whole: city and country. */
+    @Test
+    public void newLastNameAndLocationReadBackWhole() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.click(R.id.profile_edition).awaitScreen(MainInformationActivity.class);
+            run.type(R.id.main_information_last_name, "Martin-Roux");
+            run.click(R.id.main_information_save);
+            run.back().awaitScreen(ProfileActivity.class);
+            run.text("Alice Martin-Roux");
+            run.text("Lyon, France");
+            run.click(R.id.profile_edition).awaitScreen(MainInformationActivity.class);
+            run.text("Lyon, France");
+        }
+    }
+
     /** A member who never edited her birthday (every account has one) edits her main information. */
     @Test
     public void anotherMemberEditsHerMainInformation() throws Exception {

@@ -2,8 +2,10 @@ package com.elrelio.phoenix.android.profile;
 
 import android.content.Intent;
 
+import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,22 @@ public class OtherProfileTest {
             run.text("Bob Durand");
             run.text("Android developer at Norvel Systems");
             run.text("Kotlin, Java and a taste for clean architecture.");
+        }
+    }
+
+    /** A member asked by another to join their network is offered to accept the request on the asker's profile. */
+    @Test
+    public void theAskersProfileOffersToAcceptTheRequest() throws Exception {
+        try (AppRun run = new AppRun()) {
+            JsonObject request = new JsonObject();
+            request.addProperty("from", "m-farid");
+            request.addProperty("to", "m-emma");
+            Backend.store().list("requests").add(request);
+            run.launch().signInToHome("emma.garnier@example.com", "Emma-2024!");
+            run.current.startActivity(new Intent(run.current, ProfileActivity.class).putExtra(ProfileActivity.EXTRA_ID, "m-farid"));
+            run.settle().awaitScreen(ProfileActivity.class);
+            run.text("Farid Benali");
+            run.text("Accept request");
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.elrelio.phoenix.android.ryc2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -117,29 +118,52 @@ public class RateCompanyTest {
         }
     }
 
+    private static final String[] REVIEW = {"A good place to grow", "Friendly teams who ship often and care about users in the field.",
+            "The open space is noisy and rooms are hard to book.", "Keep the teams small and the release train steady."};
+
+    /** From the rating screen: the member's status, then the review written and previewed. */
+    static AppRun preview(AppRun run) {
+        run.clickText("Review");
+        assertEquals(CompanyReviewActivity.class, run.current.getClass());
+        run.clickText("Current employee").click(R.id.next_button);
+        int[] fields = {R.id.edit_review_title, R.id.edit_review_pos, R.id.edit_review_neg, R.id.edit_review_advices};
+        for (int i = 0; i < fields.length; i++) run.type(fields[i], REVIEW[i]);
+        return run.click(R.id.preview_button);
+    }
+
+    /** The member's review of Norvel Systems kept on the backend. */
+    static JsonObject sent() {
+        JsonObject sent = null;
+        for (JsonElement e : Backend.store().list("companies").get(0).getAsJsonObject().getAsJsonArray("reviews")) {
+            if ("m-alice".equals(e.getAsJsonObject().get("reviewer").getAsString())) sent = e.getAsJsonObject();
+        }
+        return sent;
+    }
+
+    /** With "Post anonymously" off, the review is previewed and sent with the member's name. */
     @Test
     public void theWrittenReviewIsPreviewedThenSent() {
-        try (AppRun run = ratingScreen()) {
-            run.clickText("Review");
-            assertEquals(CompanyReviewActivity.class, run.current.getClass());
-            // the member's status, then the review
-            run.clickText("Current employee").click(R.id.next_button);
-            String[] review = {"A good place to grow", "Friendly teams who ship often and care about users in the field.",
-                    "The open space is noisy and rooms are hard to book.", "Keep the teams small and the release train steady."};
-            int[] fields = {R.id.edit_review_title, R.id.edit_review_pos, R.id.edit_review_neg, R.id.edit_review_advices};
-            for (int i = 0; i < fields.length; i++) run.type(fields[i], review[i]);
-            run.click(R.id.preview_button);
+        try (AppRun run = preview(ratingScreen())) {
             run.text("Review: A good place to grow");
+            run.text("Alice Martin");
             run.click(R.id.publish_button);
             assertEquals(CongratulationsActivity.class, run.current.getClass());
             run.text("Congratulations");
 
-            JsonObject sent = null;
-            for (JsonElement e : Backend.store().list("companies").get(0).getAsJsonObject().getAsJsonArray("reviews")) {
-                if ("m-alice".equals(e.getAsJsonObject().get("reviewer").getAsString())) sent = e.getAsJsonObject();
-            }
             String[] keys = {"title", "positive", "negative", "advice"};
-            for (int i = 0; i < keys.length; i++) assertEquals(review[i], sent.get(keys[i]).getAsString());
+            for (int i = 0; i < keys.length; i++) assertEquals(REVIEW[i], sent().get(keys[i]).getAsString());
+            assertFalse(sent().get("anonymous").getAsBoolean());
+        }
+    }
+
+    /** With "Post anonymously" turned on, the review is previewed and sent with no name. */
+    @Test
+    public void anAnonymousReviewShowsNoName() {
+        try (AppRun run = ratingScreen().click(R.id.ryc_anonymous)) {
+            preview(run).text("Anonymous");
+            run.gone("Alice Martin");
+            run.click(R.id.publish_button);
+            assertTrue(sent().get("anonymous").getAsBoolean());
         }
     }
 }

@@ -169,7 +169,10 @@ public class TopCompaniesView {
         }
 
         // Rebinding keeps the last company the user tapped, which starts at 0, so refreshed data
-        // still shows that company's details.
+        // still shows that company's details; a shorter list starts again at its first company.
+        if (mClickTopCompanyPosition >= size) {
+            mClickTopCompanyPosition = 0;
+        }
         displayInformation(mClickTopCompanyPosition);
     }
 

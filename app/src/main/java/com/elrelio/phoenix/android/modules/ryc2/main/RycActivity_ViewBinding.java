@@ -1,6 +1,7 @@
 package com.elrelio.phoenix.android.modules.ryc2.main;
 
 import android.view.View;
+import android.widget.CompoundButton;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -22,6 +23,8 @@ import android.widget.TextView;
 public class RycActivity_ViewBinding implements Unbinder {
   public RycActivity target;
 
+  public View viewAnonymous;
+
   @UiThread
   public RycActivity_ViewBinding(RycActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -31,7 +34,16 @@ public class RycActivity_ViewBinding implements Unbinder {
   public RycActivity_ViewBinding(final RycActivity target, View source) {
     this.target = target;
 
-    target.mAnonymous = Utils.findRequiredViewAsType(source, R.id.ryc_anonymous, "field 'mAnonymous'", SwitchCompat.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.ryc_anonymous, "field 'mAnonymous' and method 'anonymousListener'");
+    target.mAnonymous = Utils.castView(view, R.id.ryc_anonymous, "field 'mAnonymous'", SwitchCompat.class);
+    viewAnonymous = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+      @Override
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        target.anonymousListener();
+      }
+    });
     target.mRating = Utils.findRequiredViewAsType(source, R.id.ryc_company_rating, "field 'mRating'", ElrelioRatingBar.class);
     target.mLogo = Utils.findRequiredViewAsType(source, R.id.ryc_company_logo, "field 'mLogo'", SimpleDraweeView.class);
     target.mCompanyName = Utils.findRequiredViewAsType(source, R.id.ryc_company_name, "field 'mCompanyName'", TextView.class);
@@ -54,6 +66,9 @@ public class RycActivity_ViewBinding implements Unbinder {
     target.mDescription = null;
     target.mLayout = null;
     target.mRecyclerView = null;
+
+    ((CompoundButton) viewAnonymous).setOnCheckedChangeListener(null);
+    viewAnonymous = null;
   }
 }
 
