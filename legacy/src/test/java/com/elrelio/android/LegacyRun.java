@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -191,6 +194,29 @@ public class LegacyRun implements AutoCloseable {
 
     public TextView text(String text) {
         return await(TextView.class, v -> v.isShown() && v.getText().toString().contains(text));
+    }
+
+    /** Whether the view shows within the screen: not hidden, of some size, not scrolled or pushed off it. */
+    public static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** Drags the screen up as a finger does until a view that matches shows within it. */
+    public <T extends View> T scrollTo(Class<T> type, Predicate<T> test) {
+        View root = current.getWindow().getDecorView();
+        for (int i = 0; i < 30; i++) {
+            T found = find(root, type, v -> onScreen(v) && test.test(v));
+            if (found != null) return found;
+            long time = SystemClock.uptimeMillis();
+            int x = root.getWidth() / 2, from = root.getHeight() * 3 / 4, to = root.getHeight() / 4;
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int step = 1; step <= 10; step++) {
+                root.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + 400, MotionEvent.ACTION_UP, x, to, 0));
+            settle();
+        }
+        throw new AssertionError("not scrolled into view on " + current.getClass().getSimpleName() + ": " + texts());
     }
 
     /** Waits until the current screen shows a view that matches. */

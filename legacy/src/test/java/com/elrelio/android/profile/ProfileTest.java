@@ -1,5 +1,8 @@
 package com.elrelio.android.profile;
 
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
@@ -8,6 +11,7 @@ import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 import com.elrelio.android.ui.phone.PYMKProfileSliderActivity;
 import com.elrelio.android.ui.phone.ProfileEditIntroductionActivity;
+import com.elrelio.android.ui.phone.company.CompanyPageActivity;
 import com.elrelio.android.util.LaunchScreens;
 import com.elrelio.core.data.ContentManager;
 
@@ -15,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** One's profile, edited and shown changed; another member's profile through the slider. */
+/** One's profile, edited and shown changed, and scrolled on a phone; another member's profile through the slider. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -40,6 +44,24 @@ public class ProfileTest {
         }
     }
 
+    /** On a phone (Robolectric's 320x470 screen) the header shows her location, the rest comes by scrolling. */
+    @Test
+    public void ownProfileShowsItsCareerAndSkillsByScrolling() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            OwnProfile.show(run, run.current);
+            assertTrue(LegacyRun.onScreen(run.text("Lyon - France")));
+            // An experience's company opens its page.
+            View company = run.scrollTo(TextView.class, v -> v.getId() == R.id.subtitle_textView && v.getText().toString().equals("Brightwave Bank"));
+            while (!company.hasOnClickListeners()) company = (View) company.getParent();
+            company.performClick();
+            run.settle();
+            assertTrue(run.current instanceof CompanyPageActivity);
+            run.back();
+            run.scrollTo(TextView.class, v -> v.getText().toString().equals("User research"));
+        }
+    }
+
     @Test
     public void anotherMembersProfileThroughTheSlider() {
         try (LegacyRun run = new LegacyRun()) {
@@ -53,6 +75,8 @@ public class ProfileTest {
             // Her profile as the server holds it: her skills and the contact she shares with Alice (Bob).
             run.text("Figma");
             run.text("1 contact in common");
+            // Her profile is not one's own: no Edit.
+            assertNull(LegacyRun.find(run.current.getWindow().getDecorView(), View.class, v -> v.getId() == R.id.edit_button && v.isShown()));
             // The slider also holds the next suggested member.
             run.await(TextView.class, v -> v.getText().toString().equals("Farid Benali"));
         }
