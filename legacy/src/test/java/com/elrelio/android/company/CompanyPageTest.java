@@ -68,14 +68,18 @@ public class CompanyPageTest {
         }
     }
 
+    /** On a phone (Robolectric's 320x470 screen): the header and the tabs, then the benefits by scrolling. */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void showsTheCompanysBenefits() {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             run.menu(R.id.jobs_menu);
             run.clickRow("Senior Android developer");
             run.click(R.id.company_layout);
-            run.await(TextView.class, v -> v.getId() == R.id.benefit1 && v.isShown() && v.getText().toString().equals("Teleworking"));
+            assertTrue(LegacyRun.onScreen(run.await(TextView.class, v -> v.getId() == R.id.company_header_name && v.getText().toString().equals("Norvel Systems"))));
+            assertTrue(LegacyRun.onScreen(run.text("Reviews")));
+            run.scrollTo(TextView.class, v -> v.getId() == R.id.benefit1 && v.getText().toString().equals("Teleworking"));
         }
     }
 
