@@ -1,7 +1,9 @@
 package com.elrelio.android.visits;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
@@ -31,6 +33,9 @@ public class VisitsTest {
             // Nor the day of a visit: only how long ago it was.
             run.text("More than a week ago");
             assertFalse(run.texts().toString().contains("Petit"));
+            // On a phone (Robolectric's 320x470 screen) the paywall, once it shows, leaves the list within it.
+            run.await(View.class, v -> v.getId() == R.id.buy_button && LegacyRun.onScreen(v));
+            assertTrue(LegacyRun.onScreen(run.text("Carol P.")));
         }
     }
 
