@@ -29,7 +29,8 @@ public class JobAdvancedSearchTest {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             run.menu(R.id.jobs_menu);
-            run.click(R.id.advance_job_search_button);
+            run.text("Advanced search").performClick();
+            run.settle();
             run.click(R.id.job_advance_search_contract_type);
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             ListView choices = LegacyRun.find(dialog.getWindow().getDecorView(), ListView.class, v -> v.getAdapter() != null);

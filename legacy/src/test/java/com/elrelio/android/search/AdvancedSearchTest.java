@@ -1,12 +1,20 @@
 package com.elrelio.android.search;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 import com.elrelio.android.ui.phone.AdvancedSearchFormActivity;
 import com.elrelio.android.ui.phone.AdvancedSearchResultActivity;
+import com.elrelio.android.ui.tablet.NavigationFragment;
 import com.elrelio.backend.Backend;
 
 import org.junit.Test;
@@ -22,19 +30,27 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h2000dp")
 public class AdvancedSearchTest {
 
+    /** On a phone (Robolectric's 320x470 screen); the school and industry fields say what they are for. */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void locksThePremiumCriteriaAndListsResults() {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             run.menu(R.id.search_menu);
-            run.click(R.id.advance_search_button);
+            run.text("Advanced search").performClick();
+            run.settle();
             for (int id : new int[] {R.id.advance_search_company, R.id.advance_search_position,
                     R.id.advance_search_school, R.id.advance_search_industry}) {
                 assertFalse(run.current.findViewById(id).isEnabled());
+                assertTrue(((TextView) run.current.findViewById(id)).getHint().length() > 0);
             }
             run.click(R.id.fake_click_view);
             assertTrue(run.current.findViewById(R.id.advance_search_banner).isShown());
             assertFalse(run.current.findViewById(R.id.advance_search_table_2).isShown());
+            // The banner's close button shows a picture and brings the criteria back.
+            assertNotNull(((ImageButton) run.current.findViewById(R.id.btn_becomePremium_close)).getDrawable());
+            run.click(R.id.btn_becomePremium_close);
+            assertTrue(run.current.findViewById(R.id.advance_search_table_2).isShown());
 
             // With no criterion at all no search starts.
             run.clickHolder(R.id.save_textView);
@@ -42,7 +58,7 @@ public class AdvancedSearchTest {
             run.type(R.id.advance_search_name, "Emma");
             run.clickHolder(R.id.save_textView);
             assertTrue(run.current instanceof AdvancedSearchResultActivity);
-            run.text("Emma Garnier");
+            assertTrue(LegacyRun.onScreen(run.text("Emma Garnier")));
             assertTrue(run.texts().contains("UX designer at Norvel Systems"));
         }
     }
@@ -61,6 +77,25 @@ public class AdvancedSearchTest {
             run.text("David Leroy");
             run.text("Farid Benali");
             assertFalse(run.texts().contains("Emma Garnier"));
+        }
+    }
+
+    /** A tablet's search: its three tabs bear their names, and a tap on one shows its form. */
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void theTabletsSearchTabsSayWhatTheySearch() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            ListView navigation = run.await(ListView.class, v -> v.isShown() && v.getAdapter() != null && v.getAdapter().getCount() == 7);
+            navigation.performItemClick(navigation.getChildAt(NavigationFragment.SEARCH_TAB_POSITION), NavigationFragment.SEARCH_TAB_POSITION, 0);
+            run.settle();
+            assertTrue(((TextView) run.await(View.class, v -> v.getId() == R.id.advance_search_school && v.isShown())).getHint().length() > 0);
+            for (String tab : new String[] {"Members", "Jobs", "Companies"}) {
+                assertTrue(LegacyRun.onScreen(run.await(TextView.class, v -> v.isShown() && v.getText().toString().equals(tab))));
+            }
+            ((View) run.text("Companies").getParent()).performClick();
+            run.settle();
+            assertNull(run.current.findViewById(R.id.advance_search_school));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.elrelio.android.search;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -28,13 +29,20 @@ public class QuickSearchTest {
         }
     }
 
+    /** The header above the members names the one company found, counts several, and hides when none matches. */
     @Test
-    public void showsTheOnePageCompanyFound() {
+    public void theCompanyHeaderFollowsTheQuery() {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             run.menu(R.id.search_menu);
             run.type(R.id.search_src_text, "Kestrel");
             run.await(TextView.class, v -> v.getId() == R.id.company_name && v.isShown() && v.getText().toString().equals("Kestrel Logistics"));
+            run.type(R.id.search_src_text, "el");
+            run.text("See all 2 companies");
+            assertFalse(run.texts().contains("Kestrel Logistics"));
+            run.type(R.id.search_src_text, "Zyxw");
+            for (int i = 0; i < 20 && run.texts().contains("See all 2 companies"); i++) run.settle();
+            assertFalse(run.texts().contains("See all 2 companies"));
         }
     }
 }
