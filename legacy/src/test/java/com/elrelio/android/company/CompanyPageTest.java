@@ -69,7 +69,9 @@ public class CompanyPageTest {
         }
     }
 
+    /** On a phone (Robolectric's 320x470 screen): the header and the tabs, then the benefits by scrolling, and the reviews' average. */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void showsTheCompanysBenefitsAndAverage() {
         try (LegacyRun run = new LegacyRun()) {
             // Bob's stars (4, 5) beside his review (4): an average of 4.33.
@@ -79,7 +81,9 @@ public class CompanyPageTest {
             run.menu(R.id.jobs_menu);
             run.clickRow("Senior Android developer");
             run.click(R.id.company_layout);
-            run.await(TextView.class, v -> v.getId() == R.id.benefit1 && v.isShown() && v.getText().toString().equals("Teleworking"));
+            assertTrue(LegacyRun.onScreen(run.await(TextView.class, v -> v.getId() == R.id.company_header_name && v.getText().toString().equals("Norvel Systems"))));
+            assertTrue(LegacyRun.onScreen(run.text("Reviews")));
+            run.scrollTo(TextView.class, v -> v.getId() == R.id.benefit1 && v.getText().toString().equals("Teleworking"));
             ((View) run.text("Reviews").getParent()).performClick();
             run.await(TextView.class, v -> v.getId() == R.id.global_rating_value && v.isShown() && v.getText().toString().equals("4.3"));
         }
