@@ -69,10 +69,25 @@ public class CompanyPageTest {
         }
     }
 
-    /** On a phone (Robolectric's 320x470 screen): the header and the tabs, then the benefits by scrolling, and the reviews' average. */
+    /** On a phone (Robolectric's 320x470 screen): the header and the tabs, then the benefits by scrolling. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
-    public void showsTheCompanysBenefitsAndAverage() {
+    public void showsTheCompanysBenefits() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.jobs_menu);
+            run.clickRow("Senior Android developer");
+            run.click(R.id.company_layout);
+            assertTrue(LegacyRun.onScreen(run.await(TextView.class, v -> v.getId() == R.id.company_header_name && v.getText().toString().equals("Norvel Systems"))));
+            assertTrue(LegacyRun.onScreen(run.text("Reviews")));
+            run.scrollTo(TextView.class, v -> v.getId() == R.id.benefit1 && v.getText().toString().equals("Teleworking"));
+        }
+    }
+
+    /** The reviews' average reads with one decimal (a tall screen: the reviews list under the header). */
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void showsTheAverageWithOneDecimal() {
         try (LegacyRun run = new LegacyRun()) {
             // Bob's stars (4, 5) beside his review (4): an average of 4.33.
             Backend.store().list("companies").get(0).getAsJsonObject()
@@ -81,9 +96,6 @@ public class CompanyPageTest {
             run.menu(R.id.jobs_menu);
             run.clickRow("Senior Android developer");
             run.click(R.id.company_layout);
-            assertTrue(LegacyRun.onScreen(run.await(TextView.class, v -> v.getId() == R.id.company_header_name && v.getText().toString().equals("Norvel Systems"))));
-            assertTrue(LegacyRun.onScreen(run.text("Reviews")));
-            run.scrollTo(TextView.class, v -> v.getId() == R.id.benefit1 && v.getText().toString().equals("Teleworking"));
             ((View) run.text("Reviews").getParent()).performClick();
             run.await(TextView.class, v -> v.getId() == R.id.global_rating_value && v.isShown() && v.getText().toString().equals("4.3"));
         }
