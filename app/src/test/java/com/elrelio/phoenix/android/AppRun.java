@@ -269,10 +269,15 @@ public class AppRun implements AutoCloseable {
      * a page's own add button), then lets the app go on.
      */
     public AppRun clickNear(String text, int id) {
+        near(text, id).performClick();
+        return settle();
+    }
+
+    /** The view of this id in the nearest group around the shown text, such as a row's own button. */
+    public View near(String text, int id) {
         View view = scrollTo(text);
         while (view.findViewById(id) == null && view.getParent() instanceof View) view = (View) view.getParent();
-        view.findViewById(id).performClick();
-        return settle();
+        return view.findViewById(id);
     }
 
     static <T extends View> T find(View view, Class<T> type, Predicate<T> test) {

@@ -1,11 +1,14 @@
 package com.elrelio.phoenix.android.newsfeed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +23,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Commenting a post on its details screen, opened with the post's id as the feed opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +61,12 @@ public class CommentPostTest {
             View row = comments.getChildAt(0);
             assertEquals("Great work, team!", ((TextView) row.findViewById(R.id.comment)).getText().toString());
             assertEquals("Alice Martin", ((TextView) row.findViewById(R.id.name)).getText().toString());
+            // Her own comment's menu shows its icon, and the menu its choice.
+            assertNotNull(((ImageView) row.findViewById(R.id.menu)).getDrawable());
+            row.findViewById(R.id.menu).performClick();
+            run.settle();
+            View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            assertEquals("Delete this comment", ((TextView) menu.findViewById(R.id.remove_comment)).getText().toString());
         }
     }
 

@@ -1,13 +1,24 @@
 package com.elrelio.phoenix.android.newsfeed;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.home.HomeActivity;
+import com.elrelio.phoenix.android.modules.newsfeed.NewsfeedFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -15,6 +26,8 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The home's newsfeed, after signing in as the seeded main user. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +79,52 @@ public class NewsfeedTest {
         }
     }
 
+    /**
+     * A post's comment, share and options icons show; its share menu names its choices. Once
+     * shared and the feed pulled to refresh, only the share says who shared it.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onlyTheSharedPostSaysSharedThis() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            View row = LikePostTest.row(run, "Kestrel Logistics is hiring in Marseille and Lyon.");
+            for (int id : new int[] {R.id.comment, R.id.share, R.id.menu}) {
+                assertNotNull(((ImageView) row.findViewById(id)).getDrawable());
+            }
+            row.findViewById(R.id.share).performClick();
+            run.settle();
+            PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertEquals("[Share now, Delete, Report]", AppRun.textsOf(menu.getContentView()).toString());
+            assertTrue(menu.getContentView().getWidth() > 0);
+            menu.getContentView().findViewById(R.id.share_no_comment).performClick();
+            run.settle();
+            // The pull to refresh.
+            ((HomeActivity) run.current).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof NewsfeedFragment).map(f -> (NewsfeedFragment) f).findFirst().get().refresh();
+            run.settle();
+            assertEquals(1, rowsShowing(run, "Alice Martin shared this"));
+        }
+    }
+
+    /** A member whose feed holds nothing is told so. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anEmptyFeedSaysSo() throws Exception {
+        try (AppRun run = new AppRun()) {
+            for (String list : new String[] {"posts", "articles", "jobs"}) {
+                for (JsonArray items = Backend.store().list(list); items.size() > 0; ) items.remove(0);
+            }
+            JsonArray everyone = new JsonArray();
+            for (JsonElement m : Backend.store().list("members")) everyone.add(m.getAsJsonObject().get("uuid"));
+            Backend.store().member("m-farid").add("dismissedSuggestions", everyone);
+            Backend.store().member("m-farid").add("experiences", new JsonArray());
+            for (JsonElement c : Backend.store().list("companies")) c.getAsJsonObject().getAsJsonArray("followers").add("m-farid");
+            run.launch().signInToHome("farid.benali@example.com", "Farid-2024!");
+            run.text("No news yet");
+        }
+    }
+
     /** Signs in to the feed and scrolls through it, gathering what each item shows. */
     private static String feed(AppRun run) {
         run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
@@ -77,5 +136,18 @@ public class NewsfeedTest {
             shown.addAll(AppRun.textsOf(feed));
         }
         return String.join("\n", shown);
+    }
+
+    /** The feed's rows that show this text, scrolled to one by one. */
+    private static int rowsShowing(AppRun run, String text) {
+        RecyclerView feed = run.await(RecyclerView.class, v -> v.getId() == R.id.newsfeed_recycler && v.isShown());
+        int rows = 0;
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            feed.scrollToPosition(i);
+            run.settle();
+            RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(i);
+            if (holder != null && AppRun.textsOf(holder.itemView).contains(text)) rows++;
+        }
+        return rows;
     }
 }
