@@ -31,6 +31,8 @@ public class EducationsEditTest {
             // Added.
             run.clickNear("Lyon School of Management", R.id.add_button).awaitScreen(CreateEditEducationActivity.class);
             assertFalse(run.current.findViewById(R.id.elrelio_error).isShown());
+            // A new education has nothing to delete (the edit screen below offers it).
+            assertFalse(run.current.findViewById(R.id.delete_education).isShown());
             run.type(R.id.edit_education_school, "Grenoble Institute of Engineering")
                     .type(R.id.edit_education_city, "Grenoble")
                     .type(R.id.edit_education_diploma, "Bachelor")
@@ -72,6 +74,9 @@ public class EducationsEditTest {
             run.clickText("Education");
             assertEquals("You have not added any education yet.", run.await(TextView.class, v -> v.getId() == R.id.education_fallback_header && v.isShown()).getText().toString());
             run.click(R.id.education_fallback_add_education).awaitScreen(CreateEditEducationActivity.class);
+            // Still studying there: no end date is asked for.
+            run.click(R.id.edit_education_still_in);
+            assertFalse(run.current.findViewById(R.id.edit_education_end_school).isShown());
         }
     }
 

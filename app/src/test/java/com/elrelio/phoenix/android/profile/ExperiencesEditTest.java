@@ -30,6 +30,11 @@ public class ExperiencesEditTest {
             // Added, its sector and occupation picked from their lists.
             run.clickNear("Sep 2019 - Today", R.id.add_button).awaitScreen(CreateEditExperienceActivity.class);
             assertFalse(run.current.findViewById(R.id.elrelio_error).isShown());
+            // A new experience has nothing to delete; one still held asks for no end date.
+            assertFalse(run.current.findViewById(R.id.delete_experience).isShown());
+            run.click(R.id.edit_experience_still_working);
+            assertFalse(run.current.findViewById(R.id.edit_experience_end_enterprise).isShown());
+            run.click(R.id.edit_experience_still_working);
             run.type(R.id.edit_experience_function, "Product owner").type(R.id.edit_experience_enterprise, "Kestrel Logistics");
             run.click(R.id.edit_sector).awaitScreen(SectorSelectionActivity.class);
             run.clickText("Logistics").click(R.id.back_button);

@@ -2,7 +2,9 @@ package com.elrelio.phoenix.android.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elrelio.backend.Backend;
@@ -27,6 +29,7 @@ public class HobbiesEditTest {
             run.clickText("Hobbies");
             run.clickNear("Climbing", R.id.add_button).awaitScreen(CreateHobbiesActivity.class);
             run.text("Photography");
+            assertNotNull(((ImageView) run.near("Photography", R.id.hobbies_delete)).getDrawable());
             run.type(R.id.create_hobbies_input, "chess").click(R.id.create_hobbies_add);
             run.text("Chess");
             run.clickNear("Photography", R.id.hobbies_delete).gone("Photography");

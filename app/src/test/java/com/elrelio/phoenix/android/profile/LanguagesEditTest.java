@@ -1,6 +1,9 @@
 package com.elrelio.phoenix.android.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.ImageView;
 
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
@@ -30,6 +33,8 @@ public class LanguagesEditTest {
             run.clickText("Skills");
             run.clickNear("English", R.id.add_language).awaitScreen(LanguageCreationActivity.class);
             run.text("French");
+            // Each language's edit and delete buttons show their icon.
+            for (int id : new int[] {R.id.edit, R.id.delete}) assertNotNull(((ImageView) run.near("French", id)).getDrawable());
             // Added, with the level asked for at once: beginner.
             run.type(R.id.edit_language, "German").click(R.id.add_language);
             level(run, R.id.beginner);

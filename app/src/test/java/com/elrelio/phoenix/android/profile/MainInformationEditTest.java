@@ -2,17 +2,22 @@ package com.elrelio.phoenix.android.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
 
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.mainInformation.MainInformationActivity;
 import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** One's main information (headline and summary), edited from the profile's header. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +56,22 @@ public class MainInformationEditTest {
             run.click(R.id.main_information_save);
             run.back().awaitScreen(ProfileActivity.class);
             assertEquals("Lead UX designer at Norvel Systems", Backend.store().member("m-emma").get("headline").getAsString());
+        }
+    }
+
+    /** A first name left empty: its own field, not the last name's, says what is missing. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anEmptyFirstNameIsToldUnderIt() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.click(R.id.profile_edition).awaitScreen(MainInformationActivity.class);
+            run.type(R.id.main_information_first_name, "").click(R.id.main_information_save);
+            View field = run.current.findViewById(R.id.main_information_first_name);
+            while (!(field instanceof TextInputLayout) && field.getParent() instanceof View) field = (View) field.getParent();
+            assertEquals("Saisissez un pr\u00e9nom", field instanceof TextInputLayout ? String.valueOf(((TextInputLayout) field).getError()) : null);
+            assertNull(((TextInputLayout) run.current.findViewById(R.id.text_input_last_name)).getError());
         }
     }
 }

@@ -1,19 +1,25 @@
 package com.elrelio.phoenix.android.profile;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import android.content.Intent;
 
 import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Another member's profile, opened as the newsfeed's router opens it (the member's id). */
 @RunWith(RobolectricTestRunner.class)
 public class OtherProfileTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void anotherMembersProfileShowsTheirs() throws Exception {
         try (AppRun run = new AppRun()) {
             run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
@@ -22,6 +28,12 @@ public class OtherProfileTest {
             run.text("Bob Durand");
             run.text("Android developer at Norvel Systems");
             run.text("Kotlin, Java and a taste for clean architecture.");
+            // Another member's profile offers a message, not one's private zone; the loaded skills
+            // tab offers no link to add one's own skills.
+            assertTrue(run.current.findViewById(R.id.profile_send_message).isShown());
+            for (int id : new int[] {R.id.visible_preference_switch, R.id.profile_preferences, R.id.fall_back_add_skill, R.id.fall_back_add_language}) {
+                assertFalse(run.current.findViewById(id).isShown());
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.elrelio.phoenix.android.profile;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.elrelio.phoenix.android.AppRun;
@@ -9,12 +10,14 @@ import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The signed-in member's own profile, opened from the home's profile picture. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnProfileTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void ownProfileShowsItsSections() throws Exception {
         try (AppRun run = new AppRun()) {
             run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
@@ -27,6 +30,10 @@ public class OwnProfileTest {
             for (String section : new String[] {"Experiences", "Skills", "Education", "Hobbies"}) run.text(section);
             // Loaded without fault: no error view shows.
             run.gone("Something went wrong");
+            // One's own profile offers its private zone, and neither a message nor a contact request.
+            assertTrue(run.current.findViewById(R.id.profile_preferences).isShown());
+            assertFalse(run.current.findViewById(R.id.profile_send_message).isShown());
+            assertFalse(run.current.findViewById(R.id.profile_add_contact).isShown());
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.elrelio.phoenix.android.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -29,6 +30,9 @@ public class SkillsEditTest {
             run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
             run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
             run.clickText("Skills");
+            // The loaded tab offers no link of the empty tab's.
+            assertFalse(run.current.findViewById(R.id.fall_back_add_skill).isShown());
+            assertFalse(run.current.findViewById(R.id.fall_back_add_language).isShown());
             run.clickNear("Agile methods", R.id.add_new_skill).awaitScreen(SkillCreationActivity.class);
             run.text("User research");
             // The keyboard's action adds the typed skill.
