@@ -1,9 +1,11 @@
 package com.elrelio.phoenix.android.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
@@ -12,6 +14,7 @@ import com.elrelio.phoenix.android.modules.home.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The home screen: its five tabs, the unread notifications counter, and each tab's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +46,25 @@ public class HomeTest {
                     assertEquals(View.VISIBLE, home.mChatTitle.getVisibility());
                 }
             }
+        }
+    }
+
+    /** On a 360x640 phone each tab's label stands within the tab bar, and the chat tab shows its title. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void tabLabelsShowWithinTheBar() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            HomeActivity home = (HomeActivity) run.current;
+            int[] bar = new int[2], label = new int[2];
+            home.mTabLayout.getLocationInWindow(bar);
+            for (int i = 0; i < 5; i++) {
+                TextView text = home.mTabLayout.getTabAt(i).getCustomView().findViewById(R.id.text);
+                text.getLocationInWindow(label);
+                assertTrue(text.getText() + " ends at " + (label[1] + text.getHeight()) + ", the bar at " + (bar[1] + home.mTabLayout.getHeight()),
+                        text.getHeight() > 0 && label[1] + text.getHeight() <= bar[1] + home.mTabLayout.getHeight());
+            }
+            run.tab(4);
+            assertEquals("Messages", home.mChatTitle.getText().toString());
         }
     }
 }

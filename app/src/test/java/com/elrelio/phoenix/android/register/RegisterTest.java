@@ -2,6 +2,8 @@ package com.elrelio.phoenix.android.register;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.register.RegisterActivity;
@@ -9,6 +11,8 @@ import com.elrelio.phoenix.android.modules.register.RegisterActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Signing up from the welcome screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,6 +26,17 @@ public class RegisterTest {
                     .click(R.id.register_user_mail_button_next);
             run.text("Email is required");
             assertEquals(RegisterActivity.class, run.current.getClass());
+        }
+    }
+
+    /** On a 360x640 phone the steps' back link shows its word on one line. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBackLinkShowsPreviousWhole() {
+        try (AppRun run = new AppRun().launch().click(R.id.start_button).click(R.id.main_sign_up)) {
+            TextView back = run.text("Previous");
+            assertEquals(1, back.getLineCount());
         }
     }
 }
