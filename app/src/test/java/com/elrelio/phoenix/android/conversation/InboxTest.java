@@ -28,6 +28,7 @@ public class InboxTest {
             assertEquals("Bob Durand", run.await(TextView.class, v -> v.getId() == R.id.conversation_title && v.isShown()).getText().toString());
             run.text("David Leroy");
             assertFalse(run.current.findViewById(R.id.conversations_list_placeholder).isShown());
+            run.gone("Loading");
         }
     }
 }

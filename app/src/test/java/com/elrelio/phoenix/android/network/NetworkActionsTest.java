@@ -1,6 +1,8 @@
 package com.elrelio.phoenix.android.network;
 
-import android.view.View;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
 
 import com.elrelio.android.R;
 import com.elrelio.phoenix.android.AppRun;
@@ -8,6 +10,7 @@ import com.elrelio.phoenix.android.AppRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,9 +24,7 @@ public class NetworkActionsTest {
 
     /** Clicks the button of this id in the row that shows this name. */
     private static void inRow(AppRun run, String name, int id) {
-        View row = (View) run.text(name).getParent();
-        row.findViewById(id).performClick();
-        run.settle();
+        run.clickNear(name, id);
     }
 
     /** Carol's waiting request is accepted: it leaves the waiting list. */
@@ -47,6 +48,7 @@ public class NetworkActionsTest {
 
     /** A request sent to a suggested member: the suggestion goes, the request stands in the sent list. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void contactRequestIsSent() {
         try (AppRun run = network(new AppRun())) {
             inRow(run, "Emma Garnier", R.id.accept);
@@ -54,7 +56,9 @@ public class NetworkActionsTest {
             run.text("Contact request sent");
             run.click(R.id.dcr_more_button);
             run.text("Sent requests");
-            run.text("Emma Garnier");
+            run.gone("Loading");
+            // The sent request can be taken back: its link says so.
+            assertEquals("Cancel request", ((TextView) run.near("Emma Garnier", R.id.cancel)).getText().toString());
         }
     }
 

@@ -2,8 +2,10 @@ package com.elrelio.phoenix.android.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
@@ -14,6 +16,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,6 +25,7 @@ public class NetworkTabTest {
 
     /** The network tab: the waiting request, the suggestions with their common contacts, the contacts; no error once loaded. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void networkTabShowsContactsSuggestionsAndCounters() {
         try (AppRun run = new AppRun()) {
             run.signInToHome("alice.martin@example.com", "Alice-2024!").tab(3);
@@ -31,7 +35,12 @@ public class NetworkTabTest {
             run.text("Farid Benali");
             run.text("Durand Bob");
             run.gone("Something went wrong");
+            run.gone("Loading");
             assertFalse(run.current.findViewById(R.id.suggestion_fallback_add).isShown());
+            // The waiting request's accept and ignore buttons, a contact's options and message
+            // buttons, each show their icon.
+            for (int id : new int[] {R.id.accept, R.id.reject}) assertNotNull(((ImageView) run.near("Carol Petit", id)).getDrawable());
+            for (int id : new int[] {R.id.more, R.id.chat}) assertNotNull(((ImageView) run.near("Durand Bob", id)).getDrawable());
         }
     }
 
@@ -42,6 +51,7 @@ public class NetworkTabTest {
             run.signInToHome("alice.martin@example.com", "Alice-2024!");
             run.current.startActivity(new Intent(run.current, DcrActivity.class));
             run.settle().awaitScreen(DcrActivity.class).text("Petit Carol");
+            run.gone("Loading");
             assertEquals(1, Collections.frequency(run.texts(), "Search for members"));
         }
     }

@@ -2,8 +2,10 @@ package com.elrelio.phoenix.android.visit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elrelio.phoenix.android.AppRun;
@@ -13,12 +15,14 @@ import com.elrelio.phoenix.android.modules.visit.VisitActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The visitors of one's profile, opened as the profile's router opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void visitorsListShows() throws Exception {
         try (AppRun run = new AppRun()) {
             run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
@@ -30,6 +34,12 @@ public class VisitTest {
             run.text("Petit Carol");
             run.text("Durand Bob");
             assertFalse(run.current.findViewById(R.id.visits_fallback_add_visits).isShown());
+            // Loaded: no loading text; a member who is not premium is told what premium shows.
+            run.gone("Loading");
+            run.text("Go premium to see everyone who visited your profile.");
+            // Bob, a contact, gets a message button; Carol, not one, an add button.
+            assertNotNull(((ImageView) run.near("Durand Bob", R.id.visit_message_contact)).getDrawable());
+            assertNotNull(((ImageView) run.near("Petit Carol", R.id.visit_add_contact)).getDrawable());
         }
     }
 
