@@ -1,13 +1,29 @@
 package com.elrelio.android.dashboard;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.android.ui.fragment.AddFragment;
+import com.elrelio.android.ui.fragment.ProfileEditFragment;
+import com.elrelio.android.ui.fragment.ProfileFragment;
 import com.elrelio.android.ui.phone.HomeActivity;
+
+import org.achartengine.GraphicalView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +40,7 @@ public class DashboardTest {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             assertNotNull(((HomeActivity) run.current).getSupportFragmentManager().findFragmentByTag(HomeActivity.PHONE_FRAGMENT_TRANSACTION));
             // Blocks: people you may know (coworkers not yet contacts), searches around her position, counters.
-            run.text("Emma Garnier");
+            assertWhole(run.text("Emma Garnier"));
             run.text("Job offers for ");
             run.text("visits this week");
         }
@@ -43,6 +59,75 @@ public class DashboardTest {
             run.text("Kestrel Logistics is hiring in Marseille and Lyon.");
             run.text("Senior Android developer");
         }
+    }
+
+    /** The greeting, an empty block's texts, the news card's actions and a suggestion's close button each show a word or an icon. */
+    @Test
+    public void phoneControlsShowAWordOrIcon() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.text("Emma Garnier");
+            for (int id : new int[] {R.id.welcome_textView, R.id.empty_block_title, R.id.empty_text_1, R.id.empty_text_2,
+                    R.id.action_share, R.id.action_like, R.id.action_comment}) {
+                assertTrue(run.await(TextView.class, v -> v.getId() == id && v.isShown()).getText().length() > 0);
+            }
+            assertNotNull(run.await(ImageView.class, v -> v.getId() == R.id.close_button && v.isShown()).getDrawable());
+        }
+    }
+
+    /** A large tablet's cards show their content whole, and the visits chart draws its bars. */
+    @Test
+    @Config(qualifiers = "large-land-hdpi")
+    public void tabletCardsShowWholeAndTheChartDraws() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            for (String text : new String[] {"Kestrel Logistics is hiring in Marseille and Lyon.", "Senior Android developer", "France",
+                    "Talent acquisition at Kestrel Logistics", "UX designer at Norvel Systems"}) {
+                assertWhole(run.text(text));
+            }
+            Canvas canvas = new Canvas();
+            LegacyRun.find(run.current.findViewById(R.id.block_visits_chart), GraphicalView.class, v -> true).draw(canvas);
+            assertTrue(shadowOf(canvas).getRectPaintHistoryCount() > 0);
+        }
+    }
+
+    /** An mdpi tablet's light dashboard: a tap on the suggestion, the name or the score opens its screen. */
+    @Test
+    @Config(qualifiers = "xlarge-land-mdpi")
+    public void lightTabletAreasOpenTheirScreens() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            String[] taps = {"add the people you know", "Alice Martin", "80%"};
+            Class<?>[] screens = {AddFragment.class, ProfileFragment.class, ProfileEditFragment.class};
+            for (int i = 0; i < taps.length; i++) {
+                assertFalse(opened(run, screens[i]));
+                run.tap(run.text(taps[i]));
+                assertTrue(taps[i], opened(run, screens[i]));
+                run.current.onBackPressed();
+                run.settle();
+            }
+        }
+    }
+
+    /** The text shows with its full height inside its card's pager. */
+    private static void assertWhole(TextView text) {
+        View pager = text;
+        while (!(pager instanceof ViewPager)) pager = (View) pager.getParent();
+        Rect r = new Rect(0, 0, text.getWidth(), text.getHeight());
+        ((ViewGroup) pager).offsetDescendantRectToMyCoords(text, r);
+        assertTrue(text.getText() + " at " + r + " in " + pager.getHeight(), text.getHeight() > 0 && r.top >= 0 && r.bottom <= pager.getHeight());
+    }
+
+    private static boolean opened(LegacyRun run, Class<?> screen) {
+        return opened(((FragmentActivity) run.current).getSupportFragmentManager().getFragments(), screen);
+    }
+
+    private static boolean opened(java.util.List<Fragment> fragments, Class<?> screen) {
+        if (fragments == null) return false;
+        for (Fragment f : fragments) {
+            if (f != null && f.isAdded() && (screen.isInstance(f) || opened(f.getChildFragmentManager().getFragments(), screen))) return true;
+        }
+        return false;
     }
 
     @Test
