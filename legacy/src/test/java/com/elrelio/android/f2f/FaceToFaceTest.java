@@ -2,10 +2,15 @@ package com.elrelio.android.f2f;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.android.jobs.CareerSpaceTest;
 import com.elrelio.android.ui.phone.SettingsSubscribeActivity;
 import com.elrelio.backend.Backend;
 import com.elrelio.core.data.SettingsManager;
@@ -34,6 +39,12 @@ public class FaceToFaceTest {
             JsonArray applicants = Backend.store().list("faceToFaces").get(0).getAsJsonObject().getAsJsonArray("applicants");
             assertEquals("m-alice", applicants.get(0).getAsJsonObject().get("member").getAsString());
             run.text("Software engineers in Lyon");
+            // Under the event's header, a phone's row shows one registered member: no empty second column.
+            ListView list = run.await(ListView.class, v -> v.getId() == R.id.list && v.isShown());
+            list.setSelection(list.getHeaderViewsCount());
+            run.await(View.class, v -> v.getId() == R.id.fullname && v.isShown());
+            assertNull(CareerSpaceTest.shown(run, R.id.fullnameSecondary));
+            list.setSelection(0);
 
             run.click(R.id.f2f_registered_go_up_button);
             run.click(R.id.getOnTopPremium);

@@ -1,8 +1,10 @@
 package com.elrelio.android.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +27,11 @@ public class CareerSpaceTest {
             run.menu(R.id.jobs_menu);
             run.text("Senior Android developer");
             assertTrue(run.texts().contains("Norvel Systems"));
+            // A phone's rows hold one offer or event each: the tablet's second column stays hidden.
+            assertNull(shown(run, R.id.job_titleSecondary));
+            run.text("Face to Face").performClick();
+            run.text("Software engineers in Lyon");
+            assertNull(shown(run, R.id.f2f_textView_secondary));
         }
     }
 
@@ -39,6 +46,11 @@ public class CareerSpaceTest {
             run.settle();
             run.await(TextView.class, v -> v.getId() == R.id.hiring_company_name && v.isShown() && v.getText().toString().equals("Norvel Systems"));
             assertEquals("3 employees", run.await(TextView.class, v -> v.getId() == R.id.hiring_company_employee_number && v.isShown()).getText().toString());
+            assertNull(shown(run, R.id.hiring_company_nameSecondary));
         }
+    }
+
+    public static View shown(LegacyRun run, int id) {
+        return LegacyRun.find(run.current.getWindow().getDecorView(), View.class, v -> v.getId() == id && v.isShown());
     }
 }

@@ -223,6 +223,7 @@ public class F2FWelcomeHeaderFragment extends Fragment implements SingleChoiceDi
                 final TextView departmentSecondary = (TextView) view.findViewById(R.id.f2f_department_textView_secondary);
                 final TextView imInteresedSecondary = (TextView) view.findViewById(R.id.imInteresed_secondary);
                 fillView(secondBean, titleSecondary, departmentSecondary, imInteresedSecondary);
+                viewRight.setVisibility(View.VISIBLE);
                 viewRight.setOnClickListener(getOnClickListener(secondBean.getId()));
 
             } else {
