@@ -2,17 +2,22 @@ package com.elrelio.android.tablet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.android.jobs.CareerSpaceTest;
 import com.elrelio.android.ui.phone.HomeActivity;
 import com.elrelio.android.ui.tablet.NavigationFragment;
 import com.elrelio.backend.Backend;
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,12 +37,16 @@ import org.robolectric.shadows.ShadowToast;
 public class TabletMessagesTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void showsTheListAndTheMessageSideBySide() {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             tab(run, NavigationFragment.MESSAGE_TAB_POSITION);
             run.text("Sure, at 3 pm in the small room.");
+            // The pane's empty state shows until a message is picked; the message then covers it.
+            assertTrue(emptyImageShows(run));
             run.clickRow("Hello Alice, would you be open");
+            assertFalse(emptyImageShows(run));
             // The message opens in the pane beside the list, on the same screen.
             assertTrue(run.current instanceof HomeActivity);
             run.await(View.class, v -> v.getId() == R.id.reply_button && v.isShown());
@@ -83,6 +93,49 @@ public class TabletMessagesTest {
             assertEquals(0, Backend.store().list("requests").size());
             assertTrue(Backend.store().list("contacts").toString().contains("{\"a\":\"m-carol\",\"b\":\"m-alice\""));
         }
+    }
+
+    /** The jobs tab's offer opens on a tap; the search tab's menu rows show and open their forms, the pane beside them says what it is for. */
+    @Test
+    public void jobOfferAndSearchMenuOpenOnATap() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            tab(run, NavigationFragment.JOBS_TAB_POSITION);
+            run.tap(run.text("Senior Android developer"));
+            run.text("Build and ship our Android apps.");
+            run.current.onBackPressed();
+            run.settle();
+
+            tab(run, NavigationFragment.SEARCH_TAB_POSITION);
+            assertTrue(run.await(TextView.class, v -> v.getId() == R.id.empty_textView && v.isShown()).getHint().length() > 0);
+            run.tap(run.text(run.current.getString(R.string.search_menu_company)));
+            run.await(View.class, v -> v.getId() == R.id.advance_search_keyword && v.isShown());
+            assertNull(CareerSpaceTest.shown(run, R.id.advance_search_name));
+            run.tap(run.text(run.current.getString(R.string.search_menu_job)));
+            run.await(View.class, v -> v.getId() == R.id.job_advance_search_name && v.isShown());
+            run.tap(run.text(run.current.getString(R.string.search_menu_member)));
+            run.await(View.class, v -> v.getId() == R.id.advance_search_name && v.isShown());
+        }
+    }
+
+    /** Whether the details pane's empty-state image shows: the screen differs where it is drawn when it is hidden. */
+    private static boolean emptyImageShows(LegacyRun run) {
+        View image = run.await(View.class, v -> v.getId() == R.id.empty_imageView && v.isShown());
+        View root = run.current.getWindow().getDecorView();
+        Bitmap with = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(with));
+        image.setVisibility(View.INVISIBLE);
+        Bitmap without = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(without));
+        image.setVisibility(View.VISIBLE);
+        int[] at = new int[2];
+        image.getLocationInWindow(at);
+        for (int x = at[0]; x < at[0] + image.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + image.getHeight(); y++) {
+                if (with.getPixel(x, y) != without.getPixel(x, y)) return true;
+            }
+        }
+        return false;
     }
 
     /** Picks a tab among the navigation's seven icons, each at its fixed position. */
