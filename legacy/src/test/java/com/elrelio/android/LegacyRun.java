@@ -155,6 +155,18 @@ public class LegacyRun implements AutoCloseable {
         return settle();
     }
 
+    /** Taps the screen where the view shows, as a finger does: the view under it that takes clicks gets the tap. */
+    public LegacyRun tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View root = current.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return settle();
+    }
+
     /** Clicks the view that holds the one with this id and takes its clicks (an action bar item around its label). */
     public LegacyRun clickHolder(int id) {
         View view = await(View.class, v -> v.getId() == id && v.isShown());

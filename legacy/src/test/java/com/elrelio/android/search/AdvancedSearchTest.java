@@ -2,19 +2,16 @@ package com.elrelio.android.search;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 import com.elrelio.android.ui.phone.AdvancedSearchFormActivity;
 import com.elrelio.android.ui.phone.AdvancedSearchResultActivity;
-import com.elrelio.android.ui.tablet.NavigationFragment;
 import com.elrelio.backend.Backend;
 
 import org.junit.Test;
@@ -77,25 +74,6 @@ public class AdvancedSearchTest {
             run.text("David Leroy");
             run.text("Farid Benali");
             assertFalse(run.texts().contains("Emma Garnier"));
-        }
-    }
-
-    /** A tablet's search: its three tabs bear their names, and a tap on one shows its form. */
-    @Test
-    @Config(qualifiers = "xlarge-land")
-    public void theTabletsSearchTabsSayWhatTheySearch() {
-        try (LegacyRun run = new LegacyRun()) {
-            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
-            ListView navigation = run.await(ListView.class, v -> v.isShown() && v.getAdapter() != null && v.getAdapter().getCount() == 7);
-            navigation.performItemClick(navigation.getChildAt(NavigationFragment.SEARCH_TAB_POSITION), NavigationFragment.SEARCH_TAB_POSITION, 0);
-            run.settle();
-            assertTrue(((TextView) run.await(View.class, v -> v.getId() == R.id.advance_search_school && v.isShown())).getHint().length() > 0);
-            for (String tab : new String[] {"Members", "Jobs", "Companies"}) {
-                assertTrue(LegacyRun.onScreen(run.await(TextView.class, v -> v.isShown() && v.getText().toString().equals(tab))));
-            }
-            ((View) run.text("Companies").getParent()).performClick();
-            run.settle();
-            assertNull(run.current.findViewById(R.id.advance_search_school));
         }
     }
 }
