@@ -60,6 +60,16 @@ public class CompaniesTest {
         }
     }
 
+    /** The companies to rate offer a review, and the top company without a review opens its page. */
+    @Test
+    public void theCompaniesTabSaysWhatItsLinksDo() {
+        try (AppRun run = companyHome()) {
+            run.text("Give a review");
+            run.clickText("See the company");
+            assertEquals(CompanyActivity.class, run.current.getClass());
+        }
+    }
+
     private static JsonArray followers(String company) {
         for (JsonElement c : Backend.store().list("companies")) {
             if (company.equals(c.getAsJsonObject().get("uuid").getAsString())) {

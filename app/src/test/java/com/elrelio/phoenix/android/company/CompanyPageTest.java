@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -70,6 +71,33 @@ public class CompanyPageTest {
             tabs.getTabAt(tabs.getTabCount() - 1).select();
             run.settle();
             assertFalse(run.current.findViewById(R.id.error_scroll).isShown());
+        }
+    }
+
+    /** On a phone the about tab names its figures, and scrolls down to its contacts, whose message button shows an icon. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theAboutTabNamesItsFiguresAndScrollsToItsContacts() {
+        try (AppRun run = norvelPage()) {
+            for (String label : new String[]{"Employees", "Founded in", "Women", "Men"}) run.text(label);
+            ((AppBarLayout) run.current.findViewById(R.id.app_bar)).setExpanded(false, false);
+            View send = run.await(View.class, v -> v.getId() == R.id.company_contact_send_message && v.isShown());
+            assertTrue(((ImageView) send).getDrawable() != null && ((ImageView) run.current.findViewById(R.id.chat)).getDrawable() != null);
+            send.requestRectangleOnScreen(new Rect(0, 0, send.getWidth(), send.getHeight()), true);
+            run.settle();
+            assertTrue(onScreen(run, R.id.company_contact_send_message));
+        }
+    }
+
+    /** A company that nobody reviewed, reached from its job offer, shows no reviewer on its about tab. */
+    @Test
+    public void aCompanyWithoutReviewsShowsNoReviewer() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!").tab(1)) {
+            run.clickText("Operations manager");
+            run.click(R.id.job_info_company_logo);
+            run.text("Freight and warehousing.");
+            assertFalse(run.current.findViewById(R.id.user_rating).isShown());
+            assertFalse(run.current.findViewById(R.id.review_user_fullname).isShown());
         }
     }
 

@@ -65,6 +65,8 @@ public class JobsTest {
             run.text("50-60k");
             // Alice's contact who works at the offer's company
             run.text("Bob Durand");
+            // the sections' headings
+            for (String heading : new String[]{"Profile sought", "Skills", "Your network there", "Location"}) run.text(heading);
         }
     }
 
@@ -86,6 +88,16 @@ public class JobsTest {
             run.clickText("1 saved jobs");
             assertEquals(DisplayBookmarkedJobOfferListActivity.class, run.current.getClass());
             run.text("Product owner");
+        }
+    }
+
+    @Test
+    public void theEmptyBookmarkedListSaysSo() {
+        Backend.start();
+        Backend.store().member("m-alice").add("bookmarks", new JsonArray());
+        try (AppRun run = jobHome()) {
+            run.clickText("0 saved jobs");
+            run.text("You have not saved any job offer yet");
         }
     }
 }

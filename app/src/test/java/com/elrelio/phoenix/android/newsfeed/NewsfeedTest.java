@@ -1,7 +1,11 @@
 package com.elrelio.phoenix.android.newsfeed;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 
+import java.time.Duration;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -42,6 +47,37 @@ public class NewsfeedTest {
             assertTrue(all, all.contains("Emma Garnier"));
             assertTrue(all, all.contains("Brightwave Bank"));
             assertTrue(all, all.contains("Product owner"));
+        }
+    }
+
+    /** The rating question shows its one to five buttons alone, then once answered only what follows. */
+    @Test
+    public void theRatingQuestionShowsOneVariantAtATime() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            View card = LikePostTest.row(run, "Overall, how would you rate this company?");
+            assertTrue(card.findViewById(R.id.rate_four).isShown());
+            for (int id : new int[]{R.id.question_gauge_rating, R.id.question_boolean_yes, R.id.rating_modify, R.id.rating_continue}) {
+                assertFalse(card.getResources().getResourceEntryName(id), card.findViewById(id).isShown());
+            }
+            card.findViewById(R.id.rate_four).performClick();
+            run.later(Duration.ofSeconds(2));
+            assertTrue(card.findViewById(R.id.rating_modify).isShown());
+            assertFalse(card.findViewById(R.id.rate_four).isShown());
+        }
+    }
+
+    /** A company's post, not shared, shows no shared header; its comment and share controls show an icon. */
+    @Test
+    public void aCompanyPostShowsItsControlsAndNoSharedHeader() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            View row = LikePostTest.row(run, "Norvel Systems opens a second office in Lyon.");
+            assertFalse(row.findViewById(R.id.shared_title).isShown());
+            for (int id : new int[]{R.id.comment, R.id.share}) {
+                assertTrue(row.findViewById(id).isShown());
+                assertNotNull(((ImageView) row.findViewById(id)).getDrawable());
+            }
         }
     }
 

@@ -2,7 +2,10 @@ package com.elrelio.phoenix.android.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.ImageView;
 
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
@@ -35,6 +38,8 @@ public class PrivateZoneTest {
             run.type(R.id.profile_private_zone_edit_job_position_search, "Data analyst");
             run.click(R.id.profile_private_zone_add_job_position_search);
             run.text("Data analyst");
+            // each job position's remove control shows an icon
+            assertNotNull(run.await(ImageView.class, v -> v.getId() == R.id.job_position_remove && v.isShown()).getDrawable());
             run.click(R.id.private_zone_handicap);
             run.click(R.id.preference_finish);
             run.back().awaitScreen(ProfileActivity.class);

@@ -3,6 +3,9 @@ package com.elrelio.phoenix.android.ryc2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -56,11 +59,16 @@ public class RateCompanyTest {
         return run;
     }
 
-    /** Clicks the view of this id on the current question. */
-    static AppRun answer(AppRun run, int id) {
+    /** The view of this id on the current question. */
+    static View onQuestion(AppRun run, int id) {
         ViewPager pager = ((QuestionsActivity) run.current).mPager;
         Fragment question = ((QuestionsAdapter) pager.getAdapter()).questionsFragment.get(pager.getCurrentItem());
-        question.getView().findViewById(id).performClick();
+        return question.getView().findViewById(id);
+    }
+
+    /** Clicks the view of this id on the current question. */
+    static AppRun answer(AppRun run, int id) {
+        onQuestion(run, id).performClick();
         return run.settle();
     }
 
@@ -84,6 +92,8 @@ public class RateCompanyTest {
             // one to five, then yes and no
             run.text("Overall, how would you rate this company?");
             answer(run, R.id.rate_four).click(R.id.nextButton);
+            // the yes or no answers say so
+            assertEquals("Yes No", ((TextView) onQuestion(run, R.id.question_boolean_yes)).getText() + " " + ((TextView) onQuestion(run, R.id.question_boolean_no)).getText());
             answer(run, R.id.question_boolean_yes).click(R.id.nextButton);
             answer(run, R.id.question_boolean_no);
             run.click(R.id.finishButton);

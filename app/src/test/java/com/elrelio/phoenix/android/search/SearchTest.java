@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -97,16 +96,18 @@ public class SearchTest {
         }
     }
 
+    /** On a phone, each tab of a search that matches nothing says so. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aQueryWithNoMatchShowsTheEmptyState() {
         try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
             query(globalSearch(run), R.id.global_search, "Norvel", true);
             run.text("Emma Garnier");
-            query(run, R.id.multi_search_view, "Zyxwv", true);
+            query(run, R.id.multi_search_view, "Xylophage", true);
             run.gone("Emma Garnier");
+            String[] says = {"No member matches your search", "No company matches your search", "No job offer matches your search"};
             for (int position = 0; position < 3; position++) {
-                View page = ((MultiSearchActivity) run.current).getFragment(position).getView();
-                assertTrue("tab " + position, page.findViewById(R.id.no_result).isShown());
+                assertTrue("tab " + position, tab(run, position).contains(says[position]));
             }
         }
     }
