@@ -107,6 +107,9 @@ public class RateCompanyTest {
     public void theSameAnswerTappedAgainIsWithdrawn() {
         try (AppRun run = ratingScreen()) {
             run.clickText("General");
+            // the five buttons fit the screen's width
+            View five = onQuestion(run, R.id.rate_five);
+            assertTrue(five.getRight() > 0 && five.getRight() <= ((View) five.getParent()).getWidth());
             answer(run, R.id.rate_four);
             assertEquals(Map.of("21", 4), answers());
             answer(run, R.id.rate_two);
