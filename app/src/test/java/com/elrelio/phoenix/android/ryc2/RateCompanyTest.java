@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -57,11 +60,16 @@ public class RateCompanyTest {
         return run;
     }
 
-    /** Clicks the view of this id on the current question. */
-    static AppRun answer(AppRun run, int id) {
+    /** The view of this id on the current question. */
+    static View onQuestion(AppRun run, int id) {
         ViewPager pager = ((QuestionsActivity) run.current).mPager;
         Fragment question = ((QuestionsAdapter) pager.getAdapter()).questionsFragment.get(pager.getCurrentItem());
-        question.getView().findViewById(id).performClick();
+        return question.getView().findViewById(id);
+    }
+
+    /** Clicks the view of this id on the current question. */
+    static AppRun answer(AppRun run, int id) {
+        onQuestion(run, id).performClick();
         return run.settle();
     }
 
@@ -85,6 +93,8 @@ public class RateCompanyTest {
             // one to five, then yes and no
             run.text("Overall, how would you rate this company?");
             answer(run, R.id.rate_four).click(R.id.nextButton);
+            // the yes or no answers say so
+            assertEquals("Yes No", ((TextView) onQuestion(run, R.id.question_boolean_yes)).getText() + " " + ((TextView) onQuestion(run, R.id.question_boolean_no)).getText());
             answer(run, R.id.question_boolean_yes).click(R.id.nextButton);
             answer(run, R.id.question_boolean_no);
             run.click(R.id.finishButton);
@@ -98,6 +108,9 @@ public class RateCompanyTest {
     public void theSameAnswerTappedAgainIsWithdrawn() {
         try (AppRun run = ratingScreen()) {
             run.clickText("General");
+            // the five buttons fit the screen's width
+            View five = onQuestion(run, R.id.rate_five);
+            assertTrue(five.getRight() > 0 && five.getRight() <= ((View) five.getParent()).getWidth());
             answer(run, R.id.rate_four);
             assertEquals(Map.of("21", 4), answers());
             answer(run, R.id.rate_two);
