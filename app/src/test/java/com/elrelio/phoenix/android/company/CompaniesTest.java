@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.elrelio.backend.Backend;
@@ -14,6 +15,7 @@ import com.elrelio.phoenix.android.modules.home.HomeActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
@@ -62,14 +64,26 @@ public class CompaniesTest {
         }
     }
 
-    /** The third top company tapped, then a sector whose top lists hold one company: that company shows. */
+    /**
+     * The third top company tapped, then a sector whose top lists hold one company: that company
+     * shows; then a sector of three companies shows its three logos again.
+     */
     @Test
     public void aSectorOfOneCompanyShowsItAfterTheThirdTopWasTapped() {
         try (AppRun run = companyHome()) {
+            // Two more logistics companies (Kestrel Logistics is the seed's one).
+            for (String name : new String[] {"Harbor Freight", "Quay Movers"}) {
+                JsonObject c = Backend.store().list("companies").get(2).getAsJsonObject().deepCopy();
+                c.addProperty("uuid", "c-" + name);
+                c.addProperty("name", name);
+                Backend.store().list("companies").add(c);
+            }
             run.click(R.id.companies_top_3);
             run.await(TextView.class, v -> v.getId() == R.id.sector_name && v.getText().toString().equals("Banking")).performClick();
             run.settle();
             assertEquals("Brightwave Bank", run.await(TextView.class, v -> v.getId() == R.id.companies_name && v.isShown()).getText().toString());
+            run.await(TextView.class, v -> v.getId() == R.id.sector_name && v.getText().toString().equals("Logistics")).performClick();
+            run.await(View.class, v -> v.getId() == R.id.companies_top_3 && v.isShown());
         }
     }
 

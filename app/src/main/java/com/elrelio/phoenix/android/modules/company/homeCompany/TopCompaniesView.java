@@ -143,8 +143,10 @@ public class TopCompaniesView {
         });
 
         // With one company both the second and third slots are hidden; the third check below then
-        // hides the third again, which does no harm.
+        // hides the third again, which does no harm. A longer list, rebound later, shows them again.
         if (size > 1) {
+            mCompanyImageTop2.setVisibility(View.VISIBLE);
+            mLabel2.setVisibility(View.VISIBLE);
             mCompanyImageTop2.setImageURI(mTopBean.getCompanyTopBean().get(1).getLogoUrl());
             mCompanyImageTop2.setOnClickListener(view -> {
                 mPresenter.getMoreInfoFromTopCompany(mTopBean.getCompanyTopBean().get(1).getUuid(), 1, mPosition);
@@ -158,6 +160,8 @@ public class TopCompaniesView {
         }
 
         if (size > 2) {
+            mCompanyImageTop3.setVisibility(View.VISIBLE);
+            mLabel3.setVisibility(View.VISIBLE);
             mCompanyImageTop3.setImageURI(mTopBean.getCompanyTopBean().get(2).getLogoUrl());
             mCompanyImageTop3.setOnClickListener(view -> {
                 mPresenter.getMoreInfoFromTopCompany(mTopBean.getCompanyTopBean().get(2).getUuid(), 2, mPosition);
