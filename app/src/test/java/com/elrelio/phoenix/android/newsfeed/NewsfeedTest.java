@@ -125,6 +125,8 @@ public class NewsfeedTest {
             for (int id : new int[] {R.id.comment, R.id.share, R.id.menu}) {
                 assertNotNull(((ImageView) row.findViewById(id)).getDrawable());
             }
+            // the share's own options show on shares only
+            assertFalse(row.findViewById(R.id.share_menu).isShown());
             LikePostTest.row(run, "Five habits of teams that ship every week").findViewById(R.id.share).performClick();
             run.settle();
             PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
