@@ -2,7 +2,12 @@ package com.elrelio.android.f2f;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
@@ -15,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -44,6 +50,20 @@ public class FaceToFaceTest {
             assertFalse(Backend.store().member("m-alice").get("isPremium").getAsBoolean());
             run.back();
             run.text("Go Premium to move up 7 times");
+        }
+    }
+
+    @Test
+    public void loadedEventShowsNoRetryAndItsCandidatesBoxTakesTaps() {
+        try (LegacyRun run = new LegacyRun()) {
+            openEvent(run);
+            run.text("Be the first candidate to register");
+            assertNull(LegacyRun.find(run.current.getWindow().getDecorView(), View.class, v -> v.isShown() && v.getId() == R.id.retryButton));
+            // A tap on the candidates' words reaches their box, which offers the registration.
+            run.clickHolder(R.id.interessedMembersFooter);
+            AlertDialog popin = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(popin.isShowing());
+            assertEquals(run.current.getString(R.string.f2f_inscription_popin_candidate), popin.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         }
     }
 

@@ -2,12 +2,14 @@ package com.elrelio.android.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.android.ui.phone.SettingsSubscribeActivity;
 import com.elrelio.android.ui.tablet.NavigationFragment;
 
 import org.junit.Test;
@@ -44,6 +46,17 @@ public class SettingsTest {
             // The underlines are plain dividers, not labelled buttons.
             assertFalse(run.current.findViewById(R.id.share_button_underline) instanceof TextView);
             assertFalse(run.current.findViewById(R.id.notifications_button_underline) instanceof TextView);
+        }
+    }
+
+    @Test
+    public void goPremiumOpensThePremiumScreen() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.settings_menu);
+            // The tap on the words lands on the premium box that holds them.
+            run.clickHolder(R.id.elrelioPremium);
+            assertTrue(run.current instanceof SettingsSubscribeActivity);
         }
     }
 
