@@ -1,5 +1,6 @@
 package com.elrelio.android.contacts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 import com.elrelio.android.ui.tablet.NavigationFragment;
+import com.elrelio.android.ui.view.ActionButtonPendingRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,28 @@ public class ContactsTest {
             assertTrue(run.texts().contains("Talent acquisition at Kestrel Logistics"));
             // The list loaded: its error view, shown only on a failure, stays hidden.
             assertNull(LegacyRun.find(run.current.getWindow().getDecorView(), View.class, v -> v.isShown() && v.getId() == R.id.retryButton));
+        }
+    }
+
+    @Test
+    public void coworkersFoundThroughTheFindPageShowTheirOwnRowsOnly() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.add_btn);
+            run.text("FIND").performClick();
+            run.settle();
+            // The ways to find contacts, and then her companies, stand one under another, not off the screen's side.
+            View coworkers = (View) run.text("coworkers").getParent();
+            assertEquals(0, coworkers.getLeft());
+            coworkers.performClick();
+            run.settle();
+            assertEquals(0, ((View) run.text("Brightwave Bank").getParent()).getLeft());
+            ((View) run.text("Norvel Systems").getParent()).performClick();
+            run.settle();
+            // Emma's row: her name and its Add button, no empty request buttons nor a tablet's second column.
+            run.text("Emma Garnier");
+            View list = run.current.findViewById(R.id.list);
+            assertNull(LegacyRun.find(list, View.class, v -> v.isShown() && (v instanceof ActionButtonPendingRequest || v.getId() == R.id.picture1)));
         }
     }
 

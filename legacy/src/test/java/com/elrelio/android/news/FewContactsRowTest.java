@@ -1,10 +1,12 @@
 package com.elrelio.android.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.ListView;
 
 import com.elrelio.android.LegacyRun;
@@ -30,9 +32,12 @@ public class FewContactsRowTest {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             Activity home = run.current;
             int withRow = openFeed(run, home);
-            run.click(R.id.featureButton);
+            // The row's button says where it leads; its close button shows an icon.
+            run.text("Find contacts").performClick();
+            run.settle();
             assertTrue(run.current instanceof AddActivity);
             openFeed(run, home);
+            assertNotNull(((ImageButton) run.current.findViewById(R.id.closeButton)).getDrawable());
             run.click(R.id.closeButton);
             // Opened again, the feed has its news only.
             int without = openFeed(run, home);

@@ -1,10 +1,14 @@
 package com.elrelio.android.signup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
@@ -44,6 +48,20 @@ public class SignupTest {
             // Going on without the address book: the members working at Norvel Systems are suggested.
             run.click(R.id.nextButton);
             run.text("Alice Martin");
+        }
+    }
+
+    @Test
+    public void theSignUpFormShowsItsSocialAndCloseButtonsAndNoLoaderBeforeSending() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().click(R.id.register_button);
+            for (int id : new int[] {R.id.facebookButton, R.id.googleButton, R.id.closePicture}) {
+                ImageView button = run.await(ImageView.class, v -> v.getId() == id && v.isShown());
+                assertNotNull(button.getDrawable());
+                assertNotNull(button.getContentDescription());
+            }
+            assertNull(LegacyRun.find(run.current.getWindow().getDecorView(), View.class,
+                    v -> v.isShown() && (v.getId() == R.id.spinnerValidProfil || v.getId() == R.id.progressBarSocial)));
         }
     }
 

@@ -2,6 +2,7 @@ package com.elrelio.android.tablet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -9,6 +10,7 @@ import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ListView;
 
 import com.elrelio.android.LegacyRun;
@@ -42,6 +44,11 @@ public class TabletMessagesTest {
             run.await(View.class, v -> v.getId() == R.id.reply_button && v.isShown());
             assertEquals(2, run.texts().stream().filter(t -> t.startsWith("Hello Alice, would you be open")).count());
             run.text("Sure, at 3 pm in the small room.");
+            // The list's new message button shows an icon and opens the composer.
+            View write = run.await(ImageButton.class, v -> v.getId() == R.id.new_message_ImageButton && v.isShown() && v.getDrawable() != null);
+            write.performClick();
+            run.settle();
+            assertNotNull(LegacyRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), View.class, v -> v.getId() == R.id.subject_editText));
         }
     }
 

@@ -46,6 +46,9 @@ public class VisitsTest {
             run.menu(R.id.visits_btn);
             // The premium list's row: the visitor's full name.
             run.await(TextView.class, v -> v.getId() == R.id.fullname && v.isShown() && v.getText().toString().equals("Emma Garnier"));
+            // The header's counts say what they count.
+            run.text(run.current.getString(R.string.dashboard_counter_total_visits));
+            run.text(run.current.getString(R.string.dashboard_counter_last_visits));
         }
     }
 }
