@@ -1,6 +1,7 @@
 package com.elrelio.android.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,7 +33,9 @@ public class NewsTest {
             run.settle();
             run.await(View.class, v -> run.current instanceof NewsActivity);
             scrollPastSmartNews(run);
-            run.text("Kestrel Logistics is hiring");
+            // A status without an article: its row shows no empty article box.
+            View status = (View) run.text("Kestrel Logistics is hiring").getParent();
+            assertFalse(status.findViewById(R.id.news_article_picture).isShown());
             // A status post from the feed's menu; the feed opened again lists it first.
             shadowOf(run.current).clickMenuItem(R.id.menu_new_status);
             run.settle();

@@ -1,10 +1,12 @@
 package com.elrelio.android.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageButton;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
@@ -16,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** One's profile header edited: a headline under 3 characters refused, a new one saved and shown, the country kept. */
+/**
+ * One's profile editing form: it lists every entry and shows its picture button; its header edited: a
+ * headline under 3 characters refused, a new one saved and shown, the country kept.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileHeaderTest {
 
@@ -24,7 +29,8 @@ public class ProfileHeaderTest {
     public void shortHeadlineRefusedThenANewOneShown() {
         try (LegacyRun run = new LegacyRun()) {
             Activity home = OwnProfile.edit(run);
-            run.click(R.id.header_layout);
+            // A tap on her headline reaches the header it stands in.
+            run.clickHolder(R.id.headline_textView);
             run.await(View.class, v -> run.current instanceof ProfileEditHeaderActivity);
             run.type(R.id.headline_editText, "PM");
             OwnProfile.save(run);
@@ -39,6 +45,19 @@ public class ProfileHeaderTest {
             // The profile, loaded again from the server, shows the new headline.
             OwnProfile.show(run, home);
             run.text("Head of product at Norvel Systems");
+        }
+    }
+
+    @Test
+    public void theEditFormListsEveryEntryAndShowsItsPictureButton() {
+        try (LegacyRun run = new LegacyRun()) {
+            OwnProfile.edit(run);
+            ImageButton picture = run.await(ImageButton.class, v -> v.getId() == R.id.change_picture_button && v.isShown());
+            assertNotNull(picture.getDrawable());
+            // Her second job, skill and language stand under the first ones, not squeezed beside them.
+            for (String entry : new String[] {"Brightwave Bank", "Agile methods", "English"}) {
+                assertTrue(entry, run.text(entry).getWidth() > 0);
+            }
         }
     }
 

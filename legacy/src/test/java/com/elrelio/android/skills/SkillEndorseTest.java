@@ -7,7 +7,10 @@ import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.android.ui.phone.SkillsDetailActivity;
+import com.elrelio.android.util.LaunchScreens;
 import com.elrelio.backend.Backend;
+import com.elrelio.core.data.ContentManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -15,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A contact's skill, opened from the contact's profile, endorsed (confirmed) by the member. */
+/** A contact's skill, opened from the contact's profile, endorsed (confirmed) by the member; one's own skill opened from her list. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillEndorseTest {
 
@@ -34,6 +37,18 @@ public class SkillEndorseTest {
             run.text("Confirmed");
             JsonObject kotlin = Backend.store().member("m-bob").getAsJsonArray("skills").get(0).getAsJsonObject();
             assertTrue(kotlin.getAsJsonArray("confirmedBy").contains(new JsonPrimitive("m-alice")));
+        }
+    }
+
+    @Test
+    public void aSkillInHerListOpensFromItsName() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            LaunchScreens.skillTab(run.current, ContentManager.getInstance(run.current).getLocalMe(), "dashboard");
+            run.settle();
+            // A tap on the skill's name reaches the row part that opens it.
+            run.clickHolder(R.id.skillName);
+            assertTrue(run.current instanceof SkillsDetailActivity);
         }
     }
 }
