@@ -2,7 +2,11 @@ package com.elrelio.android.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ImageButton;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
@@ -50,7 +54,10 @@ public class JobSearchSaveTest {
             // The save screen closed itself; the results and the form are left in turn.
             run.back().back().back();
             run.click(R.id.saved_search_button);
-            run.text("Android jobs");
+            // Its row: the name and a delete icon, without a tablet's empty second cell.
+            View row = (View) run.text("Android jobs").getParent();
+            assertNotNull(((ImageButton) row.findViewById(R.id.delete_button)).getDrawable());
+            assertFalse(run.current.findViewById(R.id.job_search_saved_titleSecondary).isShown());
         }
     }
 }

@@ -1,8 +1,15 @@
 package com.elrelio.android.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
@@ -11,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The side menu's messages: the inbox tab lists the messages received, the sent tab the one sent. */
+/**
+ * The side menu's messages: the inbox tab lists the messages received, the sent tab the one sent;
+ * a new message suggests her contacts as recipients.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 
@@ -30,6 +40,26 @@ public class MessagesTest {
             run.settle();
             assertEquals(2, pager.getCurrentItem());
             run.text("Hi Bob, can we review the release notes today?");
+        }
+    }
+
+    @Test
+    public void aRecipientSuggestionShowsTheContactAlone() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            // Her contacts, once listed, are the new message's recipient suggestions.
+            run.menu(R.id.contacts_menu);
+            run.text("Bob Durand");
+            run.menu(R.id.messages_btn);
+            shadowOf(run.current).clickMenuItem(R.id.menu_new_message);
+            run.settle();
+            AutoCompleteTextView to = run.await(AutoCompleteTextView.class, v -> v.getId() == R.id.to_editText && v.isShown());
+            to.setText("Bob");
+            run.settle();
+            View row = to.getAdapter().getView(0, null, (ViewGroup) to.getParent());
+            assertEquals("Bob Durand", ((TextView) row.findViewById(R.id.name_textView)).getText().toString());
+            // The suggestion holds no message fields of its own.
+            assertNull(LegacyRun.find(row, EditText.class, v -> v.getVisibility() == View.VISIBLE));
         }
     }
 }
