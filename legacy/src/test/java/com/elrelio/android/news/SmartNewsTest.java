@@ -1,6 +1,7 @@
 package com.elrelio.android.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.ListView;
@@ -32,6 +33,9 @@ public class SmartNewsTest {
             run.await(View.class, v -> run.current instanceof NewsSmartListActivity);
             View row = run.text("Five habits of teams that ship every week");
             while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
+            // The card's share and comment actions say so; a tablet's second card stays out of a phone's row.
+            assertEquals(run.current.getString(R.string.article_share_title), ((TextView) row.findViewById(R.id.action_share)).getText().toString());
+            assertFalse(row.findViewById(R.id.titleSecondary).isShown());
             row.findViewById(R.id.action_like).performClick();
             run.settle();
             assertEquals(run.current.getString(R.string.liked_btn), ((TextView) row.findViewById(R.id.action_like)).getText().toString());
