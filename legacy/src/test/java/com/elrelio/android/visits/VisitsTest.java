@@ -56,6 +56,9 @@ public class VisitsTest {
             assertEquals("1", ((TextView) run.current.findViewById(R.id.count_total_visit)).getText().toString());
             assertEquals("1", ((TextView) run.current.findViewById(R.id.count_new_visit)).getText().toString());
             assertEquals("+99%", ((TextView) run.current.findViewById(R.id.count_evolution_visit)).getText().toString());
+            // The header's counts say what they count.
+            run.text(run.current.getString(R.string.dashboard_counter_total_visits));
+            run.text(run.current.getString(R.string.dashboard_counter_last_visits));
         }
     }
 }
