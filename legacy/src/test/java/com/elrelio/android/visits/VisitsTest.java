@@ -58,7 +58,8 @@ public class VisitsTest {
             assertEquals("+99%", ((TextView) run.current.findViewById(R.id.count_evolution_visit)).getText().toString());
             // The header's counts say what they count.
             run.text(run.current.getString(R.string.dashboard_counter_total_visits));
-            run.text(run.current.getString(R.string.dashboard_counter_last_visits));
+            run.text(run.current.getString(R.string.dashboard_counter_last_visits_single));
+            run.text(run.current.getString(R.string.visits_header_evolution));
         }
     }
 }
