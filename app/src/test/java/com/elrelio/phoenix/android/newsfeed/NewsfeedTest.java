@@ -77,20 +77,6 @@ public class NewsfeedTest {
         }
     }
 
-    /** A company's post, not shared, shows no shared header; its comment and share controls show an icon. */
-    @Test
-    public void aCompanyPostShowsItsControlsAndNoSharedHeader() throws Exception {
-        try (AppRun run = new AppRun()) {
-            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
-            View row = LikePostTest.row(run, "Norvel Systems opens a second office in Lyon.");
-            assertFalse(row.findViewById(R.id.shared_title).isShown());
-            for (int id : new int[]{R.id.comment, R.id.share}) {
-                assertTrue(row.findViewById(id).isShown());
-                assertNotNull(((ImageView) row.findViewById(id)).getDrawable());
-            }
-        }
-    }
-
     @Test
     public void publishRowShowsItsPrompt() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -113,7 +99,7 @@ public class NewsfeedTest {
     }
 
     /**
-     * A post's comment, share and options icons show; the share menu names its choices. An
+     * A post's (and a company's post's) comment, share and options icons show; the share menu names its choices. An
      * article shared and the feed pulled to refresh, only the share says who shared it, with the article.
      */
     @Test
@@ -127,6 +113,13 @@ public class NewsfeedTest {
             }
             // the share's own options show on shares only
             assertFalse(row.findViewById(R.id.share_menu).isShown());
+            // a company's post, not shared, likewise: no shared header, its comment and share icons
+            View company = LikePostTest.row(run, "Norvel Systems opens a second office in Lyon.");
+            assertFalse(company.findViewById(R.id.shared_title).isShown());
+            for (int id : new int[] {R.id.comment, R.id.share}) {
+                assertTrue(company.findViewById(id).isShown());
+                assertNotNull(((ImageView) company.findViewById(id)).getDrawable());
+            }
             LikePostTest.row(run, "Five habits of teams that ship every week").findViewById(R.id.share).performClick();
             run.settle();
             PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
