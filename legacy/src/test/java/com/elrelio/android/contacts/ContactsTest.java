@@ -1,7 +1,6 @@
 package com.elrelio.android.contacts;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -67,8 +66,11 @@ public class ContactsTest {
             navigation.performItemClick(navigation.getChildAt(NavigationFragment.CONTACTS_TAB_POSITION), NavigationFragment.CONTACTS_TAB_POSITION, 0);
             run.settle();
             run.text("Talent acquisition at Kestrel Logistics");
-            assertNotNull(LegacyRun.find(run.current.findViewById(R.id.my_contacts_list), TextView.class,
-                    v -> v.isShown() && v.getText().toString().equals("David Leroy")));
+            TextView david = LegacyRun.find(run.current.findViewById(R.id.my_contacts_list), TextView.class,
+                    v -> v.isShown() && v.getText().toString().equals("David Leroy"));
+            // A tap on his row, beside its Write button, opens his profile.
+            run.tap(david);
+            run.await(TextView.class, v -> v.getId() == R.id.name_textView && v.isShown() && v.getText().toString().equals("David Leroy"));
         }
     }
 }

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
-import com.elrelio.core.bean.HiringCompanyBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,10 +38,9 @@ public class CareerSpaceTest {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             run.menu(R.id.jobs_menu);
-            // The hiring companies' row, after the suggested offers, opens their list.
-            ListView list = run.await(ListView.class, v -> v.isShown() && v.getItemAtPosition(v.getCount() - 1) instanceof HiringCompanyBean);
-            list.performItemClick(null, list.getCount() - 1, list.getItemIdAtPosition(list.getCount() - 1));
-            run.settle();
+            // The hiring companies' row, after the suggested offers, says what it is and opens their list on a tap.
+            String hiring = run.current.getString(R.string.jobs_hiring_company_header);
+            run.tap(run.scrollTo(TextView.class, v -> v.getText().toString().equals(hiring)));
             run.await(TextView.class, v -> v.getId() == R.id.hiring_company_name && v.isShown() && v.getText().toString().equals("Norvel Systems"));
             assertEquals("3 employees", run.await(TextView.class, v -> v.getId() == R.id.hiring_company_employee_number && v.isShown()).getText().toString());
             assertNull(shown(run, R.id.hiring_company_nameSecondary));
