@@ -102,8 +102,9 @@ public class TabletMessagesTest {
         }
     }
 
-    /** The jobs tab's offer opens on a tap; the search tab's menu rows show and open their forms, the pane beside them says what it is for. */
+    /** The jobs tab's offer opens on a tap; the search tab's menu rows show and open their forms, the pane beside them says what it is for, and a search's results cover it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void jobOfferAndSearchMenuOpenOnATap() {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
@@ -124,6 +125,10 @@ public class TabletMessagesTest {
             run.await(View.class, v -> v.getId() == R.id.advance_search_name && v.isShown());
             // The member form's school field says what it takes.
             assertTrue(((TextView) run.await(View.class, v -> v.getId() == R.id.advance_search_school && v.isShown())).getHint().length() > 0);
+            run.type(R.id.advance_search_name, "Emma");
+            run.click(BaseCustomActionBarMenu.SEARCH);
+            run.text("Emma Garnier");
+            assertFalse(emptyImageShows(run));
         }
     }
 
