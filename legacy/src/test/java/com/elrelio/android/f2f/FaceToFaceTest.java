@@ -2,10 +2,12 @@ package com.elrelio.android.f2f;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
@@ -76,6 +78,10 @@ public class FaceToFaceTest {
             openEvent(run);
             run.text("Be the first candidate to register");
             assertNull(LegacyRun.find(run.current.getWindow().getDecorView(), View.class, v -> v.isShown() && v.getId() == R.id.retryButton));
+            // The empty candidates' box, the recruiter David (who has no photo), her own picture and the role icons show placeholders.
+            for (int id : new int[] {R.id.firstPictureMembers, R.id.picture, R.id.userPicture, R.id.candidateIcon, R.id.recruiterIcon}) {
+                assertNotNull(run.await(ImageView.class, v -> v.getId() == id && v.isShown()).getDrawable());
+            }
             // A tap on the candidates' words reaches their box, which offers the registration.
             run.clickHolder(R.id.interessedMembersFooter);
             AlertDialog popin = (AlertDialog) ShadowDialog.getLatestDialog();
