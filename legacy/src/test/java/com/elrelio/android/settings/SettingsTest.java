@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -70,6 +71,11 @@ public class SettingsTest {
             run.settle();
             run.await(TextView.class, v -> v.getId() == R.id.legal_button && v.isShown());
             run.text("alice.martin@example.com");
+            // Side panels one after another: each panel's frame is found by its own id, not an action bar item's.
+            for (int i = 0; i < 20; i++) {
+                run.click(R.id.notifications_button);
+                run.await(View.class, v -> v.getId() == R.id.notif_visit_checkbox && v.isShown());
+            }
         }
     }
 }

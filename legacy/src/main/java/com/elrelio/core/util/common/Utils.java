@@ -28,7 +28,9 @@ public final class Utils {
     /** Package of the companion meeting app whose presence analytics report. */
     private static final String LETSMEET_PACKAGE = "com.elrelio.letsmeet";
 
-    private static final AtomicInteger NEXT_GENERATED_ID = new AtomicInteger(1);
+    /** Generated view ids start above the fixed ids that the code gives views (the tablet action bar's items, 1 to 34). */
+    private static final int FIRST_GENERATED_ID = 0x10000;
+    private static final AtomicInteger NEXT_GENERATED_ID = new AtomicInteger(FIRST_GENERATED_ID);
 
     private Utils() {
     }
@@ -68,14 +70,11 @@ public final class Utils {
 
     /** A view id that does not clash with the ids of aapt (which all have a nonzero top byte). */
     public static int generateViewId() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            return View.generateViewId();
-        }
         for (;;) {
             final int result = NEXT_GENERATED_ID.get();
             int newValue = result + 1;
             if (newValue > 0x00FFFFFF) {
-                newValue = 1;
+                newValue = FIRST_GENERATED_ID;
             }
             if (NEXT_GENERATED_ID.compareAndSet(result, newValue)) {
                 return result;
