@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The home screen: its five tabs, the unread notifications counter, and each tab's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +50,10 @@ public class HomeTest {
         }
     }
 
-    /** On a 360x640 phone each tab's label stands within the tab bar, and the chat tab shows its title. */
+    /** On a 360x640 phone each tab's label shows whole on one line within the tab bar, and the chat tab shows its title. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tabLabelsShowWithinTheBar() {
         try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
             HomeActivity home = (HomeActivity) run.current;
@@ -62,6 +64,7 @@ public class HomeTest {
                 text.getLocationInWindow(label);
                 assertTrue(text.getText() + " ends at " + (label[1] + text.getHeight()) + ", the bar at " + (bar[1] + home.mTabLayout.getHeight()),
                         text.getHeight() > 0 && label[1] + text.getHeight() <= bar[1] + home.mTabLayout.getHeight());
+                assertEquals(text.getText() + " on one line", 1, text.getLineCount());
             }
             run.tab(4);
             assertEquals("Messages", home.mChatTitle.getText().toString());
