@@ -31,8 +31,10 @@ public class OtherProfileTest {
             run.text("Android developer at Norvel Systems");
             run.text("Kotlin, Java and a taste for clean architecture.");
             // Another member's profile offers a message, not one's private zone; the loaded skills
-            // tab offers no link to add one's own skills.
+            // tab offers to suggest a skill, not to add one's own, and no "See more" for two skills.
             assertTrue(run.current.findViewById(R.id.profile_send_message).isShown());
+            run.clickText("Skills").text("Suggest a skill");
+            run.gone("Add a skill").gone("See more");
             for (int id : new int[] {R.id.visible_preference_switch, R.id.profile_preferences, R.id.fall_back_add_skill, R.id.fall_back_add_language}) {
                 assertFalse(run.current.findViewById(id).isShown());
             }

@@ -2,8 +2,10 @@ package com.elrelio.phoenix.android.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elrelio.backend.Backend;
@@ -14,6 +16,7 @@ import com.elrelio.phoenix.android.modules.skill.skillCreation.SkillCreationActi
 import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -33,6 +36,7 @@ public class SkillsEditTest {
             // The loaded tab offers no link of the empty tab's.
             assertFalse(run.current.findViewById(R.id.fall_back_add_skill).isShown());
             assertFalse(run.current.findViewById(R.id.fall_back_add_language).isShown());
+            assertNotNull(((ImageView) run.current.findViewById(R.id.add_skill_icon)).getDrawable());
             run.clickNear("Agile methods", R.id.add_new_skill).awaitScreen(SkillCreationActivity.class);
             run.text("User research");
             // The keyboard's action adds the typed skill.
@@ -49,6 +53,19 @@ public class SkillsEditTest {
                 names.add(skill.getAsJsonObject().get("name").getAsString());
             }
             assertEquals(List.of("Product management", "Agile methods", "Kotlin"), names);
+        }
+    }
+
+    /** One's own empty skills tab tells it is empty and offers each add link once. */
+    @Test
+    public void emptyTabOffersEachAddLinkOnce() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("farid.benali@example.com", "Farid-2024!");
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.clickText("Skills");
+            run.text("You have not added any skill yet.");
+            assertEquals(1, Collections.frequency(run.texts(), "Add a skill"));
+            assertEquals(1, Collections.frequency(run.texts(), "Add a language"));
         }
     }
 }
