@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Commenting a post on its details screen, opened with the post's id as the feed opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +55,7 @@ public class CommentPostTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void seededCommentShowsItsAuthor() throws Exception {
         try (AppRun run = new AppRun()) {
             open(run, "Our new release is out: offline mode for everyone.");
@@ -61,12 +63,13 @@ public class CommentPostTest {
             View row = comments.getChildAt(0);
             assertEquals("Great work, team!", ((TextView) row.findViewById(R.id.comment)).getText().toString());
             assertEquals("Alice Martin", ((TextView) row.findViewById(R.id.name)).getText().toString());
-            // Her own comment's menu shows its icon, and the menu its choice.
+            // Her own comment's menu shows its icon, and the menu its choice, whole on one line.
             assertNotNull(((ImageView) row.findViewById(R.id.menu)).getDrawable());
             row.findViewById(R.id.menu).performClick();
             run.settle();
             View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             assertEquals("Delete this comment", ((TextView) menu.findViewById(R.id.remove_comment)).getText().toString());
+            assertEquals(1, ((TextView) menu.findViewById(R.id.remove_comment)).getLineCount());
         }
     }
 

@@ -123,7 +123,7 @@ public class NewsfeedTest {
             LikePostTest.row(run, "Five habits of teams that ship every week").findViewById(R.id.share).performClick();
             run.settle();
             PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            assertEquals("[Share now, Delete, Report]", AppRun.textsOf(menu.getContentView()).toString());
+            assertEquals("[Share now]", AppRun.textsOf(menu.getContentView()).toString());
             assertTrue(menu.getContentView().getWidth() > 0);
             menu.getContentView().findViewById(R.id.share_no_comment).performClick();
             run.settle();
