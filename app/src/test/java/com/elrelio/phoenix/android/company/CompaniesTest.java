@@ -2,8 +2,11 @@ package com.elrelio.phoenix.android.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +24,7 @@ import com.google.gson.JsonPrimitive;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The companies tab and a company page, from the app's start, signed in as the seeded main member. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +98,20 @@ public class CompaniesTest {
             run.text("Give a review");
             run.clickText("See the company");
             assertEquals(CompanyActivity.class, run.current.getClass());
+        }
+    }
+
+    /** The top companies' logos, which a tap picks, show a placeholder where a company has no logo (each seeded one). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theTopLogosShowPlaceholders() {
+        try (AppRun run = companyHome()) {
+            for (int id : new int[] {R.id.companies_top_1, R.id.companies_top_2, R.id.companies_top_3}) {
+                View logo = run.await(View.class, v -> v.getId() == id && v.isShown());
+                Bitmap shown = Bitmap.createBitmap(logo.getWidth(), logo.getHeight(), Bitmap.Config.ARGB_8888);
+                logo.draw(new Canvas(shown));
+                assertNotEquals(0, shown.getPixel(logo.getWidth() / 2, logo.getHeight() / 2));
+            }
         }
     }
 
