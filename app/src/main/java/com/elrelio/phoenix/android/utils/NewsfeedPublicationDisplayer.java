@@ -1129,6 +1129,7 @@ public class NewsfeedPublicationDisplayer {
             newsBean = publication.getObjectPublication();
         } else {
             view.findViewById(R.id.shared_group).setVisibility(View.GONE);
+            view.findViewById(R.id.share_menu).setVisibility(View.GONE);
         }
         fillStandardHeader(view, newsBean, presenter);
         // Shares reach this cast with their inner object. Both that object and a non-shared bean
@@ -1148,6 +1149,7 @@ public class NewsfeedPublicationDisplayer {
             fillMemberHeader(view, publication, false, presenter, fragmentManager);
         } else {
             view.findViewById(R.id.shared_group).setVisibility(View.GONE);
+            view.findViewById(R.id.share_menu).setVisibility(View.GONE);
             fillMemberHeader(view, publication, true, presenter, fragmentManager);
         }
         fillPublication(view, publication, newsfeedPublicationView, presenter, isExpended, publicationId);
@@ -1161,6 +1163,7 @@ public class NewsfeedPublicationDisplayer {
             publication = (PublicationBean) publication.getObjectPublication();
         } else {
             view.findViewById(R.id.shared_group).setVisibility(View.GONE);
+            view.findViewById(R.id.share_menu).setVisibility(View.GONE);
         }
         fillCompanyHeader(view, publication, presenter);
         fillPublication(view, publication, newsfeedPublicationView, presenter, isExpended, publicationId);
@@ -1177,6 +1180,7 @@ public class NewsfeedPublicationDisplayer {
                 fillMemberHeader(view, publication, false, presenter, fragmentManager);
             } else {
                 view.findViewById(R.id.shared_group).setVisibility(View.GONE);
+                view.findViewById(R.id.share_menu).setVisibility(View.GONE);
                 fillMemberHeader(view, publication, true, presenter, fragmentManager);
             }
             TextView catchphrase = view.findViewById(R.id.catchphrase);
@@ -1214,6 +1218,7 @@ public class NewsfeedPublicationDisplayer {
             fillMemberHeader(view, publication, false, presenter, fragmentManager);
         } else {
             view.findViewById(R.id.shared_group).setVisibility(View.GONE);
+            view.findViewById(R.id.share_menu).setVisibility(View.GONE);
             fillMemberHeader(view, publication, true, presenter, fragmentManager);
         }
         // The catchphrase is given text but its visibility is never set here. It relies on the
@@ -1234,6 +1239,7 @@ public class NewsfeedPublicationDisplayer {
             publication = (PublicationBean) publication.getObjectPublication();
         } else {
             view.findViewById(R.id.shared_group).setVisibility(View.GONE);
+            view.findViewById(R.id.share_menu).setVisibility(View.GONE);
         }
         fillStandardHeader(view, publication, presenter);
         fillJob(view, publication.getObjectJob(), presenter);
@@ -1250,6 +1256,7 @@ public class NewsfeedPublicationDisplayer {
             publication = (PublicationBean) publication.getObjectPublication();
         } else {
             view.findViewById(R.id.shared_group).setVisibility(View.GONE);
+            view.findViewById(R.id.share_menu).setVisibility(View.GONE);
         }
         fillStandardHeader(view, publication, presenter);
 
@@ -1290,6 +1297,7 @@ public class NewsfeedPublicationDisplayer {
             publication = (PublicationBean) publication.getObjectPublication();
         } else {
             view.findViewById(R.id.shared_group).setVisibility(View.GONE);
+            view.findViewById(R.id.share_menu).setVisibility(View.GONE);
         }
         fillStandardHeader(view, publication, presenter);
 
@@ -1340,6 +1348,7 @@ public class NewsfeedPublicationDisplayer {
             publication = (PublicationBean) publication.getObjectPublication();
         } else {
             view.findViewById(R.id.shared_group).setVisibility(View.GONE);
+            view.findViewById(R.id.share_menu).setVisibility(View.GONE);
         }
         fillStandardHeader(view, publication, presenter);
         fillContact(view, publication, presenter);
@@ -1357,6 +1366,7 @@ public class NewsfeedPublicationDisplayer {
             publication = (PublicationBean) review.getObjectPublication();
         } else {
             view.findViewById(R.id.shared_group).setVisibility(View.GONE);
+            view.findViewById(R.id.share_menu).setVisibility(View.GONE);
         }
         fillStandardHeader(view, publication, presenter);
 

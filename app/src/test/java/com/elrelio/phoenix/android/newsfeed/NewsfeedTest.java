@@ -24,6 +24,7 @@ import com.google.gson.JsonElement;
 import java.time.Duration;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -132,6 +133,8 @@ public class NewsfeedTest {
                     .filter(f -> f instanceof NewsfeedFragment).map(f -> (NewsfeedFragment) f).findFirst().get().refresh();
             run.settle();
             assertEquals(1, rowsShowing(run, "Alice Martin shared this"));
+            // and only the share shows its own options icon, on the rows recycled since too
+            assertEquals(1, rows(run, v -> v.findViewById(R.id.share_menu) != null && v.findViewById(R.id.share_menu).isShown()));
             assertTrue(AppRun.textsOf(LikePostTest.row(run, "Alice Martin shared this")).contains("Five habits of teams that ship every week"));
         }
     }
@@ -169,13 +172,18 @@ public class NewsfeedTest {
 
     /** The feed's rows that show this text, scrolled to one by one. */
     private static int rowsShowing(AppRun run, String text) {
+        return rows(run, row -> AppRun.textsOf(row).contains(text));
+    }
+
+    /** The feed's rows that pass this test, scrolled to one by one. */
+    private static int rows(AppRun run, Predicate<View> test) {
         RecyclerView feed = run.await(RecyclerView.class, v -> v.getId() == R.id.newsfeed_recycler && v.isShown());
         int rows = 0;
         for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
             feed.scrollToPosition(i);
             run.settle();
             RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(i);
-            if (holder != null && AppRun.textsOf(holder.itemView).contains(text)) rows++;
+            if (holder != null && test.test(holder.itemView)) rows++;
         }
         return rows;
     }
