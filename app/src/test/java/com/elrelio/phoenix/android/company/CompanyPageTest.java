@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import android.widget.VideoView;
 
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.domain.bean.CompanyAboutBean;
 import com.elrelio.phoenix.android.modules.company.companyPage.CompanyActivity;
 import com.elrelio.phoenix.android.modules.company.companyPage.displayTestimonials.DisplayTestimonialsActivity;
 import com.elrelio.phoenix.android.modules.gallery.GalleryActivity;
@@ -21,6 +23,12 @@ import com.elrelio.phoenix.android.modules.list.displayBenefits.DisplayBenefitsA
 import com.elrelio.phoenix.android.modules.videoPlayer.VideoPlayerActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,6 +106,28 @@ public class CompanyPageTest {
             run.text("Freight and warehousing.");
             assertFalse(run.current.findViewById(R.id.user_rating).isShown());
             assertFalse(run.current.findViewById(R.id.review_user_fullname).isShown());
+        }
+    }
+
+    /** A company opened from the companies tab, on its reviews tab, shows their averages once its about page answers after them. */
+    @Test
+    public void thePageOpenedOnItsReviewsShowsTheirAverages() {
+        // The about page's answer held back half a second on its way (a slower network), so the reviews' answer comes first.
+        RxJavaPlugins.setOnObservableSubscribe((source, observer) -> new Observer<Object>() {
+            public void onSubscribe(Disposable d) { observer.onSubscribe(d); }
+            public void onNext(Object item) {
+                if (item instanceof CompanyAboutBean && Looper.myLooper() == null) LockSupport.parkNanos(500_000_000L);
+                observer.onNext(item);
+            }
+            public void onError(Throwable e) { observer.onError(e); }
+            public void onComplete() { observer.onComplete(); }
+        });
+        try (AppRun run = CompaniesTest.companyHome()) {
+            run.clickText("Brightwave Bank");
+            run.await(TextView.class, v -> v.getId() == R.id.company_reviews_rating_mark && v.getText().toString().equals("3.0"));
+            run.await(TextView.class, v -> v.getId() == R.id.company_reviews_recommend_value && v.getText().toString().equals("Not enough reviews yet"));
+        } finally {
+            RxJavaPlugins.setOnObservableSubscribe(null);
         }
     }
 

@@ -408,6 +408,10 @@ public class CompanyActivity extends BaseActivity implements
         if (fragment != null && fragment.isResumed()) {
             fragment.update();
         }
+        ReviewsFragment reviews = (ReviewsFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.company_view_pager + ":" + getReviewIndex());
+        if (reviews != null && reviews.isResumed()) {
+            reviews.update();
+        }
     }
 
     @Override
