@@ -289,6 +289,10 @@ final class AppRoutes {
             JsonObject out = new JsonObject();
             copy(m, out, "firstName", "lastName", "headline", "description", "taglineId", "personalReason", "birthday", "location", "gender", "avatarUrl", "bigAvatarUrl", "isPublic");
             out.addProperty("fullLastname", str(m, "lastName"));
+            // The store keeps the earlier version's "M" and "F"; the app reads "MALE" and "FEMALE".
+            if (m.has("gender")) {
+                out.addProperty("gender", "M".equals(str(m, "gender")) ? "MALE" : "FEMALE");
+            }
             return out;
         });
         route("PUT", API + "profile/my", BEARER, r -> {
@@ -296,6 +300,9 @@ final class AppRoutes {
             // The app sends the last name as its full last name.
             if (r.body().has("fullLastname")) {
                 r.me.add("lastName", r.body().get("fullLastname"));
+            }
+            if (r.body().has("gender")) {
+                r.me.addProperty("gender", "MALE".equals(str(r.body(), "gender")) ? "M" : "F");
             }
             nameCountry(r.me.getAsJsonObject("location"));
             return ok();

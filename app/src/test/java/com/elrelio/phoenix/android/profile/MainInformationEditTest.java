@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
+import android.widget.Spinner;
 
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
@@ -73,6 +74,18 @@ public class MainInformationEditTest {
             run.click(R.id.main_information_save);
             run.back().awaitScreen(ProfileActivity.class);
             assertEquals("Lead UX designer at Norvel Systems", Backend.store().member("m-emma").get("headline").getAsString());
+        }
+    }
+
+    /** A man's main information says so, and saving it keeps it in the form the earlier version reads. */
+    @Test
+    public void aMansGenderShowsAndIsKeptOnSave() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("bob.durand@example.com", "Bob-2024!").click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class)
+                    .click(R.id.profile_edition).awaitScreen(MainInformationActivity.class).text("Android developer at Norvel Systems");
+            assertEquals("Male", ((Spinner) run.current.findViewById(R.id.main_information_sex)).getSelectedItem());
+            run.click(R.id.main_information_save).back().awaitScreen(ProfileActivity.class);
+            assertEquals("M", Backend.store().member("m-bob").get("gender").getAsString());
         }
     }
 
