@@ -1502,6 +1502,12 @@ final class AppRoutes {
         copy(c, o, "uuid", "name", "logoUrl");
         o.addProperty("rank", rank);
         o.add("ratings", ratings(c));
+        // The company's latest review, which the app shows in place of the rating bars.
+        List<JsonObject> reviews = objects(c, "reviews");
+        reviews.sort(newest("posted"));
+        if (!reviews.isEmpty()) {
+            o.add("review", review(reviews.get(0), null));
+        }
         return o;
     }
 

@@ -87,11 +87,21 @@ public class CompaniesTest {
         }
     }
 
-    /** The companies to rate offer a review, and the top company without a review opens its page. */
+    /** The best rated company shows its latest review in the top list. */
+    @Test
+    public void aTopCompanyShowsItsLatestReview() {
+        try (AppRun run = companyHome()) {
+            run.text("Good place to grow");
+            run.text("Friendly teams, modern stack.");
+        }
+    }
+
+    /** The companies to rate offer a review, and the top company without a review (the third) opens its page. */
     @Test
     public void theCompaniesTabSaysWhatItsLinksDo() {
         try (AppRun run = companyHome()) {
             run.text("Give a review");
+            run.click(R.id.companies_top_3);
             run.clickText("See the company");
             assertEquals(CompanyActivity.class, run.current.getClass());
         }
