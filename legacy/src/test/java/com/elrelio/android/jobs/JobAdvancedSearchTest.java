@@ -1,6 +1,7 @@
 package com.elrelio.android.jobs;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.android.ui.phone.JobOfferActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,9 @@ public class JobAdvancedSearchTest {
             run.clickHolder(R.id.save_textView);
             run.text("Data analyst intern");
             assertFalse(run.texts().contains("Senior Android developer"));
+            // The offer, open till 2030, opens from its row.
+            run.clickRow("Data analyst intern");
+            assertTrue(run.current instanceof JobOfferActivity);
         }
     }
 }
