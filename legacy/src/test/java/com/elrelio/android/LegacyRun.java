@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -211,6 +212,18 @@ public class LegacyRun implements AutoCloseable {
     /** Whether the view shows within the screen: not hidden, of some size, not scrolled or pushed off it. */
     public static boolean onScreen(View view) {
         return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** Whether the text reads whole: shown uncut with all its lines, no word broken across two of them ("FORWA / RD"). */
+    public static boolean readsWhole(TextView view) {
+        Rect shown = new Rect();
+        Layout layout = view.getLayout();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.height() < view.getHeight() || layout == null
+                || layout.getHeight() > view.getHeight() - view.getCompoundPaddingTop() - view.getCompoundPaddingBottom()) return false;
+        for (int i = 1; i < layout.getLineCount(); i++) {
+            if (!Character.isWhitespace(layout.getText().charAt(layout.getLineStart(i) - 1))) return false;
+        }
+        return true;
     }
 
     /** Drags the screen up as a finger does until a view that matches shows within it. */

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 import com.elrelio.android.ui.phone.JobOfferActivity;
+import com.elrelio.android.ui.phone.JobOfferCompanyActivity;
 import com.elrelio.android.ui.phone.company.CompanyRatingMenuActivity;
 import com.elrelio.backend.Backend;
 import com.google.gson.JsonObject;
@@ -69,7 +70,10 @@ public class CompanyPageTest {
         }
     }
 
-    /** On a phone (Robolectric's 320x470 screen): the header and the tabs, then the benefits by scrolling. */
+    /**
+     * On a phone (Robolectric's 320x470 screen): the header and the tabs, the counters that say what they count (the
+     * open positions' one opens the company's offers), then the benefits and the join section's job counter by scrolling.
+     */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void showsTheCompanysBenefits() {
@@ -80,7 +84,11 @@ public class CompanyPageTest {
             run.click(R.id.company_layout);
             assertTrue(LegacyRun.onScreen(run.await(TextView.class, v -> v.getId() == R.id.company_header_name && v.getText().toString().equals("Norvel Systems"))));
             assertTrue(LegacyRun.onScreen(run.text("Reviews")));
+            run.tap(run.text("Open positions"));
+            assertTrue(run.current instanceof JobOfferCompanyActivity);
+            run.back();
             run.scrollTo(TextView.class, v -> v.getId() == R.id.benefit1 && v.getText().toString().equals("Teleworking"));
+            run.scrollTo(TextView.class, v -> v.getText().toString().equals("Open positions"));
         }
     }
 

@@ -26,6 +26,8 @@ public class CareerSpaceTest {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             run.menu(R.id.jobs_menu);
             run.text("Senior Android developer");
+            // A tablet's in-pane action bar stays out of a phone's career space and its lists.
+            assertNull(shown(run, R.id.custom_action_bar_view));
             assertTrue(run.texts().contains("Norvel Systems"));
             // A phone's rows hold one offer or event each: the tablet's second column stays hidden.
             assertNull(shown(run, R.id.job_titleSecondary));

@@ -3,10 +3,13 @@ package com.elrelio.android.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
@@ -35,8 +38,15 @@ public class JobSearchSaveTest {
             run.click(R.id.advance_job_search_button);
             run.type(R.id.job_advance_search_name, "Android");
             run.text("France");
+            // The selectors say what they pick; the action bar's Search holds no in-pane action bar.
+            for (int id : new int[] {R.id.job_advance_search_region, R.id.job_advance_search_contract_type, R.id.job_advance_search_level, R.id.job_advance_search_industry}) {
+                assertFalse(TextUtils.isEmpty(((TextView) run.current.findViewById(id)).getHint()));
+            }
+            assertNull(CareerSpaceTest.shown(run, R.id.custom_action_bar_view));
             run.clickHolder(R.id.save_textView);
             run.text("Senior Android developer");
+            // The results' button back to the form says so.
+            run.text("Edit search");
 
             run.clickHolder(R.id.item_save_textView);
             // Without a name nothing is saved.

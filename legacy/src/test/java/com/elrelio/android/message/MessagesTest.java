@@ -2,6 +2,7 @@ package com.elrelio.android.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
@@ -17,15 +18,17 @@ import com.elrelio.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The side menu's messages: the inbox tab lists the messages received, the sent tab the one sent;
- * a new message suggests her contacts as recipients.
+ * The side menu's messages: the inbox tab lists the messages received, the sent tab the one sent,
+ * a message opened shows its buttons' words whole; a new message suggests her contacts as recipients.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the buttons' words measured as drawn
     public void showsReceivedAndSentMessagesInTheirTabs() {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
@@ -40,6 +43,13 @@ public class MessagesTest {
             run.settle();
             assertEquals(2, pager.getCurrentItem());
             run.text("Hi Bob, can we review the release notes today?");
+            // On a phone (Robolectric's 320x470 screen) a message's buttons read whole.
+            run.text("INBOX").performClick();
+            run.settle();
+            run.clickRow("Hello Alice, would you be open");
+            for (int id : new int[] {R.id.reply_button, R.id.reply_all_button, R.id.forward_button, R.id.delete_button}) {
+                assertTrue(LegacyRun.readsWhole(run.await(TextView.class, v -> v.getId() == id)));
+            }
         }
     }
 

@@ -2,6 +2,7 @@ package com.elrelio.android.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,6 +33,9 @@ public class NewsTest {
             UtilsOnClickListener.homeNewsfeed(home, "dashboard").onClick(null);
             run.settle();
             run.await(View.class, v -> run.current instanceof NewsActivity);
+            // On a phone (Robolectric's 320x470 screen) the header's suggested article shows its title and description whole.
+            assertTrue(LegacyRun.readsWhole(run.text("Five habits of teams that ship every week")));
+            assertTrue(LegacyRun.readsWhole(run.text("What small product teams do to keep releases short and calm.")));
             scrollPastSmartNews(run);
             // A status without an article: its row shows no empty article box.
             View status = (View) run.text("Kestrel Logistics is hiring").getParent();

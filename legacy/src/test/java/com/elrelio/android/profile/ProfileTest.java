@@ -1,5 +1,6 @@
 package com.elrelio.android.profile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -53,6 +54,11 @@ public class ProfileTest {
             assertTrue(LegacyRun.onScreen(run.text("Lyon - France")));
             // An experience's company opens its page.
             View company = run.scrollTo(TextView.class, v -> v.getId() == R.id.subtitle_textView && v.getText().toString().equals("Brightwave Bank"));
+            // Beside it a point in the experience's colour, as tall as wide (not a band across the screen).
+            View experience = company;
+            while (experience.findViewById(R.id.point) == null) experience = (View) experience.getParent();
+            View point = experience.findViewById(R.id.point);
+            assertEquals(point.getHeight(), point.getWidth());
             while (!company.hasOnClickListeners()) company = (View) company.getParent();
             company.performClick();
             run.settle();

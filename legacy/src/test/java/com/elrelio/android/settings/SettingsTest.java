@@ -2,6 +2,7 @@ package com.elrelio.android.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.android.jobs.CareerSpaceTest;
 import com.elrelio.android.ui.phone.SettingsSubscribeActivity;
 import com.elrelio.android.ui.tablet.NavigationFragment;
 
@@ -54,9 +56,12 @@ public class SettingsTest {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             run.menu(R.id.settings_menu);
+            // Neither screen shows a tablet's in-pane action bar on a phone.
+            assertNull(CareerSpaceTest.shown(run, R.id.custom_action_bar_view));
             // The tap on the words lands on the premium box that holds them.
             run.clickHolder(R.id.elrelioPremium);
             assertTrue(run.current instanceof SettingsSubscribeActivity);
+            assertNull(CareerSpaceTest.shown(run, R.id.custom_action_bar_view));
         }
     }
 

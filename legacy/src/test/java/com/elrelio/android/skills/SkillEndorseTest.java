@@ -32,8 +32,8 @@ public class SkillEndorseTest {
             while (!skill.hasOnClickListeners()) skill = (View) skill.getParent();
             skill.performClick();
             run.settle();
-            run.text("Confirm");
-            run.click(R.id.skill_detail_button_left);
+            // On a phone (Robolectric's 320x470 screen) the skill's Confirm button takes a tap where it shows.
+            run.tap(run.text("Confirm"));
             run.text("Confirmed");
             JsonObject kotlin = Backend.store().member("m-bob").getAsJsonArray("skills").get(0).getAsJsonObject();
             assertTrue(kotlin.getAsJsonArray("confirmedBy").contains(new JsonPrimitive("m-alice")));

@@ -24,6 +24,7 @@ import com.elrelio.android.ui.phone.HomeActivity;
 import com.elrelio.android.ui.tablet.NavigationFragment;
 import com.elrelio.backend.Backend;
 import com.elrelio.core.ui.tablet.actionbar.BaseCustomActionBarMenu;
+import com.elrelio.core.ui.view.CustomActionBarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,6 +125,23 @@ public class TabletMessagesTest {
             run.await(View.class, v -> v.getId() == R.id.advance_search_name && v.isShown());
             // The member form's school field says what it takes.
             assertTrue(((TextView) run.await(View.class, v -> v.getId() == R.id.advance_search_school && v.isShown())).getHint().length() > 0);
+        }
+    }
+
+    /** A large hdpi tablet's message pane: its buttons read whole, its action bar's icons show without the logo over them. */
+    @Test
+    @Config(qualifiers = "large-land-hdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMessagePaneReadsWhole() {
+        try (LegacyRun run = new LegacyRun()) {
+            tab(run.launch().signIn("alice.martin@example.com", "Alice-2024!"), NavigationFragment.MESSAGE_TAB_POSITION);
+            run.clickRow("Hello Alice, would you be open");
+            for (int id : new int[] {R.id.reply_button, R.id.reply_all_button, R.id.forward_button, R.id.delete_button}) {
+                assertTrue(LegacyRun.readsWhole(run.await(TextView.class, v -> v.getId() == id && v.isShown())));
+            }
+            View bar = run.await(View.class, v -> v.getId() == BaseCustomActionBarMenu.MSG_DELETE && v.isShown());
+            while (!(bar instanceof CustomActionBarView)) bar = (View) bar.getParent();
+            assertNull(LegacyRun.find(bar, View.class, v -> v.getId() == R.id.logo && v.isShown()));
         }
     }
 

@@ -2,9 +2,11 @@ package com.elrelio.android.visits;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
@@ -15,6 +17,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The side menu's visits for a member who has not paid: the visitors are listed, but one who is
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class VisitsTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the offer's lines measured as drawn
     public void showsVisitsWithinThePaywall() {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
@@ -37,6 +41,9 @@ public class VisitsTest {
             // On a phone (Robolectric's 320x470 screen) the paywall, once it shows, leaves the list within it.
             run.await(View.class, v -> v.getId() == R.id.buy_button && LegacyRun.onScreen(v));
             assertTrue(LegacyRun.onScreen(run.text("Carol P.")));
+            // Its offer reads whole beside its star, which shows a picture.
+            assertTrue(LegacyRun.readsWhole((TextView) run.current.findViewById(R.id.becomePremium_textView)));
+            assertNotNull(((ImageView) run.current.findViewById(R.id.star)).getDrawable());
         }
     }
 
