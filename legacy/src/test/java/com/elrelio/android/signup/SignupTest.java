@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.android.jobs.CareerSpaceTest;
 import com.elrelio.android.ui.phone.HomeActivity;
 import com.elrelio.android.ui.phone.OnBoardingActivity;
 
@@ -48,6 +49,7 @@ public class SignupTest {
             // Going on without the address book: the members working at Norvel Systems are suggested.
             run.click(R.id.nextButton);
             run.text("Alice Martin");
+            assertNull(CareerSpaceTest.shown(run, R.id.custom_action_bar_view));
         }
     }
 
