@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -278,6 +279,25 @@ public class AppRun implements AutoCloseable {
         View view = scrollTo(text);
         while (view.findViewById(id) == null && view.getParent() instanceof View) view = (View) view.getParent();
         return view.findViewById(id);
+    }
+
+    /** Whether this view stands whole in the window's height as it is: shown, and cut by none of the views around it. */
+    public static boolean whole(View view) {
+        int[] at = new int[2], around = new int[2];
+        view.getLocationInWindow(at);
+        for (View parent = view; parent.getParent() instanceof View; ) {
+            parent = (View) parent.getParent();
+            parent.getLocationInWindow(around);
+            if (at[1] < around[1] || at[1] + view.getHeight() > around[1] + parent.getHeight()) return false;
+        }
+        return view.isShown() && view.getHeight() > 0;
+    }
+
+    /** Scrolls this view into sight as a user would; true when it then stands whole on the screen. */
+    public boolean reach(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle();
+        return whole(view);
     }
 
     static <T extends View> T find(View view, Class<T> type, Predicate<T> test) {

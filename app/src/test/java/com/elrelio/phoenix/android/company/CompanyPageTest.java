@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -86,6 +87,27 @@ public class CompanyPageTest {
             send.requestRectangleOnScreen(new Rect(0, 0, send.getWidth(), send.getHeight()), true);
             run.settle();
             assertTrue(onScreen(run, R.id.company_contact_send_message));
+        }
+    }
+
+    /** On a phone the reviews tab lists its review whole under its header: the last review's date and the sort link. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theReviewsTabListsItsReviewsUnderItsHeaderOnAPhone() {
+        try (AppRun run = norvelPage()) {
+            ((AppBarLayout) run.current.findViewById(R.id.app_bar)).setExpanded(false, false);
+            ((TabLayout) run.current.findViewById(R.id.tabs)).getTabAt(1).select();
+            View list = run.await(View.class, v -> v.getId() == R.id.user_reviews_rv && v.isShown());
+            run.text("Bob Durand");
+            int[] header = new int[2], rows = new int[2];
+            list.getLocationInWindow(rows);
+            for (int id : new int[]{R.id.last_rating_date, R.id.user_reviews_sort}) {
+                View view = run.current.findViewById(id);
+                view.getLocationInWindow(header);
+                assertTrue(view.getResources().getResourceEntryName(id), header[1] + view.getHeight() <= rows[1]);
+            }
+            // the list holds its whole first review
+            assertTrue(list.getHeight() >= ((ViewGroup) list).getChildAt(0).getHeight());
         }
     }
 

@@ -17,12 +17,15 @@ import com.google.gson.JsonArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** One's educations, from the profile's education tab: one added, one edited, one deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class EducationsEditTest {
 
+    /** On a phone's screen: the form scrolls to its dates, Save, Back and Delete. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void educationsAddedEditedAndDeletedShowOnTheProfile() throws Exception {
         try (AppRun run = new AppRun()) {
             run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
@@ -37,6 +40,9 @@ public class EducationsEditTest {
                     .type(R.id.edit_education_city, "Grenoble")
                     .type(R.id.edit_education_diploma, "Bachelor")
                     .type(R.id.edit_education_speciality, "Electronics");
+            for (int id : new int[]{R.id.edit_education_start_school, R.id.edit_education_still_in, R.id.edit_education_end_school, R.id.edit_education_add, R.id.edit_education_back}) {
+                assertTrue(run.current.getResources().getResourceEntryName(id), run.reach(run.current.findViewById(id)));
+            }
             run.click(R.id.edit_education_start_school);
             Dialogs.pickDate(run, 2004, 8, 1);
             run.click(R.id.edit_education_end_school);
@@ -57,6 +63,7 @@ public class EducationsEditTest {
             run.scrollTo("Bachelor, Electronics");
             run.clickText("Bachelor, Electronics").awaitScreen(DisplayEducationInfoActivity.class);
             run.click(R.id.display_education_edit).awaitScreen(CreateEditEducationActivity.class);
+            assertTrue(run.reach(run.current.findViewById(R.id.delete_education)));
             run.click(R.id.delete_education);
             Dialogs.confirm(run);
             run.back().awaitScreen(DisplayEducationInfoActivity.class);

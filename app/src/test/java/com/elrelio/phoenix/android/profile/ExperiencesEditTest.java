@@ -17,12 +17,15 @@ import com.google.gson.JsonArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** One's experiences, from the profile's experiences tab: one added, one edited, one deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ExperiencesEditTest {
 
+    /** On a phone's screen: the form scrolls to its dates, Save, Back and Delete. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void experiencesAddedEditedAndDeletedShowOnTheProfile() throws Exception {
         try (AppRun run = new AppRun()) {
             run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
@@ -42,6 +45,9 @@ public class ExperiencesEditTest {
             run.click(R.id.edit_occupation_type).awaitScreen(OccupationTypeSelectionActivity.class);
             run.clickText("Product").click(R.id.back_button);
             run.back().awaitScreen(CreateEditExperienceActivity.class);
+            for (int id : new int[]{R.id.edit_experience_start_enterprise, R.id.edit_experience_still_working, R.id.edit_experience_end_enterprise, R.id.edit_experience_add, R.id.edit_experience_back}) {
+                assertTrue(run.current.getResources().getResourceEntryName(id), run.reach(run.current.findViewById(id)));
+            }
             run.click(R.id.edit_experience_start_enterprise);
             Dialogs.pickDate(run, 2010, 0, 1);
             run.click(R.id.edit_experience_end_enterprise);
@@ -61,6 +67,7 @@ public class ExperiencesEditTest {
             run.scrollTo("Product owner");
             run.clickText("Product owner").awaitScreen(DisplayExperienceActivity.class);
             run.click(R.id.display_experience_edit).awaitScreen(CreateEditExperienceActivity.class);
+            assertTrue(run.reach(run.current.findViewById(R.id.delete_experience)));
             run.click(R.id.delete_experience);
             Dialogs.confirm(run);
             run.back().awaitScreen(DisplayExperienceActivity.class);

@@ -3,8 +3,10 @@ package com.elrelio.phoenix.android.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
@@ -73,6 +75,24 @@ public class MainInformationEditTest {
             run.click(R.id.main_information_save);
             run.back().awaitScreen(ProfileActivity.class);
             assertEquals("Lead UX designer at Norvel Systems", Backend.store().member("m-emma").get("headline").getAsString());
+        }
+    }
+
+    /** On a phone no field stands under Save. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void noFieldStandsUnderSave() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.click(R.id.profile_edition).awaitScreen(MainInformationActivity.class);
+            View save = run.current.findViewById(R.id.main_information_save);
+            assertTrue(run.reach(save));
+            int[] under = new int[2], field = new int[2];
+            save.getLocationInWindow(under);
+            for (View view : save.getRootView().getFocusables(View.FOCUS_DOWN)) {
+                view.getLocationInWindow(field);
+                assertTrue(String.valueOf(view), !(view instanceof EditText) || field[1] < under[1]);
+            }
         }
     }
 

@@ -131,6 +131,33 @@ public class RateCompanyTest {
         }
     }
 
+    /** The current question's text and these answers of it stand whole on the screen, the text above the answers. */
+    private static void assertAnswersUnderTheQuestion(AppRun run, int... answers) {
+        View question = onQuestion(run, R.id.question);
+        int[] text = new int[2], answer = new int[2];
+        question.getLocationInWindow(text);
+        for (int id : answers) {
+            onQuestion(run, id).getLocationInWindow(answer);
+            assertTrue(run.current.getResources().getResourceEntryName(id), AppRun.whole(question) && AppRun.whole(onQuestion(run, id))
+                    && text[1] + question.getHeight() <= answer[1]);
+        }
+    }
+
+    /** On a phone the questions show their text above all their answers, and the preview shows the name and reaches Publish. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheQuestionsAndThePreviewShowWhole() {
+        try (AppRun run = ratingScreen()) {
+            run.clickText("General");
+            assertAnswersUnderTheQuestion(run, R.id.rate_one, R.id.rate_five);
+            answer(run, R.id.rate_four).click(R.id.nextButton);
+            assertAnswersUnderTheQuestion(run, R.id.question_boolean_yes, R.id.question_boolean_no);
+            run.current.onBackPressed();
+            assertTrue(AppRun.whole(preview(run.back()).text("Alice Martin")));
+            assertTrue(run.reach(run.current.findViewById(R.id.publish_button)));
+        }
+    }
+
     private static final String[] REVIEW = {"A good place to grow", "Friendly teams who ship often and care about users in the field.",
             "The open space is noisy and rooms are hard to book.", "Keep the teams small and the release train steady."};
 
