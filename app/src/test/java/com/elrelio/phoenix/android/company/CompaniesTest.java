@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +13,8 @@ import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.company.companyPage.CompanyActivity;
 import com.elrelio.phoenix.android.modules.home.HomeActivity;
+import com.elrelio.phoenix.android.modules.review.ReviewActivity;
+import com.elrelio.phoenix.android.register.SignUpTest;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -21,6 +24,7 @@ import com.google.gson.JsonPrimitive;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The companies tab and a company page, from the app's start, signed in as the seeded main member. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +98,33 @@ public class CompaniesTest {
             run.text("Give a review");
             run.clickText("See the company");
             assertEquals(CompanyActivity.class, run.current.getClass());
+        }
+    }
+
+    /** A tap on a latest news' picture opens its company's page. */
+    @Test
+    public void aLatestNewsOpensItsCompanysPage() {
+        try (AppRun run = companyHome()) {
+            View view = run.await(View.class, v -> v.getId() == R.id.companies_last_news_image && v.isShown());
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            view.performClick();
+            run.settle().awaitScreen(CompanyActivity.class);
+        }
+    }
+
+    /**
+     * A review's own screen, opened as the feed opens it: on a 360x640 phone the review scrolls
+     * above the back link, and shows no answer block as the company did not answer.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aReviewsScreenShowsWhole() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            run.current.startActivity(new Intent(run.current, ReviewActivity.class)
+                    .putExtra(ReviewActivity.EXTRA_COMPANY_ID, "c-norvel").putExtra(ReviewActivity.EXTRA_REVIEW_ID, "rev-1"));
+            run.settle().awaitScreen(ReviewActivity.class).text("Good place to grow");
+            SignUpTest.formScrolls(run, R.id.view_reviews, R.id.review_back);
+            assertFalse(run.current.findViewById(R.id.company_logo).isShown());
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.company.homeCompany.companySectors.CompanySectorActivity;
@@ -78,6 +79,17 @@ public class CompanyDirectoryTest {
             List<String> software = showRank(run, R.id.companies_top_1);
             assertTrue(software.toString(), software.contains("Norvel Systems"));
             assertFalse(software.toString(), software.contains("Kestrel Logistics"));
+        }
+    }
+
+    /** The sectors' screen that cannot load shows its error, without the list. */
+    @Test
+    public void sectorsThatCannotLoadShowNoList() {
+        try (AppRun run = CompaniesTest.companyHome()) {
+            Backend.stop();
+            clickSector(run, "3 more sectors");
+            run.await(View.class, v -> v.getId() == R.id.error_fallback && v.isShown());
+            assertFalse(run.current.findViewById(R.id.sector_rv).isShown());
         }
     }
 }

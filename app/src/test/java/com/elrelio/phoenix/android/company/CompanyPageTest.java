@@ -54,6 +54,14 @@ public class CompanyPageTest {
         return run.settle();
     }
 
+    /** A review that the company did not answer shows no answer block, not even its logo. */
+    @Test
+    public void aReviewWithoutAnswerShowsNoAnswerBlock() {
+        try (AppRun run = norvelPage()) {
+            assertFalse(run.near("Review: Good place to grow", R.id.company_logo).isShown());
+        }
+    }
+
     /** On a phone's screen the page's header and buttons show, then its tab's content once the header is scrolled away. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.elrelio.android.R;
 import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,9 @@ public class NetworkActionsTest {
             run.gone("Loading");
             // The sent request can be taken back: its link says so.
             assertEquals("Cancel request", ((TextView) run.near("Emma Garnier", R.id.cancel)).getText().toString());
+            // A tap on the request's member opens her profile.
+            run.clickText("Emma Garnier").awaitScreen(ProfileActivity.class);
+            assertEquals("m-emma", run.current.getIntent().getStringExtra(ProfileActivity.EXTRA_ID));
         }
     }
 

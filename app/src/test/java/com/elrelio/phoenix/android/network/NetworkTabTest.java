@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.dcr.main.DcrActivity;
+import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
 
 import java.util.Collections;
 
@@ -44,8 +47,12 @@ public class NetworkTabTest {
         }
     }
 
-    /** The requests screen: Alice's waiting request leaves its tab without a search; she sent none, so that tab offers one. */
+    /**
+     * The requests screen: Alice's waiting request leaves its tab without a search; she sent none,
+     * so that tab offers one. On a 360x640 phone the request shows whole, down to its ignore button.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void onlyTheEmptyRequestsTabOffersASearch() {
         try (AppRun run = new AppRun()) {
             run.signInToHome("alice.martin@example.com", "Alice-2024!");
@@ -53,6 +60,19 @@ public class NetworkTabTest {
             run.settle().awaitScreen(DcrActivity.class).text("Petit Carol");
             run.gone("Loading");
             assertEquals(1, Collections.frequency(run.texts(), "Search for members"));
+            View reject = run.near("Petit Carol", R.id.reject);
+            Rect shown = new Rect();
+            assertEquals(reject.getHeight(), reject.getGlobalVisibleRect(shown) ? shown.height() : 0);
+        }
+    }
+
+    /** A tap on a contact's picture or name opens the contact's profile. */
+    @Test
+    public void aContactsMemberPartOpensTheirProfile() {
+        try (AppRun run = new AppRun()) {
+            run.signInToHome("alice.martin@example.com", "Alice-2024!").tab(3);
+            run.clickText("Durand Bob").awaitScreen(ProfileActivity.class);
+            assertEquals("m-bob", run.current.getIntent().getStringExtra(ProfileActivity.EXTRA_ID));
         }
     }
 }

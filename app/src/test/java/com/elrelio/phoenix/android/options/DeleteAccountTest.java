@@ -14,10 +14,12 @@ import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.login.LoginActivity;
 import com.elrelio.phoenix.android.modules.myAccount.deleteAccount.DeleteAccountActivity;
 import com.elrelio.phoenix.android.modules.myAccount.deleteAccount.fragments.DeleteAccountDialogFragment;
+import com.elrelio.phoenix.android.register.SignUpTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The account deleted from my account: password, reason, last step, confirmation. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,18 @@ public class DeleteAccountTest {
                     .type(R.id.text_input_edit_password, "Bob-2024!")
                     .click(R.id.login_connect_button);
             run.text("No account uses this email address.");
+        }
+    }
+
+    /** On a 360x640 phone the reasons scroll above the step's Next button. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheReasonsScrollAboveNext() {
+        try (AppRun run = Settings.openMyAccount("bob.durand@example.com", "Bob-2024!")) {
+            run.click(R.id.my_account_delete).awaitScreen(DeleteAccountActivity.class);
+            run.type(R.id.check_password_input_password, "Bob-2024!").click(R.id.check_password_next);
+            run.text("I get too many emails");
+            SignUpTest.formScrolls(run, R.id.delete_account_radio_group, R.id.delete_account_next);
         }
     }
 

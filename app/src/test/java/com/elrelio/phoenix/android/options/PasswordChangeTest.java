@@ -17,10 +17,12 @@ import com.elrelio.phoenix.android.modules.home.HomeActivity;
 import com.elrelio.phoenix.android.modules.myAccount.modifyPassword.ModifyPasswordActivity;
 import com.elrelio.phoenix.android.modules.options.optionsContainer.OptionsContainerActivity;
 import com.elrelio.phoenix.android.modules.welcome.WelcomeActivity;
+import com.elrelio.phoenix.android.register.SignUpTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The password changed from my account: after signing out, the new one signs in. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,18 @@ public class PasswordChangeTest {
                     .click(R.id.login_connect_button);
             // The post-login intro was already seen: straight to home, Alice's suggestions from the backend.
             run.awaitScreen(HomeActivity.class).text("Carol Petit");
+        }
+    }
+
+    /** On a 360x640 phone my account shows its links, and the new password's form scrolls above Save. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneMyAccountAndTheNewPasswordFormShow() {
+        try (AppRun run = Settings.openMyAccount("alice.martin@example.com", "Alice-2024!")) {
+            assertTrue(run.current.findViewById(R.id.my_account_password).getHeight() > 0);
+            run.click(R.id.my_account_password).awaitScreen(ModifyPasswordActivity.class);
+            run.type(R.id.check_password_input_password, "Alice-2024!").click(R.id.check_password_next);
+            SignUpTest.formScrolls(run, R.id.new_password_input_password, R.id.new_password_validate);
         }
     }
 

@@ -49,7 +49,12 @@ public class PasswordRecoveryTest {
             } finally {
                 System.setOut(out);
             }
-            run.text("A reset link was sent to " + EMAIL);
+            // The message shows under the form, at the foot of the screen.
+            int[] message = new int[2];
+            int[] send = new int[2];
+            run.text("A reset link was sent to " + EMAIL).getLocationOnScreen(message);
+            run.current.findViewById(R.id.password_forgotten_send_btn).getLocationOnScreen(send);
+            assertTrue(message[1] > send[1]);
             Matcher m = Pattern.compile("password reset link for " + Pattern.quote(EMAIL) + ": (\\S+)").matcher(printed.toString());
             assertTrue(printed.toString(), m.find());
 

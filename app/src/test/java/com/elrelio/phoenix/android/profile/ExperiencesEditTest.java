@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.company.companyPage.CompanyActivity;
 import com.elrelio.phoenix.android.modules.experience.createEditExperience.CreateEditExperienceActivity;
 import com.elrelio.phoenix.android.modules.experience.displayExperience.DisplayExperienceActivity;
 import com.elrelio.phoenix.android.modules.experience.occupationTypeSelection.OccupationTypeSelectionActivity;
@@ -21,6 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 /** One's experiences, from the profile's experiences tab: one added, one edited, one deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ExperiencesEditTest {
+
+    /** On one's experience, a tap on the company's line, beside its name, opens the company's page. */
+    @Test
+    public void theExperiencesCompanyLineOpensTheCompany() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            run.click(R.id.home_profil_picture).scrollTo("Business analyst");
+            run.clickText("Business analyst").awaitScreen(DisplayExperienceActivity.class);
+            OtherProfileTest.tapCorner(run, run.current.findViewById(R.id.company_layout));
+            run.awaitScreen(CompanyActivity.class);
+        }
+    }
 
     @Test
     public void experiencesAddedEditedAndDeletedShowOnTheProfile() throws Exception {

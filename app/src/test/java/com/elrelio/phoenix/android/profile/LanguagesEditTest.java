@@ -1,14 +1,17 @@
 package com.elrelio.phoenix.android.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.languages.languageCreation.LanguageCreationActivity;
+import com.elrelio.phoenix.android.modules.languages.languageList.LanguagesListActivity;
 import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -53,6 +56,18 @@ public class LanguagesEditTest {
                 levels.put(language.get("name").getAsString(), language.get("level").getAsInt());
             }
             assertEquals(Map.of("German", 1, "English", 2), levels);
+        }
+    }
+
+    /** The languages' screen that cannot load shows its error, without the list. */
+    @Test
+    public void languagesThatCannotLoadShowNoList() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            run.click(R.id.home_profil_picture).clickText("Skills");
+            Backend.stop();
+            run.clickText("English").awaitScreen(LanguagesListActivity.class);
+            run.await(View.class, v -> v.getId() == R.id.elrelio_error && v.isShown());
+            assertFalse(run.current.findViewById(R.id.recycler).isShown());
         }
     }
 

@@ -4,10 +4,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.modules.company.companyPage.CompanyActivity;
+import com.elrelio.phoenix.android.modules.experience.displayOtherMemberExperience.DisplayOtherMemberExperienceActivity;
 import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
 import com.google.gson.JsonObject;
 
@@ -37,6 +42,35 @@ public class OtherProfileTest {
                 assertFalse(run.current.findViewById(id).isShown());
             }
         }
+    }
+
+    /**
+     * Another member's experiences: one without recommendations shows no recommendation and no
+     * read more or less; a tap on the company's line, beside its name, opens the company's page.
+     */
+    @Test
+    public void anotherMembersExperiencesShowTheirCompany() {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            run.current.startActivity(new Intent(run.current, ProfileActivity.class).putExtra(ProfileActivity.EXTRA_ID, "m-bob"));
+            run.settle().awaitScreen(ProfileActivity.class).clickText("Mar 2021 - Today");
+            run.awaitScreen(DisplayOtherMemberExperienceActivity.class).gone("Read");
+            tapCorner(run, run.current.findViewById(R.id.company_layout));
+            run.awaitScreen(CompanyActivity.class);
+        }
+    }
+
+    /** Taps the view's lower left corner as a finger would: down, then up, at that point of the screen. */
+    static void tapCorner(AppRun run, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + 4;
+        float y = at[1] + view.getHeight() - 4;
+        View screen = run.current.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        run.settle();
     }
 
     /** A member asked by another to join their network is offered to accept the request on the asker's profile. */

@@ -29,6 +29,15 @@ public class RegisterTest {
         }
     }
 
+    /** On a 360x640 phone the first step's form scrolls above its Next button. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theFirstStepsFormScrollsAboveNext() {
+        try (AppRun run = new AppRun().launch().click(R.id.start_button).click(R.id.main_sign_up)) {
+            SignUpTest.formScrolls(run, R.id.text_input_edit_password, R.id.register_user_mail_button_next);
+        }
+    }
+
     /** On a 360x640 phone the steps' back link shows its word on one line. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.elrelio.backend.Backend;
@@ -26,6 +30,7 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The sign-up steps, from the welcome screen to the app signed in with the new account. */
@@ -154,6 +159,31 @@ public class SignUpTest {
         }
     }
 
+    /** On a 360x640 phone the phone step's and the situation steps' forms scroll above their Next button. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theStepsFormsScrollAboveTheirNextButton() {
+        try (AppRun run = new AppRun()) {
+            toPhoneStep(run, 1992);
+            formScrolls(run, R.id.register_user_validation_phone_number, R.id.register_user_validation_phone_button_next);
+            pastPhoneStep(run, "6 77 88 99 03");
+            run.click(R.id.register_situation_working_at);
+            formScrolls(run, R.id.register_working_at_function_input, R.id.register_user_situation_working_at_button_next);
+            run.click(R.id.register_user_info_back).click(R.id.register_situation_student);
+            formScrolls(run, R.id.register_student_formation_input, R.id.register_user_situation_student_button_next);
+        }
+    }
+
+    /** The form's field stands in a scroll view, and its Next button shows whole. */
+    public static void formScrolls(AppRun run, int field, int next) {
+        View view = run.await(View.class, v -> v.getId() == field && v.isShown());
+        while (view.getParent() instanceof View && !(view instanceof ScrollView)) view = (View) view.getParent();
+        assertTrue(view instanceof ScrollView);
+        View button = run.await(View.class, v -> v.getId() == next && v.isShown());
+        Rect shown = new Rect();
+        assertTrue(button.getGlobalVisibleRect(shown) && shown.height() == button.getHeight());
+    }
+
     /** From a fresh install to the sign-up's names step, past its email and password step. */
     private static void toNameStep(AppRun run) {
         run.launch().click(R.id.start_button).click(R.id.main_sign_up)
@@ -181,13 +211,18 @@ public class SignUpTest {
      */
     private static Activity toSituationStep(AppRun run, int birthYear, String phone) {
         Activity register = toPhoneStep(run, birthYear);
+        pastPhoneStep(run, phone);
+        return register;
+    }
+
+    /** The phone number, then the code of the SMS that the backend keeps for it, as the SMS would carry it. */
+    private static void pastPhoneStep(AppRun run, String phone) {
         run.type(R.id.register_user_validation_phone_number, phone)
                 .click(R.id.register_user_validation_phone_button_next);
         run.text("sent a 4-digit code by SMS to 0" + phone);
         String code = smsCode(phone.replace(" ", ""));
         assertNotNull("no SMS code for " + phone, code);
         run.type(R.id.register_user_verification_code, code).click(R.id.register_user_verification_code_button_next);
-        return register;
     }
 
     private static void pickBirthday(AppRun run, int year) {
