@@ -904,11 +904,10 @@ final class AppRoutes {
             JsonObject ratings = new JsonObject();
             ratings.addProperty("overall", overall(c));
             ratings.addProperty("trust", percent(objects(c, "reviews"), "trust"));
-            List<JsonObject> reviews = objects(c, "reviews");
-            reviews.sort(newest("posted"));
-            if (!reviews.isEmpty()) {
-                ratings.add("reviews", review(reviews.get(0), r.me));
-                ratings.addProperty("lastUpdate", num(reviews.get(0), "posted"));
+            JsonObject latest = latestReview(c);
+            if (latest != null) {
+                ratings.add("reviews", review(latest, r.me));
+                ratings.addProperty("lastUpdate", num(latest, "posted"));
             }
             out.add("ratings", ratings);
             return out;
@@ -1503,12 +1502,16 @@ final class AppRoutes {
         o.addProperty("rank", rank);
         o.add("ratings", ratings(c));
         // The company's latest review, which the app shows in place of the rating bars.
-        List<JsonObject> reviews = objects(c, "reviews");
-        reviews.sort(newest("posted"));
-        if (!reviews.isEmpty()) {
-            o.add("review", review(reviews.get(0), null));
+        JsonObject latest = latestReview(c);
+        if (latest != null) {
+            o.add("review", review(latest, null));
         }
         return o;
+    }
+
+    /** The company's most recently posted review, or null when it has none. */
+    private static JsonObject latestReview(JsonObject c) {
+        return objects(c, "reviews").stream().min(newest("posted")).orElse(null);
     }
 
     private static JsonObject companyContact(JsonObject m, JsonObject c, JsonObject viewer) {
