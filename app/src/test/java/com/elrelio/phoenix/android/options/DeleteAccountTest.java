@@ -1,9 +1,13 @@
 package com.elrelio.phoenix.android.options;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +19,7 @@ import com.elrelio.phoenix.android.modules.login.LoginActivity;
 import com.elrelio.phoenix.android.modules.myAccount.deleteAccount.DeleteAccountActivity;
 import com.elrelio.phoenix.android.modules.myAccount.deleteAccount.fragments.DeleteAccountDialogFragment;
 import com.elrelio.phoenix.android.register.SignUpTest;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +63,23 @@ public class DeleteAccountTest {
             run.type(R.id.check_password_input_password, "Bob-2024!").click(R.id.check_password_next);
             run.text("I get too many emails");
             SignUpTest.formScrolls(run, R.id.delete_account_radio_group, R.id.delete_account_next);
+        }
+    }
+
+    /** Next waits for a reason; Other asks why, and waits for the answer. */
+    @Test
+    public void nextWaitsForAReasonAndOtherAsksWhy() {
+        try (AppRun run = Settings.openMyAccount("bob.durand@example.com", "Bob-2024!")) {
+            run.click(R.id.my_account_delete).awaitScreen(DeleteAccountActivity.class);
+            run.type(R.id.check_password_input_password, "Bob-2024!").click(R.id.check_password_next);
+            View next = run.text("I get too many emails").getRootView().findViewById(R.id.delete_account_next);
+            assertFalse(next.isEnabled());
+            assertFalse(next.getRootView().findViewById(R.id.delete_account_input_password).isShown());
+            run.clickText("Other");
+            assertEquals("Tell us why", String.valueOf(((TextInputLayout) next.getRootView().findViewById(R.id.delete_account_input_reason_layout)).getHint()));
+            assertFalse(next.isEnabled());
+            run.type(R.id.delete_account_input_password, "I am moving abroad");
+            assertTrue(next.isEnabled());
         }
     }
 

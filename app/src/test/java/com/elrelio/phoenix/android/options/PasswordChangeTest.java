@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,6 +65,27 @@ public class PasswordChangeTest {
             run.click(R.id.my_account_password).awaitScreen(ModifyPasswordActivity.class);
             run.type(R.id.check_password_input_password, "Alice-2024!").click(R.id.check_password_next);
             SignUpTest.formScrolls(run, R.id.new_password_input_password, R.id.new_password_validate);
+        }
+    }
+
+    /** The new password's step shows one set of fields, hidden as typed, and the rules they must meet. */
+    @Test
+    public void theNewPasswordStepHidesItsFieldsAndSaysItsRules() {
+        try (AppRun run = Settings.openMyAccount("alice.martin@example.com", "Alice-2024!")) {
+            run.click(R.id.my_account_password).awaitScreen(ModifyPasswordActivity.class);
+            assertTrue(run.await(EditText.class, v -> v.getId() == R.id.check_password_input_password).getTransformationMethod() instanceof PasswordTransformationMethod);
+            run.type(R.id.check_password_input_password, "Alice-2024!").click(R.id.check_password_next);
+            run.type(R.id.new_password_input_password, "weak");
+            run.text("At least 8 characters");
+            run.text("A digit");
+            int fields = 0;
+            for (View view : run.current.getWindow().getDecorView().getFocusables(View.FOCUS_DOWN)) {
+                if (view instanceof EditText && view.isShown()) {
+                    fields++;
+                    assertTrue(((EditText) view).getTransformationMethod() instanceof PasswordTransformationMethod);
+                }
+            }
+            assertEquals(2, fields);
         }
     }
 

@@ -87,6 +87,24 @@ public class EducationsEditTest {
         }
     }
 
+    /** Save stands under the dates, and a refused Save says what is missing. */
+    @Test
+    public void saveStandsUnderTheDatesAndARefusalSaysWhatIsMissing() {
+        try (AppRun run = new AppRun().signInToHome("carol.petit@example.com", "Carol-2024!")) {
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.clickText("Education");
+            run.click(R.id.education_fallback_add_education).awaitScreen(CreateEditEducationActivity.class);
+            int[] save = new int[2], end = new int[2];
+            run.current.findViewById(R.id.edit_education_add).getLocationInWindow(save);
+            run.current.findViewById(R.id.edit_education_end_school).getLocationInWindow(end);
+            assertTrue(save[1] > end[1]);
+            run.click(R.id.edit_education_add);
+            for (int id : new int[]{R.id.edit_education_school_error, R.id.edit_education_city_error, R.id.date_start_empty_error, R.id.date_end_empty_error}) {
+                assertFalse(run.await(TextView.class, v -> v.getId() == id && v.isShown()).getText().toString().isEmpty());
+            }
+        }
+    }
+
     private static JsonArray educations() {
         return Backend.store().member("m-alice").getAsJsonArray("educations");
     }

@@ -2,7 +2,13 @@ package com.elrelio.phoenix.android.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
@@ -13,6 +19,7 @@ import com.elrelio.phoenix.android.modules.experience.displayExperience.DisplayE
 import com.elrelio.phoenix.android.modules.experience.occupationTypeSelection.OccupationTypeSelectionActivity;
 import com.elrelio.phoenix.android.modules.experience.sectorSelection.SectorSelectionActivity;
 import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 
 import org.junit.Test;
@@ -87,6 +94,27 @@ public class ExperiencesEditTest {
             JsonArray experiences = Backend.store().member("m-alice").getAsJsonArray("experiences");
             assertEquals(experiences.toString(), 2, experiences.size());
             assertTrue(experiences.toString(), experiences.toString().contains("\"Senior business analyst\""));
+        }
+    }
+
+    /** Each field of a new experience says what it is for, and a refused Save says what is missing. */
+    @Test
+    public void eachFieldSaysWhatItIsForAndARefusalWhatIsMissing() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.clickNear("Sep 2019 - Today", R.id.add_button).awaitScreen(CreateEditExperienceActivity.class);
+            for (View view : run.current.getWindow().getDecorView().getFocusables(View.FOCUS_DOWN)) {
+                CharSequence label = view instanceof EditText && view.isShown() ? ((EditText) view).getHint() : "not a field";
+                for (ViewParent parent = view.getParent(); label == null && parent instanceof View; parent = parent.getParent()) {
+                    if (parent instanceof TextInputLayout) label = ((TextInputLayout) parent).getHint();
+                }
+                assertNotNull(String.valueOf(view), label);
+            }
+            run.click(R.id.edit_experience_add);
+            for (int id : new int[]{R.id.edit_experience_function_error, R.id.edit_experience_enterprise_error, R.id.edit_experience_sector_error,
+                    R.id.edit_experience_occupation_type_error, R.id.date_start_empty_error, R.id.date_end_empty_error}) {
+                assertFalse(run.await(TextView.class, v -> v.getId() == id && v.isShown()).getText().toString().isEmpty());
+            }
         }
     }
 }

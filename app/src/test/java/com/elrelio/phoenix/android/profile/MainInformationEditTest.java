@@ -79,6 +79,16 @@ public class MainInformationEditTest {
         }
     }
 
+    /** A member without the premium tagline is not offered the tagline's free text. */
+    @Test
+    public void noFreeTaglineWithoutThePremiumOne() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.click(R.id.profile_edition).awaitScreen(MainInformationActivity.class).text("Product manager at Norvel Systems");
+            assertFalse(run.current.findViewById(R.id.main_information_premium_tagline).isShown());
+        }
+    }
+
     /** A man's main information says so, and saving it keeps it in the form the earlier version reads. */
     @Test
     public void aMansGenderShowsAndIsKeptOnSave() throws Exception {

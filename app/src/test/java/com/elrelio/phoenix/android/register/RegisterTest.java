@@ -29,6 +29,15 @@ public class RegisterTest {
         }
     }
 
+    @Test
+    public void thePasswordRulesSayWhatTheyAsk() {
+        try (AppRun run = new AppRun().launch().click(R.id.start_button).click(R.id.main_sign_up)) {
+            run.type(R.id.text_input_edit_password, "weak");
+            run.text("At least 8 characters");
+            run.text("An upper-case letter");
+        }
+    }
+
     /** On a 360x640 phone the first step's form scrolls above its Next button. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

@@ -107,6 +107,12 @@ public class SignUpTest {
             // In post: the position and company typed, the start from the date picker, the
             // occupation and sector from their lists.
             run.click(R.id.register_situation_working_at);
+            // Nothing filled in: each field's error says what is missing.
+            run.click(R.id.register_user_situation_working_at_button_next);
+            for (int id : new int[]{R.id.register_working_at_function_error, R.id.register_working_at_enterprise_error, R.id.register_working_at_date_error,
+                    R.id.register_working_at_sector_error, R.id.register_working_at_occupation_error}) {
+                assertFalse(run.await(TextView.class, v -> v.getId() == id && v.isShown()).getText().toString().isEmpty());
+            }
             run.type(R.id.register_working_at_function_input, "Product designer")
                     .type(R.id.register_working_at_enterprise_input, "Kestrel Logistics")
                     .click(R.id.register_working_at_date_input);
