@@ -70,4 +70,24 @@ public class HomeTest {
             assertEquals("Messages", home.mChatTitle.getText().toString());
         }
     }
+
+    /** On a 360x640 phone the search field sits at the top, above the tab bar; the chat tab's title takes its place and leaves the bar where it was. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void searchFieldAndChatTitleSitAtTheTop() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            HomeActivity home = (HomeActivity) run.current;
+            int[] search = new int[2], title = new int[2], bar = new int[2];
+            home.mSearchField.getLocationInWindow(search);
+            home.mTabLayout.getLocationInWindow(bar);
+            int barTop = bar[1];
+            assertTrue("search field at " + search[1] + ", the bar at " + barTop, search[1] + home.mSearchField.getHeight() <= barTop);
+            run.tab(4);
+            home.mChatTitle.getLocationInWindow(title);
+            home.mTabLayout.getLocationInWindow(bar);
+            assertEquals(barTop, bar[1]);
+            assertEquals(search[0], title[0]);
+            assertTrue("title at " + title[1], title[1] + home.mChatTitle.getHeight() <= barTop);
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.elrelio.phoenix.android.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -15,6 +16,7 @@ import com.elrelio.phoenix.android.modules.dcr.main.DcrActivity;
 import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
 
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,19 @@ public class NetworkTabTest {
             // buttons, each show their icon.
             for (int id : new int[] {R.id.accept, R.id.reject}) assertNotNull(((ImageView) run.near("Carol Petit", id)).getDrawable());
             for (int id : new int[] {R.id.more, R.id.chat}) assertNotNull(((ImageView) run.near("Durand Bob", id)).getDrawable());
+        }
+    }
+
+    /** The network tab's headings read, each above its own list: the requests, then the suggestions. */
+    @Test
+    public void eachListHasItsHeading() {
+        try (AppRun run = new AppRun()) {
+            run.signInToHome("alice.martin@example.com", "Alice-2024!").tab(3);
+            run.text("Emma Garnier");
+            List<String> texts = AppRun.textsOf(run.current.findViewById(R.id.suggestion_swipe_refresh));
+            int requests = texts.indexOf("Contact requests"), suggestions = texts.indexOf("People you may know");
+            assertTrue(texts.toString(), 0 <= requests && requests < texts.indexOf("Carol Petit")
+                    && texts.indexOf("Carol Petit") < suggestions && suggestions < texts.indexOf("Emma Garnier"));
         }
     }
 

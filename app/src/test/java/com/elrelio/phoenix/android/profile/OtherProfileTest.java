@@ -1,12 +1,15 @@
 package com.elrelio.phoenix.android.profile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
@@ -19,7 +22,9 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Another member's profile, opened as the newsfeed's router opens it (the member's id). */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +78,36 @@ public class OtherProfileTest {
         screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         run.settle();
+    }
+
+    /** A contact's options popup offers, in words, to report the member or remove them from one's contacts. */
+    @Test
+    public void aContactsOptionsSayWhatTheyDo() {
+        try (AppRun run = new AppRun()) {
+            alicesViewOf(run, "m-bob").text("Bob Durand");
+            run.click(R.id.profile_option);
+            PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertEquals("[Report, Remove from my contacts]", AppRun.textsOf(menu.getContentView()).toString());
+            assertTrue(menu.getContentView().getWidth() > 0);
+        }
+    }
+
+    /** A member who isn't premium, messaging a member outside their contacts, is told that it needs premium. */
+    @Test
+    public void messagingANonContactSaysItNeedsPremium() {
+        try (AppRun run = new AppRun()) {
+            alicesViewOf(run, "m-emma").text("Emma Garnier");
+            run.click(R.id.profile_send_message);
+            assertEquals("[Only premium members can send a message to a member who is not in their contacts., OK]",
+                    AppRun.textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString());
+        }
+    }
+
+    /** Signs in as Alice and opens this member's profile. */
+    static AppRun alicesViewOf(AppRun run, String member) {
+        run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+        run.current.startActivity(new Intent(run.current, ProfileActivity.class).putExtra(ProfileActivity.EXTRA_ID, member));
+        return run.settle().awaitScreen(ProfileActivity.class);
     }
 
     /** A member asked by another to join their network is offered to accept the request on the asker's profile. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.elrelio.backend.Backend;
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The private zone's preferences, opened from one's own profile, shown and saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +50,23 @@ public class PrivateZoneTest {
             assertEquals("FROM_40_TO_50_K_EUR", zone.get("salaryExpectation").getAsString());
             assertTrue(zone.toString(), zone.get("jobTitlesInterestedIn").toString().contains("Data analyst"));
             assertTrue(zone.toString(), zone.get("jobTitlesInterestedIn").toString().contains("Product manager"));
+        }
+    }
+
+    /** On a 360x640 phone "Add a job position" sits right under its field. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void addAJobPositionSitsUnderItsField() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.click(R.id.profile_preferences).awaitScreen(PrivateZoneActivity.class).text("Add a job position");
+            View field = run.current.findViewById(R.id.profile_private_zone_edit_job_position_search);
+            View add = run.current.findViewById(R.id.profile_private_zone_add_job_position_search);
+            int[] f = new int[2], a = new int[2];
+            field.getLocationInWindow(f);
+            add.getLocationInWindow(a);
+            assertEquals(f[1] + field.getHeight(), a[1]);
         }
     }
 

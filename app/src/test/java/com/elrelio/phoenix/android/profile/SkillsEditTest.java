@@ -56,6 +56,17 @@ public class SkillsEditTest {
         }
     }
 
+    /** One's own skills offer no confirm button: only another member confirms a skill. */
+    @Test
+    public void ownSkillsShowNoConfirmButton() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.clickText("Skills");
+            assertFalse(run.near("Agile methods", R.id.confirm_button).isShown());
+        }
+    }
+
     /** One's own empty skills tab tells it is empty and offers each add link once. */
     @Test
     public void emptyTabOffersEachAddLinkOnce() throws Exception {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -93,6 +94,22 @@ public class SearchTest {
             assertTrue(jobs.toString(), jobs.contains("Senior Android developer"));
             assertTrue(jobs.toString(), jobs.contains("Product owner"));
             assertFalse(jobs.toString(), jobs.contains("Operations manager"));
+        }
+    }
+
+    /** On a phone the global search's suggestions run down to its Back link. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theSuggestionsRunDownToTheBackLink() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            query(globalSearch(run), R.id.global_search, "Kestrel", false);
+            run.text("David Leroy");
+            View list = run.current.findViewById(R.id.search_suggestion_rv);
+            View back = run.current.findViewById(R.id.global_search_back);
+            int[] l = new int[2], b = new int[2];
+            list.getLocationInWindow(l);
+            back.getLocationInWindow(b);
+            assertEquals(b[1], l[1] + list.getHeight());
         }
     }
 

@@ -51,8 +51,8 @@ public class SkillsAdapter extends RecyclerView.Adapter<SkillsAdapter.SkillViewH
         final SkillBean skillBean = mPresenter.getSkills().get(position);
 
         holder.mName.setText(StringUtils.capitalize(skillBean.getName()));
-        // Only someone viewing another member's profile gets a confirm action; for the owner the
-        // button text is never set here.
+        // Only someone viewing another member's profile gets a confirm action; the owner's rows
+        // hide the button.
         if (!mPresenter.isMe()) {
             if (mPresenter.userHasRecommendedSkill(skillBean)) {
                 holder.mConfirm.setText(R.string.profile_skills_confirmed_button);
@@ -71,6 +71,7 @@ public class SkillsAdapter extends RecyclerView.Adapter<SkillsAdapter.SkillViewH
         }
 
         if (mPresenter.isMe()) {
+            holder.mConfirm.setVisibility(View.GONE);
             holder.itemView.setOnClickListener(v -> mPresenter.editSkills(mFragment));
         }
 
