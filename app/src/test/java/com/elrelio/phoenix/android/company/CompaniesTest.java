@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -115,18 +116,56 @@ public class CompaniesTest {
         }
     }
 
-    /** The top companies' logos, which a tap picks, show a placeholder where a company has no logo (each seeded one). */
+    /**
+     * The top companies' logos, which a tap picks, and the top review's reviewer show a placeholder
+     * where a company has no logo or a member no picture (each seeded one).
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theTopLogosShowPlaceholders() {
         try (AppRun run = companyHome()) {
-            for (int id : new int[] {R.id.companies_top_1, R.id.companies_top_2, R.id.companies_top_3}) {
-                View logo = run.await(View.class, v -> v.getId() == id && v.isShown());
-                Bitmap shown = Bitmap.createBitmap(logo.getWidth(), logo.getHeight(), Bitmap.Config.ARGB_8888);
-                logo.draw(new Canvas(shown));
-                assertNotEquals(0, shown.getPixel(logo.getWidth() / 2, logo.getHeight() / 2));
+            for (int id : new int[] {R.id.companies_top_1, R.id.companies_top_2, R.id.companies_top_3, R.id.user_avatar}) {
+                assertNotEquals(0, drawnAtCentre(run.await(View.class, v -> v.getId() == id && v.isShown())));
             }
         }
+    }
+
+    /** What this view draws (native graphics). */
+    public static Bitmap drawn(View view) {
+        Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shown));
+        return shown;
+    }
+
+    /** The colour that this view draws at its centre (native graphics): 0 where it draws nothing. */
+    public static int drawnAtCentre(View view) {
+        return drawn(view).getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
+    /** The three top logos stand apart side by side, each with its rank right under it. */
+    @Test
+    public void theTopLogosStandApartEachOverItsRank() {
+        try (AppRun run = companyHome()) {
+            View page = run.await(View.class, v -> v.getId() == R.id.companies_top_1 && v.isShown());
+            while (page.findViewById(R.id.companies_label_top_3) == null) page = (View) page.getParent();
+            int[] logos = {R.id.companies_top_1, R.id.companies_top_2, R.id.companies_top_3};
+            int[] ranks = {R.id.companies_label_top_1, R.id.companies_label_top_2, R.id.companies_label_top_3};
+            Rect before = null;
+            for (int i = 0; i < 3; i++) {
+                Rect logo = at(page.findViewById(logos[i])), rank = at(page.findViewById(ranks[i]));
+                assertTrue("rank " + (i + 1), rank.top >= logo.bottom && rank.top < logo.bottom + logo.height() / 2
+                        && rank.centerX() > logo.left && rank.centerX() < logo.right);
+                assertTrue("logo " + (i + 1), before == null || (logo.top == before.top && logo.left > before.right));
+                before = logo;
+            }
+        }
+    }
+
+    /** Where this view stands in the window. */
+    private static Rect at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** A tap on a latest news' picture opens its company's page. */

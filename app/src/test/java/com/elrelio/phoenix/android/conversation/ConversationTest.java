@@ -2,12 +2,15 @@ package com.elrelio.phoenix.android.conversation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.elrelio.android.R;
 import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.company.CompaniesTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +28,12 @@ public class ConversationTest {
             run.signInToHome("alice.martin@example.com", "Alice-2024!").tab(4);
             ((View) run.text("Sure, at 3 pm in the small room.").getParent()).performClick();
             run.settle();
-            run.text("Hi Bob, can we review the release notes today?");
-            run.text("Sure, at 3 pm in the small room.");
-            assertEquals("Bob Durand", ((android.widget.TextView) run.current.findViewById(R.id.conversation_detail_title)).getText().toString());
+            TextView mine = run.text("Hi Bob, can we review the release notes today?");
+            TextView bobs = run.text("Sure, at 3 pm in the small room.");
+            // Bob, who has no photo, shows the placeholder picture; one's own messages stand on a colour of their own.
+            assertNotEquals(0, CompaniesTest.drawnAtCentre(run.near("Sure, at 3 pm in the small room.", R.id.user_image)));
+            assertNotEquals(CompaniesTest.drawn(bobs).getPixel(1, 1), CompaniesTest.drawn(mine).getPixel(1, 1));
+            assertEquals("Bob Durand", ((TextView) run.current.findViewById(R.id.conversation_detail_title)).getText().toString());
             assertFalse(run.current.findViewById(R.id.connection_error).isShown());
             run.type(R.id.message, "See you there.");
             run.click(R.id.send_button);

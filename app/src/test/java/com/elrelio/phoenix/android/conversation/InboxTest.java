@@ -2,11 +2,13 @@ package com.elrelio.phoenix.android.conversation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import android.widget.TextView;
 
 import com.elrelio.android.R;
 import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.company.CompaniesTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,8 @@ public class InboxTest {
             // each row is titled with the other member's name
             assertEquals("Bob Durand", run.await(TextView.class, v -> v.getId() == R.id.conversation_title && v.isShown()).getText().toString());
             run.text("David Leroy");
+            // Bob, who has no photo, shows the placeholder picture.
+            assertNotEquals(0, CompaniesTest.drawnAtCentre(run.near("Bob Durand", R.id.user_image)));
             assertFalse(run.current.findViewById(R.id.conversations_list_placeholder).isShown());
             run.gone("Loading");
         }

@@ -2,6 +2,7 @@ package com.elrelio.phoenix.android.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.ImageView;
 
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.company.CompaniesTest;
 import com.elrelio.phoenix.android.modules.dcr.main.DcrActivity;
 import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
 
@@ -44,6 +46,8 @@ public class NetworkTabTest {
             // buttons, each show their icon.
             for (int id : new int[] {R.id.accept, R.id.reject}) assertNotNull(((ImageView) run.near("Carol Petit", id)).getDrawable());
             for (int id : new int[] {R.id.more, R.id.chat}) assertNotNull(((ImageView) run.near("Durand Bob", id)).getDrawable());
+            // The waiting request's and a suggestion's members, who have no photo, show the placeholder picture.
+            for (String name : new String[] {"Carol Petit", "Emma Garnier"}) assertNotEquals(0, CompaniesTest.drawnAtCentre(run.near(name, R.id.profile_picture)));
         }
     }
 
@@ -63,6 +67,17 @@ public class NetworkTabTest {
             View reject = run.near("Petit Carol", R.id.reject);
             Rect shown = new Rect();
             assertEquals(reject.getHeight(), reject.getGlobalVisibleRect(shown) ? shown.height() : 0);
+        }
+    }
+
+    /** A sent request's member, who has no photo, shows the placeholder picture: Carol's request to Alice. */
+    @Test
+    public void aSentRequestShowsThePlaceholderPicture() {
+        try (AppRun run = new AppRun()) {
+            run.signInToHome("carol.petit@example.com", "Carol-2024!");
+            run.current.startActivity(new Intent(run.current, DcrActivity.class));
+            run.settle().awaitScreen(DcrActivity.class).text("Alice Martin");
+            assertNotEquals(0, CompaniesTest.drawnAtCentre(run.near("Alice Martin", R.id.profile_picture)));
         }
     }
 

@@ -2,6 +2,7 @@ package com.elrelio.phoenix.android.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.company.CompaniesTest;
 import com.elrelio.phoenix.android.modules.search.globalSearch.GlobalSearchActivity;
 import com.elrelio.phoenix.android.modules.search.multisearch.MultiSearchActivity;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The searches, from the app's start, signed in as the seeded main member; a tall screen shows every result row. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +49,14 @@ public class SearchTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theGlobalSearchShowsMembersCompaniesAndJobsAndKeepsRecentQueries() {
         try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
             Activity home = run.current;
             query(globalSearch(run), R.id.global_search, "Kestrel", false);
             run.text("David Leroy");
+            // David, who has no photo, shows the placeholder picture.
+            assertNotEquals(0, CompaniesTest.drawnAtCentre(run.near("David Leroy", R.id.user_image)));
             run.text("Kestrel Logistics");
             run.text("Operations manager");
             assertFalse(run.texts().contains("Bob Durand"));

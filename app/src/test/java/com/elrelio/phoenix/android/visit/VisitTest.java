@@ -2,6 +2,7 @@ package com.elrelio.phoenix.android.visit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -10,12 +11,14 @@ import android.widget.TextView;
 
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.company.CompaniesTest;
 import com.elrelio.phoenix.android.modules.visit.VisitActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The visitors of one's profile, opened as the profile's router opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +26,7 @@ public class VisitTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void visitorsListShows() throws Exception {
         try (AppRun run = new AppRun()) {
             run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
@@ -40,6 +44,8 @@ public class VisitTest {
             // Bob, a contact, gets a message button; Carol, not one, an add button.
             assertNotNull(((ImageView) run.near("Durand Bob", R.id.visit_message_contact)).getDrawable());
             assertNotNull(((ImageView) run.near("Petit Carol", R.id.visit_add_contact)).getDrawable());
+            // Bob, who has no photo, shows the placeholder picture.
+            assertNotEquals(0, CompaniesTest.drawnAtCentre(run.near("Durand Bob", R.id.profile_picture)));
         }
     }
 
