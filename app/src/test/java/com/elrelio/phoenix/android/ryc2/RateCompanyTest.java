@@ -2,9 +2,13 @@ package com.elrelio.phoenix.android.ryc2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.company.CompaniesTest;
 import com.elrelio.phoenix.android.modules.ryc2.congratulations.CongratulationsActivity;
 import com.elrelio.phoenix.android.modules.ryc2.main.RycActivity;
 import com.elrelio.phoenix.android.modules.ryc2.questions.QuestionsActivity;
@@ -126,6 +131,7 @@ public class RateCompanyTest {
             run.clickText("Culture");
             answer(run, R.id.rate_two).click(R.id.nextButton);
             run.text("Diversity and inclusion");
+            assertAnswersUnderTheQuestion(run, R.id.star_1, R.id.star_5);
             answer(run, R.id.star_3);
             assertEquals(Map.of("41", 2, "42", 3), answers());
         }
@@ -153,7 +159,13 @@ public class RateCompanyTest {
             answer(run, R.id.rate_four).click(R.id.nextButton);
             assertAnswersUnderTheQuestion(run, R.id.question_boolean_yes, R.id.question_boolean_no);
             run.current.onBackPressed();
-            assertTrue(AppRun.whole(preview(run.back()).text("Alice Martin")));
+            TextView name = preview(run.back()).text("Alice Martin");
+            assertTrue(AppRun.whole(name));
+            // the name follows the title, with no empty bar or blank between them
+            View title = run.current.findViewById(R.id.review_title);
+            assertTrue(name.getTop() - title.getBottom() < title.getHeight() * 2);
+            // the member, who has no photo, shows the placeholder picture
+            assertNotEquals(0, CompaniesTest.drawnAtCentre(run.current.findViewById(R.id.avatar)));
             assertTrue(run.reach(run.current.findViewById(R.id.publish_button)));
         }
     }
@@ -180,10 +192,17 @@ public class RateCompanyTest {
         return sent;
     }
 
-    /** With "Post anonymously" off, the review is previewed and sent with the member's name. */
+    /** With "Post anonymously" off, the review is written in one form of four fields and one Preview, previewed and sent with the member's name. */
     @Test
     public void theWrittenReviewIsPreviewedThenSent() {
         try (AppRun run = preview(ratingScreen())) {
+            ViewGroup form = (ViewGroup) run.current.findViewById(R.id.edit_review_title).getParent();
+            int fields = 0, previews = 0;
+            for (int i = 0; i < form.getChildCount(); i++) {
+                if (form.getChildAt(i) instanceof EditText) fields++;
+                if (form.getChildAt(i) instanceof Button && "Preview".contentEquals(((Button) form.getChildAt(i)).getText())) previews++;
+            }
+            assertEquals("4 fields, 1 Preview", fields + " fields, " + previews + " Preview");
             run.text("Review: A good place to grow");
             run.text("Alice Martin");
             run.click(R.id.publish_button);
@@ -196,11 +215,12 @@ public class RateCompanyTest {
         }
     }
 
-    /** With "Post anonymously" turned on, the review is previewed and sent with no name. */
+    /** With "Post anonymously" turned on, the form says so, and the review is previewed and sent with no name. */
     @Test
     public void anAnonymousReviewShowsNoName() {
         try (AppRun run = ratingScreen().click(R.id.ryc_anonymous)) {
             preview(run).text("Anonymous");
+            run.text("Posted anonymously: your name and picture will not be shown");
             run.gone("Alice Martin");
             run.click(R.id.publish_button);
             assertTrue(sent().get("anonymous").getAsBoolean());
