@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -29,6 +30,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 
+import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Test;
@@ -124,6 +126,20 @@ public class CompanyPageTest {
             }
             // the list holds its whole first review
             assertTrue(list.getHeight() >= ((ViewGroup) list).getChildAt(0).getHeight());
+        }
+    }
+
+    /** The reviews tab's recommend and trust bars fill to their percentages (Norvel's one review recommends and trusts: 100). */
+    @Test
+    public void theReviewsTabsBarsShowTheirValues() {
+        try (AppRun run = norvelPage()) {
+            ((TabLayout) run.current.findViewById(R.id.tabs)).getTabAt(1).select();
+            ProgressBar recommend = run.await(ProgressBar.class, v -> v.getId() == R.id.company_reviews_recommend_bar && v.isShown());
+            ProgressBar trust = ((View) recommend.getParent()).findViewById(R.id.company_reviews_trust_bar);
+            run.later(Duration.ofSeconds(3));
+            for (ProgressBar bar : new ProgressBar[] {recommend, trust}) {
+                assertTrue(!bar.isIndeterminate() && bar.getProgress() == 100 && bar.getWidth() > recommend.getRootView().getWidth() / 2);
+            }
         }
     }
 
