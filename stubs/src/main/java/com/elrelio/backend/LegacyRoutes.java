@@ -1663,7 +1663,7 @@ final class LegacyRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("id", str(m, "id"));
             o.addProperty("read", outbox || Store.contains(arr(c, "readBy"), uuid(me)));
-            o.addProperty("subject", str(c, "title") == null ? "" : str(c, "title"));
+            o.addProperty("subject", str(m, "subject") != null ? str(m, "subject") : str(c, "title") == null ? "" : str(c, "title"));
             o.addProperty("message", str(m, "message"));
             o.addProperty("updated_time", apiDate(num(m, "date")));
             o.addProperty("link", "");
@@ -1715,6 +1715,7 @@ final class LegacyRoutes {
         m.addProperty("id", newId("msg"));
         m.addProperty("author", uuid(me));
         m.addProperty("date", now());
+        m.addProperty("subject", subject == null ? "" : subject);
         m.addProperty("message", text);
         arr(conversation, "messages").add(m);
         JsonArray readBy = new JsonArray();

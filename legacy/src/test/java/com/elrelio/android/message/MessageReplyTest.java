@@ -27,6 +27,7 @@ public class MessageReplyTest {
             run.text("David Leroy");
 
             run.click(R.id.reply_button);
+            run.type(R.id.subject_editText, "Warehouse tour");
             run.type(R.id.body_editText, "Happy to talk on Friday.");
             shadowOf(run.current).clickMenuItem(R.id.menu_send);
             run.settle();
@@ -35,6 +36,8 @@ public class MessageReplyTest {
             run.back().back();
             run.text("To: David Leroy");
             run.text("Happy to talk on Friday.");
+            // The reply joined their conversation and keeps the subject it was sent with.
+            run.text("Warehouse tour");
             // The reply adds one row; the rows of the inbox and the sent box stay single.
             for (String row : new String[] {"Happy to talk on Friday.", "Hi Bob, can we review", "Hello Alice, would you be open"}) {
                 assertEquals(row, 1, run.texts().stream().filter(t -> t.contains(row)).count());
