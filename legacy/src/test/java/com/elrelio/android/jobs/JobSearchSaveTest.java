@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The career space's advanced job search: a keyword finds the backend's offer, the search is saved
- * under a name, and the saved searches list it.
+ * The career space's advanced job search: a keyword without offer says so, a keyword finds the
+ * backend's offer, the search is saved under a name by taps, and the saved searches list and open it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JobSearchSaveTest {
@@ -36,6 +36,11 @@ public class JobSearchSaveTest {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             run.menu(R.id.jobs_menu);
             run.click(R.id.advance_job_search_button);
+            // A search with no result says so.
+            run.type(R.id.job_advance_search_name, "Astronaut");
+            run.clickHolder(R.id.save_textView);
+            assertTrue(LegacyRun.onScreen(run.text("No results")));
+            run.back();
             run.type(R.id.job_advance_search_name, "Android");
             run.text("France");
             // The selectors say what they pick; the action bar's Search holds no in-pane action bar.
@@ -48,15 +53,16 @@ public class JobSearchSaveTest {
             // The results' button back to the form says so.
             run.text("Edit search");
 
-            run.clickHolder(R.id.item_save_textView);
+            // On a phone (Robolectric's 320x470 screen) the actions say what they do and take a tap.
+            run.tap(run.text("SAVE SEARCH"));
             // Without a name nothing is saved.
-            run.clickHolder(R.id.save_textView);
+            run.tap(run.text("SAVE"));
             assertEquals("Please fill in every field", ShadowToast.getTextOfLatestToast());
             assertTrue(run.current instanceof JobSearchSaveActivity);
             JsonObject alice = Backend.store().member("m-alice");
             assertFalse(alice.has("savedSearches") && alice.getAsJsonArray("savedSearches").size() > 0);
             run.type(R.id.job_search_save_name, "Android jobs");
-            run.clickHolder(R.id.save_textView);
+            run.tap(run.text("SAVE"));
             assertEquals("Your search has been saved", ShadowToast.getTextOfLatestToast());
             JsonArray saved = Backend.store().member("m-alice").getAsJsonArray("savedSearches");
             assertEquals("Android jobs", saved.get(saved.size() - 1).getAsJsonObject().get("label").getAsString());
@@ -68,6 +74,9 @@ public class JobSearchSaveTest {
             View row = (View) run.text("Android jobs").getParent();
             assertNotNull(((ImageButton) row.findViewById(R.id.delete_button)).getDrawable());
             assertFalse(run.current.findViewById(R.id.job_search_saved_titleSecondary).isShown());
+            // A tap on the row opens its search again.
+            run.tap(run.text("Android jobs"));
+            run.text("Senior Android developer");
         }
     }
 }
