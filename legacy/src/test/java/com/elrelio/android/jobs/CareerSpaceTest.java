@@ -9,10 +9,13 @@ import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.android.tablet.TabletMessagesTest;
+import com.elrelio.android.ui.tablet.NavigationFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The side menu's jobs: the career space suggests the backend's job offers and lists the hiring companies. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +49,18 @@ public class CareerSpaceTest {
             run.await(TextView.class, v -> v.getId() == R.id.hiring_company_name && v.isShown() && v.getText().toString().equals("Norvel Systems"));
             assertEquals("3 employees", run.await(TextView.class, v -> v.getId() == R.id.hiring_company_employee_number && v.isShown()).getText().toString());
             assertNull(shown(run, R.id.hiring_company_nameSecondary));
+        }
+    }
+
+    /** A landscape tablet pairs the offers on its rows, the hiring companies' row alone: every suggested offer shows and opens. */
+    @Test
+    @Config(qualifiers = "xlarge-land-hdpi")
+    public void aLandscapeTabletShowsEverySuggestedOffer() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            TabletMessagesTest.tab(run, NavigationFragment.JOBS_TAB_POSITION);
+            run.tap(run.text("Data analyst intern"));
+            run.text("Help the risk team with reporting.");
         }
     }
 

@@ -171,7 +171,7 @@ public class TabletMessagesTest {
     }
 
     /** Picks a tab among the navigation's seven icons, each at its fixed position. */
-    private static void tab(LegacyRun run, int position) {
+    public static void tab(LegacyRun run, int position) {
         ListView navigation = run.await(ListView.class, v -> v.isShown() && v.getAdapter() != null && v.getAdapter().getCount() == 7);
         navigation.performItemClick(navigation.getChildAt(position), position, 0);
         run.settle();

@@ -52,7 +52,7 @@ public class JobSuggestionListTabletAdapter extends JobSuggestionListAdapter imp
 		final JobOfferRowViewHolderTablet holder = (JobOfferRowViewHolderTablet) view.getTag();
 		
 		if (holder.viewLeft == null) holder.viewLeft = view.findViewById(R.id.job_container_left);
-		// getItem casts to JobOfferBean, so in landscape item 2p must be an offer.
+		// getItem casts to JobOfferBean, so in landscape a row's first item must be an offer.
 		holder.viewLeft.setTag(getItem(position));
 		holder.viewLeft.setOnClickListener(this);
 		
@@ -66,7 +66,7 @@ public class JobSuggestionListTabletAdapter extends JobSuggestionListAdapter imp
 				holder.viewRight = view.findViewById(R.id.job_container_right); 
 			}
 			
-			// Right cell shows item 2p+1; null on the last row of an odd-length list.
+			// Right cell shows the item after the row's first; null on the last row of an odd-length list.
 			final JobOfferBean jobOfferBeanSecondary = (JobOfferBean) getSecondaryItem(position);
 			if (jobOfferBeanSecondary == null) {
 				holder.viewRight.setVisibility(View.INVISIBLE);
@@ -99,16 +99,25 @@ public class JobSuggestionListTabletAdapter extends JobSuggestionListAdapter imp
 	}
 	
 	protected BaseBean getItemTwoColumns(int position) {
-		return (orientation == Configuration.ORIENTATION_PORTRAIT) ? _items.get(position) : _items.get(position * 2);
+		return (orientation == Configuration.ORIENTATION_PORTRAIT) ? _items.get(position) : _items.get(firstOfRow(position));
 	}
 	
 	protected BaseBean getSecondaryItem(int position) {
-		return ((position*2+1)<_items.size()) ? _items.get((position*2+1)) : null;
+		return ((firstOfRow(position)+1)<_items.size()) ? _items.get((firstOfRow(position)+1)) : null;
 	}
 	
-	// In landscape each row holds two items
+	// In landscape each row holds two items, the hiring companies' row its own alone
 	protected int getCountTwoColumns() {
-		return (orientation == Configuration.ORIENTATION_PORTRAIT) ? _items.size() : ((_items.size()%2 == 1) ? _items.size()/2 + 1 : _items.size() / 2);
+		int rows = 0;
+		while (orientation != Configuration.ORIENTATION_PORTRAIT && firstOfRow(rows) < _items.size()) rows++;
+		return (orientation == Configuration.ORIENTATION_PORTRAIT) ? _items.size() : rows;
+	}
+
+	// The index of a landscape row's first item
+	private int firstOfRow(int row) {
+		int index = 0;
+		for (int i = 0; i < row; i++) index += (_items.get(index) instanceof HiringCompanyBean) ? 1 : 2;
+		return index;
 	}
 	
 	protected static class JobOfferRowViewHolderTablet extends JobOfferRowViewHolder {
