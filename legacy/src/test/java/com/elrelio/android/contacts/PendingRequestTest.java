@@ -1,5 +1,7 @@
 package com.elrelio.android.contacts;
 
+import static org.junit.Assert.assertTrue;
+
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 
@@ -22,6 +24,15 @@ public class PendingRequestTest {
             run.click(R.id.add_to_contacts_Button);
             run.text("Request accepted");
             run.text("0 contact requests");
+        }
+    }
+
+    @Test
+    public void theSideMenusAddContactsSaysNoRequestWaits() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("bob.durand@example.com", "Bob-2024!");
+            run.menu(R.id.add_btn);
+            assertTrue(LegacyRun.onScreen(run.text("You have no contact requests")));
         }
     }
 }

@@ -1,9 +1,11 @@
 package com.elrelio.android.profile;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
@@ -29,6 +31,8 @@ public class ContactCardTest {
             list.performItemClick(row, position, list.getItemIdAtPosition(position));
             run.settle();
             run.text("Android developer at Norvel Systems");
+            // Her contact's profile shows the badge that says so.
+            assertNotNull(run.await(ImageView.class, v -> v.getId() == R.id.already_contact && v.isShown()).getDrawable());
             shadowOf(run.current).clickMenuItem(R.id.menu_cards);
             run.settle();
             run.await(View.class, v -> run.current instanceof ContactCardActivity);
