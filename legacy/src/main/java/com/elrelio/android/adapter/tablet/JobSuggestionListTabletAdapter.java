@@ -106,14 +106,15 @@ public class JobSuggestionListTabletAdapter extends JobSuggestionListAdapter imp
 		return ((firstOfRow(position)+1)<_items.size()) ? _items.get((firstOfRow(position)+1)) : null;
 	}
 	
-	// In landscape each row holds two items, the hiring companies' row its own alone
+	// In landscape each row holds two items, but the hiring companies' row holds them alone
 	protected int getCountTwoColumns() {
+		if (orientation == Configuration.ORIENTATION_PORTRAIT) return _items.size();
 		int rows = 0;
-		while (orientation != Configuration.ORIENTATION_PORTRAIT && firstOfRow(rows) < _items.size()) rows++;
-		return (orientation == Configuration.ORIENTATION_PORTRAIT) ? _items.size() : rows;
+		while (firstOfRow(rows) < _items.size()) rows++;
+		return rows;
 	}
 
-	// The index of a landscape row's first item
+	// The index of a landscape row's first item: the rows before it hold two items, or the hiring companies alone
 	private int firstOfRow(int row) {
 		int index = 0;
 		for (int i = 0; i < row; i++) index += (_items.get(index) instanceof HiringCompanyBean) ? 1 : 2;
