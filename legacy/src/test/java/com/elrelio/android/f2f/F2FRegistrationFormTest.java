@@ -3,6 +3,8 @@ package com.elrelio.android.f2f;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 import com.elrelio.android.ui.phone.F2FRegistrationFormCandidateActivity;
@@ -34,7 +36,8 @@ public class F2FRegistrationFormTest {
 
             run.type(R.id.description, "Java");
             run.click(R.id.submitBotton);
-            run.text("Your description needs 5 to 140 characters");
+            // The whole form scrolls: on the 320x470 phone this refusal is brought into view and reads whole.
+            run.scrollTo(TextView.class, v -> v.getText().toString().equals("Your description needs 5 to 140 characters") && LegacyRun.readsWhole(v));
 
             run.type(R.id.description, "Kotlin");
             run.click(R.id.submitBotton);

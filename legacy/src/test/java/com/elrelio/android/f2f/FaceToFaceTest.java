@@ -1,5 +1,6 @@
 package com.elrelio.android.f2f;
 
+import android.widget.TextView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -87,6 +88,20 @@ public class FaceToFaceTest {
             AlertDialog popin = (AlertDialog) ShadowDialog.getLatestDialog();
             assertTrue(popin.isShowing());
             assertEquals(run.current.getString(R.string.f2f_inscription_popin_candidate), popin.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        }
+    }
+
+    @Test
+    public void registeredRecruitersShowNoEmptyBoxPlaceholderAndNoBlankLine() {
+        try (LegacyRun run = new LegacyRun()) {
+            openEvent(run);
+            run.text("Be the first candidate to register");
+            // David is registered as a recruiter: his box shows no empty-box placeholder.
+            assertNull(CareerSpaceTest.shown(run, R.id.firstPictureOffers));
+            // The candidates' title and the recruiters' footer have words.
+            for (int id : new int[] {R.id.membersTitle, R.id.openPositionsFooter}) {
+                assertFalse(((TextView) CareerSpaceTest.shown(run, id)).getText().toString().isEmpty());
+            }
         }
     }
 

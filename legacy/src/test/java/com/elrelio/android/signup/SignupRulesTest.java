@@ -1,6 +1,7 @@
 package com.elrelio.android.signup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -37,6 +38,28 @@ public class SignupRulesTest {
             run.type(R.id.password_editText, "ab");
             assertTrue(passwordError.isShown());
             assertEquals(run.current.getString(R.string.signup_error_password), passwordError.getText().toString());
+        }
+    }
+
+    @Test
+    public void aRefusalSaysWhatIsMissing() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().click(R.id.register_button);
+            // No error line stands before anything is refused.
+            for (int line : new int[] {R.id.lastname_error_msg, R.id.firstname_error_msg, R.id.mail_error_msg}) {
+                assertFalse(run.current.findViewById(line).isShown());
+            }
+            run.type(R.id.firstname_editText, "N");
+            run.type(R.id.lastname_editText, "R");
+            run.type(R.id.mail_editText, "nina");
+            run.click(R.id.nextButton);
+            // Back in each refused field, its line says what it needs.
+            for (int field : new int[] {R.id.lastname_editText, R.id.firstname_editText, R.id.mail_editText}) {
+                run.current.findViewById(field).requestFocus();
+            }
+            run.settle();
+            run.text(run.current.getString(R.string.signup_error_lastname));
+            run.text(run.current.getString(R.string.signup_error_firstname));
         }
     }
 
