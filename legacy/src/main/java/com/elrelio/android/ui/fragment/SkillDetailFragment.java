@@ -181,6 +181,8 @@ public class SkillDetailFragment extends BaseListFragment {
         if(event.getSkillBean() != null){
         	// The local user goes at the front, without checking whether they are already listed.
         	itemsList.add(0, ContentManager.getInstance(context).getLocalMe());
+        	// The list holds a row now: the empty view that filled the pane goes.
+        	emptyResultNoDataView.setVisibility(View.GONE);
 	        adapter.notifyDataSetChanged();
         }
     }
