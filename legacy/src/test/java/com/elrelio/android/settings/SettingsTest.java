@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
@@ -64,6 +65,35 @@ public class SettingsTest {
             assertTrue(run.current instanceof SettingsSubscribeActivity);
             assertNull(CareerSpaceTest.shown(run, R.id.custom_action_bar_view));
         }
+    }
+
+    @Test
+    public void aPremiumMemberReadsWhenHisPremiumEnds() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("david.leroy@example.com", "David-2024!");
+            run.menu(R.id.settings_menu);
+            assertTrue(run.text("Premium until").getText().toString().endsWith("2027"));
+        }
+    }
+
+    @Test
+    public void settingsAndPremiumScreensShowNoBlankLine() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.settings_menu);
+            assertNull(blank(run));
+            run.click(R.id.advanced_button);
+            assertNull(blank(run));
+            run.back();
+            run.clickHolder(R.id.elrelioPremium);
+            assertNull(blank(run));
+        }
+    }
+
+    /** A shown text without words, or a shown spinner without choices, on the current screen. */
+    private static View blank(LegacyRun run) {
+        return LegacyRun.find(run.current.getWindow().getDecorView(), View.class, v -> v.isShown()
+                && (v instanceof TextView && ((TextView) v).getText().length() == 0 || v instanceof Spinner && ((Spinner) v).getCount() == 0));
     }
 
     @Test
