@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
@@ -26,6 +27,8 @@ public class PasswordRecoveryTest {
             run.click(R.id.landing_login_button);
             run.click(R.id.login_forgotten_password);
             run.await(View.class, v -> run.current instanceof PasswordRecoveryActivity);
+            // The empty field says what it takes.
+            assertEquals("E-mail", String.valueOf(((TextView) run.current.findViewById(R.id.password_recovery_email_editText)).getHint()));
             run.type(R.id.password_recovery_email_editText, "nobody@example.com");
             run.click(R.id.password_recovery_button);
             run.await(View.class, v -> ShadowToast.getTextOfLatestToast() != null);
