@@ -198,6 +198,9 @@ final class LegacyRoutes {
         route("GET", "/visits", TOKEN_ID, r -> {
             List<JsonObject> visits = s.where("visits", v -> uuid(r.me).equals(str(v, "visited")) && s.member(str(v, "visitor")) != null);
             visits.sort((a, b) -> Long.compare(num(b, "date"), num(a, "date")));
+            // The list pages by date window (since / until, in whole seconds), not by page number.
+            long since = r.q("since") == null ? 0 : java.time.OffsetDateTime.parse(r.q("since"), API_DATE).toEpochSecond();
+            long until = r.q("until") == null ? Long.MAX_VALUE : java.time.OffsetDateTime.parse(r.q("until"), API_DATE).toEpochSecond();
             List<JsonElement> items = new ArrayList<>();
             int unseen = 0;
             for (JsonObject v : visits) {
@@ -208,12 +211,14 @@ final class LegacyRoutes {
                 o.addProperty("headline", str(visitor, "headline"));
                 o.addProperty("is_anonymous", false);
                 o.add("visitor", user(visitor, r.me));
-                items.add(o);
+                if (num(v, "date") / 1000 >= since && num(v, "date") / 1000 <= until) {
+                    items.add(o);
+                }
                 unseen += bool(v, "seen") ? 0 : 1;
                 v.addProperty("seen", true);
             }
             JsonObject out = page(items, r);
-            out.addProperty("count_string", String.valueOf(items.size()));
+            out.addProperty("count_string", String.valueOf(visits.size()));
             out.addProperty("count_since_last_call", unseen);
             return withCounts(out, r.me);
         });

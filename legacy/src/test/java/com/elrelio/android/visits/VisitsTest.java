@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
@@ -68,5 +69,30 @@ public class VisitsTest {
             run.text(run.current.getString(R.string.dashboard_counter_last_visits_single));
             run.text(run.current.getString(R.string.visits_header_evolution));
         }
+    }
+
+    @Test
+    public void aLongListShowsEachVisitOnce() {
+        try (LegacyRun run = new LegacyRun()) {
+            // Twelve visits an hour apart: more than a phone's page of ten.
+            for (int hours = 1; hours <= 12; hours++) {
+                visitDavid(hours % 2 == 0 ? "m-bob" : "m-emma", hours);
+            }
+            run.launch().signIn("david.leroy@example.com", "David-2024!");
+            run.menu(R.id.visits_btn);
+            ListView list = run.await(ListView.class, v -> v.isShown() && v.getFooterViewsCount() > 0);
+            // Scrolled to its end, the list loads the older page: the two visits left, not the first page again.
+            list.setSelection(list.getCount() - 1);
+            run.settle();
+            assertEquals(12, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        }
+    }
+
+    private static void visitDavid(String visitor, int hoursAgo) {
+        JsonObject visit = new JsonObject();
+        visit.addProperty("visitor", visitor);
+        visit.addProperty("visited", "m-david");
+        visit.addProperty("date", System.currentTimeMillis() - 3600_000L * hoursAgo);
+        Backend.store().list("visits").add(visit);
     }
 }
