@@ -571,7 +571,8 @@ final class AppRoutes {
             posts.addAll(s.where("articles", a -> before == null || before <= 0 || num(a, "date") < before));
             posts.sort(newest("date"));
             int page = Math.max(1, r.qi("page", 1));
-            JsonObject out = page(map(posts, p -> news(p, r.me)), page, 10);
+            // A date pages by itself (the items before it), so only a first load counts pages.
+            JsonObject out = page(map(posts, p -> news(p, r.me)), before == null || before <= 0 ? page : 1, 10);
             if (page == 1) {
                 // The first page carries the member's blocks, one after every second item.
                 List<JsonElement> items = new ArrayList<>();

@@ -20,9 +20,12 @@ import com.elrelio.phoenix.android.modules.home.HomeActivity;
 import com.elrelio.phoenix.android.modules.newsfeed.NewsfeedFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
 
@@ -136,6 +139,28 @@ public class NewsfeedTest {
             // and only the share shows its own options icon, on the rows recycled since too
             assertEquals(1, rows(run, v -> v.findViewById(R.id.share_menu) != null && v.findViewById(R.id.share_menu).isShown()));
             assertTrue(AppRun.textsOf(LikePostTest.row(run, "Alice Martin shared this")).contains("Five habits of teams that ship every week"));
+        }
+    }
+
+    /** A feed of three pages shows each of a contact's 24 posts and the article that ends its first page once, newest first, as it is scrolled. */
+    @Test
+    public void aLongFeedShowsEveryItemOnceInOrder() throws Exception {
+        try (AppRun run = new AppRun()) {
+            List<String> posted = new ArrayList<>();
+            for (int i = 24; i >= 1; i--) {
+                JsonObject post = Backend.store().list("posts").get(0).getAsJsonObject().deepCopy();
+                post.addProperty("id", "paged-" + i);
+                // the nine newest before the seed's newest article, which then ends the first page
+                post.addProperty("date", 1712280000000L + (i - 15) * 60000L - 30000L);
+                post.getAsJsonObject("object").addProperty("status", "Paged post " + i);
+                Backend.store().list("posts").add(post);
+                posted.add("Paged post " + i);
+            }
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            List<String> shown = new ArrayList<>();
+            rows(run, row -> shown.addAll(AppRun.textsOf(row).stream().filter(t -> t.startsWith("Paged post")).toList()));
+            assertEquals(posted, shown);
+            assertEquals(1, rowsShowing(run, "Five habits of teams that ship every week"));
         }
     }
 

@@ -302,16 +302,16 @@ public class NewsfeedPresenter extends BasePresenter implements NewsfeedContract
         final long currentTimestamp = System.currentTimeMillis();
         final Long date;
 
-        // This walks back from the end of the feed to the last PublicationBean. Suggestion blocks
-        // carry no date, so they are skipped. For example, with [Publication(date 1000),
-        // CompanySuggestions], the cursor is 1000.
+        // This walks back from the end of the feed to the last dated item, a publication or an
+        // article. Suggestion blocks carry no date, so they are skipped. For example, with
+        // [Publication(date 1000), CompanySuggestions], the cursor is 1000.
         int i = mNews.size() - 1;
-        while (i >= 0 && !(mNews.get(i) instanceof PublicationBean)) {
+        while (i >= 0 && !(mNews.get(i) instanceof StandardNewsBean)) {
             i--;
         }
 
         if (i >= 0) {
-            date = ((PublicationBean) mNews.get(i)).getDate();
+            date = ((StandardNewsBean) mNews.get(i)).getDate();
         } else {
             date = currentTimestamp;
         }
