@@ -75,6 +75,17 @@ public class OtherProfileTest {
         run.settle();
     }
 
+    /** A tap on the picture of a member without a photo leaves the profile shown. */
+    @Test
+    public void aTapOnAMissingPhotoOpensNothing() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            run.current.startActivity(new Intent(run.current, ProfileActivity.class).putExtra(ProfileActivity.EXTRA_ID, "m-carol"));
+            run.settle().awaitScreen(ProfileActivity.class).click(R.id.profile_picture);
+            assertTrue(run.current instanceof ProfileActivity);
+        }
+    }
+
     /** A member asked by another to join their network is offered to accept the request on the asker's profile. */
     @Test
     public void theAskersProfileOffersToAcceptTheRequest() throws Exception {

@@ -171,6 +171,10 @@ public class ProfileRouter extends BaseRouter implements ProfileContract.Router 
     }
 
     public void showBigPicture(ProfileContract.View view, String pictureUrl, String title) {
+        // A member without a photo has no picture to show: the tap opens none.
+        if (pictureUrl.isEmpty()) {
+            return;
+        }
 
         // The gallery takes an array of URLs, so a single picture is wrapped in a one-element
         // array.
