@@ -164,6 +164,24 @@ public class NewsfeedTest {
         }
     }
 
+    /** One's own share's options offer only what they do: Delete. */
+    @Test
+    public void ownSharesOptionsOfferOnlyDelete() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            LikePostTest.row(run, "Kestrel Logistics is hiring in Marseille and Lyon.").findViewById(R.id.share).performClick();
+            run.settle();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_no_comment).performClick();
+            run.settle();
+            ((HomeActivity) run.current).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof NewsfeedFragment).map(f -> (NewsfeedFragment) f).findFirst().get().refresh();
+            run.settle();
+            LikePostTest.row(run, "Alice Martin shared this").findViewById(R.id.share_menu).performClick();
+            run.settle();
+            assertEquals("[Delete]", AppRun.textsOf(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).toString());
+        }
+    }
+
     /** A member whose feed holds nothing is told so. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
