@@ -254,7 +254,7 @@ final class AppRoutes {
             route("GET", API + "repository/" + name, NONE, r -> list(s.section("repository", name)));
         }
         route("GET", API + "repository/languages/{locale}", NONE, r -> list(s.section("repository", "languages")));
-        route("GET", API + "repository/sectors", BEARER, r -> list(s.section("repository", "sectors")));
+        route("GET", API + "repository/sectors", BEARER, r -> list(sectors()));
         route("GET", API + "repository/reasons", BEARER, r -> list(s.section("repository", "reasons")));
     }
 
@@ -818,13 +818,20 @@ final class AppRoutes {
 
     // ---- companies
 
+    /** The repository's sectors that hold a company, so that each one's top lists hold one. */
+    private static List<JsonObject> sectors() {
+        List<JsonObject> sectors = s.section("repository", "sectors");
+        sectors.removeIf(x -> s.where("companies", c -> str(x, "id").equals(str(c, "sectorId"))).isEmpty());
+        return sectors;
+    }
+
     private static void companies() {
         route("GET", API + "companies/home", BEARER, r -> {
             String sector = r.q("sectorId");
             List<JsonObject> companies = s.where("companies", c -> sector == null || sector.isEmpty() || sector.equals(str(c, "sectorId")));
             JsonObject out = new JsonObject();
-            // The home lists six sectors and counts them all; the full list is the repository's.
-            List<JsonObject> sectors = s.section("repository", "sectors");
+            // The home lists six sectors and counts them all; the full list is repository/sectors.
+            List<JsonObject> sectors = sectors();
             out.add("sectors", list(sectors.subList(0, Math.min(6, sectors.size())), sectors.size()));
             // The home's pager shows six top lists, of up to three companies each.
             Map<String, Comparator<JsonObject>> orders = new LinkedHashMap<>();

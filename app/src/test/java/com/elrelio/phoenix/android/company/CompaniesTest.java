@@ -11,6 +11,8 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
@@ -23,6 +25,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +97,30 @@ public class CompaniesTest {
             assertEquals("Brightwave Bank", run.await(TextView.class, v -> v.getId() == R.id.companies_name && v.isShown()).getText().toString());
             run.await(TextView.class, v -> v.getId() == R.id.sector_name && v.getText().toString().equals("Logistics")).performClick();
             run.await(View.class, v -> v.getId() == R.id.companies_top_3 && v.isShown());
+        }
+    }
+
+    /** With a company in Energy too, the tab offers the four sectors that hold one, and each opens its top lists. */
+    @Test
+    public void eachOfferedSectorOpensItsTopLists() {
+        try (AppRun run = new AppRun()) {
+            JsonObject energy = Backend.store().list("companies").get(2).getAsJsonObject().deepCopy();
+            energy.addProperty("uuid", "c-voltra");
+            energy.addProperty("name", "Voltra Power");
+            energy.addProperty("sectorId", "6");
+            Backend.store().list("companies").add(energy);
+            run.signInToHome("alice.martin@example.com", "Alice-2024!").tab(2);
+            RecyclerView sectors = run.await(RecyclerView.class, v -> v.getId() == R.id.home_company_sector_rv);
+            List<String> offered = new ArrayList<>();
+            for (int i = 0; i < sectors.getAdapter().getItemCount(); i++) {
+                sectors.scrollToPosition(i);
+                run.settle();
+                TextView sector = sectors.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.sector_name);
+                offered.add(sector.getText().toString());
+                sector.performClick();
+                run.settle().await(View.class, v -> v.getId() == R.id.companies_top_1 && v.isShown());
+            }
+            assertEquals(List.of("Banking", "Logistics", "Software", "Energy"), offered);
         }
     }
 

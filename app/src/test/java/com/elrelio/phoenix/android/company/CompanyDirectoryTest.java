@@ -14,6 +14,7 @@ import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.company.homeCompany.companySectors.CompanySectorActivity;
+import com.google.gson.JsonObject;
 
 import java.util.HashSet;
 import java.util.List;
@@ -46,9 +47,23 @@ public class CompanyDirectoryTest {
         return run.settle();
     }
 
+    /** The companies tab with a company in each of the nine sectors, the last three beyond the six that the home lists. */
+    private static AppRun everySector() {
+        AppRun run = new AppRun();
+        for (int sector = 4; sector <= 9; sector++) {
+            JsonObject c = Backend.store().list("companies").get(2).getAsJsonObject().deepCopy();
+            c.addProperty("uuid", "c-sector-" + sector);
+            c.addProperty("name", "Company " + sector);
+            c.addProperty("sectorId", String.valueOf(sector));
+            Backend.store().list("companies").add(c);
+        }
+        run.signInToHome("alice.martin@example.com", "Alice-2024!").tab(2);
+        return run;
+    }
+
     @Test
     public void theDirectoryAndItsSectorsListCompanies() {
-        try (AppRun run = CompaniesTest.companyHome()) {
+        try (AppRun run = everySector()) {
             run.text("Best rated");
             // the three companies of every sector, one after the other
             Set<String> all = new HashSet<>();
@@ -85,7 +100,7 @@ public class CompanyDirectoryTest {
     /** The sectors' screen that cannot load shows its error, without the list. */
     @Test
     public void sectorsThatCannotLoadShowNoList() {
-        try (AppRun run = CompaniesTest.companyHome()) {
+        try (AppRun run = everySector()) {
             Backend.stop();
             clickSector(run, "3 more sectors");
             run.await(View.class, v -> v.getId() == R.id.error_fallback && v.isShown());

@@ -61,8 +61,8 @@ public class SectorListAdapter extends RecyclerView.Adapter<SectorListAdapter.Se
             // notifyDataSetChanged rebinding every row before the next click.
             holder.mSectorName.setOnClickListener(view -> {
                         notifyDataSetChanged();
-                        // The last displayed item expands the full sector list
-                        if (position == (mPresenter.getSectorCountDisplayed() - 1)) {
+                        // The trailing item, which has no id (0), expands the full sector list
+                        if (sectorBean.getId() == 0) {
                             mPresenter.displayAllSector();
                         } else {
                             mPresenter.setNewSector(sectorBean);
@@ -93,11 +93,13 @@ public class SectorListAdapter extends RecyclerView.Adapter<SectorListAdapter.Se
     }
 
     /**
-     * The label reports the sectors left over beyond six; with 10 sectors it is formatted with 4,
-     * and with fewer than six the number goes negative.
+     * The label reports the sectors left over beyond six; with 10 sectors it is formatted with 4.
+     * With six or fewer, none is left over and no item is added.
      */
     public void addLastItem() {
-        String label = mContext.getResources().getString(R.string.companies_home_sector_difference_count, (mPresenter.getTotalSector() - 6));
-        mPresenter.addLastItem(label);
+        if (mPresenter.getTotalSector() > 6) {
+            String label = mContext.getResources().getString(R.string.companies_home_sector_difference_count, (mPresenter.getTotalSector() - 6));
+            mPresenter.addLastItem(label);
+        }
     }
 }

@@ -131,7 +131,7 @@ public class TopCompaniesView {
 
     public void bindTopCompaniesView() {
         // Assumes the presenter's list has an entry at mPosition and that the first company
-        // exists; an empty company list throws at get(0).
+        // exists: the sectors offered are those whose top lists hold a company.
         mTopBean = mPresenter.getTopCompany().get(mPosition);
 
         int size = mTopBean.getCompanyTopBean().size();
