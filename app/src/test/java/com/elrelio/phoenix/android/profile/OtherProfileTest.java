@@ -110,6 +110,15 @@ public class OtherProfileTest {
         return run.settle().awaitScreen(ProfileActivity.class);
     }
 
+    /** A tap on the picture of a member without a photo leaves the profile shown. */
+    @Test
+    public void aTapOnAMissingPhotoOpensNothing() throws Exception {
+        try (AppRun run = new AppRun()) {
+            alicesViewOf(run, "m-carol").click(R.id.profile_picture);
+            assertTrue(run.current instanceof ProfileActivity);
+        }
+    }
+
     /** A member asked by another to join their network is offered to accept the request on the asker's profile. */
     @Test
     public void theAskersProfileOffersToAcceptTheRequest() throws Exception {
