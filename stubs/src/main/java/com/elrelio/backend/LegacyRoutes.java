@@ -122,17 +122,23 @@ final class LegacyRoutes {
         route("GET", "/user/{id}", TOKEN_ID, r -> withCounts(user(member(r.p("id"), r.me), r.me), r.me));
         route("GET", "/contacts", TOKEN_ID, r -> contacts(r, r.me));
         route("GET", "/me/pending_requests", TOKEN_ID, r -> {
+            List<JsonObject> requests = s.where("requests", q -> uuid(r.me).equals(str(q, "to")) && !bool(q, "ignored"));
+            requests.sort((a, b) -> Long.compare(num(b, "date"), num(a, "date")));
             List<JsonElement> items = new ArrayList<>();
-            for (JsonObject q : s.where("requests", q -> uuid(r.me).equals(str(q, "to")) && !bool(q, "ignored"))) {
+            for (JsonObject q : requests) {
+                // The list sends its first or last request's date and id (pull_from_id): that request is left out.
+                if (!inWindow(r, num(q, "date")) || requestId(q).equals(r.q("pull_from_id"))) {
+                    continue;
+                }
                 JsonObject o = new JsonObject();
                 o.addProperty("id", requestId(q));
                 o.addProperty("message", str(q, "message"));
-                o.addProperty("updated_time", Instant.ofEpochMilli(num(q, "date")).toString());
+                o.addProperty("updated_time", apiDate(num(q, "date")));
                 o.add("from", user(s.member(str(q, "from")), r.me));
                 items.add(o);
             }
             JsonObject out = page(items, r);
-            out.addProperty("total_count", items.size());
+            out.addProperty("total_count", requests.size());
             return out;
         });
         route("POST", "/me/contacts", TOKEN_ID, r -> {
@@ -198,9 +204,6 @@ final class LegacyRoutes {
         route("GET", "/visits", TOKEN_ID, r -> {
             List<JsonObject> visits = s.where("visits", v -> uuid(r.me).equals(str(v, "visited")) && s.member(str(v, "visitor")) != null);
             visits.sort((a, b) -> Long.compare(num(b, "date"), num(a, "date")));
-            // The list pages by date window (since / until, in whole seconds), not by page number.
-            long since = r.q("since") == null ? 0 : java.time.OffsetDateTime.parse(r.q("since"), API_DATE).toEpochSecond();
-            long until = r.q("until") == null ? Long.MAX_VALUE : java.time.OffsetDateTime.parse(r.q("until"), API_DATE).toEpochSecond();
             List<JsonElement> items = new ArrayList<>();
             int unseen = 0;
             for (JsonObject v : visits) {
@@ -211,7 +214,7 @@ final class LegacyRoutes {
                 o.addProperty("headline", str(visitor, "headline"));
                 o.addProperty("is_anonymous", false);
                 o.add("visitor", user(visitor, r.me));
-                if (num(v, "date") / 1000 >= since && num(v, "date") / 1000 <= until) {
+                if (inWindow(r, num(v, "date"))) {
                     items.add(o);
                 }
                 unseen += bool(v, "seen") ? 0 : 1;
@@ -222,8 +225,8 @@ final class LegacyRoutes {
             out.addProperty("count_since_last_call", unseen);
             return withCounts(out, r.me);
         });
-        route("GET", "/me/inbox", TOKEN_ID, r -> withCounts(page(messages(r.me, false, r.q("since")), r), r.me));
-        route("GET", "/me/outbox", TOKEN_ID, r -> withCounts(page(messages(r.me, true, r.q("since")), r), r.me));
+        route("GET", "/me/inbox", TOKEN_ID, r -> withCounts(page(messages(r.me, false, r), r), r.me));
+        route("GET", "/me/outbox", TOKEN_ID, r -> withCounts(page(messages(r.me, true, r), r), r.me));
         route("POST", "/inboxmessage", TOKEN_ID, r -> {
             sendMessage(r.me, ids(r.f("recipients") != null ? r.f("recipients") : r.f("to")), r.f("subject"), r.f("message"));
             return withCounts(new JsonObject(), r.me);
@@ -240,10 +243,15 @@ final class LegacyRoutes {
             posts.sort((a, b) -> Long.compare(num(b, "date"), num(a, "date")));
             List<JsonElement> items = new ArrayList<>();
             for (JsonObject p : posts) {
-                items.add(newsItem(p, r.me));
+                if (inWindow(r, num(p, "date"))) {
+                    items.add(newsItem(p, r.me));
+                }
             }
             JsonObject out = page(items, r);
-            out.addProperty("updated_time", Instant.now().toString());
+            // The feed's cursor, sent back as until for the older page: a second before this page's last item.
+            JsonArray data = out.getAsJsonArray("data");
+            out.addProperty("updated_time", data.size() == 0 ? ""
+                    : java.time.OffsetDateTime.parse(str(data.get(data.size() - 1).getAsJsonObject(), "updated_time"), API_DATE).minusSeconds(1).format(API_DATE));
             return withCounts(out, r.me);
         });
         route("POST", "/status", TOKEN_ID, r -> {
@@ -1616,6 +1624,12 @@ final class LegacyRoutes {
     /** The earlier version's full API date form (DateUtils.apiFullFormat). */
     private static final java.time.format.DateTimeFormatter API_DATE = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
 
+    /** Whether a date falls in the window that a list pages by, not by page number: since / until, API dates in whole seconds. */
+    private static boolean inWindow(Req r, long millis) {
+        return (r.q("since") == null || millis / 1000 >= java.time.OffsetDateTime.parse(r.q("since"), API_DATE).toEpochSecond())
+                && (r.q("until") == null || millis / 1000 <= java.time.OffsetDateTime.parse(r.q("until"), API_DATE).toEpochSecond());
+    }
+
     /** A date as the earlier version's DateUtils reads it in full (yyyy-MM-dd'T'HH:mm:ssZ, UTC). */
     private static String apiDate(long millis) {
         return API_DATE.format(Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC));
@@ -1648,14 +1662,13 @@ final class LegacyRoutes {
 
     /**
      * The member's messages as the earlier inbox (others' messages) or outbox (own) lists them;
-     * with since (an API date), those sent from then on.
+     * those sent in the list's date window.
      */
-    private static List<JsonElement> messages(JsonObject me, boolean outbox, String since) {
-        long from = since == null || since.isEmpty() ? 0 : java.time.OffsetDateTime.parse(since, API_DATE).toInstant().toEpochMilli();
+    private static List<JsonElement> messages(JsonObject me, boolean outbox, Req r) {
         List<JsonObject[]> found = new ArrayList<>();
         for (JsonObject c : s.where("conversations", c -> Store.contains(arr(c, "participants"), uuid(me)))) {
             for (JsonObject m : objects(c, "messages")) {
-                if (uuid(me).equals(str(m, "author")) == outbox && num(m, "date") >= from) {
+                if (uuid(me).equals(str(m, "author")) == outbox && inWindow(r, num(m, "date"))) {
                     found.add(new JsonObject[]{c, m});
                 }
             }

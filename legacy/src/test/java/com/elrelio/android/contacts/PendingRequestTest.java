@@ -1,9 +1,14 @@
 package com.elrelio.android.contacts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.backend.Backend;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +38,29 @@ public class PendingRequestTest {
             run.launch().signIn("bob.durand@example.com", "Bob-2024!");
             run.menu(R.id.add_btn);
             assertTrue(LegacyRun.onScreen(run.text("You have no contact requests")));
+        }
+    }
+
+    @Test
+    public void aLongListShowsEachRequestOnce() {
+        try (LegacyRun run = new LegacyRun()) {
+            // Twelve more requests, an hour apart: with Carol's, more than a phone's page of ten.
+            for (int hours = 1; hours <= 12; hours++) {
+                JsonObject request = new JsonObject();
+                request.addProperty("id", "dcr-long-" + hours);
+                request.addProperty("from", hours % 2 == 0 ? "m-carol" : "m-emma");
+                request.addProperty("to", "m-alice");
+                request.addProperty("date", System.currentTimeMillis() - 3600_000L * hours);
+                Backend.store().list("requests").add(request);
+            }
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.current.findViewById(R.id.fragment_counter_pending).findViewById(R.id.icon).performClick();
+            run.settle();
+            // Scrolled to its end, the list loads the older page: the requests left, not the first page again.
+            ListView list = run.await(ListView.class, v -> v.isShown() && v.getFooterViewsCount() > 0);
+            list.setSelection(list.getCount() - 1);
+            run.settle();
+            assertEquals(13, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         }
     }
 }

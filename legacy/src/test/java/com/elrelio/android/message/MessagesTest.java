@@ -10,10 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.backend.Backend;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +75,47 @@ public class MessagesTest {
             // The suggestion holds no message fields of its own.
             assertNull(LegacyRun.find(row, EditText.class, v -> v.getVisibility() == View.VISIBLE));
         }
+    }
+
+    @Test
+    public void longInboxAndSentListsShowEachMessageOnce() {
+        try (LegacyRun run = new LegacyRun()) {
+            // Twelve messages each way, an hour apart: with the seed's, more than a phone's page of ten in each tab.
+            JsonObject conversation = new JsonObject();
+            JsonArray participants = new JsonArray();
+            participants.add("m-alice");
+            participants.add("m-bob");
+            conversation.add("participants", participants);
+            JsonArray messages = new JsonArray();
+            for (int hours = 1; hours <= 24; hours++) {
+                JsonObject message = new JsonObject();
+                message.addProperty("id", "msg-long-" + hours);
+                message.addProperty("author", hours % 2 == 0 ? "m-alice" : "m-bob");
+                message.addProperty("date", System.currentTimeMillis() - 3600_000L * hours);
+                message.addProperty("message", "Note " + hours);
+                messages.add(message);
+            }
+            conversation.add("messages", messages);
+            Backend.store().list("conversations").add(conversation);
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.messages_btn);
+            run.text("INBOX").performClick();
+            run.settle();
+            assertEquals(12 + 2, rowsScrolledToTheEnd(run));
+            run.text("SENT").performClick();
+            run.settle();
+            assertEquals(12 + 1, rowsScrolledToTheEnd(run));
+        }
+    }
+
+    /** Scrolled to its end, the tab's list loads the older page: the messages left, not the first page again. */
+    private static int rowsScrolledToTheEnd(LegacyRun run) {
+        ViewPager pager = run.await(ViewPager.class, v -> v.getAdapter() != null);
+        // The tab's page, where the pager puts it (a tab's click starts the pager's slide, which the screen's clock does not finish).
+        View page = LegacyRun.find(pager, View.class, v -> v.getParent() == pager && v.getLeft() == pager.getCurrentItem() * pager.getWidth());
+        ListView list = LegacyRun.find(page, ListView.class, v -> true);
+        list.setSelection(list.getCount() - 1);
+        run.settle();
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 }

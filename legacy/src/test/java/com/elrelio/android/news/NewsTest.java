@@ -14,6 +14,8 @@ import com.elrelio.android.R;
 import com.elrelio.android.ui.phone.NewsActivity;
 import com.elrelio.android.ui.phone.PostStatusActivity;
 import com.elrelio.android.util.UtilsOnClickListener;
+import com.elrelio.backend.Backend;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +54,33 @@ public class NewsTest {
             run.settle();
             scrollPastSmartNews(run);
             run.text("Our product meetup is moving to Thursday.");
+        }
+    }
+
+    @Test
+    public void aLongFeedShowsEachNewsOnce() {
+        try (LegacyRun run = new LegacyRun()) {
+            // Twelve statuses from her contact Bob, an hour apart: with the seed's, more than a phone's page of ten.
+            for (int hours = 1; hours <= 12; hours++) {
+                JsonObject post = new JsonObject();
+                post.add("actor", Backend.store().list("posts").get(0).getAsJsonObject().get("actor"));
+                post.addProperty("id", "news-long-" + hours);
+                post.addProperty("verb", "publish");
+                post.addProperty("objectType", "status");
+                post.add("object", new JsonObject());
+                post.getAsJsonObject("object").addProperty("status", "Update " + hours);
+                post.addProperty("date", System.currentTimeMillis() - 3600_000L * hours);
+                Backend.store().list("posts").add(post);
+            }
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            UtilsOnClickListener.homeNewsfeed(run.current, "dashboard").onClick(null);
+            run.settle();
+            // Scrolled to its end, the feed loads the older page: the news left, not the first page again.
+            ListView feed = run.await(ListView.class, v -> v.isShown() && v.getFooterViewsCount() > 0);
+            feed.setSelection(feed.getCount() - 1);
+            run.settle();
+            // Under her few contacts' invitation, the twelve and the seed's three news.
+            assertEquals(1 + 12 + 3, feed.getAdapter().getCount() - feed.getHeaderViewsCount() - feed.getFooterViewsCount());
         }
     }
 
