@@ -103,7 +103,8 @@ public class JobSuggestionListTabletAdapter extends JobSuggestionListAdapter imp
 	}
 	
 	protected BaseBean getSecondaryItem(int position) {
-		return ((firstOfRow(position)+1)<_items.size()) ? _items.get((firstOfRow(position)+1)) : null;
+		final int second = firstOfRow(position) + 1;
+		return (second<_items.size()) ? _items.get(second) : null;
 	}
 	
 	// In landscape each row holds two items, but the hiring companies' row holds them alone
