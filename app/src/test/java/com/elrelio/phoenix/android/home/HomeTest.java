@@ -1,6 +1,7 @@
 package com.elrelio.phoenix.android.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.company.CompaniesTest;
 import com.elrelio.phoenix.android.modules.home.HomeActivity;
 
 import org.junit.Test;
@@ -47,6 +49,15 @@ public class HomeTest {
                     assertEquals(View.VISIBLE, home.mChatTitle.getVisibility());
                 }
             }
+        }
+    }
+
+    /** Alice, who has no photo, finds the placeholder where her picture leads to her profile. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theProfilePictureShowsThePlaceholder() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            assertNotEquals(0, CompaniesTest.drawnAtCentre(((HomeActivity) run.current).mProfilePicture));
         }
     }
 

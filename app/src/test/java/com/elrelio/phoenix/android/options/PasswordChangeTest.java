@@ -89,6 +89,16 @@ public class PasswordChangeTest {
         }
     }
 
+    /** Save waits for the new password: the empty form can't be saved. */
+    @Test
+    public void saveStartsDisabledOnTheEmptyForm() {
+        try (AppRun run = Settings.openMyAccount("alice.martin@example.com", "Alice-2024!")) {
+            run.click(R.id.my_account_password).awaitScreen(ModifyPasswordActivity.class);
+            run.type(R.id.check_password_input_password, "Alice-2024!").click(R.id.check_password_next);
+            assertFalse(run.await(View.class, v -> v.getId() == R.id.new_password_validate).isEnabled());
+        }
+    }
+
     @Test
     public void aWrongCurrentPasswordOrAWeakNewOneIsRefused() {
         try (AppRun run = Settings.openMyAccount("alice.martin@example.com", "Alice-2024!")) {

@@ -92,6 +92,21 @@ public class OtherProfileTest {
         }
     }
 
+    /** A report sent without a reason is refused with a line that says what is missing. */
+    @Test
+    public void aReportWithoutAReasonSaysWhatIsMissing() {
+        try (AppRun run = new AppRun()) {
+            alicesViewOf(run, "m-bob").text("Bob Durand");
+            run.click(R.id.profile_option);
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.report).performClick();
+            run.settle();
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            dialog.findViewById(R.id.report_button).performClick();
+            run.settle();
+            assertEquals("[Please say why you report this member, Report]", AppRun.textsOf(dialog).toString());
+        }
+    }
+
     /** A member who isn't premium, messaging a member outside their contacts, is told that it needs premium. */
     @Test
     public void messagingANonContactSaysItNeedsPremium() {

@@ -99,6 +99,16 @@ public class SignUpTest {
         }
     }
 
+    /** The names step refuses an empty city and says so. */
+    @Test
+    public void anEmptyCityIsRefusedWithItsReason() {
+        try (AppRun run = new AppRun()) {
+            toNameStep(run);
+            pickBirthday(run, 1992);
+            run.click(R.id.register_user_info_button_next).text("City is required");
+        }
+    }
+
     @Test
     public void workingAtACompanyTheExperienceIsKeptWithTheAccount() {
         try (AppRun run = new AppRun()) {

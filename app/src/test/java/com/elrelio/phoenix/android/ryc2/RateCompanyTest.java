@@ -215,6 +215,19 @@ public class RateCompanyTest {
         }
     }
 
+    /** Preview waits on the empty form for the review's title and what the member likes. */
+    @Test
+    public void previewWaitsForTheTitleAndWhatYouLike() {
+        try (AppRun run = ratingScreen()) {
+            run.clickText("Review");
+            run.clickText("Current employee").click(R.id.next_button);
+            View preview = run.await(View.class, v -> v.getId() == R.id.preview_button);
+            assertFalse(preview.isEnabled());
+            run.type(R.id.edit_review_title, REVIEW[0]).type(R.id.edit_review_pos, REVIEW[1]).later(Duration.ofSeconds(1));
+            assertTrue(preview.isEnabled());
+        }
+    }
+
     /** With "Post anonymously" turned on, the form says so, and the review is previewed and sent with no name. */
     @Test
     public void anAnonymousReviewShowsNoName() {
