@@ -189,6 +189,9 @@ public class LegacyRun implements AutoCloseable {
     /** Leaves the current screen as the back key does and returns to the screen under it. */
     public LegacyRun back() {
         current.finish();
+        for (ActivityController<? extends Activity> c : controllers) {
+            if (c.get() == current) c.pause();
+        }
         for (int i = controllers.size() - 1; i >= 0; i--) {
             Activity under = controllers.get(i).get();
             if (!under.isFinishing()) {

@@ -12,11 +12,16 @@ import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 import com.elrelio.android.ui.tablet.NavigationFragment;
 import com.elrelio.android.ui.view.ActionButtonPendingRequest;
+import com.elrelio.backend.Backend;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The side menu's contacts: the signed-in member's contacts, synced from the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +37,23 @@ public class ContactsTest {
             assertTrue(run.texts().contains("Talent acquisition at Kestrel Logistics"));
             // The list loaded: its error view, shown only on a failure, stays hidden.
             assertNull(LegacyRun.find(run.current.getWindow().getDecorView(), View.class, v -> v.isShown() && v.getId() == R.id.retryButton));
+        }
+    }
+
+    @Test
+    public void eachContactOpenedGetsOneVisit() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.contacts_menu);
+            // David, then the list's first contact, Bob.
+            run.clickRow("David Leroy");
+            run.back();
+            run.clickRow("Bob Durand");
+            List<String> visited = new ArrayList<>();
+            for (JsonElement v : Backend.store().list("visits")) {
+                if (v.getAsJsonObject().get("visitor").getAsString().equals("m-alice")) visited.add(v.getAsJsonObject().get("visited").getAsString());
+            }
+            assertEquals(List.of("m-david", "m-bob"), visited);
         }
     }
 

@@ -20,6 +20,7 @@ import com.elrelio.android.ui.phone.SettingsSubscribeActivity;
 import com.elrelio.backend.Backend;
 import com.elrelio.core.data.SettingsManager;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,6 +102,27 @@ public class FaceToFaceTest {
             // The candidates' title and the recruiters' footer have words.
             for (int id : new int[] {R.id.membersTitle, R.id.openPositionsFooter}) {
                 assertFalse(((TextView) CareerSpaceTest.shown(run, id)).getText().toString().isEmpty());
+            }
+        }
+    }
+
+    @Test
+    public void noRecruiterAndThreeCandidatesShowTheirTitleAndPictures() {
+        try (LegacyRun run = new LegacyRun()) {
+            // David registers as a candidate instead, beside Bob and Carol: three candidates, none with a photo, and no recruiter.
+            JsonObject event = Backend.store().list("faceToFaces").get(0).getAsJsonObject();
+            JsonArray candidates = event.getAsJsonArray("recruiters");
+            for (String member : new String[] {"m-bob", "m-carol"}) {
+                JsonObject candidate = new JsonObject();
+                candidate.addProperty("member", member);
+                candidates.add(candidate);
+            }
+            event.add("applicants", candidates);
+            event.add("recruiters", new JsonArray());
+            openEvent(run);
+            run.text(run.current.getString(R.string.f2f_no_recruiters));
+            for (int id : new int[] {R.id.picture1, R.id.picture2, R.id.picture3}) {
+                assertNotNull(run.await(ImageView.class, v -> v.getId() == id && v.isShown()).getDrawable());
             }
         }
     }

@@ -66,14 +66,14 @@ public class BaseProfileSliderFragment extends BaseSliderUnLimitedFragment<UserB
             currentItem = getArguments().getInt(TAG_CURRENT_ITEM, 0);
             beanId = getArguments().getString(TAG_BEAN_ID);
         }
-        // Deferred until the pager is laid out. setCurrentItem(0) on a pager already at 0 does not
-        // fire onPageSelected, so position 0 is reported by hand to post the first
+        // Deferred until the pager is laid out. setCurrentItem on a pager already at that item does
+        // not fire onPageSelected, so the item is then reported by hand to post the first
         // ProfileSliderChangedEvent.
         if (savedInstanceState == null) {
             pager.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (currentItem == 0) {
+                    if (pager.getCurrentItem() == currentItem) {
                         onPageSelected(currentItem);
                     } else {
                         pager.setCurrentItem(currentItem);

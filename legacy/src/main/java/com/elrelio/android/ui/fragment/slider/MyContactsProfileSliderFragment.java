@@ -3,13 +3,9 @@ package com.elrelio.android.ui.fragment.slider;
 import android.os.Bundle;
 
 import com.elrelio.android.adapter.ProfileSliderPagerAdapter;
-import com.elrelio.android.network.PostVisitsRequest;
-import com.elrelio.android.util.analytics.EventLoggerElrelio;
 import com.elrelio.core.bean.UserBean;
 import com.elrelio.core.data.DBManager;
 import com.elrelio.core.exception.ResultType;
-import com.elrelio.core.network.base.VolleyManager;
-import com.elrelio.core.util.common.CollectionUtils;
 
 import java.util.ArrayList;
 
@@ -48,14 +44,6 @@ public class MyContactsProfileSliderFragment extends BaseProfileSliderFragment {
 
     @Override
     protected void onGetDataFinished(ArrayList<UserBean> data) {
-
-        // The first contact's visit and page event are logged here, because the event for the
-        // starting page is not fired on selection.
-        if (CollectionUtils.isNotEmpty(data)) {
-            EventLoggerElrelio.onPageEvent(context, "profile", analyticsPrevContext);
-            VolleyManager.addRequestToQueue(context, new PostVisitsRequest(context, data.get(0).getId()));
-        }
-
         // setCurrentItem(0) on a pager already at 0 fires no selection callback, so it is
         // triggered by hand.
         if (currentItem == 0) {
