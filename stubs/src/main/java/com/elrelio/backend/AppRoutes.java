@@ -428,8 +428,9 @@ final class AppRoutes {
             s.list("reports").add(report);
             return ok();
         });
-        route("POST", API + "profile/{uuid}/skills/{skillId}/confirm", BEARER, r -> {
-            JsonObject skill = item(other(r), "skills", "id", r.p("skillId"));
+        // The app sends the id of the post that tells of the skill, which names it.
+        route("POST", API + "profile/{uuid}/skills/{id}/confirm", BEARER, r -> {
+            JsonObject skill = item(other(r), "skills", "name", str(post(r).getAsJsonObject("object"), "name"));
             JsonArray by = arr(skill, "confirmedBy");
             if (!contains(by, uuid(r.me))) {
                 by.add(uuid(r.me));

@@ -949,6 +949,7 @@ public class NewsfeedPublicationDisplayer {
         if (skillBean.getRecommendations() == null) {
             skillBean.setRecommendations(new ListBean<>(0, new ArrayList<>()));
         }
+        confirmButton.setText(presenter.userHasRecommendedSkill(skillBean) ? R.string.profile_skills_confirmed_button : R.string.profile_skills_confirm_button);
 
         confirmButton.setOnClickListener(view1-> {
 

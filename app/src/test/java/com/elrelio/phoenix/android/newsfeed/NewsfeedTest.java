@@ -164,6 +164,53 @@ public class NewsfeedTest {
         }
     }
 
+    /** A feed of 21 items whose third page holds only an article shows that article. */
+    @Test
+    public void aLastPageOfOnlyAnArticleIsShown() throws Exception {
+        try (AppRun run = new AppRun()) {
+            JsonArray posts = Backend.store().list("posts");
+            // The posts older than the article go; 16 copies of a contact's post make it the 21st item.
+            for (int i = posts.size() - 1; i >= 0; i--) {
+                if (posts.get(i).getAsJsonObject().get("date").getAsLong() < 1712180000000L) posts.remove(i);
+            }
+            for (int i = 1; i <= 16; i++) {
+                JsonObject post = LikePostTest.post("news-1").deepCopy();
+                post.addProperty("id", "paged-" + i);
+                post.addProperty("date", 1712190000000L + i * 60000L);
+                posts.add(post);
+            }
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            assertEquals(1, rowsShowing(run, "Freight hiring picks up in the south"));
+        }
+    }
+
+    /** A contact's new skill, confirmed from the feed, says so and is stored as confirmed by the viewer. */
+    @Test
+    public void aContactsNewSkillConfirmedFromTheFeedIsStored() throws Exception {
+        try (AppRun run = new AppRun()) {
+            // Bob's new skill and its post, as the backend writes them when he saves his skills.
+            JsonObject skill = new JsonObject();
+            skill.addProperty("id", "skill-b3");
+            skill.addProperty("name", "Gradle builds");
+            Backend.store().member("m-bob").getAsJsonArray("skills").add(skill);
+            JsonObject post = LikePostTest.post("news-1").deepCopy();
+            post.addProperty("id", "news-skill");
+            post.addProperty("verb", "add");
+            post.addProperty("objectType", "skill");
+            post.addProperty("date", 1712290000000L);
+            JsonObject named = new JsonObject();
+            named.addProperty("name", "Gradle builds");
+            post.add("object", named);
+            Backend.store().list("posts").add(post);
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            View row = LikePostTest.row(run, "Gradle builds");
+            row.findViewById(R.id.confirm_button).performClick();
+            run.settle();
+            assertEquals("Confirmed", ((TextView) LikePostTest.row(run, "Gradle builds").findViewById(R.id.confirm_button)).getText().toString());
+            assertEquals("[\"m-alice\"]", skill.get("confirmedBy").toString());
+        }
+    }
+
     /** One's own share's options offer only what they do: Delete. */
     @Test
     public void ownSharesOptionsOfferOnlyDelete() throws Exception {

@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
@@ -48,6 +49,19 @@ public class OtherProfileTest {
             for (int id : new int[] {R.id.visible_preference_switch, R.id.profile_preferences, R.id.fall_back_add_skill, R.id.fall_back_add_language}) {
                 assertFalse(run.current.findViewById(id).isShown());
             }
+        }
+    }
+
+    /** A skill that the viewer has confirmed says so, and that it is recommended. */
+    @Test
+    public void aSkillTheViewerConfirmedSaysConfirmed() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("bob.durand@example.com", "Bob-2024!");
+            run.current.startActivity(new Intent(run.current, ProfileActivity.class).putExtra(ProfileActivity.EXTRA_ID, "m-alice"));
+            run.settle().awaitScreen(ProfileActivity.class).clickText("Skills");
+            View row = run.near("Product management", R.id.confirm_button);
+            assertEquals("Confirmed", ((TextView) row).getText().toString());
+            run.text("Recommended by");
         }
     }
 

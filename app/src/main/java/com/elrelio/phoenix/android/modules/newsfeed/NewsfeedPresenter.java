@@ -720,15 +720,15 @@ public class NewsfeedPresenter extends BasePresenter implements NewsfeedContract
             int count = 0;
 
             mCached = result.isFromCache();
-            // For a network result, the end of the feed is detected when a page holds no
-            // PublicationBean at all. Such a page is not appended, even if it contains suggestion
-            // blocks.
+            // For a network result, the end of the feed is detected when a page holds no dated
+            // item (StandardNewsBean: a publication or an article), as getMoreNews pages by them.
+            // Such a page is not appended, even if it contains suggestion blocks.
             if (!mCached) {
                 boolean empty = true;
                 for (NewsBean newsBean : result.getList()) {
-                    // This stays true only while every item checked is not a publication. An empty
-                    // list therefore counts as empty.
-                    empty &= !(newsBean instanceof PublicationBean);
+                    // This stays true only while every item checked is not dated. An empty list
+                    // therefore counts as empty.
+                    empty &= !(newsBean instanceof StandardNewsBean);
                 }
 
                 if (empty && mView != null) {

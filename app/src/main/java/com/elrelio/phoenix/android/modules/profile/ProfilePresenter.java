@@ -112,6 +112,9 @@ public class ProfilePresenter extends BasePresenter implements ProfileContract.P
     @State
     public boolean mIsMe = false;
 
+    /** The signed-in viewer's uuid, from the account. */
+    public String mViewerUuid;
+
     /** From setUuid until the account is known; a fetch asked meanwhile waits for it, as the display reads isMe. */
     private boolean mAccountPending;
 
@@ -339,9 +342,9 @@ public class ProfilePresenter extends BasePresenter implements ProfileContract.P
 
     @Override
     public boolean userHasRecommendedSkill(SkillBean skillBean) {
-        // Builds a probe recommendation for the current uuid; the result depends on how
+        // Builds a probe recommendation for the viewer's uuid; the result depends on how
         // RecommendationBean defines equality.
-        RecommendationBean recommendationBean = new RecommendationBean(new UserBean(mUuid), "");
+        RecommendationBean recommendationBean = new RecommendationBean(new UserBean(mViewerUuid), "");
         return skillBean.getRecommendations().getList().contains(recommendationBean);
     }
 
@@ -1089,6 +1092,7 @@ public class ProfilePresenter extends BasePresenter implements ProfileContract.P
             // mIsMe branch (share events, experience routing, visit notification) depends on this
             // comparison, so setUuid must have stored mUuid before the account arrives.
             mIsMe = value.getUuid().equals(mUuid);
+            mViewerUuid = value.getUuid();
             mIsPremium = value.isPremium();
 
             if (mView != null) {
