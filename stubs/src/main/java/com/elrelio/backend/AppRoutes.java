@@ -1347,7 +1347,8 @@ final class AppRoutes {
     private static List<JsonObject> searchJobs(Req r) {
         List<String> contracts = r.all("contractIds");
         List<String> experiences = r.all("experienceIds");
-        List<JsonObject> jobs = s.where("jobs", j -> (has(str(j, "title"), r.q("name")) || has(str(company(str(j, "company")), "name"), r.q("name")))
+        List<JsonObject> jobs = s.where("jobs", j -> (has(str(j, "title"), r.q("name")) || has(str(company(str(j, "company")), "name"), r.q("name"))
+                || has(str(j.getAsJsonObject("locations"), "city"), r.q("name")))
                 && (contracts.isEmpty() || contracts.contains(str(j, "contractId")))
                 && (experiences.isEmpty() || experiences.contains(str(j, "experienceId"))));
         String lat = r.q("latitude");

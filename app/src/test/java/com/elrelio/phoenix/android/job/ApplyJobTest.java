@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -67,13 +68,34 @@ public class ApplyJobTest {
         }
     }
 
+    /** On a phone each step's field and button stand whole in the dialog, so taps send the application. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneAnApplicationIsSentByTaps() {
+        try (AppRun run = JobsTest.jobHome()) {
+            View dialog = dialog(run.clickText("Senior Android developer").click(R.id.job_offer_details_apply_button));
+            TextView phone = dialog.findViewById(R.id.user_phone);
+            assertTrue(run.reach(phone));
+            phone.setText("06 01 02 03 04");
+            tap(run, dialog.findViewById(R.id.apply_next_step));
+            View step = ((ViewPager) dialog.findViewById(R.id.fragment_content)).getChildAt(1);
+            TextView message = step.findViewById(com.elrelio.android.R.id.message);
+            assertTrue(run.reach(message));
+            message.setText("Taps only.");
+            tap(run, step.findViewById(R.id.apply_button));
+            assertEquals("Taps only.", application("job-1").get("message").getAsString());
+        }
+    }
+
     @Test
     public void applyingOutsideTheAppOpensTheOffersOwnPage() {
         try (AppRun run = JobsTest.jobHome()) {
             run.clickText("Operations manager");
             run.text("Reference: KST-55");
             run.click(R.id.job_offer_details_apply_button);
-            dialog(run).findViewById(R.id.job_offer_popup_yes).performClick();
+            View popup = dialog(run);
+            assertTrue(AppRun.textsOf(popup).contains("This offer takes applications on the company's site. Go there to apply?"));
+            popup.findViewById(R.id.job_offer_popup_yes).performClick();
             run.settle();
             assertEquals(ApplyWithoutElrelioActivity.class, run.current.getClass());
             run.text("Operations manager");
@@ -107,6 +129,13 @@ public class ApplyJobTest {
                 assertFalse("m-alice".equals(a.getAsJsonObject().get("member").getAsString()));
             }
         }
+    }
+
+    /** Taps this view as a user would: it must first stand whole on the screen. */
+    private static void tap(AppRun run, View view) {
+        assertTrue(run.reach(view));
+        view.performClick();
+        run.settle();
     }
 
     /** The window of the dialog that the current screen shows. */

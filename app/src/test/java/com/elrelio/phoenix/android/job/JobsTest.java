@@ -3,6 +3,11 @@ package com.elrelio.phoenix.android.job;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
@@ -10,6 +15,7 @@ import com.elrelio.phoenix.android.modules.home.HomeActivity;
 import com.elrelio.phoenix.android.modules.job.displayBookmarkedJobOfferList.DisplayBookmarkedJobOfferListActivity;
 import com.elrelio.phoenix.android.modules.job.displayJobOfferInfo.DisplayJobOfferInfoActivity;
 import com.elrelio.phoenix.android.modules.job.displayJobOfferList.DisplayJobOfferListActivity;
+import com.elrelio.phoenix.android.modules.search.multisearch.MultiSearchActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -51,6 +57,18 @@ public class JobsTest {
             run.click(R.id.suggestion_see_more).awaitScreen(DisplayJobOfferListActivity.class);
             run.scrollTo("Mobile QA engineer");
             run.scrollTo("Senior Android developer");
+        }
+    }
+
+    @Test
+    public void aCityCardListsThatCitysOffers() {
+        try (AppRun run = jobHome()) {
+            RecyclerView cities = run.await(RecyclerView.class, v -> v.getId() == R.id.cities_rv);
+            cities.scrollToPosition(cities.getAdapter().getItemCount() - 1);
+            View card = run.settle().await(TextView.class, v -> v.getId() == R.id.city_name && "Marseille".contentEquals(v.getText()));
+            ((View) card.getParent()).performClick();
+            run.settle().awaitScreen(MultiSearchActivity.class);
+            run.text("Operations manager");
         }
     }
 
