@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 import com.elrelio.android.tablet.TabletMessagesTest;
 import com.elrelio.android.ui.tablet.NavigationFragment;
+import com.elrelio.backend.Backend;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +62,31 @@ public class CareerSpaceTest {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             TabletMessagesTest.tab(run, NavigationFragment.JOBS_TAB_POSITION);
+            run.tap(run.text("Data analyst intern"));
+            run.text("Help the risk team with reporting.");
+        }
+    }
+
+    /** A tablet's long list scrolls down past the hiring companies' row and back to it, its offers still opening. */
+    @Test
+    @Config(qualifiers = "xlarge-land-hdpi")
+    public void aTabletsLongListScrollsBackToTheHiringCompanies() {
+        try (LegacyRun run = new LegacyRun()) {
+            // Twelve more offers: with the seed's, sixteen, so the hiring companies' row scrolls off.
+            JsonObject first = Backend.store().list("jobs").get(0).getAsJsonObject();
+            for (int i = 1; i <= 12; i++) {
+                JsonObject job = first.deepCopy();
+                job.addProperty("id", "job-long-" + i);
+                job.addProperty("title", "Field engineer " + i);
+                Backend.store().list("jobs").add(job);
+            }
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            TabletMessagesTest.tab(run, NavigationFragment.JOBS_TAB_POSITION);
+            ListView list = run.await(ListView.class, v -> v.isShown() && v.getAdapter() != null && v.getAdapter().getCount() > 8);
+            list.setSelection(list.getCount() - 1);
+            run.settle();
+            list.setSelection(0);
+            run.settle();
             run.tap(run.text("Data analyst intern"));
             run.text("Help the risk team with reporting.");
         }

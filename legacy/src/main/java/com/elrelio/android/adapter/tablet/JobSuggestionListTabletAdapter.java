@@ -84,7 +84,8 @@ public class JobSuggestionListTabletAdapter extends JobSuggestionListAdapter imp
 	
 	@Override
 	protected View createViewHiring(HiringCompanyBean hiringCompanyBean, View convertView) {
-		final View view = super.createViewHiring(hiringCompanyBean, convertView);
+		// A new row each time: its tag is the company, not the holder that a recycled row would need.
+		final View view = super.createViewHiring(hiringCompanyBean, null);
 		
 		// The tag type decides in onClick whether a tap opens a company list or a job offer.
 		view.setTag(hiringCompanyBean);
