@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The side menu's search: a name typed in the search field finds the member, or the company, on the backend. */
+/** The side menu's search: a name typed in the search field finds the member, or the company, on the backend, or says that none matches; a contact's row opens the profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class QuickSearchTest {
@@ -43,6 +43,29 @@ public class QuickSearchTest {
             run.type(R.id.search_src_text, "Zyxw");
             for (int i = 0; i < 20 && run.texts().contains("See all 2 companies"); i++) run.settle();
             assertFalse(run.texts().contains("See all 2 companies"));
+        }
+    }
+
+    @Test
+    public void aSearchWithoutMatchSaysSo() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.search_menu);
+            run.type(R.id.search_src_text, "Zyxw");
+            assertTrue(LegacyRun.onScreen(run.text("No results")));
+        }
+    }
+
+    @Test
+    public void aTapOnAContactsRowOpensTheProfile() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.contacts_menu);
+            run.text("Bob Durand");
+            run.menu(R.id.search_menu);
+            run.type(R.id.search_src_text, "Bob");
+            run.tap(run.text("Bob Durand"));
+            run.await(TextView.class, v -> v.getId() == R.id.name_textView && v.isShown() && v.getText().toString().equals("Bob Durand"));
         }
     }
 }

@@ -29,6 +29,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dafruits.android.library.widgets.ExtendedListView;
@@ -153,6 +154,7 @@ public class QuickSearchFragment extends BaseListFragment implements View.OnClic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_quick_search, null, false);
+        rootView = (RelativeLayout) root.findViewById(R.id.root);
         listView = (ExtendedListView) root.findViewById(R.id.result_listView);
         mSwipeRefreshLayout = (SwipeRefreshLayout) root.findViewById(R.id.swipe_container);
         /* Buttons */
@@ -699,7 +701,8 @@ public class QuickSearchFragment extends BaseListFragment implements View.OnClic
                     if (hasMoreData && footerView != null) {
                         listView.addFooterView(footerView, null, false);
                     }
-                    emptyResultNoDataView.setVisibility(View.VISIBLE);
+                    if (itemsList.isEmpty())
+                        emptyResultNoDataView.setVisibility(View.VISIBLE);
 
                 } else if ((expectionType == ResultType.API_ERROR || expectionType == ResultType.NO_INTERNET
                         || expectionType == ResultType.UNAUTHORIZED) && emptyResultErrorView != null && itemsList.isEmpty()) {
