@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The side menu's messages: the inbox tab lists the messages received, the sent tab the one sent,
- * a message opened shows its buttons' words whole; a new message suggests her contacts as recipients.
+ * a message opened shows its buttons' words whole, an unread row its mark; a new message suggests her contacts as recipients.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
@@ -105,6 +106,26 @@ public class MessagesTest {
             run.text("SENT").performClick();
             run.settle();
             assertEquals(12 + 1, rowsScrolledToTheEnd(run));
+        }
+    }
+
+    /** An unread message's row shows its mark, small and beside the row's texts, not a blank square above them. */
+    @Test
+    public void anUnreadRowsMarkStandsBesideItsTexts() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.messages_btn);
+            run.text("INBOX").performClick();
+            run.settle();
+            View row = (View) run.text("Sure, at 3 pm in the small room.").getParent();
+            while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
+            ImageView mark = row.findViewById(R.id.isRead_imageView);
+            View name = row.findViewById(R.id.fullname_textView);
+            assertTrue(mark.isShown() && mark.getDrawable() != null && mark.getHeight() <= name.getHeight());
+            int[] markAt = new int[2], nameAt = new int[2];
+            mark.getLocationInWindow(markAt);
+            name.getLocationInWindow(nameAt);
+            assertTrue(markAt[0] + mark.getWidth() <= nameAt[0] && nameAt[1] < markAt[1] + mark.getHeight());
         }
     }
 
