@@ -46,9 +46,9 @@ public class ContactsTest {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             run.menu(R.id.contacts_menu);
             // David, then the list's first contact, Bob.
-            run.clickRow("David Leroy");
+            run.clickRow("David Leroy").settle();
             run.back();
-            run.clickRow("Bob Durand");
+            run.clickRow("Bob Durand").settle();
             List<String> visited = new ArrayList<>();
             for (JsonElement v : Backend.store().list("visits")) {
                 if (v.getAsJsonObject().get("visitor").getAsString().equals("m-alice")) visited.add(v.getAsJsonObject().get("visited").getAsString());

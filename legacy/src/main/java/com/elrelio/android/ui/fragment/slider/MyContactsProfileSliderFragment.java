@@ -44,12 +44,22 @@ public class MyContactsProfileSliderFragment extends BaseProfileSliderFragment {
 
     @Override
     protected void onGetDataFinished(ArrayList<UserBean> data) {
-        // setCurrentItem(0) on a pager already at 0 fires no selection callback, so it is
-        // triggered by hand.
-        if (currentItem == 0) {
-            onPageSelected(currentItem);
-        } else {
-            pager.setCurrentItem(currentItem);
+        // The pages subscribe to the selection event only once the pager lays them out. Before the
+        // pager is attached, the report that init posts runs after that layout; once attached, this
+        // one is posted behind the layout that the new items ask for.
+        if (pager.getWindowToken() != null) {
+            pager.post(new Runnable() {
+                @Override
+                public void run() {
+                    // setCurrentItem(0) on a pager already at 0 fires no selection callback, so it
+                    // is triggered by hand.
+                    if (currentItem == 0) {
+                        onPageSelected(currentItem);
+                    } else {
+                        pager.setCurrentItem(currentItem);
+                    }
+                }
+            });
         }
 
         // Guards against a saved position that lies beyond the loaded list.
