@@ -44,23 +44,21 @@ public class MyContactsProfileSliderFragment extends BaseProfileSliderFragment {
 
     @Override
     protected void onGetDataFinished(ArrayList<UserBean> data) {
-        // The pages subscribe to the selection event only once the pager lays them out. Before the
-        // pager is attached, the report that init posts runs after that layout; once attached, this
-        // one is posted behind the layout that the new items ask for.
-        if (pager.getWindowToken() != null) {
-            pager.post(new Runnable() {
-                @Override
-                public void run() {
-                    // setCurrentItem(0) on a pager already at 0 fires no selection callback, so it
-                    // is triggered by hand.
-                    if (currentItem == 0) {
-                        onPageSelected(currentItem);
-                    } else {
-                        pager.setCurrentItem(currentItem);
-                    }
+        // The pages subscribe to the selection event only once the pager lays them out, so the
+        // report is posted behind the layout that the new items ask for. The report that init posts
+        // may come after it too; the page counts one visit.
+        pager.post(new Runnable() {
+            @Override
+            public void run() {
+                // setCurrentItem(0) on a pager already at 0 fires no selection callback, so it is
+                // triggered by hand.
+                if (currentItem == 0) {
+                    onPageSelected(currentItem);
+                } else {
+                    pager.setCurrentItem(currentItem);
                 }
-            });
-        }
+            }
+        });
 
         // Guards against a saved position that lies beyond the loaded list.
         if(currentItem < bean.size() ) {

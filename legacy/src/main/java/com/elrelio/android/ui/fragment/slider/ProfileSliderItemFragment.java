@@ -26,6 +26,7 @@ public class ProfileSliderItemFragment extends ProfileFragment implements BasePa
     private UserBean requestResultBean;
     private boolean isCurrentPage = false;
     private boolean isSelectedPageLoad = false;
+    private boolean isVisitPosted = false;
 
     private String TAG_IS_CURRENT_PAGE = "tag_is_current_page";
     private String TAG_IS_SELECTED_PAGE_LOADED = "tag_is_selected_page_load";
@@ -122,8 +123,13 @@ public class ProfileSliderItemFragment extends ProfileFragment implements BasePa
         // Every page receives the event; only the one whose user matches becomes current, and all
         // the others clear their flag.
         if (tmp.getId().equals(event.getUserBeanID())) {
-            EventLoggerElrelio.onPageEvent(context, ANALYTICS_CONTEXT, analyticsPrevContext);
-            VolleyManager.addRequestToQueue(context, new PostVisitsRequest(context, event.getUserBeanID()));
+            // The slider may report the opened page more than once; it counts as one visit until
+            // another page is selected.
+            if (!isVisitPosted) {
+                EventLoggerElrelio.onPageEvent(context, ANALYTICS_CONTEXT, analyticsPrevContext);
+                VolleyManager.addRequestToQueue(context, new PostVisitsRequest(context, event.getUserBeanID()));
+                isVisitPosted = true;
+            }
 
             isCurrentPage = true;
             setActionbarTitle();
@@ -147,6 +153,7 @@ public class ProfileSliderItemFragment extends ProfileFragment implements BasePa
 
         } else {
             isCurrentPage = false;
+            isVisitPosted = false;
         }
     }
 
