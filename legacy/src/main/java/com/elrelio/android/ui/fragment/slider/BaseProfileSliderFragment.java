@@ -66,22 +66,28 @@ public class BaseProfileSliderFragment extends BaseSliderUnLimitedFragment<UserB
             currentItem = getArguments().getInt(TAG_CURRENT_ITEM, 0);
             beanId = getArguments().getString(TAG_BEAN_ID);
         }
-        // Deferred until the pager is laid out. setCurrentItem on a pager already at that item does
-        // not fire onPageSelected, so the item is then reported by hand to post the first
-        // ProfileSliderChangedEvent.
+        // Deferred until the pager is laid out.
         if (savedInstanceState == null) {
             pager.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (pager.getCurrentItem() == currentItem) {
-                        onPageSelected(currentItem);
-                    } else {
-                        pager.setCurrentItem(currentItem);
-                    }
+                    selectCurrentItem();
                 }
                });
         }
         pager.setPageTransformer(true, new ZoomOutPageTransformer());
+    }
+
+    /**
+     * Selects currentItem to post its ProfileSliderChangedEvent. setCurrentItem on a pager already
+     * at that item does not fire onPageSelected, so the item is then reported by hand.
+     */
+    protected void selectCurrentItem() {
+        if (pager.getCurrentItem() == currentItem) {
+            onPageSelected(currentItem);
+        } else {
+            pager.setCurrentItem(currentItem);
+        }
     }
 
     @Override

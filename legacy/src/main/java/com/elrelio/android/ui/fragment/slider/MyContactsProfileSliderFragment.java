@@ -50,13 +50,7 @@ public class MyContactsProfileSliderFragment extends BaseProfileSliderFragment {
         pager.post(new Runnable() {
             @Override
             public void run() {
-                // setCurrentItem(0) on a pager already at 0 fires no selection callback, so it is
-                // triggered by hand.
-                if (currentItem == 0) {
-                    onPageSelected(currentItem);
-                } else {
-                    pager.setCurrentItem(currentItem);
-                }
+                selectCurrentItem();
             }
         });
 
