@@ -431,9 +431,8 @@ final class AppRoutes {
         // The app sends the id of the post that tells of the skill, which names it.
         route("POST", API + "profile/{uuid}/skills/{id}/confirm", BEARER, r -> {
             JsonObject skill = item(other(r), "skills", "name", str(post(r).getAsJsonObject("object"), "name"));
-            JsonArray by = arr(skill, "confirmedBy");
-            if (!contains(by, uuid(r.me))) {
-                by.add(uuid(r.me));
+            if (other(r) != r.me && !contains(arr(skill, "confirmedBy"), uuid(r.me))) {
+                arr(skill, "confirmedBy").add(uuid(r.me));
             }
             return ok();
         });

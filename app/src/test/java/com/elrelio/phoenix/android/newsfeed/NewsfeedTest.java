@@ -3,6 +3,7 @@ package com.elrelio.phoenix.android.newsfeed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,7 +185,7 @@ public class NewsfeedTest {
         }
     }
 
-    /** A contact's new skill, confirmed from the feed, says so and is stored as confirmed by the viewer. */
+    /** A contact's new skill, confirmed from the feed, says so and is stored as confirmed by the viewer; her own is not. */
     @Test
     public void aContactsNewSkillConfirmedFromTheFeedIsStored() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -202,7 +203,16 @@ public class NewsfeedTest {
             named.addProperty("name", "Gradle builds");
             post.add("object", named);
             Backend.store().list("posts").add(post);
+            // Alice's own new skill's post.
+            JsonObject own = post.deepCopy();
+            own.addProperty("id", "news-own-skill");
+            own.getAsJsonObject("actor").addProperty("uuid", "m-alice");
+            own.getAsJsonObject("object").addProperty("name", "Agile methods");
+            Backend.store().list("posts").add(own);
             run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            LikePostTest.row(run, "Agile methods").findViewById(R.id.confirm_button).performClick();
+            run.settle();
+            assertNull(Backend.store().member("m-alice").getAsJsonArray("skills").get(1).getAsJsonObject().get("confirmedBy"));
             View row = LikePostTest.row(run, "Gradle builds");
             row.findViewById(R.id.confirm_button).performClick();
             run.settle();
