@@ -161,6 +161,9 @@ public class SignUpTest {
             for (int id : new int[]{R.id.register_student_formation_error, R.id.register_student_date_error, R.id.register_student_city_error}) {
                 assertFalse(run.await(TextView.class, v -> v.getId() == id && v.isShown()).getText().toString().isEmpty());
             }
+            // Each hint asks for what is stored: the school's name and the start of the studies.
+            assertEquals("Your school", run.await(TextView.class, v -> v.getId() == R.id.register_student_formation_input).getHint().toString());
+            assertEquals("Start of your studies", run.await(TextView.class, v -> v.getId() == R.id.register_student_date_input).getHint().toString());
             run.type(R.id.register_student_formation_input, "Nantes School of Design")
                     .type(R.id.register_student_city_input, "Nantes")
                     .click(R.id.register_student_date_input);
