@@ -11,8 +11,8 @@ import org.w3c.dom.*;
  *
  * classes AARDIR OUTDIR LIST [jetify]: unzips classes.jar and libs/*.jar of each AAR in AARDIR into OUTDIR
  *   and writes the names of the files it wrote to LIST. With jetify, the references of support-library
- *   AARs to android.support classes are pointed at the androidx class of the same name, as Gradle's
- *   jetifier does for a program built on androidx.
+ *   AARs to android.support classes are pointed at the androidx class of the same name (of an AAR or of
+ *   a jar on the class path, which Maven passes), as Gradle's jetifier does for a program built on androidx.
  * res TARGET FRAMEWORK PACKAGE [EXTRA]: unzips the AARs of TARGET/aars/main, drops the attr definitions
  *   that aapt (v1) refuses when a later AAR repeats them, and runs aapt over src/main/res and the
  *   AARs' res, writing R.java for PACKAGE, EXTRA (':'-joined) and every AAR's package, and the
@@ -56,6 +56,15 @@ public class AndroidPrep {
         if (jetify) {
             for (String n : files.keySet()) {
                 if (n.startsWith("androidx/")) androidx.merge(simpleName(n), n, AndroidPrep::closer);
+            }
+            // and those of the plain jars on the class path, such as androidx.collection's ArrayMap
+            for (String jar : System.getProperty("java.class.path").split(File.pathSeparator)) {
+                if (jar.endsWith(".jar")) try (ZipFile zip = new ZipFile(jar)) {
+                    for (ZipEntry e : Collections.list(zip.entries())) {
+                        String n = e.getName();
+                        if (n.startsWith("androidx/") && n.endsWith(".class")) androidx.merge(simpleName(n), n, AndroidPrep::closer);
+                    }
+                }
             }
         }
         List<String> written = new ArrayList<>();

@@ -8,12 +8,17 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.SearchView;
+
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.privateZone.PrivateZoneActivity;
+import com.elrelio.phoenix.android.modules.privateZone.autoCompleteCity.AutoCompleteCityActivity;
 import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +72,21 @@ public class PrivateZoneTest {
             field.getLocationInWindow(f);
             add.getLocationInWindow(a);
             assertEquals(f[1] + field.getHeight(), a[1]);
+        }
+    }
+
+    /** The city screen opens, answers a typed city with its error (Google's service can't be reached here), and goes back. */
+    @Test
+    public void theCityScreenAnswersATypedCityAndGoesBack() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.click(R.id.profile_preferences).awaitScreen(PrivateZoneActivity.class);
+            run.click(R.id.profile_private_zone_mobility_text).awaitScreen(AutoCompleteCityActivity.class);
+            run.await(SearchView.class, v -> v.getId() == R.id.autocomplete_city).setQuery("Nantes", false);
+            run.later(Duration.ofMillis(300)).text("Something went wrong");
+            run.current.onBackPressed();
+            run.back().awaitScreen(PrivateZoneActivity.class);
         }
     }
 
