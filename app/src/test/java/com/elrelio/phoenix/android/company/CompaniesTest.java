@@ -224,7 +224,7 @@ public class CompaniesTest {
         }
     }
 
-    private static JsonArray followers(String company) {
+    public static JsonArray followers(String company) {
         for (JsonElement c : Backend.store().list("companies")) {
             if (company.equals(c.getAsJsonObject().get("uuid").getAsString())) {
                 return c.getAsJsonObject().getAsJsonArray("followers");

@@ -2,6 +2,7 @@ package com.elrelio.phoenix.android.job;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,16 +19,19 @@ import com.elrelio.backend.Backend;
 import com.google.android.material.textfield.TextInputLayout;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.company.CompaniesTest;
 import com.elrelio.phoenix.android.modules.job.applyJobWithoutElrelio.ApplyWithoutElrelioActivity;
 import com.elrelio.phoenix.android.modules.job.displayAppliedJobOfferList.DisplayAppliedJobOfferListActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -129,6 +133,62 @@ public class ApplyJobTest {
                 assertFalse("m-alice".equals(a.getAsJsonObject().get("member").getAsString()));
             }
         }
+    }
+
+    /**
+     * Each step's links say in words what they do, and still do it: Previous goes back to the
+     * contact step, and Follow, for a company not yet followed, follows it.
+     */
+    @Test
+    public void theStepsLinksSayWhatTheyDo() {
+        Backend.start();
+        CompaniesTest.followers("c-norvel").remove(new JsonPrimitive("m-alice"));
+        try (AppRun run = JobsTest.jobHome()) {
+            View dialog = dialog(run.clickText("Senior Android developer").click(R.id.job_offer_details_apply_button));
+            ViewPager pager = dialog.findViewById(R.id.fragment_content);
+            assertEquals("See my profile", ((TextView) dialog.findViewById(R.id.update_user_profile)).getText().toString());
+            ((TextView) dialog.findViewById(R.id.user_phone)).setText("06 01 02 03 04");
+            TextView previous = click(run, dialog.findViewById(R.id.apply_next_step)).findViewById(R.id.apply_previous);
+            assertEquals("Previous", previous.getText().toString());
+            click(run, previous);
+            assertEquals(0, pager.getCurrentItem());
+            click(run, click(run, dialog.findViewById(R.id.apply_next_step)).findViewById(R.id.apply_button));
+            TextView follow = dialog.findViewById(R.id.follow_company_label);
+            assertEquals("Follow", follow.getText().toString());
+            click(run, follow);
+            assertEquals("Followed", follow.getText().toString());
+            assertTrue(CompaniesTest.followers("c-norvel").contains(new JsonPrimitive("m-alice")));
+        }
+    }
+
+    /** Without a logo or a picture (the seed's company and member have none), each step shows the placeholders. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void eachStepShowsPlaceholdersForAMissingLogoAndPicture() {
+        try (AppRun run = JobsTest.jobHome()) {
+            View dialog = dialog(run.clickText("Senior Android developer").click(R.id.job_offer_details_apply_button));
+            placeholders(dialog, R.id.update_user_profile);
+            ((TextView) dialog.findViewById(R.id.user_phone)).setText("06 01 02 03 04");
+            placeholders(click(run, dialog.findViewById(R.id.apply_next_step)), R.id.apply_previous);
+            placeholders(click(run, dialog.findViewById(R.id.apply_button)), R.id.follow_company_label);
+        }
+    }
+
+    /** The logo and the member's picture of the step that holds this view draw something. */
+    private static void placeholders(View dialog, int onStep) {
+        View step = (View) dialog.findViewById(onStep).getParent();
+        for (int id : new int[] {R.id.job_offer_company_logo, R.id.user_image}) {
+            if (step.findViewById(id) != null) {
+                assertNotEquals(0, CompaniesTest.drawnAtCentre(step.findViewById(id)));
+            }
+        }
+    }
+
+    /** Clicks this view, lets the app go on, and gives back the dialog's window. */
+    private static View click(AppRun run, View view) {
+        view.performClick();
+        run.settle();
+        return view.getRootView();
     }
 
     /** Taps this view as a user would: it must first stand whole on the screen. */

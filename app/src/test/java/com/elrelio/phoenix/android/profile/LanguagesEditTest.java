@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
@@ -56,6 +57,22 @@ public class LanguagesEditTest {
                 levels.put(language.get("name").getAsString(), language.get("level").getAsInt());
             }
             assertEquals(Map.of("German", 1, "English", 2), levels);
+        }
+    }
+
+    /** The level dialog's closing link says so in words, and still closes the dialog. */
+    @Test
+    public void theLevelDialogsClosingLinkHasWords() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            run.click(R.id.home_profil_picture).clickText("Skills");
+            run.clickNear("English", R.id.add_language).awaitScreen(LanguageCreationActivity.class);
+            run.clickNear("English", R.id.edit);
+            android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            TextView dismiss = dialog.findViewById(R.id.language_dismiss);
+            assertEquals("OK", dismiss.getText().toString());
+            dismiss.performClick();
+            run.settle();
+            assertFalse(dialog.isShowing());
         }
     }
 

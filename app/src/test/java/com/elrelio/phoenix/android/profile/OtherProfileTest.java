@@ -16,8 +16,10 @@ import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.company.companyPage.CompanyActivity;
+import com.elrelio.phoenix.android.modules.experience.displayExperience.DisplayExperienceActivity;
 import com.elrelio.phoenix.android.modules.experience.displayOtherMemberExperience.DisplayOtherMemberExperienceActivity;
 import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -78,6 +80,33 @@ public class OtherProfileTest {
             run.awaitScreen(DisplayOtherMemberExperienceActivity.class).gone("Read");
             tapCorner(run, run.current.findViewById(R.id.company_layout));
             run.awaitScreen(CompanyActivity.class);
+        }
+    }
+
+    /** An experience with two recommendations offers, in words, to see them all, and the link opens the experience's page. */
+    @Test
+    public void anExperienceWithTwoRecommendationsOffersToSeeThemAll() {
+        Backend.start();
+        JsonArray recommendations = new JsonArray();
+        for (String member : new String[] {"Carol", "David"}) {
+            JsonObject user = new JsonObject(), recommendation = new JsonObject();
+            user.addProperty("firstName", member);
+            user.addProperty("avatarUrl", "");
+            recommendation.add("user", user);
+            recommendation.addProperty("endorsement", "A pleasure to work with.");
+            recommendations.add(recommendation);
+        }
+        JsonObject list = new JsonObject();
+        list.addProperty("total", 2);
+        list.add("list", recommendations);
+        Backend.store().member("m-bob").getAsJsonArray("experiences").get(0).getAsJsonObject().add("recommendations", list);
+        try (AppRun run = new AppRun()) {
+            alicesViewOf(run, "m-bob").clickText("Mar 2021 - Today");
+            TextView seeAll = run.awaitScreen(DisplayOtherMemberExperienceActivity.class)
+                    .await(TextView.class, v -> v.getId() == R.id.recommendation_see_all && v.isShown());
+            assertEquals("See more", seeAll.getText().toString());
+            seeAll.performClick();
+            run.settle().awaitScreen(DisplayExperienceActivity.class);
         }
     }
 

@@ -67,6 +67,15 @@ public class SkillsEditTest {
         }
     }
 
+    /** One's own empty skills tab says, under its header, what to add. */
+    @Test
+    public void emptyTabSaysWhatToAdd() throws Exception {
+        try (AppRun run = new AppRun().signInToHome("farid.benali@example.com", "Farid-2024!")) {
+            run.click(R.id.home_profil_picture).clickText("Skills");
+            assertFalse(run.await(TextView.class, v -> v.getId() == R.id.fall_back_header_sub && v.isShown()).getText().toString().isEmpty());
+        }
+    }
+
     /** One's own empty skills tab tells it is empty and offers each add link once. */
     @Test
     public void emptyTabOffersEachAddLinkOnce() throws Exception {

@@ -67,6 +67,18 @@ public class SignUpTest {
         }
     }
 
+    /** Looking for a job with none chosen: the step says what is missing, and no account is made. */
+    @Test
+    public void lookingForAJobWithNoneChosenSaysWhatIsMissing() {
+        try (AppRun run = new AppRun()) {
+            toSituationStep(run, 1992, "6 77 88 99 03");
+            run.click(R.id.register_situation_looking_for).click(R.id.register_user_situation_working_at_button_next);
+            assertEquals("Please choose the job you are looking for",
+                    run.await(TextView.class, v -> v.getId() == R.id.register_working_at_function_error && v.isShown()).getText().toString());
+            assertNull(Backend.store().memberByEmail(EMAIL));
+        }
+    }
+
     @Test
     public void anUnderAgeBirthdayATakenPhoneAndAWrongCodeAreRefused() {
         try (AppRun run = new AppRun()) {

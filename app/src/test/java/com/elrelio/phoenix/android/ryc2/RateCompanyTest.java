@@ -47,22 +47,41 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RateCompanyTest {
 
-    /** From the app's start to the rating screen of Norvel Systems, through its tutorial. */
-    static AppRun ratingScreen() {
+    /** From the app's start to the tutorial over the rating screen of Norvel Systems. */
+    static AppRun tutorial() {
         AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!").tab(1);
         run.clickText("Senior Android developer");
         run.click(R.id.job_info_company_logo);
         run.text("Software for field teams.");
         run.click(R.id.rate_company);
-        // the tutorial over the rating screen, step by step
         assertEquals(TutorialActivity.class, run.current.getClass());
         run.text("Your overall rating of Norvel Systems");
+        return run;
+    }
+
+    /** From the app's start to the rating screen of Norvel Systems, through its tutorial. */
+    static AppRun ratingScreen() {
+        AppRun run = tutorial();
+        // the tutorial over the rating screen, step by step
         for (int next : new int[]{R.id.ryc_note_next, R.id.ryc_review_next, R.id.ryc_others_next, R.id.ryc_100_next}) {
             run.click(next).later(Duration.ofSeconds(2));
         }
         assertTrue(run.current.isFinishing());
         run.current = run.screen(RycActivity.class);
         return run;
+    }
+
+    /** Each step of the tutorial says in words what it shows. */
+    @Test
+    public void eachTutorialStepSaysWhatItShows() {
+        try (AppRun run = tutorial()) {
+            int[][] steps = {{R.id.ryc_note_help, R.id.ryc_note_next}, {R.id.ryc_review_help, R.id.ryc_review_next},
+                    {R.id.ryc_others_help, R.id.ryc_others_next}, {R.id.ryc_100_help, R.id.ryc_100_next}};
+            for (int[] step : steps) {
+                assertFalse(run.await(TextView.class, v -> v.getId() == step[0] && v.isShown()).getText().toString().isEmpty());
+                run.click(step[1]).later(Duration.ofSeconds(2));
+            }
+        }
     }
 
     /** The view of this id on the current question. */

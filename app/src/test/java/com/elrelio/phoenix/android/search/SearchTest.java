@@ -103,6 +103,15 @@ public class SearchTest {
         }
     }
 
+    /** With no recent search yet, the global search says so, until a query is typed. */
+    @Test
+    public void withNoRecentSearchTheGlobalSearchSaysSo() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            globalSearch(run).text("No recent searches yet");
+            query(run, R.id.global_search, "Kestrel", false).gone("No recent searches yet");
+        }
+    }
+
     /** On a phone the global search's suggestions run down to its Back link. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
