@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.domain.bean.CompanyAboutBean;
@@ -152,6 +153,30 @@ public class CompanyPageTest {
             run.text("Freight and warehousing.");
             assertFalse(run.current.findViewById(R.id.user_rating).isShown());
             assertFalse(run.current.findViewById(R.id.review_user_fullname).isShown());
+        }
+    }
+
+    /** On the reviews tab, a review's advice stands under its title. */
+    @Test
+    public void aReviewsAdviceStandsUnderItsTitle() {
+        try (AppRun run = norvelPage()) {
+            ((TabLayout) run.current.findViewById(R.id.tabs)).getTabAt(1).select();
+            TextView advice = run.await(TextView.class, v -> v.getId() == R.id.advice && v.isShown());
+            TextView title = ((View) advice.getParent()).findViewById(R.id.advice_title);
+            assertTrue(title.isShown() && title.getText().length() > 0 && title.getBottom() == advice.getTop());
+        }
+    }
+
+    /** A company with a reviews tab that nobody reviewed says so there. */
+    @Test
+    public void aCompanyWithoutReviewsSaysSoOnItsReviewsTab() {
+        try (AppRun run = new AppRun()) {
+            Backend.store().list("companies").get(2).getAsJsonObject().getAsJsonArray("tabs").add("reviews"); // Kestrel Logistics
+            run.signInToHome("alice.martin@example.com", "Alice-2024!").tab(1).clickText("Operations manager");
+            run.click(R.id.job_info_company_logo).text("Freight and warehousing.");
+            ((TabLayout) run.current.findViewById(R.id.tabs)).getTabAt(1).select();
+            TextView none = run.await(TextView.class, v -> v.getId() == R.id.user_reviews_placeholder && v.isShown());
+            assertFalse(none.getText().toString().isEmpty());
         }
     }
 

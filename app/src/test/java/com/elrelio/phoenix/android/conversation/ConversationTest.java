@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.elrelio.android.R;
+import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.company.CompaniesTest;
 
@@ -38,6 +39,19 @@ public class ConversationTest {
             run.type(R.id.message, "See you there.");
             run.click(R.id.send_button);
             run.text("See you there.");
+        }
+    }
+
+    /** A conversation with a member who is no longer a contact says so. */
+    @Test
+    public void aConversationWithANonContactSaysSo() {
+        try (AppRun run = new AppRun()) {
+            Backend.store().list("contacts").remove(1); // the seed's link of Alice and Bob
+            run.signInToHome("alice.martin@example.com", "Alice-2024!").tab(4);
+            ((View) run.text("Sure, at 3 pm in the small room.").getParent()).performClick();
+            run.settle();
+            TextView label = run.await(TextView.class, v -> v.getId() == R.id.user_not_a_contact && v.isShown());
+            assertFalse(label.getText().toString().isEmpty());
         }
     }
 }

@@ -211,6 +211,19 @@ public class NewsfeedTest {
         }
     }
 
+    /** A suggested member, once asked, says that the request is sent. */
+    @Test
+    public void aSuggestedMemberAskedSaysTheRequestIsSent() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            LikePostTest.row(run, "Emma Garnier");
+            run.near("Emma Garnier", R.id.accept).performClick();
+            run.settle();
+            TextView sent = (TextView) run.near("Emma Garnier", R.id.dcr_sent_label);
+            assertTrue(sent.isShown() && sent.getText().length() > 0);
+        }
+    }
+
     /** One's own share's options offer only what they do: Delete. */
     @Test
     public void ownSharesOptionsOfferOnlyDelete() throws Exception {

@@ -42,6 +42,17 @@ public class ExperiencesEditTest {
         }
     }
 
+    /** One's experience as a manager says so. */
+    @Test
+    public void aManagersExperienceSaysSo() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            run.click(R.id.home_profil_picture).scrollTo("Sep 2019 - Today");
+            run.clickText("Sep 2019 - Today").awaitScreen(DisplayExperienceActivity.class);
+            TextView manager = run.await(TextView.class, v -> v.getId() == R.id.manager && v.isShown());
+            assertFalse(manager.getText().toString().isEmpty());
+        }
+    }
+
     /** On a phone's screen: the form scrolls to its dates, Save, Back and Delete. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

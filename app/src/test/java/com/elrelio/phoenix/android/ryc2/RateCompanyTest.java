@@ -137,6 +137,21 @@ public class RateCompanyTest {
         }
     }
 
+    /** A star question names its two ends until a star is chosen, then what the chosen star means. */
+    @Test
+    public void aStarQuestionNamesItsEndsThenTheChosenStar() {
+        try (AppRun run = ratingScreen()) {
+            run.clickText("Culture");
+            answer(run, R.id.rate_two).click(R.id.nextButton);
+            run.text("Diversity and inclusion");
+            for (int id : new int[]{R.id.secondary_happy, R.id.secondary_unhappy}) {
+                assertTrue(onQuestion(run, id).isShown() && ((TextView) onQuestion(run, id)).length() > 0);
+            }
+            answer(run, R.id.star_3);
+            assertTrue(onQuestion(run, R.id.star_3_desc).isShown() && ((TextView) onQuestion(run, R.id.star_3_desc)).length() > 0);
+        }
+    }
+
     /** The current question's text and these answers of it stand whole on the screen, the text above the answers. */
     private static void assertAnswersUnderTheQuestion(AppRun run, int... answers) {
         View question = onQuestion(run, R.id.question);

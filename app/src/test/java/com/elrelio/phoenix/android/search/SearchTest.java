@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -100,6 +101,21 @@ public class SearchTest {
             assertTrue(jobs.toString(), jobs.contains("Senior Android developer"));
             assertTrue(jobs.toString(), jobs.contains("Product owner"));
             assertFalse(jobs.toString(), jobs.contains("Operations manager"));
+        }
+    }
+
+    /** An offer already opened says so among the found offers; one not opened does not. */
+    @Test
+    public void anOfferAlreadySeenSaysSo() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            Activity home = run.current;
+            run.tab(1).clickText("Senior Android developer");
+            run.current = home;
+            query(globalSearch(run), R.id.global_search, "Norvel", true);
+            run.text("Emma Garnier");
+            TextView seen = (TextView) run.near("Senior Android developer", R.id.job_offer_already_seen);
+            assertTrue(seen.isShown() && seen.getText().length() > 0);
+            assertFalse(run.near("Product owner", R.id.job_offer_already_seen).isShown());
         }
     }
 
