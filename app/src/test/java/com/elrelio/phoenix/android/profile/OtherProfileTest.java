@@ -15,9 +15,11 @@ import android.widget.TextView;
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.company.CompaniesTest;
 import com.elrelio.phoenix.android.modules.company.companyPage.CompanyActivity;
 import com.elrelio.phoenix.android.modules.experience.displayOtherMemberExperience.DisplayOtherMemberExperienceActivity;
 import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Another member's profile, opened as the newsfeed's router opens it (the member's id). */
@@ -62,6 +65,22 @@ public class OtherProfileTest {
             View row = run.near("Product management", R.id.confirm_button);
             assertEquals("Confirmed", ((TextView) row).getText().toString());
             run.text("Recommended by");
+        }
+    }
+
+    /** Five recommenders of a skill, none with a photo, each show the placeholder picture. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void recommendersWithoutAPhotoShowThePlaceholder() throws Exception {
+        try (AppRun run = new AppRun()) {
+            JsonArray by = Backend.store().member("m-alice").getAsJsonArray("skills").get(0).getAsJsonObject().getAsJsonArray("confirmedBy");
+            for (String member : new String[] {"m-carol", "m-david", "m-emma", "m-farid"}) by.add(member);
+            run.launch().signInToHome("bob.durand@example.com", "Bob-2024!");
+            run.current.startActivity(new Intent(run.current, ProfileActivity.class).putExtra(ProfileActivity.EXTRA_ID, "m-alice"));
+            run.settle().awaitScreen(ProfileActivity.class).clickText("Skills");
+            for (int id : new int[] {R.id.reco_1, R.id.reco_2, R.id.reco_3, R.id.reco_4, R.id.reco_5}) {
+                assertTrue(CompaniesTest.drawnAtCentre(run.near("Product management", id)) != 0);
+            }
         }
     }
 
