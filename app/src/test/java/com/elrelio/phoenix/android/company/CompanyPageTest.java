@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.domain.bean.CompanyAboutBean;
@@ -23,6 +25,7 @@ import com.elrelio.phoenix.android.modules.company.companyPage.displayTestimonia
 import com.elrelio.phoenix.android.modules.gallery.GalleryActivity;
 import com.elrelio.phoenix.android.modules.list.displayBenefits.DisplayBenefitsActivity;
 import com.elrelio.phoenix.android.modules.videoPlayer.VideoPlayerActivity;
+import com.elrelio.phoenix.android.profile.OtherProfileTest;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -37,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The about tab of a seeded company's page, reached from one of its job offers, signed in as the seeded main member. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +131,24 @@ public class CompanyPageTest {
             }
             // the list holds its whole first review
             assertTrue(list.getHeight() >= ((ViewGroup) list).getChildAt(0).getHeight());
+        }
+    }
+
+    /** On a phone a review's report dialog is wide and refuses an empty reason whole; a reason reports the review. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onAPhoneAReviewsReportShowsWhole() {
+        try (AppRun run = norvelPage()) {
+            ((AppBarLayout) run.current.findViewById(R.id.app_bar)).setExpanded(false, false);
+            ((TabLayout) run.current.findViewById(R.id.tabs)).getTabAt(1).select();
+            run.settle().clickNear("Bob Durand", R.id.report_review);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            OtherProfileTest.refusesAnEmptyReasonWhole(run, dialog);
+            ((TextView) dialog.findViewById(R.id.message)).setText("Names a colleague");
+            dialog.findViewById(R.id.report_button).performClick();
+            run.settle();
+            assertTrue(Backend.store().list("companies").toString().contains("\"reported\":true"));
         }
     }
 

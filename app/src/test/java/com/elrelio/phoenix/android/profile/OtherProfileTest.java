@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Another member's profile, opened as the newsfeed's router opens it (the member's id). */
@@ -110,15 +112,45 @@ public class OtherProfileTest {
     @Test
     public void aReportWithoutAReasonSaysWhatIsMissing() {
         try (AppRun run = new AppRun()) {
-            alicesViewOf(run, "m-bob").text("Bob Durand");
-            run.click(R.id.profile_option);
-            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.report).performClick();
-            run.settle();
-            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            View dialog = bobsReportDialog(run).getWindow().getDecorView();
             dialog.findViewById(R.id.report_button).performClick();
             run.settle();
             assertEquals("[Please say why you report this member, Report]", AppRun.textsOf(dialog).toString());
         }
+    }
+
+    /** On a phone the report dialog's field is wide and its refusal shows whole; a reason is then stored. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onAPhoneTheReportShowsWholeAndStoresAReason() {
+        try (AppRun run = new AppRun()) {
+            Dialog dialog = bobsReportDialog(run);
+            refusesAnEmptyReasonWhole(run, dialog);
+            ((TextView) dialog.findViewById(R.id.message)).setText("Sends the same advert every day");
+            dialog.findViewById(R.id.report_button).performClick();
+            run.settle();
+            assertTrue(Backend.store().list("reports").toString().contains("Sends the same advert every day"));
+        }
+    }
+
+    /** Signs in as Alice and opens the report dialog from Bob's profile options. */
+    static Dialog bobsReportDialog(AppRun run) {
+        alicesViewOf(run, "m-bob").text("Bob Durand");
+        run.click(R.id.profile_option);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.report).performClick();
+        run.settle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** In this report dialog the field spans over half the screen, and Report without a reason shows its refusal whole. */
+    public static void refusesAnEmptyReasonWhole(AppRun run, Dialog dialog) {
+        assertTrue(dialog.findViewById(R.id.message).getWidth() > run.current.getWindow().getDecorView().getWidth() / 2);
+        dialog.findViewById(R.id.report_button).performClick();
+        run.settle();
+        TextView refusal = dialog.findViewById(R.id.error_message);
+        assertTrue(refusal.getText().length() > 0 && AppRun.whole(refusal) && refusal.getLayout().getHeight() <= refusal.getHeight());
+        assertTrue(AppRun.whole(dialog.findViewById(R.id.report_button)));
     }
 
     /** A member who isn't premium, messaging a member outside their contacts, is told that it needs premium. */

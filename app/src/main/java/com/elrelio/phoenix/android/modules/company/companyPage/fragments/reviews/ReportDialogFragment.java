@@ -59,6 +59,12 @@ public class ReportDialogFragment extends DialogFragment {
         return v;
     }
 
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
     public void setPresenter(ReportDialogPresenter presenter) {
         mPresenter = presenter;
     }
