@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +16,9 @@ import com.elrelio.phoenix.android.company.CompaniesTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +41,21 @@ public class ConversationTest {
             run.type(R.id.message, "See you there.");
             run.click(R.id.send_button);
             run.text("See you there.");
+        }
+    }
+
+    /** On a phone the leave dialog of the conversation's options is wide: its question on one line, over Yes and No. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheLeaveDialogShowsWhole() {
+        try (AppRun run = new AppRun()) {
+            run.signInToHome("alice.martin@example.com", "Alice-2024!").tab(4);
+            ((View) run.text("Sure, at 3 pm in the small room.").getParent()).performClick();
+            run.settle().click(R.id.conversation_detail_option).click(R.id.leave_conversation);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView question = dialog.findViewById(R.id.leave_message);
+            assertTrue(question.getWidth() > run.current.getWindow().getDecorView().getWidth() / 2 && question.getLineCount() == 1);
+            assertTrue(AppRun.whole(dialog.findViewById(R.id.yes_button)) && AppRun.whole(dialog.findViewById(R.id.no_button)));
         }
     }
 }

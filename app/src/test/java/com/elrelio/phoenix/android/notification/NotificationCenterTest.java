@@ -4,16 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.notification.NotificationCenterActivity;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The notification list, opened from home's notification button. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +48,21 @@ public class NotificationCenterTest {
             run.click(R.id.action_button);
             run.text("No new notifications");
             run.text("Bob Durand likes your post");
+        }
+    }
+
+    /** On a phone a notification that the app cannot open yet shows its dialog as wide as the others. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneANotificationNotOpenedYetShowsAWideDialog() {
+        try (AppRun run = new AppRun()) {
+            Backend.store().list("notifications").add(new JsonParser().parse("{\"id\": \"notif-9\", \"member\": \"m-alice\", \"type\": \"job\", "
+                    + "\"actor\": \"Norvel Systems\", \"text\": \"Norvel Systems has a job for you\", \"imageUrl\": \"\", "
+                    + "\"target\": {\"id\": \"job-1\", \"type\": \"job\"}, \"read\": false, \"date\": 1712400000000}"));
+            run.signInToHome("alice.martin@example.com", "Alice-2024!").click(R.id.action_button);
+            run.clickText("Norvel Systems has a job for you");
+            View content = (View) ShadowDialog.getLatestDialog().findViewById(R.id.yes_button).getParent();
+            assertTrue(content.getWidth() > run.current.getWindow().getDecorView().getWidth() / 2);
         }
     }
 }

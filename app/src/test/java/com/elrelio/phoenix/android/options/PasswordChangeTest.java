@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The password changed from my account: after signing out, the new one signs in. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +69,20 @@ public class PasswordChangeTest {
             run.click(R.id.my_account_password).awaitScreen(ModifyPasswordActivity.class);
             run.type(R.id.check_password_input_password, "Alice-2024!").click(R.id.check_password_next);
             SignUpTest.formScrolls(run, R.id.new_password_input_password, R.id.new_password_validate);
+        }
+    }
+
+    /** On a phone the check step's forgotten password dialog is wide: its offer on one line, over Send and Cancel. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onAPhoneTheForgottenPasswordDialogShowsWhole() {
+        try (AppRun run = Settings.openMyAccount("alice.martin@example.com", "Alice-2024!")) {
+            run.click(R.id.my_account_password).awaitScreen(ModifyPasswordActivity.class).click(R.id.check_password_forgot_password_label);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView offer = dialog.findViewById(R.id.delete_account_dialog_fragment_agree);
+            assertTrue(offer.getWidth() > run.current.getWindow().getDecorView().getWidth() / 2 && offer.getLineCount() == 1);
+            assertTrue(AppRun.whole(dialog.findViewById(R.id.passwordRecoveryRecoverButton)) && AppRun.whole(dialog.findViewById(R.id.passwordRecoveryCancelButton)));
         }
     }
 

@@ -43,6 +43,11 @@ class ForgotPasswordDialogFragment : BaseDialogFragment() {
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     @OnClick(R.id.passwordRecoveryRecoverButton)
     fun goToPasswordRecovery() {
         // Logout is triggered before the dialog is dismissed, while the fragment is still

@@ -55,6 +55,12 @@ public class ConversationLeaveDialogFragment extends AppCompatDialogFragment {
         mLeaveMessage.setText(getString(R.string.messaging_option_leave_message_label_android, mPresenter.getUser().getFullName()));
     }
 
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
     public void setPresenter(ConversationOptionContract.Presenter presenter) {
         mPresenter = presenter;
     }
