@@ -19,6 +19,7 @@ import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.home.HomeActivity;
 import com.elrelio.phoenix.android.modules.newsfeed.NewsfeedFragment;
+import com.elrelio.phoenix.android.modules.review.ReviewActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -218,6 +219,31 @@ public class NewsfeedTest {
             run.settle();
             assertEquals("Confirmed", ((TextView) LikePostTest.row(run, "Gradle builds").findViewById(R.id.confirm_button)).getText().toString());
             assertEquals("[\"m-alice\"]", skill.get("confirmedBy").toString());
+        }
+    }
+
+    /** A company's review post opens that review on "See the review". */
+    @Test
+    public void aReviewPostOpensItsReview() throws Exception {
+        try (AppRun run = new AppRun()) {
+            // Brightwave, followed by Alice, tells of its anonymous review as the feed's review posts carry it.
+            JsonObject brightwave = Backend.store().list("companies").get(1).getAsJsonObject();
+            brightwave.getAsJsonArray("followers").add("m-alice");
+            JsonObject review = brightwave.getAsJsonArray("reviews").get(0).getAsJsonObject().deepCopy();
+            review.remove("reviewer");
+            review.addProperty("answered", false);
+            JsonObject post = LikePostTest.post("news-5").deepCopy();
+            post.addProperty("id", "news-review");
+            post.getAsJsonObject("actor").addProperty("uuid", "c-brightwave");
+            post.addProperty("verb", "notify");
+            post.addProperty("objectType", "review");
+            post.addProperty("date", 1712290000000L);
+            post.add("object", new JsonObject());
+            post.getAsJsonObject("object").add("review", review);
+            Backend.store().list("posts").add(post);
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            LikePostTest.row(run, "Stable but slow").findViewById(R.id.see_review).performClick();
+            run.settle().awaitScreen(ReviewActivity.class).text("Slow decisions.");
         }
     }
 

@@ -492,7 +492,7 @@ public class NewsfeedPresenter extends BasePresenter implements NewsfeedContract
     }
 
     @Override
-    public void goToReview(final String companyId, final String reviewId) {
+    public void goToReview(final String reviewId, final String companyId) {
         mRouter.goToReview(mView, companyId, reviewId);
     }
 

@@ -336,7 +336,7 @@ public class PublicationDetailsPresenter extends BasePresenter
 	}
 
 	@Override
-	public void goToReview(String companyId, String reviewId) {
+	public void goToReview(String reviewId, String companyId) {
 		mRouter.goToReview(mView, companyId, reviewId);
 	}
 
