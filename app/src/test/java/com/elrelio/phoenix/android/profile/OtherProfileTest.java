@@ -101,8 +101,12 @@ public class OtherProfileTest {
         }
     }
 
-    /** An experience with two recommendations offers, in words, to see them all, and the link opens the experience's page. */
+    /**
+     * An experience with two recommendations offers, in words, to see them all, and the link opens the experience's page;
+     * its logo and the recommender's picture, without a picture, show the placeholder.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anExperienceWithTwoRecommendationsOffersToSeeThemAll() {
         Backend.start();
         JsonArray recommendations = new JsonArray();
@@ -123,6 +127,9 @@ public class OtherProfileTest {
             TextView seeAll = run.awaitScreen(DisplayOtherMemberExperienceActivity.class)
                     .await(TextView.class, v -> v.getId() == R.id.recommendation_see_all && v.isShown());
             assertEquals("See more", seeAll.getText().toString());
+            for (int id : new int[] {R.id.logo, R.id.recommendation_member_picture}) {
+                assertTrue(CompaniesTest.drawnAtCentre(run.current.findViewById(id)) != 0);
+            }
             seeAll.performClick();
             run.settle().awaitScreen(DisplayExperienceActivity.class);
         }
