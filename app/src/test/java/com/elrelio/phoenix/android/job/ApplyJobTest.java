@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,8 +21,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.company.CompaniesTest;
+import com.elrelio.phoenix.android.modules.company.companyPage.CompanyActivity;
 import com.elrelio.phoenix.android.modules.job.applyJobWithoutElrelio.ApplyWithoutElrelioActivity;
 import com.elrelio.phoenix.android.modules.job.displayAppliedJobOfferList.DisplayAppliedJobOfferListActivity;
+import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -158,6 +161,31 @@ public class ApplyJobTest {
             click(run, follow);
             assertEquals("Followed", follow.getText().toString());
             assertTrue(CompaniesTest.followers("c-norvel").contains(new JsonPrimitive("m-alice")));
+        }
+    }
+
+    /**
+     * On a phone the dialog's links open their screens: See my profile opens the member's profile and
+     * Back returns to the offer; after applying, the company's name opens the company's page.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theDialogsLinksOpenTheirScreens() {
+        try (AppRun run = JobsTest.jobHome()) {
+            View dialog = dialog(run.clickText("Senior Android developer").click(R.id.job_offer_details_apply_button));
+            Activity offer = run.current;
+            tap(run, dialog.findViewById(R.id.update_user_profile));
+            assertEquals(ProfileActivity.class, run.current.getClass());
+            run.text("Alice Martin");
+            run.current.onBackPressed();
+            assertSame(offer, run.back().current);
+            ((TextView) dialog.findViewById(R.id.user_phone)).setText("06 01 02 03 04");
+            tap(run, dialog.findViewById(R.id.apply_next_step));
+            tap(run, dialog.findViewById(R.id.apply_button));
+            View applied = (View) dialog.findViewById(R.id.follow_company_label).getParent();
+            tap(run, applied.findViewById(R.id.job_company_name));
+            assertEquals(CompanyActivity.class, run.current.getClass());
+            run.text("Norvel Systems");
         }
     }
 

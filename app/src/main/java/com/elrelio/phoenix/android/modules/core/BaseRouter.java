@@ -2,6 +2,8 @@ package com.elrelio.phoenix.android.modules.core;
 
 import android.content.Intent;
 
+import androidx.fragment.app.DialogFragment;
+
 /**
  * Routing helpers shared by routers; they cast a contract view to the concrete activity or
  * fragment types that can start activities.
@@ -22,7 +24,7 @@ public abstract class BaseRouter implements BaseContract.Router {
 
     /**
      * Retrieve the host Activity for both an Activity or a Fragment
-     * @param object the object (should be BaseActivity, BaseFragment or BaseDialogFragment)
+     * @param object the object (should be BaseActivity, BaseFragment or DialogFragment)
      * @return An activity or null
      */
     public BaseActivity getActivity(final BaseContract.View object) {
@@ -32,8 +34,8 @@ public abstract class BaseRouter implements BaseContract.Router {
         } else if (object instanceof BaseFragment) {
             // The cast throws ClassCastException if the host activity is not a BaseActivity.
             return (BaseActivity)((BaseFragment)object).getActivity();
-        } else if (object instanceof BaseDialogFragment) {
-            return (BaseActivity)((BaseDialogFragment)object).getActivity();
+        } else if (object instanceof DialogFragment) {
+            return (BaseActivity)((DialogFragment)object).getActivity();
         } else {
             return null;
         }
