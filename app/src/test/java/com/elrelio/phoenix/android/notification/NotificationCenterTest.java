@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import java.util.Arrays;
+
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
@@ -51,10 +53,10 @@ public class NotificationCenterTest {
         }
     }
 
-    /** On a phone a notification that the app cannot open yet shows its dialog as wide as the others. */
+    /** On a phone a notification that the app cannot open yet says so in a dialog as wide as the others. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void onAPhoneANotificationNotOpenedYetShowsAWideDialog() {
+    public void onAPhoneANotificationNotOpenedYetSaysSoInAWideDialog() {
         try (AppRun run = new AppRun()) {
             Backend.store().list("notifications").add(new JsonParser().parse("{\"id\": \"notif-9\", \"member\": \"m-alice\", \"type\": \"job\", "
                     + "\"actor\": \"Norvel Systems\", \"text\": \"Norvel Systems has a job for you\", \"imageUrl\": \"\", "
@@ -63,6 +65,7 @@ public class NotificationCenterTest {
             run.clickText("Norvel Systems has a job for you");
             View content = (View) ShadowDialog.getLatestDialog().findViewById(R.id.yes_button).getParent();
             assertTrue(content.getWidth() > run.current.getWindow().getDecorView().getWidth() / 2);
+            assertEquals(Arrays.asList("This notification cannot be opened in the app yet.", "OK"), AppRun.textsOf(content));
         }
     }
 }

@@ -113,6 +113,19 @@ public class SearchTest {
         }
     }
 
+    /** After a search, clearing a typed query brings back the recent searches under their heading. */
+    @Test
+    public void theRecentSearchesHaveTheirHeading() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            Activity home = run.current;
+            query(globalSearch(run), R.id.global_search, "Kestrel", true);
+            run.current = home;
+            query(globalSearch(run), R.id.global_search, "Norvel", false).gone("Recent searches");
+            query(run, R.id.global_search, "", false).text("Recent searches");
+            run.text("Kestrel");
+        }
+    }
+
     /** An offer already opened says so among the found offers; one not opened does not. */
     @Test
     public void anOfferAlreadySeenSaysSo() {
