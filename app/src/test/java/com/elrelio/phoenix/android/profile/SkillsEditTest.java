@@ -14,6 +14,7 @@ import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
 import com.elrelio.phoenix.android.modules.skill.skillCreation.SkillCreationActivity;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,6 +23,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** One's skills, from the profile's skills tab: one added, one deleted from the list, saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +55,31 @@ public class SkillsEditTest {
                 names.add(skill.getAsJsonObject().get("name").getAsString());
             }
             assertEquals(List.of("Product management", "Agile methods", "Kotlin"), names);
+        }
+    }
+
+    /** With more than three skills, "See more" after a skill is added lists each skill once; all are saved. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void seeMoreAfterAnAddListsEachSkillOnce() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Backend.store().member("m-alice").getAsJsonArray("skills").add(new JsonParser().parse("{\"id\":\"skill-a4\",\"name\":\"Roadmaps\",\"order\":4}"));
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.clickText("Skills").click(R.id.see_more_button).text("Roadmaps");
+            run.clickNear("Agile methods", R.id.add_new_skill).awaitScreen(SkillCreationActivity.class);
+            run.type(R.id.skill_creation_edit, "Kotlin");
+            run.await(TextView.class, v -> v.getId() == R.id.skill_creation_edit).onEditorAction(EditorInfo.IME_ACTION_DONE);
+            run.settle().click(R.id.skill_creation_save);
+            run.back().awaitScreen(ProfileActivity.class).text("Kotlin");
+            run.click(R.id.see_more_button);
+            List<String> all = List.of("Product management", "Agile methods", "User research", "Roadmaps", "Kotlin");
+            for (String skill : all) assertEquals(skill, 1, Collections.frequency(run.texts(), skill));
+            List<String> names = new ArrayList<>();
+            for (JsonElement skill : Backend.store().member("m-alice").getAsJsonArray("skills")) {
+                names.add(skill.getAsJsonObject().get("name").getAsString());
+            }
+            assertEquals(all, names);
         }
     }
 

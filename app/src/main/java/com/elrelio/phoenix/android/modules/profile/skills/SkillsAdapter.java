@@ -174,9 +174,9 @@ public class SkillsAdapter extends RecyclerView.Adapter<SkillsAdapter.SkillViewH
 
     public void setSeeMore() {
         mSeeMore = true;
-        // Announces the hidden rows as inserted from index 3. With five skills that is 2 new rows;
-        // calling it a second time would report rows that already exist.
-        notifyItemRangeInserted(3, mPresenter.getSkills().size() - 3);
+        // The fetched list replaces the shown one, which may already list every skill (after an
+        // edit, the profile brings them all), so every row is redrawn rather than some inserted.
+        notifyDataSetChanged();
     }
 
     public class SkillViewHolder extends RecyclerView.ViewHolder {

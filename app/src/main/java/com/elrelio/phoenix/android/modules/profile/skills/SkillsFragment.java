@@ -182,8 +182,7 @@ public class SkillsFragment extends ProfileFragment {
     }
 
     /**
-     * Must run once the full skill list is loaded, because setSeeMore counts the rows it inserts
-     * from that list.
+     * Runs once the full skill list is loaded, so the rows redrawn by setSeeMore show it all.
      */
     public void showAllSkills() {
         mSkillsAdapter.setSeeMore();
