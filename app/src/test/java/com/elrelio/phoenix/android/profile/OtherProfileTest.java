@@ -70,8 +70,12 @@ public class OtherProfileTest {
         }
     }
 
-    /** Five recommenders of a skill, none with a photo, each show the placeholder picture. */
+    /**
+     * Five recommenders of a skill, none with a photo, each show the placeholder picture, side by
+     * side with a gap between two, so that they can be counted.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void recommendersWithoutAPhotoShowThePlaceholder() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -80,8 +84,14 @@ public class OtherProfileTest {
             run.launch().signInToHome("bob.durand@example.com", "Bob-2024!");
             run.current.startActivity(new Intent(run.current, ProfileActivity.class).putExtra(ProfileActivity.EXTRA_ID, "m-alice"));
             run.settle().awaitScreen(ProfileActivity.class).clickText("Skills");
+            int[] before = null;
             for (int id : new int[] {R.id.reco_1, R.id.reco_2, R.id.reco_3, R.id.reco_4, R.id.reco_5}) {
-                assertTrue(CompaniesTest.drawnAtCentre(run.near("Product management", id)) != 0);
+                View reco = run.near("Product management", id);
+                assertTrue(CompaniesTest.drawnAtCentre(reco) != 0);
+                int[] at = new int[2];
+                reco.getLocationInWindow(at);
+                if (before != null) assertTrue(at[1] == before[1] && at[0] > before[0] + reco.getWidth());
+                before = at;
             }
         }
     }
