@@ -1085,6 +1085,10 @@ final class AppRoutes {
                 review.addProperty("id", newId("rev"));
                 review.addProperty("reviewer", uuid(r.me));
                 arr(c, "reviews").add(review);
+                // A new review reaches the company's followers as the company's post of it.
+                JsonObject actor = addPost(r.me, "notify", "review", object("review", str(review, "id"))).getAsJsonObject("actor");
+                actor.addProperty("type", "company");
+                actor.addProperty("uuid", uuid(c));
             }
             copy(body, review, "title", "positive", "negative", "advice");
             review.addProperty("posted", now());
@@ -1100,6 +1104,7 @@ final class AppRoutes {
                 JsonObject rv = reviews.get(i).getAsJsonObject();
                 if (r.p("reviewId").equals(str(rv, "id")) && uuid(r.me).equals(str(rv, "reviewer"))) {
                     reviews.remove(i);
+                    s.remove("posts", p -> "review".equals(str(p, "objectType")) && r.p("reviewId").equals(str(p.getAsJsonObject("object"), "review")));
                     return ok();
                 }
             }
@@ -1730,6 +1735,16 @@ final class AppRoutes {
                     object = job(j, viewer);
                     object.addProperty("type", "job_offer");
                 }
+            } else if ("review".equals(str(p, "objectType"))) {
+                // The review as it stands (no reviewer when anonymous), with what the feed reads of it.
+                JsonObject rv = review(item(company(str(actor, "uuid")), "reviews", "id", str(object, "review")), viewer);
+                rv.addProperty("answered", str(rv, "answer") != null);
+                rv.addProperty("negative", str(rv, "negative") == null ? "" : str(rv, "negative"));
+                if (rv.has("reviewer")) {
+                    JsonObject u = rv.getAsJsonObject("reviewer");
+                    u.addProperty("avatarUrl", str(u, "avatarUrl") == null ? "" : str(u, "avatarUrl"));
+                }
+                object.add("review", rv);
             }
             d.add("object", object);
         }

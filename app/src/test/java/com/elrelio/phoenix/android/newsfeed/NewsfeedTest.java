@@ -20,6 +20,7 @@ import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.home.HomeActivity;
 import com.elrelio.phoenix.android.modules.newsfeed.NewsfeedFragment;
 import com.elrelio.phoenix.android.modules.review.ReviewActivity;
+import com.elrelio.phoenix.android.ryc2.RateCompanyTest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The home's newsfeed, after signing in as the seeded main user. */
 @RunWith(RobolectricTestRunner.class)
@@ -222,28 +224,39 @@ public class NewsfeedTest {
         }
     }
 
-    /** A company's review post opens that review on "See the review". */
+    /**
+     * A member's reviews, one named and one anonymous, reach a follower of each company as the
+     * company's posts, the anonymous one with no name, and "See the review" opens each.
+     */
     @Test
-    public void aReviewPostOpensItsReview() throws Exception {
-        try (AppRun run = new AppRun()) {
-            // Brightwave, followed by Alice, tells of its anonymous review as the feed's review posts carry it.
-            JsonObject brightwave = Backend.store().list("companies").get(1).getAsJsonObject();
-            brightwave.getAsJsonArray("followers").add("m-alice");
-            JsonObject review = brightwave.getAsJsonArray("reviews").get(0).getAsJsonObject().deepCopy();
-            review.remove("reviewer");
-            review.addProperty("answered", false);
-            JsonObject post = LikePostTest.post("news-5").deepCopy();
-            post.addProperty("id", "news-review");
-            post.getAsJsonObject("actor").addProperty("uuid", "c-brightwave");
-            post.addProperty("verb", "notify");
-            post.addProperty("objectType", "review");
-            post.addProperty("date", 1712290000000L);
-            post.add("object", new JsonObject());
-            post.getAsJsonObject("object").add("review", review);
-            Backend.store().list("posts").add(post);
-            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
-            LikePostTest.row(run, "Stable but slow").findViewById(R.id.see_review).performClick();
-            run.settle().awaitScreen(ReviewActivity.class).text("Slow decisions.");
+    @Config(qualifiers = "h2000dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void publishedReviewsReachTheFollowersFeed() {
+        // Alice reviews Norvel Systems with her name, then Brightwave Bank, where she worked, anonymously.
+        try (AppRun run = RateCompanyTest.preview(RateCompanyTest.ratingScreen()).click(R.id.publish_button)) {
+            View question = LikePostTest.row(run.launch(), "A question about Brightwave Bank");
+            question.findViewById(R.id.rate_four).performClick();
+            run.later(Duration.ofSeconds(2));
+            question.findViewById(R.id.rating_continue).performClick();
+            run.click(R.id.ryc_anonymous).clickText("Review").clickText("Former employee").click(R.id.next_button);
+            // what she dislikes left blank
+            run.type(R.id.edit_review_title, "Careful with money").type(R.id.edit_review_pos, "Clear processes.");
+            run.click(R.id.preview_button).click(R.id.publish_button);
+            // Bob, who follows Norvel Systems and Brightwave Bank, signs in once Alice has signed out.
+            Backend.store().list("companies").get(1).getAsJsonObject().getAsJsonArray("followers").add("m-bob");
+            run.launch().click(R.id.home_profil_picture).click(R.id.profile_option);
+            run.await(RecyclerView.class, v -> v.getId() == R.id.rv).scrollToPosition(9);
+            run.settle().clickText("Log out");
+            run.launch().type(R.id.text_input_edit_mail, "bob.durand@example.com").type(R.id.text_input_edit_password, "Bob-2024!").click(R.id.login_connect_button);
+            View named = LikePostTest.row(run, "A good place to grow");
+            assertTrue(AppRun.textsOf(named).toString(), AppRun.textsOf(named).containsAll(List.of("New review", "Alice Martin")));
+            named.findViewById(R.id.see_review).performClick();
+            run.settle().awaitScreen(ReviewActivity.class).text("Keep the teams small");
+            run.current.finish();
+            View anonymous = LikePostTest.row(run.back(), "Careful with money");
+            assertTrue(AppRun.textsOf(anonymous).toString(), AppRun.textsOf(anonymous).contains("Anonymous") && !AppRun.textsOf(anonymous).contains("Alice Martin"));
+            anonymous.findViewById(R.id.see_review).performClick();
+            run.settle().awaitScreen(ReviewActivity.class).text("Clear processes.");
         }
     }
 

@@ -60,7 +60,7 @@ public class RateCompanyTest {
     }
 
     /** From the app's start to the rating screen of Norvel Systems, through its tutorial. */
-    static AppRun ratingScreen() {
+    public static AppRun ratingScreen() {
         AppRun run = tutorial();
         // the tutorial over the rating screen, step by step
         for (int next : new int[]{R.id.ryc_note_next, R.id.ryc_review_next, R.id.ryc_others_next, R.id.ryc_100_next}) {
@@ -208,7 +208,7 @@ public class RateCompanyTest {
             "The open space is noisy and rooms are hard to book.", "Keep the teams small and the release train steady."};
 
     /** From the rating screen: the member's status, then the review written and previewed. */
-    static AppRun preview(AppRun run) {
+    public static AppRun preview(AppRun run) {
         run.clickText("Review");
         assertEquals(CompanyReviewActivity.class, run.current.getClass());
         run.clickText("Current employee").click(R.id.next_button);
