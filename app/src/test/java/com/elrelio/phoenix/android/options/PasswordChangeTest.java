@@ -14,12 +14,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
+
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.home.HomeActivity;
 import com.elrelio.phoenix.android.modules.myAccount.modifyPassword.ModifyPasswordActivity;
 import com.elrelio.phoenix.android.modules.options.optionsContainer.OptionsContainerActivity;
+import com.elrelio.phoenix.android.modules.passwordRecovery.passwordRecoveryActivity.PasswordRecoveryActivity;
 import com.elrelio.phoenix.android.modules.welcome.WelcomeActivity;
 import com.elrelio.phoenix.android.register.SignUpTest;
 
@@ -72,17 +75,28 @@ public class PasswordChangeTest {
         }
     }
 
-    /** On a phone the check step's forgotten password dialog is wide: its offer on one line, over Send and Cancel. */
+    /**
+     * On a phone the check step's forgotten password dialog is wide and shows one pair of buttons, each whole:
+     * Not now closes it; Recover my password signs out to the password recovery screen.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void onAPhoneTheForgottenPasswordDialogShowsWhole() {
+    public void onAPhoneTheForgottenPasswordDialogShowsWholeAndItsButtonsWork() {
         try (AppRun run = Settings.openMyAccount("alice.martin@example.com", "Alice-2024!")) {
             run.click(R.id.my_account_password).awaitScreen(ModifyPasswordActivity.class).click(R.id.check_password_forgot_password_label);
             Dialog dialog = ShadowDialog.getLatestDialog();
-            TextView offer = dialog.findViewById(R.id.delete_account_dialog_fragment_agree);
-            assertTrue(offer.getWidth() > run.current.getWindow().getDecorView().getWidth() / 2 && offer.getLineCount() == 1);
-            assertTrue(AppRun.whole(dialog.findViewById(R.id.passwordRecoveryRecoverButton)) && AppRun.whole(dialog.findViewById(R.id.passwordRecoveryCancelButton)));
+            TextView recover = dialog.findViewById(R.id.passwordRecoveryRecoverButton);
+            assertTrue(dialog.getWindow().getDecorView().getWidth() > run.current.getWindow().getDecorView().getWidth() / 2 && recover.getLineCount() == 1);
+            assertTrue(AppRun.whole(recover) && AppRun.whole(dialog.findViewById(R.id.passwordRecoveryCancelButton)));
+            assertEquals(Arrays.asList("Recover my password", "Not now"), AppRun.textsOf(dialog.getWindow().getDecorView()));
+            dialog.findViewById(R.id.passwordRecoveryCancelButton).performClick();
+            run.settle();
+            assertFalse(dialog.isShowing());
+
+            run.click(R.id.check_password_forgot_password_label);
+            ShadowDialog.getLatestDialog().findViewById(R.id.passwordRecoveryRecoverButton).performClick();
+            run.settle().awaitScreen(PasswordRecoveryActivity.class);
         }
     }
 

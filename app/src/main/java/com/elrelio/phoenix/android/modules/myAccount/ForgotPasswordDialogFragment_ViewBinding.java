@@ -23,7 +23,7 @@ public final class ForgotPasswordDialogFragment_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.delete_account_dialog_fragment_agree, "method 'goToPasswordRecovery'");
+    view = Utils.findRequiredView(source, R.id.passwordRecoveryRecoverButton, "method 'goToPasswordRecovery'");
     view7f0901a1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -31,7 +31,7 @@ public final class ForgotPasswordDialogFragment_ViewBinding implements Unbinder 
         target.goToPasswordRecovery();
       }
     });
-    view = Utils.findRequiredView(source, R.id.delete_account_dialog_fragment_avoid, "method 'removePopUp'");
+    view = Utils.findRequiredView(source, R.id.passwordRecoveryCancelButton, "method 'removePopUp'");
     view7f0901a2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
