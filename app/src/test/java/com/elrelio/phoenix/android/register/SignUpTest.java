@@ -190,6 +190,24 @@ public class SignUpTest {
         }
     }
 
+    /** A student's start in the future is refused with words about the date; the missing school keeps its own. */
+    @Test
+    public void aStudentsFutureStartIsRefusedWithWordsAboutTheDate() {
+        try (AppRun run = new AppRun()) {
+            toSituationStep(run, 2004, "6 77 88 99 04");
+            run.click(R.id.register_situation_student).type(R.id.register_student_city_input, "Nantes")
+                    .click(R.id.register_student_date_input);
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(Calendar.getInstance().get(Calendar.YEAR) + 1, 8, 1);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            run.settle().click(R.id.register_user_situation_student_button_next);
+            assertEquals("The start of your studies can't be in the future",
+                    run.await(TextView.class, v -> v.getId() == R.id.register_student_date_error && v.isShown()).getText().toString());
+            assertEquals("Please enter your school",
+                    run.await(TextView.class, v -> v.getId() == R.id.register_student_formation_error && v.isShown()).getText().toString());
+        }
+    }
+
     /** On a 360x640 phone the phone step's and the situation steps' forms scroll above their Next button. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
