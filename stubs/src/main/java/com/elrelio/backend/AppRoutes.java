@@ -1571,7 +1571,7 @@ final class AppRoutes {
                 "publishedOn", "expirationDate", "locations", "locationLabel", "descriptions", "videoUrl");
         // The app reads the sector and the department category as their repository ids.
         o.add("sector", labelId("sectors", str(j, "sector")));
-        o.add("departmentCategory", labelId("occupations", str(j, "departmentCategory")));
+        o.add("departmentCategory", labelId("departments", str(j, "departmentCategory")));
         JsonObject c = s.find("companies", "uuid", str(j, "company"));
         if (c != null) {
             o.add("company", company(c, viewer));

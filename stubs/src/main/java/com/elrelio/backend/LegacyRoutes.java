@@ -717,7 +717,7 @@ final class LegacyRoutes {
             references.add("contracttypes", labels(s.section("repository", "contracts")));
             references.add("experiencelevels", labels(s.section("repository", "experiences")));
             references.add("categories", labels(s.section("repository", "occupations")));
-            references.add("counties", labels(s.section("repository", "departments")));
+            references.add("counties", labels(s.section("repository", "counties")));
             JsonArray list = new JsonArray();
             list.add(references);
             JsonObject out = new JsonObject();
@@ -886,7 +886,7 @@ final class LegacyRoutes {
         route("GET", "/f2f/reference_data", TOKEN_ID, r -> {
             JsonObject out = new JsonObject();
             out.add("contractTypes", labelList(s.section("repository", "contracts")));
-            out.add("counties", labelList(s.section("repository", "departments")));
+            out.add("counties", labelList(s.section("repository", "counties")));
             List<JsonObject> distances = new ArrayList<>();
             // The radius choices of the registration form, in kilometres.
             for (int km : new int[]{10, 25, 50, 100}) {
@@ -2335,7 +2335,7 @@ final class LegacyRoutes {
         o.addProperty("id", str(g, "member"));
         o.add("member", m == null ? new JsonObject() : user(m, viewer, false));
         o.addProperty("message", str(g, "message"));
-        o.addProperty("county", referenceLabel("departments", str(g, "countyId")));
+        o.addProperty("county", referenceLabel("counties", str(g, "countyId")));
         o.addProperty("level", referenceLabel("experiences", str(g, "experienceLevelId")));
         o.addProperty("contractType", referenceLabel("contracts", str(g, "contractTypeId")));
         o.addProperty("salary", str(g, "salary"));

@@ -44,12 +44,12 @@ public class SignUpTest {
         try (AppRun run = new AppRun()) {
             Activity register = toSituationStep(run, 1992, "6 77 88 99 00");
 
-            // Looking for a job: the department comes from the department list.
+            // Looking for a job: the area of work comes from the list of areas of work.
             run.click(R.id.register_situation_looking_for).click(R.id.register_working_at_function_input);
             assertEquals(ActivityDepartmentActivity.class, run.current.getClass());
-            run.clickText("Isere");
+            run.clickText("Operations");
             run.back();
-            run.text("Isere");
+            run.text("Operations");
             run.click(R.id.register_user_situation_working_at_button_next);
 
             // The account is on the backend, and the app is signed in with it.
@@ -57,7 +57,7 @@ public class SignUpTest {
             assertNotNull(member);
             assertEquals("Nina", member.get("firstName").getAsString());
             assertEquals("Roux", member.get("lastName").getAsString());
-            assertEquals(38, member.get("departmentId").getAsInt());
+            assertEquals(4, member.get("departmentId").getAsInt());
             assertEquals(FirstLoggedInActivity.class, run.current.getClass());
             run.click(R.id.nextButton).click(R.id.nextButton).click(R.id.nextButton);
             assertEquals(HomeActivity.class, run.current.getClass());
@@ -67,13 +67,15 @@ public class SignUpTest {
         }
     }
 
-    /** Looking for a job with none chosen: the step says what is missing, and no account is made. */
+    /** Looking for a job with none chosen: the step, which asks for an area of work, says what is missing, and no account is made. */
     @Test
     public void lookingForAJobWithNoneChosenSaysWhatIsMissing() {
         try (AppRun run = new AppRun()) {
             toSituationStep(run, 1992, "6 77 88 99 03");
-            run.click(R.id.register_situation_looking_for).click(R.id.register_user_situation_working_at_button_next);
-            assertEquals("Please choose the job you are looking for",
+            run.click(R.id.register_situation_looking_for);
+            assertEquals("Area of work you are looking for", run.await(TextView.class, v -> v.getId() == R.id.register_working_at_function_input).getHint().toString());
+            run.click(R.id.register_user_situation_working_at_button_next);
+            assertEquals("Please choose the area of work you are looking for",
                     run.await(TextView.class, v -> v.getId() == R.id.register_working_at_function_error && v.isShown()).getText().toString());
             assertNull(Backend.store().memberByEmail(EMAIL));
         }
