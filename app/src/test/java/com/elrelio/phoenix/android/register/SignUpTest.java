@@ -192,7 +192,7 @@ public class SignUpTest {
         }
     }
 
-    /** A student's start in the future is refused with words about the date; the missing school keeps its own. */
+    /** A student's start in the future is refused with words about the date, school typed or not; the missing school keeps its own. */
     @Test
     public void aStudentsFutureStartIsRefusedWithWordsAboutTheDate() {
         try (AppRun run = new AppRun()) {
@@ -207,6 +207,11 @@ public class SignUpTest {
                     run.await(TextView.class, v -> v.getId() == R.id.register_student_date_error && v.isShown()).getText().toString());
             assertEquals("Please enter your school",
                     run.await(TextView.class, v -> v.getId() == R.id.register_student_formation_error && v.isShown()).getText().toString());
+            // With the school typed, the future date still keeps the account from being made.
+            run.type(R.id.register_student_formation_input, "Nantes School of Design").click(R.id.register_user_situation_student_button_next);
+            assertEquals("The start of your studies can't be in the future",
+                    run.await(TextView.class, v -> v.getId() == R.id.register_student_date_error && v.isShown()).getText().toString());
+            assertNull(Backend.store().memberByEmail(EMAIL));
         }
     }
 

@@ -253,14 +253,14 @@ public class RegisterUserSituationStudentFragment extends RegisterFragment {
     if (date.isEmpty()) {
       mDateError.setVisibility(View.VISIBLE);
     }
-    // A future date shows the error, yet registration below still runs when all three fields are
-    // filled.
-    if (mTime != null && mTime > currentDate && getContext() != null) {
+    // A future date shows the error, and registration below does not run.
+    boolean future = mTime != null && mTime > currentDate;
+    if (future && getContext() != null) {
       mDateError.setVisibility(View.VISIBLE);
       mDateError.setText(getContext().getResources().getString(R.string.signup_user_situation_student_error));
     }
-    // Registration needs all three fields to have text; each empty field shows only its own error.
-    if (!formation.isEmpty() && !city.isEmpty() && !date.isEmpty()) {
+    // Registration needs all three fields to have text and a past date; each empty field shows only its own error.
+    if (!formation.isEmpty() && !city.isEmpty() && !date.isEmpty() && !future) {
       mPresenter.setFormation(formation);
       mPresenter.registerStudent();
     }
