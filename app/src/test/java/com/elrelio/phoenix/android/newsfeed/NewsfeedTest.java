@@ -2,6 +2,7 @@ package com.elrelio.phoenix.android.newsfeed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.company.CompaniesTest;
 import com.elrelio.phoenix.android.modules.home.HomeActivity;
 import com.elrelio.phoenix.android.modules.newsfeed.NewsfeedFragment;
 import com.elrelio.phoenix.android.modules.review.ReviewActivity;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The home's newsfeed, after signing in as the seeded main user. */
 @RunWith(RobolectricTestRunner.class)
@@ -247,16 +250,29 @@ public class NewsfeedTest {
         }
     }
 
-    /** A suggested member, once asked, says that the request is sent. */
+    /**
+     * A suggested member shows the picture's placeholder and the Add and Ignore icons; once asked, says that the request
+     * is sent; once ignored, is gone.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSuggestedMemberAskedSaysTheRequestIsSent() throws Exception {
         try (AppRun run = new AppRun()) {
             run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
             LikePostTest.row(run, "Emma Garnier");
+            assertNotEquals(0, CompaniesTest.drawnAtCentre(run.near("Emma Garnier", R.id.profile_picture)));
+            for (int id : new int[] {R.id.accept, R.id.reject}) {
+                ImageView button = (ImageView) run.near("Emma Garnier", id);
+                assertTrue(button.getDrawable() != null && button.getContentDescription().length() > 0);
+            }
             run.near("Emma Garnier", R.id.accept).performClick();
             run.settle();
             TextView sent = (TextView) run.near("Emma Garnier", R.id.dcr_sent_label);
             assertTrue(sent.isShown() && sent.getText().length() > 0);
+            run.near("Farid Benali", R.id.reject).performClick();
+            run.settle().gone("Farid Benali");
+            assertTrue(Backend.store().member("m-alice").getAsJsonArray("dismissedSuggestions").toString().contains("m-farid"));
         }
     }
 
