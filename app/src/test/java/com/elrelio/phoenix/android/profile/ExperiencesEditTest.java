@@ -2,6 +2,7 @@ package com.elrelio.phoenix.android.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
+import com.elrelio.phoenix.android.company.CompaniesTest;
 import com.elrelio.phoenix.android.modules.company.companyPage.CompanyActivity;
 import com.elrelio.phoenix.android.modules.experience.createEditExperience.CreateEditExperienceActivity;
 import com.elrelio.phoenix.android.modules.experience.displayExperience.DisplayExperienceActivity;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** One's experiences, from the profile's experiences tab: one added, one edited, one deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,14 +45,16 @@ public class ExperiencesEditTest {
         }
     }
 
-    /** One's experience as a manager says so. */
+    /** One's experience as a manager says so; its company, without a logo, shows the placeholder. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aManagersExperienceSaysSo() {
         try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
             run.click(R.id.home_profil_picture).scrollTo("Sep 2019 - Today");
             run.clickText("Sep 2019 - Today").awaitScreen(DisplayExperienceActivity.class);
             TextView manager = run.await(TextView.class, v -> v.getId() == R.id.manager && v.isShown());
             assertFalse(manager.getText().toString().isEmpty());
+            assertNotEquals(0, CompaniesTest.drawnAtCentre(run.await(View.class, v -> v.getId() == R.id.logo && v.isShown())));
         }
     }
 
