@@ -430,8 +430,9 @@ final class AppRoutes {
         });
         // The app sends the id of the post that tells of the skill, which names it.
         route("POST", API + "profile/{uuid}/skills/{id}/confirm", BEARER, r -> {
-            JsonObject skill = item(other(r), "skills", "name", str(post(r).getAsJsonObject("object"), "name"));
-            if (other(r) != r.me && !contains(arr(skill, "confirmedBy"), uuid(r.me))) {
+            JsonObject owner = other(r);
+            JsonObject skill = item(owner, "skills", "name", str(post(r).getAsJsonObject("object"), "name"));
+            if (owner != r.me && !contains(arr(skill, "confirmedBy"), uuid(r.me))) {
                 arr(skill, "confirmedBy").add(uuid(r.me));
             }
             return ok();
