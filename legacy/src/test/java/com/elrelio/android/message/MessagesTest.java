@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The side menu's messages: the inbox tab lists the messages received, the sent tab the one sent,
+ * The side menu's messages: the inbox tab lists the messages received, the unread tab those not read yet, the sent tab the one sent,
  * a message opened shows its buttons' words whole, an unread row its mark; a new message suggests her contacts as recipients.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +126,27 @@ public class MessagesTest {
             mark.getLocationInWindow(markAt);
             name.getLocationInWindow(nameAt);
             assertTrue(markAt[0] + mark.getWidth() <= nameAt[0] && nameAt[1] < markAt[1] + mark.getHeight());
+        }
+    }
+
+    /** The unread tab lists Bob's unread message; once every message is read it says there is none. */
+    @Test
+    public void theUnreadTabSaysWhenNoMessageIsUnread() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.messages_btn);
+            run.text("UNREAD").performClick();
+            run.settle();
+            ViewPager pager = run.await(ViewPager.class, v -> v.getAdapter() != null);
+            View unread = LegacyRun.find(pager, View.class, v -> v.getParent() == pager && v.getLeft() == 0);
+            assertTrue(LegacyRun.find(unread, TextView.class, v -> v.getText().toString().equals("Sure, at 3 pm in the small room.")).isShown());
+            // Bob's message read elsewhere: the screen opened again finds no unread message.
+            Backend.store().list("conversations").get(0).getAsJsonObject().getAsJsonArray("readBy").add("m-alice");
+            run.menu(R.id.contacts_menu);
+            run.menu(R.id.messages_btn);
+            run.text("UNREAD").performClick();
+            run.settle();
+            run.text("You have no unread messages");
         }
     }
 

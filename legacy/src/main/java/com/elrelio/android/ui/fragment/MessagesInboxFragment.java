@@ -101,7 +101,7 @@ public class MessagesInboxFragment extends BasePullToRefreshListFragment impleme
 
 		// Empty view with a button that opens the new message screen through onClick.
 		emptyResultNoDataView = inflater.inflate(R.layout.list_item_empty_icon_key_btn, null, false);
-		((TextView) emptyResultNoDataView.findViewById(R.id.empty_message_key1)).setText(R.string.result_empty_message_inbox);
+		((TextView) emptyResultNoDataView.findViewById(R.id.empty_message_key1)).setText(getEmptyResultString());
 		((Button) emptyResultNoDataView.findViewById(R.id.featureButton)).setText(R.string.menu_new_message);
 		((Button) emptyResultNoDataView.findViewById(R.id.featureButton)).setOnClickListener(this);
 	}

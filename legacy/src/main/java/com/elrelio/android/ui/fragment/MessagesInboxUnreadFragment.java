@@ -9,6 +9,7 @@ import com.elrelio.core.exception.ApiException;
 import com.elrelio.core.exception.NoDataException;
 import com.elrelio.core.exception.NoInternetConnectionException;
 import com.elrelio.core.exception.NoMoreDataException;
+import com.elrelio.core.exception.ResultType;
 import com.elrelio.core.exception.UnauthorizedException;
 
 import java.util.ArrayList;
@@ -64,6 +65,15 @@ public class MessagesInboxUnreadFragment extends MessagesInboxFragment {
 		ArrayList<BaseBean> messages = new ArrayList<BaseBean>(data);
 		removeReadMessages(messages);
 		return messages;
+	}
+
+	@Override
+	protected void onGetDataFinished(ArrayList<? extends BaseBean> result) {
+		// A load that leaves no unread message shows the empty text, as a page with no data does.
+		if (itemsList.isEmpty() && (expectionType == ResultType.INIT || expectionType == ResultType.NO_MORE_DATA)) {
+			expectionType = ResultType.NO_DATA;
+			hasMoreData = false;
+		}
 	}
 
 	@Override
