@@ -448,13 +448,24 @@ final class LegacyRoutes {
                 keywords = String.join(" ", r.all("keywords"));
             }
             final String words = keywords;
-            // The advanced form's contract types and experience levels, any of those picked.
+            // The advanced form's contract types, experience levels, counties and occupations, any of
+            // those picked (an offer names its county and occupation by label; "All of France" takes
+            // every offer in France), its company name and its country.
             List<String> contracts = r.all("contractTypeIDs");
             List<String> levels = r.all("experienceLevelIDs");
+            List<String> counties = r.all("countyIDs").stream().map(id -> referenceLabel("counties", id)).toList();
+            List<String> categories = r.all("categoryIDs").stream().map(id -> referenceLabel("occupations", id)).toList();
+            String country = r.f("country") == null || r.f("country").isEmpty() ? null
+                    : String.valueOf(referenceLabel("countries", r.f("country").toUpperCase(java.util.Locale.ROOT)));
             List<JsonElement> jobs = new ArrayList<>();
             for (JsonObject j : s.where("jobs", j -> has(str(j, "title") + " " + str(j, "descriptions"), words)
                     && (contracts.isEmpty() || contracts.contains(str(j, "contractId")))
-                    && (levels.isEmpty() || levels.contains(str(j, "experienceId"))))) {
+                    && (levels.isEmpty() || levels.contains(str(j, "experienceId")))
+                    && (counties.isEmpty() || counties.contains(str(j.getAsJsonObject("locations"), "county"))
+                            || counties.contains("All of " + str(j.getAsJsonObject("locations"), "country")))
+                    && (categories.isEmpty() || categories.contains(str(j, "departmentCategory")))
+                    && has(str(s.find("companies", "uuid", str(j, "company")), "name"), r.f("companyName"))
+                    && (country == null || country.equals(str(j.getAsJsonObject("locations"), "country"))))) {
                 jobs.add(job(j, r.me));
             }
             return withCounts(named(page(jobs, r), "jobs", jobs.size()), r.me);

@@ -1,5 +1,6 @@
 package com.elrelio.android.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The advanced job search narrowed to one contract type lists only the offers of that type (the
- * form sends the ids of the types picked).
+ * form sends the ids of the types picked); a region and an occupation narrow it too, the list's
+ * first region included; a saved search without keyword reopens the form with its criteria.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -28,19 +30,8 @@ public class JobAdvancedSearchTest {
 
     @Test
     public void narrowsToAContractType() {
-        try (LegacyRun run = new LegacyRun()) {
-            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
-            run.menu(R.id.jobs_menu);
-            run.text("Advanced search").performClick();
-            run.settle();
-            run.click(R.id.job_advance_search_contract_type);
-            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            ListView choices = LegacyRun.find(dialog.getWindow().getDecorView(), ListView.class, v -> v.getAdapter() != null);
-            TextView internship = LegacyRun.find(choices, TextView.class, v -> v.getText().toString().equals("Internship"));
-            int position = choices.getPositionForView(internship);
-            choices.performItemClick(internship, position, choices.getItemIdAtPosition(position));
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            run.settle();
+        try (LegacyRun run = form()) {
+            pick(run, R.id.job_advance_search_contract_type, "Internship");
             run.text("Internship");
 
             run.clickHolder(R.id.save_textView);
@@ -50,5 +41,67 @@ public class JobAdvancedSearchTest {
             run.clickRow("Data analyst intern");
             assertTrue(run.current instanceof JobOfferActivity);
         }
+    }
+
+    @Test
+    public void narrowsToARegionAndAnOccupation() {
+        try (LegacyRun run = form()) {
+            pick(run, R.id.job_advance_search_region, "Rhone");
+            pick(run, R.id.job_advance_search_industry, "Product");
+            run.clickHolder(R.id.save_textView);
+            run.text("Product owner");
+            assertFalse(run.texts().contains("Senior Android developer") || run.texts().contains("Operations manager"));
+        }
+    }
+
+    @Test
+    public void picksTheFirstRegionOnAFreshForm() {
+        try (LegacyRun run = form()) {
+            pick(run, R.id.job_advance_search_region, "Bouches-du-Rhone");
+            assertEquals("Bouches-du-Rhone", ((TextView) run.current.findViewById(R.id.job_advance_search_region)).getText().toString());
+            run.clickHolder(R.id.save_textView);
+            run.text("Operations manager");
+            assertFalse(run.texts().contains("Senior Android developer"));
+        }
+    }
+
+    @Test
+    public void reopensASavedSearchWithoutKeyword() {
+        try (LegacyRun run = form()) {
+            pick(run, R.id.job_advance_search_industry, "Engineering");
+            pick(run, R.id.job_advance_search_level, "3 to 5 years");
+            run.clickHolder(R.id.save_textView);
+            run.tap(run.text("SAVE SEARCH"));
+            run.type(R.id.job_search_save_name, "Mid-level engineering");
+            run.tap(run.text("SAVE"));
+            run.back().back().back();
+            run.click(R.id.saved_search_button);
+            run.tap(run.text("Mid-level engineering"));
+            run.click(R.id.job_search_result_action_button);
+            run.text("3 to 5 years");
+            run.text("Engineering");
+        }
+    }
+
+    private static LegacyRun form() {
+        LegacyRun run = new LegacyRun();
+        run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+        run.menu(R.id.jobs_menu);
+        run.text("Advanced search").performClick();
+        return run.settle();
+    }
+
+    /** Picks a choice in the field's dialog; a dialog of several choices takes its OK. */
+    private static void pick(LegacyRun run, int field, String choice) {
+        run.click(field);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView choices = LegacyRun.find(dialog.getWindow().getDecorView(), ListView.class, v -> v.getAdapter() != null);
+        TextView item = LegacyRun.find(choices, TextView.class, v -> v.getText().toString().equals(choice));
+        int position = choices.getPositionForView(item);
+        choices.performItemClick(item, position, choices.getItemIdAtPosition(position));
+        if (dialog.isShowing()) {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        run.settle();
     }
 }

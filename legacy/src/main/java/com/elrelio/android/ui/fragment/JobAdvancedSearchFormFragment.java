@@ -259,7 +259,7 @@ public class JobAdvancedSearchFormFragment extends BaseSaveMenuItemFragment impl
                 // earlier values.
                 if (jsonObject.isNull("keywords") == false) {
                     //text term
-                    nameEditText.setText(jsonObject.getJSONArray("keywords").getString(0));
+                    nameEditText.setText(jsonObject.getJSONArray("keywords").optString(0));
 
                 }else{
                     nameEditText.setText("");
@@ -290,7 +290,7 @@ public class JobAdvancedSearchFormFragment extends BaseSaveMenuItemFragment impl
 
                 // Only the first entry of "countyIDs" is matched because the region field is
                 // single-choice. If nothing matches, the first region is selected.
-                if (jsonObject.isNull("countyIDs") == false && regionArrayList.size() > 0) {
+                if (jsonObject.isNull("countyIDs") == false && jsonObject.getJSONArray("countyIDs").length() > 0 && regionArrayList.size() > 0) {
                     //county Matcher
                     int position = 0;
                     for (int y = 0; y < regionArrayList.size(); y++) {
@@ -309,6 +309,22 @@ public class JobAdvancedSearchFormFragment extends BaseSaveMenuItemFragment impl
                 }else{
                     regionSeletedArrayList.clear();
                     regionTextView.setText("");
+                }
+
+                if (jsonObject.isNull("categoryIDs") == false  && industryArrayList.size() > 0) {
+                    //Occupations Matcher, as contract types
+                    ArrayList<CheckedKeyValueBean> seleceItems = new ArrayList<CheckedKeyValueBean>();
+                    for (int y = 0; y < industryArrayList.size(); y++) {
+                        JSONArray industryArray = jsonObject.getJSONArray("categoryIDs");
+                        for (int z = 0; z < industryArray.length(); z++) {
+                            if (industryArrayList.get(y).getKey().equals(industryArray.getString(z))) {
+                                seleceItems.add(industryArrayList.get(y));
+                            }
+                        }
+                    }
+                    industrySeletedArrayList.clear();
+                    industrySeletedArrayList.addAll(seleceItems);
+                    industryTextView.setText(buildStringList(seleceItems));
                 }
 
                 if (jsonObject.isNull("contractTypeIDs") == false  && contractTypeArrayList.size() > 0) {
@@ -701,7 +717,7 @@ public class JobAdvancedSearchFormFragment extends BaseSaveMenuItemFragment impl
 	@Override
 	public void onSingleChoiceItemClick(String tag, View v, int position, long id) {
 		//Manage only one choice for the moment
-		if (tag.equals("countyIDs") && regionSelectedPosition != position) {
+		if (tag.equals("countyIDs") && (regionSelectedPosition != position || regionSeletedArrayList.isEmpty())) {
 			regionSelectedPosition = position;
 			regionSeletedArrayList.clear();
 			// This field is single-choice, so the selection list always holds exactly one region
