@@ -288,6 +288,21 @@ public class NewsfeedTest {
         }
     }
 
+    /** On a phone the member suggestions block shows a suggestion's Ignore whole in its list, and no blank band under the list. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theMemberSuggestionsBlockShowsItsRowsWhole() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            View block = LikePostTest.row(run, "Emma Garnier"), list = block.findViewById(R.id.rv), ignore = list.findViewById(R.id.reject);
+            int[] in = new int[2], at = new int[2];
+            list.getLocationInWindow(in);
+            ignore.getLocationInWindow(at);
+            assertTrue(at[1] >= in[1] && at[1] + ignore.getHeight() <= in[1] + list.getHeight());
+            assertEquals(block.getHeight() - block.getPaddingBottom(), list.getBottom());
+        }
+    }
+
     /** One's own share's options offer only what they do: Delete. */
     @Test
     public void ownSharesOptionsOfferOnlyDelete() throws Exception {
