@@ -166,6 +166,17 @@ public class CompanyPageTest {
         }
     }
 
+    /** The reviews tab's recommend value does not say it is the trust (Norvel's one review recommends: 100). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theReviewsTabsRecommendValueIsNotCalledTrust() {
+        try (AppRun run = norvelPage()) {
+            ((TabLayout) run.current.findViewById(R.id.tabs)).getTabAt(1).select();
+            String value = run.await(TextView.class, v -> v.getId() == R.id.company_reviews_recommend_value && v.isShown()).getText().toString();
+            assertTrue(value, value.contains("100") && !value.contains("Trust"));
+        }
+    }
+
     /** A company that nobody reviewed, reached from its job offer, shows no reviewer on its about tab. */
     @Test
     public void aCompanyWithoutReviewsShowsNoReviewer() {

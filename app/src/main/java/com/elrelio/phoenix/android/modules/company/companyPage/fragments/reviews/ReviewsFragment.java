@@ -190,7 +190,7 @@ public class ReviewsFragment extends CompanyFragment {
                     .setDuration(2000)
                     .start();
             if(recommendedPc > 0) {
-                final String value = getString(R.string.company_page_review_trust_label, companyReviews.getRecommand());
+                final String value = getString(R.string.company_page_review_recommend_label, companyReviews.getRecommand());
                 mCompanyRecommendValue.setText(value);
             } else {
                 mCompanyRecommendValue.setText(getString(R.string.company_page_notice_review_no_percentage));
