@@ -12,6 +12,7 @@ import android.text.SpannableStringBuilder;
 import android.text.util.Linkify;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -1495,14 +1496,19 @@ public class NewsfeedPublicationDisplayer {
         companyNameTextView.setOnClickListener(aView -> presenter.goToCompanyReview(companyId));
         locationTextView.setOnClickListener(aView -> presenter.goToCompanyReview(companyId));
         companyRatingBar.setOnClickListener(aView -> presenter.goToCompanyReview(companyId));
+        // An indicator bar takes no touch, so its touches are taken here and a lifted finger clicks it.
+        companyRatingBar.setOnTouchListener((aView, event) -> event.getAction() != MotionEvent.ACTION_UP || aView.performClick());
 
-        // Anonymous reviewers get no profile link. On a recycled row, listeners from an earlier
-        // binding stay on these views.
+        // Anonymous reviewers get no profile link; on a recycled row, an earlier binding's listeners go.
         if (publication.getObjectReview().getReviewer() != null) {
             final String userId = publication.getObjectReview().getReviewer().getUuid();
             userNameTextView.setOnClickListener(aView -> presenter.goToProfile(userId));
             userPictureSimpleDraweeView.setOnClickListener(aView -> presenter.goToProfile(userId));
             userTimeTextView.setOnClickListener(aView -> presenter.goToProfile(userId));
+        } else {
+            userNameTextView.setOnClickListener(null);
+            userPictureSimpleDraweeView.setOnClickListener(null);
+            userTimeTextView.setOnClickListener(null);
         }
 
         final String reviewId = publication.getObjectReview().getId();

@@ -19,6 +19,7 @@ import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.company.companyPage.CompanyActivity;
 import com.elrelio.phoenix.android.modules.home.HomeActivity;
+import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
 import com.elrelio.phoenix.android.modules.review.ReviewActivity;
 import com.elrelio.phoenix.android.register.SignUpTest;
 
@@ -221,6 +222,16 @@ public class CompaniesTest {
             run.settle().awaitScreen(ReviewActivity.class).text("Good place to grow");
             SignUpTest.formScrolls(run, R.id.view_reviews, R.id.review_back);
             assertFalse(run.current.findViewById(R.id.company_logo).isShown());
+        }
+    }
+
+    /** On a review's own screen, the author's picture of a named review opens the author's profile. */
+    @Test
+    public void aReviewsAuthorPictureOpensTheAuthorsProfile() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            run.current.startActivity(new Intent(run.current, ReviewActivity.class)
+                    .putExtra(ReviewActivity.EXTRA_COMPANY_ID, "c-norvel").putExtra(ReviewActivity.EXTRA_REVIEW_ID, "rev-1"));
+            run.settle().awaitScreen(ReviewActivity.class).click(R.id.avatar).awaitScreen(ProfileActivity.class).text("Bob Durand");
         }
     }
 

@@ -8,7 +8,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -189,6 +192,23 @@ public class ApplyJobTest {
         }
     }
 
+    /** On a phone a touch on the applied step's stars opens the company's reviews tab and leaves the stars as they were. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theAppliedStepsStarsOpenTheReviewsTab() {
+        try (AppRun run = JobsTest.jobHome()) {
+            View dialog = dialog(run.clickText("Senior Android developer").click(R.id.job_offer_details_apply_button));
+            ((TextView) dialog.findViewById(R.id.user_phone)).setText("06 01 02 03 04");
+            tap(run, dialog.findViewById(R.id.apply_next_step));
+            tap(run, dialog.findViewById(R.id.apply_button));
+            RatingBar stars = ((View) dialog.findViewById(R.id.follow_company_label).getParent()).findViewById(R.id.company_rating);
+            touch(run, stars);
+            assertEquals(4, stars.getRating(), 0);
+            assertEquals(CompanyActivity.class, run.current.getClass());
+            run.await(View.class, v -> v.getId() == R.id.user_reviews_rv && v.isShown());
+        }
+    }
+
     /** Without a logo or a picture (the seed's company and member have none), each step shows the placeholders. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -223,6 +243,20 @@ public class ApplyJobTest {
     private static void tap(AppRun run, View view) {
         assertTrue(run.reach(view));
         view.performClick();
+        run.settle();
+    }
+
+    /**
+     * Touches the middle of this view as a finger would, once it stands whole on the screen: down then up, handed to
+     * the group that holds it, which passes them on to the view and, if the view takes none, handles them itself.
+     */
+    public static void touch(AppRun run, View view) {
+        assertTrue(run.reach(view));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            ((View) view.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                    view.getLeft() + view.getWidth() / 2f, view.getTop() + view.getHeight() / 2f, 0));
+        }
         run.settle();
     }
 

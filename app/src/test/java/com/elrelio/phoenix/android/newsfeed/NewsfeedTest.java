@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,8 @@ import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.company.CompaniesTest;
+import com.elrelio.phoenix.android.job.ApplyJobTest;
+import com.elrelio.phoenix.android.modules.company.companyPage.CompanyActivity;
 import com.elrelio.phoenix.android.modules.home.HomeActivity;
 import com.elrelio.phoenix.android.modules.newsfeed.NewsfeedFragment;
 import com.elrelio.phoenix.android.modules.review.ReviewActivity;
@@ -260,6 +263,49 @@ public class NewsfeedTest {
             anonymous.findViewById(R.id.see_review).performClick();
             run.settle().awaitScreen(ReviewActivity.class).text("Clear processes.");
         }
+    }
+
+    /** An anonymous review's post, bound on a row that showed named reviews, opens no profile from its name, picture or time. */
+    @Test
+    public void anAnonymousReviewsPostOpensNoProfile() {
+        try (AppRun run = new AppRun()) {
+            CompaniesTest.followers("c-brightwave").add("m-alice");
+            // Bob's named review of Norvel Systems four times, then Carol's anonymous one of Brightwave Bank
+            for (int i = 1; i <= 4; i++) reviewPost("c-norvel", "rev-1", 1712300000000L + i);
+            reviewPost("c-brightwave", "rev-2", 1712300000000L);
+            View anonymous = LikePostTest.row(run.launch().signInToHome("alice.martin@example.com", "Alice-2024!"), "Stable but slow");
+            for (int id : new int[] {R.id.profile_name, R.id.profile_picture, R.id.profile_time}) {
+                anonymous.findViewById(id).performClick();
+                assertEquals(HomeActivity.class, run.settle().current.getClass());
+            }
+        }
+    }
+
+    /** On a phone a touch on a review post's company stars opens the company and leaves the stars as they were. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aReviewPostsCompanyStarsOpenTheCompany() {
+        try (AppRun run = new AppRun()) {
+            reviewPost("c-norvel", "rev-1", 1712300000000L);
+            RatingBar stars = LikePostTest.row(run.launch().signInToHome("alice.martin@example.com", "Alice-2024!"), "Good place to grow").findViewById(R.id.company_rating);
+            ApplyJobTest.touch(run, stars);
+            assertEquals(4, stars.getRating(), 0);
+            assertEquals(CompanyActivity.class, run.current.getClass());
+        }
+    }
+
+    /** The company's post of one of its reviews, as the backend writes it when the review is published. */
+    private static void reviewPost(String company, String review, long date) {
+        JsonObject post = LikePostTest.post("news-5").deepCopy();
+        post.addProperty("id", "news-" + review + "-" + date);
+        post.addProperty("verb", "notify");
+        post.addProperty("objectType", "review");
+        post.addProperty("date", date);
+        post.getAsJsonObject("actor").addProperty("uuid", company);
+        JsonObject object = new JsonObject();
+        object.addProperty("review", review);
+        post.add("object", object);
+        Backend.store().list("posts").add(post);
     }
 
     /**

@@ -233,7 +233,7 @@ public class ReviewActivity extends BaseActivity implements ReviewContract.View 
     public void goToProfile() {
         // Anonymous reviews do nothing here, so the reviewer's profile is never opened for them.
         if (!mUserReviewBean.isAnonymous()) {
-            mPresenter.goToProfile(mUserReviewBean.getId());
+            mPresenter.goToProfile(mUserReviewBean.getReviewer().getUuid());
         }
     }
 
