@@ -123,7 +123,8 @@ public class RateCompanyTest {
             answer(run, R.id.question_boolean_no);
             run.click(R.id.finishButton);
             assertEquals(CongratulationsActivity.class, run.current.getClass());
-            run.text("Well done");
+            // the "No" counts as an answer, so the block is complete
+            run.text("Congratulations");
             assertEquals(Map.of("21", 4, "22", 1, "23", 0), answers());
         }
     }
@@ -246,6 +247,16 @@ public class RateCompanyTest {
             String[] keys = {"title", "positive", "negative", "advice"};
             for (int i = 0; i < keys.length; i++) assertEquals(REVIEW[i], sent().get(keys[i]).getAsString());
             assertFalse(sent().get("anonymous").getAsBoolean());
+        }
+    }
+
+    /** The review takes the status the member chose: Alice, who works at Norvel Systems, chose "Former employee". */
+    @Test
+    public void theReviewTakesTheChosenStatus() {
+        try (AppRun run = ratingScreen()) {
+            run.clickText("Review").clickText("Former employee").click(R.id.next_button);
+            run.type(R.id.edit_review_title, REVIEW[0]).type(R.id.edit_review_pos, REVIEW[1]).click(R.id.preview_button).click(R.id.publish_button);
+            assertFalse(sent().get("stillInCompany").getAsBoolean());
         }
     }
 

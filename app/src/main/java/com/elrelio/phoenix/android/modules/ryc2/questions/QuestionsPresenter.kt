@@ -96,7 +96,7 @@ class QuestionsPresenter(internal val postSurveyAnswerUseCase: PostSurveyAnswerU
     private fun refreshCompletion() {
         var rated = 0
         for (questionBean in mBlockList[mPosition].questionList!!) {
-            if (questionBean.answerValue > 0) {
+            if (questionBean.answerValue >= 0) {
                 rated++
             }
         }
@@ -155,7 +155,7 @@ class QuestionsPresenter(internal val postSurveyAnswerUseCase: PostSurveyAnswerU
             val previous = questionBean.answerValue
             val previousAnswerId = questionBean.answerId
             // -1 marks the question as unanswered, which refreshCompletion does not count because
-            // it only counts values above 0.
+            // it counts only values of 0 and above.
             questionBean.updateAnswers(previous, -1)
             // The id is cleared locally but kept in previousAnswerId, which is sent in the delete
             // request and restored if the request fails.
