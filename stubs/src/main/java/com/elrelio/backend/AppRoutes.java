@@ -878,6 +878,9 @@ final class AppRoutes {
             JsonObject c = company(r.p("id"));
             JsonObject out = company(c, r.me);
             copy(c, out, "video", "informations", "tabs");
+            if (!objects(c, "reviews").isEmpty() && !contains(arr(out, "tabs"), "reviews")) {
+                arr(out, "tabs").add("reviews");
+            }
             out.add("contacts", list(map(employees(c).stream().filter(m -> isContact(r.me, m)).toList(), m -> user(m, r.me))));
             out.addProperty("canAccessSurvey", workedAt(r.me, c));
             return out;
@@ -988,7 +991,7 @@ final class AppRoutes {
             header.addProperty("raterId", str(rater, "id"));
             header.addProperty("privacy", num(rater, "privacy"));
             header.addProperty("overall", Math.max(0, answerValue(rater, "21")));
-            header.addProperty("stillInCompany", currentExperienceAt(r.me, c) != null);
+            header.addProperty("stillInCompany", num(rater, "status") == 1);
             JsonObject out = new JsonObject();
             out.add("header", header);
             JsonArray blocks = new JsonArray();
@@ -1092,9 +1095,10 @@ final class AppRoutes {
                 actor.addProperty("uuid", uuid(c));
             }
             copy(body, review, "title", "positive", "negative", "advice");
+            rater.addProperty("status", num(body, "status"));
             review.addProperty("posted", now());
             review.addProperty("anonymous", num(rater, "privacy") == 0);
-            review.addProperty("stillInCompany", currentExperienceAt(r.me, c) != null);
+            review.addProperty("stillInCompany", num(rater, "status") == 1);
             updateReviewScores(c, rater);
             return reviewBean(c, r.me);
         });
@@ -1206,7 +1210,7 @@ final class AppRoutes {
         }
         JsonObject o = new JsonObject();
         copy(review, o, "id", "title", "positive", "negative", "advice");
-        o.addProperty("status", 1);
+        o.addProperty("status", num(rater(c, m), "status"));
         return o;
     }
 

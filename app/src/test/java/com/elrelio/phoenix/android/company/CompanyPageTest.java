@@ -28,6 +28,7 @@ import com.elrelio.phoenix.android.modules.videoPlayer.VideoPlayerActivity;
 import com.elrelio.phoenix.android.profile.OtherProfileTest;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -199,6 +200,18 @@ public class CompanyPageTest {
             ((TabLayout) run.current.findViewById(R.id.tabs)).getTabAt(1).select();
             TextView none = run.await(TextView.class, v -> v.getId() == R.id.user_reviews_placeholder && v.isShown());
             assertFalse(none.getText().toString().isEmpty());
+        }
+    }
+
+    /** A company whose tabs leave out reviews offers its Reviews tab once it has a review. */
+    @Test
+    public void aCompanyWithAReviewOffersItsReviewsTab() {
+        try (AppRun run = new AppRun()) {
+            JsonElement review = Backend.store().list("companies").get(0).getAsJsonObject().getAsJsonArray("reviews").get(0).deepCopy();
+            Backend.store().list("companies").get(2).getAsJsonObject().getAsJsonArray("reviews").add(review); // Kestrel Logistics
+            run.signInToHome("alice.martin@example.com", "Alice-2024!").tab(1).clickText("Operations manager");
+            run.click(R.id.job_info_company_logo).text("1 reviews");
+            assertEquals("Reviews", ((TabLayout) run.current.findViewById(R.id.tabs)).getTabAt(1).getText().toString());
         }
     }
 
