@@ -97,6 +97,24 @@ public class ApplyJobTest {
         }
     }
 
+    /** A phone beginning with "+" and a message holding "&", "%" and "+" are stored as typed, and the dialog moves on. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void reservedCharactersAreStoredAsTyped() {
+        try (AppRun run = JobsTest.jobHome()) {
+            View dialog = dialog(run.clickText("Senior Android developer").click(R.id.job_offer_details_apply_button));
+            ((TextView) dialog.findViewById(R.id.user_phone)).setText("+33 7 61 44 20 93");
+            tap(run, dialog.findViewById(R.id.apply_next_step));
+            ViewPager pager = dialog.findViewById(R.id.fragment_content);
+            String message = "Retraining from recruiting to data: Python & SQL evening course, 80% done; R+D dashboards next.";
+            ((TextView) pager.getChildAt(1).findViewById(com.elrelio.android.R.id.message)).setText(message);
+            tap(run, pager.getChildAt(1).findViewById(R.id.apply_button));
+            assertEquals(2, pager.getCurrentItem());
+            assertEquals(message, application("job-1").get("message").getAsString());
+            assertEquals("+33 7 61 44 20 93", application("job-1").get("phone").getAsString());
+        }
+    }
+
     @Test
     public void applyingOutsideTheAppOpensTheOffersOwnPage() {
         try (AppRun run = JobsTest.jobHome()) {

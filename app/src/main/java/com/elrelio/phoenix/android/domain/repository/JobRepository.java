@@ -96,9 +96,6 @@ public class JobRepository {
                                                                   String message,
                                                                   String email,
                                                                   String phone) {
-        // Every field is sent with encoded = true, so callers must URL-encode subject, message,
-        // email and phone themselves or reserved characters like & and = will corrupt the form
-        // body.
         return mService.postApplyJobOffer(id, subject, message, email, phone);
     }
 
@@ -167,10 +164,10 @@ public class JobRepository {
         @FormUrlEncoded
         @POST("jobs/my/applications")
         Observable<JobApplicationDetailBean> postApplyJobOffer(@Field(value="id", encoded = true) String id,
-                                                               @Field(value="subject", encoded = true) String subject,
-                                                               @Field(value="message", encoded = true) String message,
-                                                               @Field(value="email", encoded = true) String email,
-                                                               @Field(value="phone", encoded = true) String phone);
+                                                               @Field("subject") String subject,
+                                                               @Field("message") String message,
+                                                               @Field("email") String email,
+                                                               @Field("phone") String phone);
 
 
     }
