@@ -349,6 +349,25 @@ public class NewsfeedTest {
         }
     }
 
+    /** On a phone the company suggestions block shows a company's Follow whole right under its title, and Follow follows. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theCompanySuggestionsBlockShowsItsRowsWhole() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            View block = LikePostTest.row(run, "Companies you could follow"), list = block.findViewById(R.id.rv), follow = list.findViewById(R.id.follow_me);
+            int[] in = new int[2], at = new int[2];
+            list.getLocationInWindow(in);
+            follow.getLocationInWindow(at);
+            assertTrue(follow.getHeight() >= follow.getMinimumHeight() && at[1] >= in[1] && at[1] + follow.getHeight() <= in[1] + list.getHeight());
+            assertEquals(block.findViewById(R.id.title).getBottom(), list.getTop());
+            assertEquals(block.getHeight() - block.getPaddingBottom(), list.getBottom());
+            follow.performClick();
+            run.settle();
+            assertEquals("Followed", ((TextView) list.findViewById(R.id.follow_me)).getText().toString());
+        }
+    }
+
     /** One's own share's options offer only what they do: Delete. */
     @Test
     public void ownSharesOptionsOfferOnlyDelete() throws Exception {
