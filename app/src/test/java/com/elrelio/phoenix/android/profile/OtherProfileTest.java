@@ -7,16 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.company.CompaniesTest;
+import com.elrelio.phoenix.android.job.ApplyJobTest;
 import com.elrelio.phoenix.android.modules.company.companyPage.CompanyActivity;
 import com.elrelio.phoenix.android.modules.experience.displayExperience.DisplayExperienceActivity;
 import com.elrelio.phoenix.android.modules.experience.displayOtherMemberExperience.DisplayOtherMemberExperienceActivity;
@@ -144,6 +147,35 @@ public class OtherProfileTest {
             seeAll.performClick();
             run.settle().awaitScreen(DisplayExperienceActivity.class);
         }
+    }
+
+    /**
+     * On a phone both experience screens show the company's five stars whole, within the screen and clear of its
+     * name; a touch on them opens the company's reviews.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void bothExperienceScreensShowFiveWholeStars() {
+        try (AppRun run = new AppRun().signInToHome("alice.martin@example.com", "Alice-2024!")) {
+            run.click(R.id.home_profil_picture).scrollTo("Business analyst");
+            run.clickText("Business analyst").awaitScreen(DisplayExperienceActivity.class);
+            wholeStarsOpenReviews(run);
+            run.current.startActivity(new Intent(run.current, ProfileActivity.class).putExtra(ProfileActivity.EXTRA_ID, "m-bob"));
+            run.settle().awaitScreen(ProfileActivity.class).clickText("Mar 2021 - Today");
+            run.awaitScreen(DisplayOtherMemberExperienceActivity.class);
+            wholeStarsOpenReviews(run);
+        }
+    }
+
+    /** The company's stars stand whole on the screen, five as wide as they are high, clear of its name; a touch opens its reviews. */
+    private static void wholeStarsOpenReviews(AppRun run) {
+        RatingBar stars = run.current.findViewById(R.id.company_experience_rating);
+        Rect bar = new Rect(), name = new Rect();
+        assertTrue(stars.getGlobalVisibleRect(bar) && bar.width() == stars.getWidth() && stars.getWidth() >= 5 * stars.getHeight());
+        run.current.findViewById(R.id.company_name).getGlobalVisibleRect(name);
+        assertFalse(bar + " " + name, Rect.intersects(bar, name));
+        ApplyJobTest.touch(run, stars);
+        run.await(View.class, v -> v.getId() == R.id.user_reviews_rv && v.isShown());
     }
 
     /** Taps the view's lower left corner as a finger would: down, then up, at that point of the screen. */
