@@ -18,6 +18,7 @@ import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.company.CompaniesTest;
+import com.elrelio.phoenix.android.modules.job.displayJobOfferInfo.DisplayJobOfferInfoActivity;
 import com.elrelio.phoenix.android.modules.ryc2.congratulations.CongratulationsActivity;
 import com.elrelio.phoenix.android.modules.ryc2.main.RycActivity;
 import com.elrelio.phoenix.android.modules.ryc2.questions.QuestionsActivity;
@@ -25,6 +26,7 @@ import com.elrelio.phoenix.android.modules.ryc2.questions.QuestionsAdapter;
 import com.elrelio.phoenix.android.modules.ryc2.review.CompanyReviewActivity;
 import com.elrelio.phoenix.android.modules.ryc2.tutorial.TutorialActivity;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -257,6 +259,27 @@ public class RateCompanyTest {
             run.clickText("Review").clickText("Former employee").click(R.id.next_button);
             run.type(R.id.edit_review_title, REVIEW[0]).type(R.id.edit_review_pos, REVIEW[1]).click(R.id.preview_button).click(R.id.publish_button);
             assertFalse(sent().get("stillInCompany").getAsBoolean());
+        }
+    }
+
+    /** The reviewer's name and the words of the "still in the company" line in this review, "hidden" when the line is not shown. */
+    private static String inCompany(View review) {
+        TextView line = review.findViewById(R.id.user_in_company);
+        return ((TextView) review.findViewById(R.id.name)).getText() + ": " + (line.isShown() ? line.getText() : "hidden");
+    }
+
+    /** A current employee's review says so in words, on its preview and on the company's Reviews tab; a former employee's says nothing. */
+    @Test
+    public void aCurrentEmployeesReviewSaysSoInWords() {
+        try (AppRun run = preview(ratingScreen())) {
+            assertEquals("Alice Martin: Still works there", inCompany((View) run.text("Alice Martin").getParent()));
+            // published, then on Norvel's page opened again, beside Bob's review made a former employee's
+            Backend.store().list("companies").get(0).getAsJsonObject().getAsJsonArray("reviews").get(0).getAsJsonObject().addProperty("stillInCompany", false);
+            run.click(R.id.publish_button).current = run.screen(DisplayJobOfferInfoActivity.class);
+            run.click(R.id.job_info_company_logo);
+            ((TabLayout) run.current.findViewById(R.id.tabs)).getTabAt(1).select();
+            ViewGroup rows = run.await(ViewGroup.class, v -> v.getId() == R.id.user_reviews_rv && v.getChildCount() == 2);
+            assertEquals("Bob Durand: hidden, Alice Martin: Still works there", inCompany(rows.getChildAt(0)) + ", " + inCompany(rows.getChildAt(1)));
         }
     }
 
