@@ -235,6 +235,17 @@ public class CompaniesTest {
         }
     }
 
+    /** A named review's date line does not call it anonymous, on the companies tab and on the review's own screen. */
+    @Test
+    public void aNamedReviewsDateDoesNotSayAnonymous() {
+        try (AppRun run = companyHome()) {
+            run.await(TextView.class, v -> v.getId() == R.id.review_freshness && v.isShown() && v.getText().toString().startsWith("Posted "));
+            run.current.startActivity(new Intent(run.current, ReviewActivity.class)
+                    .putExtra(ReviewActivity.EXTRA_COMPANY_ID, "c-norvel").putExtra(ReviewActivity.EXTRA_REVIEW_ID, "rev-1"));
+            run.settle().awaitScreen(ReviewActivity.class).await(TextView.class, v -> v.getId() == R.id.review_freshness && v.getText().toString().startsWith("Posted "));
+        }
+    }
+
     public static JsonArray followers(String company) {
         for (JsonElement c : Backend.store().list("companies")) {
             if (company.equals(c.getAsJsonObject().get("uuid").getAsString())) {

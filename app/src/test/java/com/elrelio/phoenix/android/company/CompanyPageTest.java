@@ -153,6 +153,17 @@ public class CompanyPageTest {
         }
     }
 
+    /** A named review's date line does not call it anonymous, on the about tab and on the reviews tab. */
+    @Test
+    public void aNamedReviewsDateDoesNotSayAnonymous() {
+        try (AppRun run = norvelPage()) {
+            assertTrue(texts(run, R.id.company_about_user_review), texts(run, R.id.company_about_user_review).contains("|Posted "));
+            ((TabLayout) run.current.findViewById(R.id.tabs)).getTabAt(1).select();
+            View list = run.await(View.class, v -> v.getId() == R.id.user_reviews_rv && v.isShown());
+            run.await(TextView.class, v -> v.getId() == R.id.review_freshness && v.getParent().getParent() == list && v.getText().toString().startsWith("Posted "));
+        }
+    }
+
     /** The reviews tab's recommend and trust bars fill to their percentages (Norvel's one review recommends and trusts: 100). */
     @Test
     public void theReviewsTabsBarsShowTheirValues() {

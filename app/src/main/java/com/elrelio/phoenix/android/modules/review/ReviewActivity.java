@@ -175,7 +175,7 @@ public class ReviewActivity extends BaseActivity implements ReviewContract.View 
         mCompanyRating.setRating(pUserReviewBean.getOverall());
 
         // The format string gets the posted date already turned into a day text by DurationUtils.
-        mReviewFreshness.setText(String.format(getString(R.string.company_page_review_section_anonymous_posted_since), DurationUtils.convertTimeStampToDay(this, pUserReviewBean.getPostedDate())));
+        mReviewFreshness.setText(String.format(getString(pUserReviewBean.isAnonymous() ? R.string.company_page_review_section_anonymous_posted_since : R.string.company_page_review_section_posted_since), DurationUtils.convertTimeStampToDay(this, pUserReviewBean.getPostedDate())));
 
         detailedReviewLayout(mDetailedReview, pUserReviewBean);
     }

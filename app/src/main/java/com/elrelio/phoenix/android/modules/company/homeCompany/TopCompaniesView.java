@@ -212,7 +212,7 @@ public class TopCompaniesView {
             mNoReviewLayout.setVisibility(View.GONE);
             mDisplayCompany.setVisibility(View.GONE);
 
-            mReviewFreshness.setText(String.format(mContext.getString(R.string.companies_home_review_section_anonymous_posted_since), DurationUtils.convertTimeStampToDay(mContext, mTopBean.getCompanyTopBean().get(position).getReviewBean().getPostedDate())));
+            mReviewFreshness.setText(String.format(mContext.getString(mTopBean.getCompanyTopBean().get(position).getReviewBean().isAnonymous() ? R.string.companies_home_review_section_anonymous_posted_since : R.string.companies_home_review_section_posted_since), DurationUtils.convertTimeStampToDay(mContext, mTopBean.getCompanyTopBean().get(position).getReviewBean().getPostedDate())));
             mCompaniesReviewTitle.setText(mContext.getString(R.string.companies_home_review_section_review_title_label, mTopBean.getCompanyTopBean().get(position).getReviewBean().getTitle()));
             // Hidden when the title is null, since the formatted label would otherwise show the
             // template with no title.

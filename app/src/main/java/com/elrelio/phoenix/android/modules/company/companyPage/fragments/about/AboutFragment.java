@@ -554,7 +554,7 @@ public class AboutFragment extends CompanyFragment {
                 }
                 mReviewRating.setRating(ratingBean.getReview().getOverall());
                 mUserInCompany.setVisibility(ratingBean.getReview().isStillInCompany() ? View.VISIBLE : View.GONE);
-                mReviewFreshness.setText(String.format(getString(R.string.company_page_review_section_anonymous_posted_since), DurationUtils.convertTimeStampToDay(getContext(), ratingBean.getReview().getPostedDate())));
+                mReviewFreshness.setText(String.format(getString(ratingBean.getReview().isAnonymous() ? R.string.company_page_review_section_anonymous_posted_since : R.string.company_page_review_section_posted_since), DurationUtils.convertTimeStampToDay(getContext(), ratingBean.getReview().getPostedDate())));
                 mReviewMessage.setText(ratingBean.getReview().getPositiveReview());
 
             } else {

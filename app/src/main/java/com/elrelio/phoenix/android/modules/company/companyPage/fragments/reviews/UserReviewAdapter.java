@@ -90,7 +90,7 @@ public class UserReviewAdapter extends RecyclerView.Adapter<UserReviewAdapter.Re
 
     // Bind the freshness of ratings
     holder.mReviewFreshness.setText(String
-      .format(mContext.getString(R.string.company_page_review_section_anonymous_posted_since), DurationUtils.convertTimeStampToDay(mContext, review.getPostedDate())));
+      .format(mContext.getString(review.isAnonymous() ? R.string.company_page_review_section_anonymous_posted_since : R.string.company_page_review_section_posted_since), DurationUtils.convertTimeStampToDay(mContext, review.getPostedDate())));
 
     // In case of anonymous user, the user picture is replaced by a random avatar with a random background color, and a generic name
     if (review.isAnonymous()) {
