@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 import com.elrelio.backend.Backend;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -147,6 +148,39 @@ public class MessagesTest {
             run.text("UNREAD").performClick();
             run.settle();
             run.text("You have no unread messages");
+        }
+    }
+
+    /** Bob reads and answers Emma's one unread message: back on the unread tab, after the inbox, it says there is none. */
+    @Test
+    public void theUnreadTabSaysSoWhenItsLastMessageWasReadThere() {
+        try (LegacyRun run = new LegacyRun()) {
+            Backend.store().list("conversations").add(new Gson().fromJson("{\"id\": \"conv-emma\", \"title\": \"\", \"participants\": [\"m-emma\", \"m-bob\"],"
+                    + " \"readBy\": [\"m-emma\"], \"messages\": [{\"id\": \"msg-emma\", \"author\": \"m-emma\", \"date\": 1712400000000,"
+                    + " \"message\": \"Could you test the new sign-up screens?\"}]}", JsonObject.class));
+            run.launch().signIn("bob.durand@example.com", "Bob-2024!");
+            run.menu(R.id.messages_btn);
+            run.text("UNREAD").performClick();
+            run.settle();
+            ViewPager pager = run.await(ViewPager.class, v -> v.getAdapter() != null);
+            View unread = LegacyRun.find(pager, View.class, v -> v.getParent() == pager && v.getLeft() == 0);
+            // Her message opened from the unread tab's own list (the inbox's page lists it too).
+            ListView list = LegacyRun.find(unread, ListView.class, v -> true);
+            int row = list.getHeaderViewsCount();
+            list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
+            run.settle();
+            run.text("Could you test the new sign-up screens?");
+            run.click(R.id.reply_button);
+            run.type(R.id.body_editText, "Yes, this afternoon.");
+            shadowOf(run.current).clickMenuItem(R.id.menu_send);
+            run.settle();
+            run.back().back();
+            run.text("INBOX").performClick();
+            run.settle();
+            run.text("UNREAD").performClick();
+            run.settle();
+            assertTrue(LegacyRun.find(unread, TextView.class, v -> v.getText().toString().equals("You have no unread messages")).isShown());
+            assertTrue(LegacyRun.find(unread, TextView.class, v -> v.getId() == R.id.featureButton).isShown());
         }
     }
 

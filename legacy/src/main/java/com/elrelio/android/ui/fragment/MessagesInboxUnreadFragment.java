@@ -1,6 +1,7 @@
 package com.elrelio.android.ui.fragment;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.elrelio.android.R;
 import com.elrelio.core.bean.BaseBean;
@@ -35,6 +36,7 @@ public class MessagesInboxUnreadFragment extends MessagesInboxFragment {
 		this.isCurrentPage = isCurrentPage;
 		if (!isCurrentPage && itemsList != null && adapter != null) {
 			removeReadMessages(itemsList);
+			onGetDataFinished(itemsList);
 			adapter.notifyDataSetChanged();
 		}
 	}
@@ -44,6 +46,7 @@ public class MessagesInboxUnreadFragment extends MessagesInboxFragment {
 		super.changeMessageStatus(changed);
 		if (!isCurrentPage) {
 			removeReadMessages(itemsList);
+			onGetDataFinished(itemsList);
 			adapter.notifyDataSetChanged();
 		}
 	}
@@ -69,10 +72,11 @@ public class MessagesInboxUnreadFragment extends MessagesInboxFragment {
 
 	@Override
 	protected void onGetDataFinished(ArrayList<? extends BaseBean> result) {
-		// A load that leaves no unread message shows the empty text, as a page with no data does.
+		// A load, or dropping the read rows, that leaves no unread message shows the empty text, as a page with no data does.
 		if (itemsList.isEmpty() && (expectionType == ResultType.INIT || expectionType == ResultType.NO_MORE_DATA)) {
 			expectionType = ResultType.NO_DATA;
 			hasMoreData = false;
+			emptyResultNoDataView.setVisibility(View.VISIBLE);
 		}
 	}
 
