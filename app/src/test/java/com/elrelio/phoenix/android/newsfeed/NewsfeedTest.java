@@ -340,11 +340,8 @@ public class NewsfeedTest {
     public void theMemberSuggestionsBlockShowsItsRowsWhole() throws Exception {
         try (AppRun run = new AppRun()) {
             run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
-            View block = LikePostTest.row(run, "Emma Garnier"), list = block.findViewById(R.id.rv), ignore = list.findViewById(R.id.reject);
-            int[] in = new int[2], at = new int[2];
-            list.getLocationInWindow(in);
-            ignore.getLocationInWindow(at);
-            assertTrue(at[1] >= in[1] && at[1] + ignore.getHeight() <= in[1] + list.getHeight());
+            View block = LikePostTest.row(run, "Emma Garnier"), list = block.findViewById(R.id.rv);
+            assertTrue(standsWholeIn(list, list.findViewById(R.id.reject)));
             assertEquals(block.getHeight() - block.getPaddingBottom(), list.getBottom());
         }
     }
@@ -356,16 +353,21 @@ public class NewsfeedTest {
         try (AppRun run = new AppRun()) {
             run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
             View block = LikePostTest.row(run, "Companies you could follow"), list = block.findViewById(R.id.rv), follow = list.findViewById(R.id.follow_me);
-            int[] in = new int[2], at = new int[2];
-            list.getLocationInWindow(in);
-            follow.getLocationInWindow(at);
-            assertTrue(follow.getHeight() >= follow.getMinimumHeight() && at[1] >= in[1] && at[1] + follow.getHeight() <= in[1] + list.getHeight());
+            assertTrue(follow.getHeight() >= follow.getMinimumHeight() && standsWholeIn(list, follow));
             assertEquals(block.findViewById(R.id.title).getBottom(), list.getTop());
             assertEquals(block.getHeight() - block.getPaddingBottom(), list.getBottom());
             follow.performClick();
             run.settle();
             assertEquals("Followed", ((TextView) list.findViewById(R.id.follow_me)).getText().toString());
         }
+    }
+
+    /** Whether the view stands whole, top to bottom, within the list's height on the screen. */
+    private static boolean standsWholeIn(View list, View view) {
+        int[] in = new int[2], at = new int[2];
+        list.getLocationInWindow(in);
+        view.getLocationInWindow(at);
+        return at[1] >= in[1] && at[1] + view.getHeight() <= in[1] + list.getHeight();
     }
 
     /** One's own share's options offer only what they do: Delete. */
