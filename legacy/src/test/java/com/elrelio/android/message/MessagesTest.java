@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Parcel;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.android.ui.phone.MessageActivity;
 import com.elrelio.backend.Backend;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -23,7 +26,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -164,11 +169,15 @@ public class MessagesTest {
             run.settle();
             ViewPager pager = run.await(ViewPager.class, v -> v.getAdapter() != null);
             View unread = LegacyRun.find(pager, View.class, v -> v.getParent() == pager && v.getLeft() == 0);
-            // Her message opened from the unread tab's own list (the inbox's page lists it too).
+            // Her message opened from the unread tab's own list (the inbox's page lists it too), handed over as a phone
+            // hands it: a copy through the Intent's Parcel, not the list's own object.
             ListView list = LegacyRun.find(unread, ListView.class, v -> true);
             int row = list.getHeaderViewsCount();
             list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
-            run.settle();
+            Parcel parcel = Parcel.obtain();
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            run.show(Robolectric.buildActivity(MessageActivity.class, Intent.CREATOR.createFromParcel(parcel)));
             run.text("Could you test the new sign-up screens?");
             run.click(R.id.reply_button);
             run.type(R.id.body_editText, "Yes, this afternoon.");

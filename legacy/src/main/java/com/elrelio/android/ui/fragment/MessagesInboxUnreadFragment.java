@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.elrelio.android.R;
+import com.elrelio.android.event.MessageChangeAddEvent;
+import com.elrelio.android.event.MessageChangeDeleteEvent;
+import com.elrelio.android.event.MessageChangeStatusEvent;
 import com.elrelio.core.bean.BaseBean;
 import com.elrelio.core.bean.MessageBean;
 import com.elrelio.core.exception.ApiException;
@@ -12,6 +15,7 @@ import com.elrelio.core.exception.NoInternetConnectionException;
 import com.elrelio.core.exception.NoMoreDataException;
 import com.elrelio.core.exception.ResultType;
 import com.elrelio.core.exception.UnauthorizedException;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,6 +43,25 @@ public class MessagesInboxUnreadFragment extends MessagesInboxFragment {
 			onGetDataFinished(itemsList);
 			adapter.notifyDataSetChanged();
 		}
+	}
+
+	// Otto finds only the handlers this class declares itself, not MessagesInboxFragment's: they are declared again here.
+	@Override
+	@Subscribe
+	public void onMessageDelete(MessageChangeDeleteEvent event) {
+		super.onMessageDelete(event);
+	}
+
+	@Override
+	@Subscribe
+	public void onMessageStatusChange(MessageChangeStatusEvent event) {
+		super.onMessageStatusChange(event);
+	}
+
+	@Override
+	@Subscribe
+	public void onMessageAdd(MessageChangeAddEvent event) {
+		super.onMessageAdd(event);
 	}
 
 	@Override
