@@ -1,23 +1,28 @@
 package com.elrelio.android.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.android.tablet.TabletMessagesTest;
 import com.elrelio.android.ui.phone.AdvancedSearchFormActivity;
 import com.elrelio.android.ui.phone.AdvancedSearchResultActivity;
+import com.elrelio.android.ui.tablet.NavigationFragment;
 import com.elrelio.backend.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The search's advanced form for a member who has not paid: the premium-only criteria stay locked
@@ -74,6 +79,28 @@ public class AdvancedSearchTest {
             run.text("David Leroy");
             run.text("Farid Benali");
             assertFalse(run.texts().contains("Emma Garnier"));
+        }
+    }
+
+    /** On a tablet, the school picked in the member form's popin fills the form's school field. */
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void aSchoolPickedInTheTabletPopinFillsTheForm() {
+        try (LegacyRun run = new LegacyRun()) {
+            Backend.store().member("m-alice").addProperty("isPremium", true);
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            TabletMessagesTest.tab(run, NavigationFragment.SEARCH_TAB_POSITION);
+            run.tap(run.text(run.current.getString(R.string.search_menu_members)));
+            run.click(R.id.advance_search_school);
+            View popin = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            TextView pick = LegacyRun.find(popin, TextView.class, v -> v.getId() == R.id.schoolname_editText);
+            pick.setText("Lyon");
+            run.settle();
+            // The keyboard's Done takes the first suggestion; the popin's button sends it.
+            pick.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            LegacyRun.find(popin, View.class, v -> v.getId() == R.id.send_button).performClick();
+            run.settle();
+            assertEquals("Lyon School of Management", ((TextView) run.current.findViewById(R.id.advance_search_school)).getText().toString());
         }
     }
 }

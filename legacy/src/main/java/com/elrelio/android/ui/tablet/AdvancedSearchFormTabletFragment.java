@@ -10,9 +10,11 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import com.elrelio.android.event.SchoolPickedUpEvent;
 import com.elrelio.android.ui.fragment.AdvancedSearchFormFragment;
 import com.elrelio.core.bean.BundleBean;
 import com.elrelio.core.util.common.StringUtils;
+import com.squareup.otto.Subscribe;
 
 /**
  * Search form, only available on tablet
@@ -26,6 +28,13 @@ public class AdvancedSearchFormTabletFragment extends AdvancedSearchFormFragment
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View root = super.onCreateView(inflater, container, savedInstanceState);
         return root;
+    }
+
+    /** Otto finds only the methods that the registered object's own class declares: the school picked in the popin arrives here. */
+    @Subscribe
+    @Override
+    public void onSchoolPickedUpEvent(SchoolPickedUpEvent event) {
+        super.onSchoolPickedUpEvent(event);
     }
 
     /**
