@@ -300,20 +300,37 @@ public abstract class BaseSliderUnLimitedFragment<E> extends BaseDashboardBlockF
         super.onResume();
         // Registered in onResume but only unregistered in onDestroy. A resume after a pause would
         // register again, and onDestroy's catch covers a double unregister.
-        BusProvider.getInstance().register(this);
+        BusProvider.getInstance().register(sliderListener);
     }
 
     @Override
     public void onDestroy() {
         try {
-            BusProvider.getInstance().unregister(this);
+            BusProvider.getInstance().unregister(sliderListener);
         } catch (IllegalArgumentException e) {
             // already unregister
         }
         super.onDestroy();
     }
 
-    @Subscribe
+    /** Otto finds only the methods that the registered object's own class declares: the sliders, subclasses, listen through this. */
+    private final Object sliderListener = new Object() {
+        @Subscribe
+        public void onErrorRetry(ErrorRetryEvent event) {
+            BaseSliderUnLimitedFragment.this.onErrorRetry(event);
+        }
+
+        @Subscribe
+        public void onScroll(ScrollSliderEvent event) {
+            BaseSliderUnLimitedFragment.this.onScroll(event);
+        }
+
+        @Subscribe
+        public void onRefreshFinished(ChangeItemSliderEvent event) {
+            BaseSliderUnLimitedFragment.this.onRefreshFinished(event);
+        }
+    };
+
     public void onErrorRetry(ErrorRetryEvent event) {
         if (event.getResultTypeBean().getTag().equals(TAG)) {
             // Re-enables paging before retrying, since an error may have left hasMoreData off in
@@ -323,14 +340,12 @@ public abstract class BaseSliderUnLimitedFragment<E> extends BaseDashboardBlockF
         }
     }
 
-    @Subscribe
     public void onScroll(ScrollSliderEvent event) {
         if (toolTipView != null) {
             toolTipView.hide();
         }
     }
 
-    @Subscribe
     public void onRefreshFinished(ChangeItemSliderEvent event) {
         if (pager != null && CollectionUtils.isNotEmpty(bean)) {
             pager.setCurrentItem(0);

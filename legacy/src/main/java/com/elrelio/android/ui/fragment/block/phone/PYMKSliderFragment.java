@@ -161,22 +161,29 @@ public class PYMKSliderFragment extends BaseSliderUnLimitedFragment<UserBean> {
     @Override
     public void onResume() {
         super.onResume();
-        BusProvider.getInstance().register(this);
+        BusProvider.getInstance().register(contactDeleteListener);
     }
 
     @Override
     public void onDestroy() {
         try {
-            BusProvider.getInstance().unregister(this);
+            BusProvider.getInstance().unregister(contactDeleteListener);
         } catch (IllegalArgumentException e) {
         }
         super.onDestroy();
     }
 
+    /** Otto finds only the methods that the registered object's own class declares: BlockPYMKSliderFragment listens through this. */
+    private final Object contactDeleteListener = new Object() {
+        @Subscribe
+        public void onContactDeleted(PYMKContactDeleteEvent contactDeleteEvent) {
+            PYMKSliderFragment.this.onContactDeleted(contactDeleteEvent);
+        }
+    };
+
     /**
      * Removes a deleted suggestion by id; only the first match is removed.
      */
-    @Subscribe
     public void onContactDeleted(PYMKContactDeleteEvent contactDeleteEvent) {
         for (int i = 0; i < bean.size(); i++) {
             if (bean.get(i).getId().equals(contactDeleteEvent.getUserBean().getId())) {
