@@ -86,7 +86,7 @@ public class SearchListFragment extends BaseListFragment implements View.OnClick
 		super.onActivityCreated(savedInstanceState);
         // Registered here and again in onResume; unregistering in onDestroy tolerates the
         // not-registered case.
-        BusProvider.getInstance().register(this);
+        BusProvider.getInstance().register(addContactListener);
 
         if (savedInstanceState != null) {
             titleString = savedInstanceState.getString(TAG_TITLE);
@@ -113,7 +113,7 @@ public class SearchListFragment extends BaseListFragment implements View.OnClick
     
 	@Override
     public void onResume() {
-        BusProvider.getInstance().register(this);
+        BusProvider.getInstance().register(addContactListener);
         super.onResume();
         ActionBarManager.getInstance(context).setTitle(context.getString(R.string.titlebar_find_contacts));
     }
@@ -128,13 +128,20 @@ public class SearchListFragment extends BaseListFragment implements View.OnClick
 	public void onDestroy(){
         // Unregister throws IllegalArgumentException if not registered; it is ignored.
         try {
-            BusProvider.getInstance().unregister(this);
+            BusProvider.getInstance().unregister(addContactListener);
         } catch(IllegalArgumentException e) {
         }
 		super.onDestroy();
 	}
 
-    @Subscribe
+    /** Otto finds only the methods that the registered object's own class declares: the subclasses (advanced search, tablet lists) listen through this. */
+    private final Object addContactListener = new Object() {
+        @Subscribe
+        public void onAddContactButtonChange(AddContactButtonChangeEvent event) {
+            SearchListFragment.this.onAddContactButtonChange(event);
+        }
+    };
+
     public void onAddContactButtonChange(AddContactButtonChangeEvent event) {
         // Updates only the first item whose id matches the event's user, then refreshes the list.
         for (int i=0; i < this.itemsList.size(); i++)

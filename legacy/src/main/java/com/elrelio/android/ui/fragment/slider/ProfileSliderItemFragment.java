@@ -6,12 +6,18 @@ import android.view.View;
 
 import com.squareup.otto.Subscribe;
 import com.elrelio.android.adapter.BasePagerUnLimitedAdapter;
+import com.elrelio.android.event.CompanyFollowChangeEvent;
 import com.elrelio.android.event.ProfileSliderChangedEvent;
+import com.elrelio.android.event.SkillAddEvent;
+import com.elrelio.android.event.SkillConfirmedEvent;
+import com.elrelio.android.event.SkillDeletedEvent;
 import com.elrelio.android.network.PostVisitsRequest;
 import com.elrelio.android.ui.fragment.ProfileFragment;
 import com.elrelio.android.util.analytics.EventLoggerElrelio;
 import com.elrelio.core.bean.BaseBean;
 import com.elrelio.core.bean.UserBean;
+import com.elrelio.core.event.AddContactButtonChangeEvent;
+import com.elrelio.core.event.ProfileUpdatedEvent;
 import com.elrelio.core.network.base.VolleyManager;
 
 /**
@@ -155,6 +161,44 @@ public class ProfileSliderItemFragment extends ProfileFragment implements BasePa
             isCurrentPage = false;
             isVisitPosted = false;
         }
+    }
+
+    // Otto finds only the methods that the registered object's own class declares: ProfileFragment's
+    // handlers are declared again here.
+    @Override
+    @Subscribe
+    public void onAddContactButtonChange(AddContactButtonChangeEvent event) {
+        super.onAddContactButtonChange(event);
+    }
+
+    @Override
+    @Subscribe
+    public void onCompanyFollowChange(CompanyFollowChangeEvent event) {
+        super.onCompanyFollowChange(event);
+    }
+
+    @Override
+    @Subscribe
+    public void onSkillDeleted(SkillDeletedEvent event) {
+        super.onSkillDeleted(event);
+    }
+
+    @Override
+    @Subscribe
+    public void onSkillAdded(SkillAddEvent event) {
+        super.onSkillAdded(event);
+    }
+
+    @Override
+    @Subscribe
+    public void onSkillConfirm(SkillConfirmedEvent event) {
+        super.onSkillConfirm(event);
+    }
+
+    @Override
+    @Subscribe
+    public void onProfileUpdated(ProfileUpdatedEvent event) {
+        super.onProfileUpdated(event);
     }
 
     @Override
