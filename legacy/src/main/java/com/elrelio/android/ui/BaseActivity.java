@@ -418,10 +418,12 @@ public class BaseActivity extends AppCompatActivity implements
 
         super.onResume();
 
-        // Registered on the thread-enforcing bus each time the activity resumes and unregistered
-        // only in onDestroy. The screens that listen on the main bus register themselves there
-        // (Otto refuses a second registration of the same object).
+        // Registered each time the activity resumes (a second registration is ignored) and
+        // unregistered only in onDestroy. The screens that listen on the main bus register
+        // themselves there; this class's handlers are reached through eventListener on both buses.
         BusProvider.getInstanceThreadEnforcer().register(this);
+        BusProvider.getInstanceThreadEnforcer().register(eventListener);
+        BusProvider.getInstance().register(eventListener);
 
         // Log resume
         EventLogger.onResumeSession(this);
@@ -444,12 +446,13 @@ public class BaseActivity extends AppCompatActivity implements
         EventLogger.onPauseSession(this);
     }
 
-    @Subscribe
     public void onNavigationDrawerMenuClicked(final NavigationDrawerMenuClickEvent navigationDrawerMenuClickEvent) {
 
-        // Assumes the toggle has been created; an event posted before the first layout pass would
-        // find it null.
-        actionBarDrawerToggle.syncState();
+        // The toggle is null before the first layout pass and on a screen without a drawer
+        // (CompanyPageActivity's full-screen layout).
+        if (actionBarDrawerToggle != null) {
+            actionBarDrawerToggle.syncState();
+        }
 
         // Any other listener that handled the drawer click closes this activity, so only the one
         // that owns the click stays on screen.
@@ -463,11 +466,13 @@ public class BaseActivity extends AppCompatActivity implements
         // Otto throws IllegalArgumentException when the object is not registered, e.g. when the
         // activity is destroyed before it ever resumed; that case is ignored.
         try {
+            BusProvider.getInstanceThreadEnforcer().unregister(eventListener);
             BusProvider.getInstanceThreadEnforcer().unregister(this);
         } catch (IllegalArgumentException e) {
             // No op ...
         }
         try {
+            BusProvider.getInstance().unregister(eventListener);
             BusProvider.getInstance().unregister(this);
         } catch (IllegalArgumentException e) {
             // No op ...
@@ -476,18 +481,34 @@ public class BaseActivity extends AppCompatActivity implements
         super.onDestroy();
     }
 
+    /** Otto finds only the methods that the registered object's own class declares: every screen, a subclass, listens through this. */
+    private final Object eventListener = new Object() {
+        @Subscribe
+        public void onNavigationDrawerMenuClicked(final NavigationDrawerMenuClickEvent event) {
+            BaseActivity.this.onNavigationDrawerMenuClicked(event);
+        }
+
+        @Subscribe
+        public void onUpdateCounter(final UpdateCounterEvent event) {
+            onAddContactButtonChange(event);
+        }
+
+        @Subscribe
+        public void onProfileUpdated(final ProfileUpdatedEvent event) {
+            BaseActivity.this.onProfileUpdated(event);
+        }
+    };
+
     // /////////////////////////////////////////////////////////////
     // // EVENTS PUSH FROM APP
     // /////////////////////////////////////////////////////////////
 
-    @Subscribe
     public void onAddContactButtonChange(final UpdateCounterEvent updateCounterEvent) {
         if (elrelioMenuDrawer != null) {
             elrelioMenuDrawer.updateCounters(this);
         }
     }
 
-    @Subscribe
     public void onProfileUpdated(final ProfileUpdatedEvent profileUpdatedEvent) {
         if (elrelioMenuDrawer != null) {
             elrelioMenuDrawer.updateData();

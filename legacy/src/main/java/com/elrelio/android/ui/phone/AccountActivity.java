@@ -4,6 +4,9 @@ import android.accounts.Account;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import com.squareup.otto.Subscribe;
+import com.elrelio.android.event.OnLoginSuccessEvent;
+import com.elrelio.android.event.OnSignupSuccessEvent;
 import com.elrelio.android.ui.fragment.LoginFragment;
 import com.elrelio.core.account.CoreAccountManager;
 
@@ -25,5 +28,19 @@ public class AccountActivity extends LoginActivity {
             fragment.setArguments(arguments);
         }
         return fragment;
+    }
+
+    // Otto finds only the methods that the registered object's own class declares: LoginActivity's
+    // handlers are declared again here, so this screen closes on sign-up or login success too.
+    @Override
+    @Subscribe
+    public void onAddContactButtonChange(OnSignupSuccessEvent event) {
+        super.onAddContactButtonChange(event);
+    }
+
+    @Override
+    @Subscribe
+    public void onAddContactButtonChange(OnLoginSuccessEvent event) {
+        super.onAddContactButtonChange(event);
     }
 }
