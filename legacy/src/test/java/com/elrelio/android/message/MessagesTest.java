@@ -140,11 +140,7 @@ public class MessagesTest {
     public void theUnreadTabSaysWhenNoMessageIsUnread() {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
-            run.menu(R.id.messages_btn);
-            run.text("UNREAD").performClick();
-            run.settle();
-            ViewPager pager = run.await(ViewPager.class, v -> v.getAdapter() != null);
-            View unread = LegacyRun.find(pager, View.class, v -> v.getParent() == pager && v.getLeft() == 0);
+            View unread = unreadTab(run);
             assertTrue(LegacyRun.find(unread, TextView.class, v -> v.getText().toString().equals("Sure, at 3 pm in the small room.")).isShown());
             // Bob's message read elsewhere: the screen opened again finds no unread message.
             Backend.store().list("conversations").get(0).getAsJsonObject().getAsJsonArray("readBy").add("m-alice");
@@ -164,11 +160,7 @@ public class MessagesTest {
                     + " \"readBy\": [\"m-emma\"], \"messages\": [{\"id\": \"msg-emma\", \"author\": \"m-emma\", \"date\": 1712400000000,"
                     + " \"message\": \"Could you test the new sign-up screens?\"}]}", JsonObject.class));
             run.launch().signIn("bob.durand@example.com", "Bob-2024!");
-            run.menu(R.id.messages_btn);
-            run.text("UNREAD").performClick();
-            run.settle();
-            ViewPager pager = run.await(ViewPager.class, v -> v.getAdapter() != null);
-            View unread = LegacyRun.find(pager, View.class, v -> v.getParent() == pager && v.getLeft() == 0);
+            View unread = unreadTab(run);
             // Her message opened from the unread tab's own list (the inbox's page lists it too), handed over as a phone
             // hands it: a copy through the Intent's Parcel, not the list's own object.
             ListView list = LegacyRun.find(unread, ListView.class, v -> true);
@@ -191,6 +183,15 @@ public class MessagesTest {
             assertTrue(LegacyRun.find(unread, TextView.class, v -> v.getText().toString().equals("You have no unread messages")).isShown());
             assertTrue(LegacyRun.find(unread, TextView.class, v -> v.getId() == R.id.featureButton).isShown());
         }
+    }
+
+    /** Messages opened from the menu on its UNREAD tab: the tab's page, the pager's first. */
+    private static View unreadTab(LegacyRun run) {
+        run.menu(R.id.messages_btn);
+        run.text("UNREAD").performClick();
+        run.settle();
+        ViewPager pager = run.await(ViewPager.class, v -> v.getAdapter() != null);
+        return LegacyRun.find(pager, View.class, v -> v.getParent() == pager && v.getLeft() == 0);
     }
 
     /** Scrolled to its end, the tab's list loads the older page: the messages left, not the first page again. */
