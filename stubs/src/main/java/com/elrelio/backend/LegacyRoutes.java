@@ -525,8 +525,7 @@ final class LegacyRoutes {
         });
         route("GET", "/me/potential_contacts", TOKEN_ID, r -> {
             List<JsonElement> users = new ArrayList<>();
-            for (JsonObject m : s.where("members", m -> m != r.me && contactStatus(r.me, m).equals("NONE")
-                    && !Store.contains(arr(r.me, "hiddenSuggestions"), uuid(m)))) {
+            for (JsonObject m : suggestions(r.me)) {
                 users.add(user(m, r.me));
             }
             return withCounts(page(users, r), r.me);
@@ -1562,6 +1561,11 @@ final class LegacyRoutes {
                 && e.get("company") != null && e.get("company").isJsonPrimitive() && uuid(c).equals(e.get("company").getAsString())));
     }
 
+    /** The members suggested to a member: no contacts of theirs, less the suggestions that the member deleted. */
+    private static List<JsonObject> suggestions(JsonObject me) {
+        return s.where("members", m -> m != me && contactStatus(me, m).equals("NONE") && !Store.contains(arr(me, "hiddenSuggestions"), uuid(m)));
+    }
+
     private static boolean applied(JsonObject j, JsonObject m) {
         return !s.where("applications", a -> str(j, "id").equals(str(a, "job")) && uuid(m).equals(str(a, "member"))).isEmpty();
     }
@@ -1613,7 +1617,7 @@ final class LegacyRoutes {
         }
         out.add("recentVisits", data(visitors));
         List<JsonElement> potential = new ArrayList<>();
-        for (JsonObject m : s.where("members", m -> m != r.me && contactStatus(r.me, m).equals("NONE"))) {
+        for (JsonObject m : suggestions(r.me)) {
             potential.add(user(m, r.me));
         }
         JsonObject potentialContacts = data(potential);
