@@ -103,4 +103,24 @@ public class AdvancedSearchTest {
             assertEquals("Lyon School of Management", ((TextView) run.current.findViewById(R.id.advance_search_school)).getText().toString());
         }
     }
+
+    /** On a landscape tablet the result pane stays for the next search: a criterion wiped from the form is gone from it. */
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void aCriterionWipedOnTheTabletIsLeftOutOfTheNextSearch() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("david.leroy@example.com", "David-2024!");
+            TabletMessagesTest.tab(run, NavigationFragment.SEARCH_TAB_POSITION);
+            run.tap(run.text(run.current.getString(R.string.search_menu_members)));
+            run.type(R.id.advance_search_company, "Norvel");
+            // 33 is the form's search icon in its action bar.
+            run.click(33);
+            run.text("Bob Durand");
+            run.type(R.id.advance_search_company, "");
+            run.type(R.id.advance_search_name, "Petit");
+            run.click(33);
+            run.text("Carol Petit");
+            assertFalse(run.texts().contains("Bob Durand"));
+        }
+    }
 }

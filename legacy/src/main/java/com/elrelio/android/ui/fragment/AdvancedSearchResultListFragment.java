@@ -150,9 +150,9 @@ public class AdvancedSearchResultListFragment extends SearchListFragment impleme
     @Override
     protected ArrayList<? extends BaseBean> getData(RefreshMode mode) {
         if (queryParams != null) {
-            // The query criteria are copied into params on every call, so every page sends the
-            // same criteria.
-            params.putAll(queryParams);
+            // params is rebuilt from the query criteria on every call, so every page sends the
+            // same criteria and none of an earlier search's.
+            params = new Bundle(queryParams);
         }
 
         if (adapt != null) {

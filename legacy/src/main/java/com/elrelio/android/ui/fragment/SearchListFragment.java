@@ -65,7 +65,8 @@ public class SearchListFragment extends BaseListFragment implements View.OnClick
 	
 	protected Button modifySearchButton;
 	/**
-	 * Reused across loads, so keys from earlier queries stay unless overwritten.
+	 * Reused across loads by getData here, so keys from earlier queries stay unless overwritten;
+	 * AdvancedSearchResultListFragment rebuilds it from its criteria on each load.
 	 */
 	protected Bundle params = new Bundle();
 

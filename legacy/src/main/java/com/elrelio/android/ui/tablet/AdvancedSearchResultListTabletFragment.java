@@ -28,7 +28,7 @@ public class AdvancedSearchResultListTabletFragment extends AdvancedSearchResult
     }
 
     public void setQueryParams(Bundle params) {
-        // Called before queryParams is assigned, so setQuery does not see the new params.
+        // setQuery empties the list and goes back to page 1; getData then sends these params alone.
         setQuery();
         queryParams = params;
     }
