@@ -137,7 +137,7 @@ public class MessagesFragment extends AbsTabsFragment implements ViewPager.OnPag
     
     @Override
     public void onPageSelected(int position) {
-        // Tab 0 is unread and tab 1 is inbox; tab 2, sent, triggers nothing here.
+        // Tab 0 is unread, tab 1 is inbox and tab 2 is sent; leaving unread for either of the others tells it so.
         if (position == 0) {
         	// Only the unread tab is told whether it is the current page.
         	messagesInboxUnreadFragment.setCurrentPage(true);
@@ -146,6 +146,8 @@ public class MessagesFragment extends AbsTabsFragment implements ViewPager.OnPag
         	// A delete event with null is posted when the inbox tab is shown, so listeners can
         	// refresh it.
         	BusProvider.getInstance().post(new MessageChangeDeleteEvent(null));
+        } else if (position == 2) {
+        	messagesInboxUnreadFragment.setCurrentPage(false);
         }
     }
 
