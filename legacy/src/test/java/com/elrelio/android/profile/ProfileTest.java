@@ -72,11 +72,9 @@ public class ProfileTest {
     public void anotherMembersProfileThroughTheSlider() {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
-            // The dashboard's people-you-may-know block: tapping a member opens the profile slider.
-            View item = run.text("Emma Garnier");
-            while (!item.isClickable()) item = (View) item.getParent();
-            item.performClick();
-            run.settle();
+            // The dashboard's people-you-may-know block, once loaded: a finger's tap on a member's name opens the profile slider.
+            run.text("Emma Garnier");
+            run.tap(run.scrollTo(TextView.class, v -> v.getText().toString().equals("Emma Garnier") && LegacyRun.readsWhole(v)));
             run.await(View.class, v -> run.current instanceof PYMKProfileSliderActivity);
             // Her profile as the server holds it: her skills and the contact she shares with Alice (Bob).
             run.text("Figma");

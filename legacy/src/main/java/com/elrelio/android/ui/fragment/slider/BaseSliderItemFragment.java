@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.elrelio.android.R;
@@ -91,7 +92,9 @@ public class BaseSliderItemFragment extends Fragment implements View.OnClickList
         super.onActivityCreated(savedInstanceState);
         context = getActivity();
         if(root != null) {
-            root.setOnClickListener(this);
+            // A scroll view takes a tap without performing a click, so a card that scrolls listens on
+            // its content.
+            (root instanceof ScrollView ? ((ScrollView) root).getChildAt(0) : root).setOnClickListener(this);
         }
         // Loading and last-item pages have no error widgets and no content, so neither setup runs
         // for them.
