@@ -17,6 +17,7 @@ import com.elrelio.android.ui.phone.AdvancedSearchFormActivity;
 import com.elrelio.android.ui.phone.AdvancedSearchResultActivity;
 import com.elrelio.android.ui.tablet.NavigationFragment;
 import com.elrelio.backend.Backend;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,6 +122,34 @@ public class AdvancedSearchTest {
             run.click(33);
             run.text("Carol Petit");
             assertFalse(run.texts().contains("Bob Durand"));
+        }
+    }
+
+    /** On a landscape tablet the result pane kept from a one-page search pages the next one: its last row comes by scrolling. */
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void theReusedTabletPaneScrollsToTheLastRowOfTheNextSearch() {
+        try (LegacyRun run = new LegacyRun()) {
+            // Twenty-one more members at Norvel Systems: with Alice, Bob and Emma, 24, a page of 20 and one of 4.
+            JsonObject bob = Backend.store().member("m-bob");
+            for (int i = 1; i <= 21; i++) {
+                JsonObject m = bob.deepCopy();
+                m.addProperty("uuid", "m-norvel-" + i);
+                m.addProperty("email", "norvel" + i + "@example.com");
+                m.addProperty("firstName", "Engineer");
+                m.addProperty("lastName", "Number " + i);
+                Backend.store().list("members").add(m);
+            }
+            run.launch().signIn("david.leroy@example.com", "David-2024!");
+            TabletMessagesTest.tab(run, NavigationFragment.SEARCH_TAB_POSITION);
+            run.tap(run.text(run.current.getString(R.string.search_menu_members)));
+            run.type(R.id.advance_search_name, "Petit");
+            run.click(33);
+            run.text("Carol Petit");
+            run.type(R.id.advance_search_name, "");
+            run.type(R.id.advance_search_company, "Norvel");
+            run.click(33);
+            run.scrollTo(TextView.class, v -> v.getText().toString().equals("Engineer Number 21"));
         }
     }
 }

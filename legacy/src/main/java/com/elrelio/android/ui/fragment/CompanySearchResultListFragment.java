@@ -208,6 +208,7 @@ public class CompanySearchResultListFragment extends BaseListFragment  {
 
 		// Restart from the first page
 		page = 1;
+		hasMoreData = true;
 
 	}
 

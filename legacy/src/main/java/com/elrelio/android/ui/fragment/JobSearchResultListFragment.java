@@ -285,7 +285,7 @@ public class JobSearchResultListFragment extends BaseListFragment
 
     /**
      * Resets the list for a new query. It shows the loading view, clears the items, and sets the
-     * page to 1. Unlike a sort change, which sets page to 0, it does not reset hasMoreData.
+     * page to 1 with hasMoreData set again, as a sort change does with page 0.
      */
     public void setQuery() {
         loadingView.setVisibility(View.VISIBLE);
@@ -295,6 +295,7 @@ public class JobSearchResultListFragment extends BaseListFragment
         titleTextView.setText(R.string.advanced_search_loading);
 
         page = 1;
+        hasMoreData = true;
     }
 
     public void setQueryJson(final String queryJson) {

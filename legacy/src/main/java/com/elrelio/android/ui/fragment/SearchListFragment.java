@@ -294,6 +294,7 @@ public class SearchListFragment extends BaseListFragment implements View.OnClick
 			listView.setVisibility(View.GONE);
 			itemsList.clear();
 			page = 1;
+			hasMoreData = true;
 		}
 	}
 
