@@ -985,10 +985,10 @@ final class LegacyRoutes {
                 c.addProperty("linkDate", now());
                 s.list("contacts").add(c);
             } else if (message(id, r.me) != null) {
-                JsonObject conversation = message(id, r.me);
-                arr(conversation, "readBy").remove(new JsonPrimitive(uuid(r.me)));
+                JsonObject message = message(id, r.me);
+                arr(message, "readBy").remove(new JsonPrimitive(uuid(r.me)));
                 if (!"false".equals(r.f("read"))) {
-                    arr(conversation, "readBy").add(uuid(r.me));
+                    arr(message, "readBy").add(uuid(r.me));
                 }
             } else if (own(r.me, "experiences", "uuid", id) != null) {
                 career(own(r.me, "experiences", "uuid", id), r);
@@ -1015,8 +1015,7 @@ final class LegacyRoutes {
             if (q != null) {
                 s.remove("requests", o -> o == q);
             } else if (message(id, r.me) != null) {
-                arr(message(id, r.me), "messages").remove(objects(message(id, r.me), "messages").stream()
-                        .filter(m -> id.equals(str(m, "id"))).findFirst().orElse(null));
+                arr(message(id, r.me), "deletedBy").add(uuid(r.me));
             } else if (!removeOwn(r.me, "experiences", "uuid", id) && !removeOwn(r.me, "educations", "id", id)
                     && !removeOwn(r.me, "skills", "id", id) && !removeOwn(r.me, "languages", "id", id)
                     && !s.remove("posts", p -> id.equals(str(p, "id")) && uuid(r.me).equals(str(p.getAsJsonObject("actor"), "uuid")))) {
@@ -1683,7 +1682,7 @@ final class LegacyRoutes {
         List<JsonObject[]> found = new ArrayList<>();
         for (JsonObject c : s.where("conversations", c -> Store.contains(arr(c, "participants"), uuid(me)))) {
             for (JsonObject m : objects(c, "messages")) {
-                if (uuid(me).equals(str(m, "author")) == outbox && inWindow(r, num(m, "date"))) {
+                if (uuid(me).equals(str(m, "author")) == outbox && inWindow(r, num(m, "date")) && !Store.contains(arr(m, "deletedBy"), uuid(me))) {
                     found.add(new JsonObject[]{c, m});
                 }
             }
@@ -1695,7 +1694,7 @@ final class LegacyRoutes {
             JsonObject m = pair[1];
             JsonObject o = new JsonObject();
             o.addProperty("id", str(m, "id"));
-            o.addProperty("read", outbox || Store.contains(arr(c, "readBy"), uuid(me)));
+            o.addProperty("read", outbox || Store.contains(arr(m, "readBy"), uuid(me)));
             o.addProperty("subject", str(m, "subject") != null ? str(m, "subject") : str(c, "title") == null ? "" : str(c, "title"));
             o.addProperty("message", str(m, "message"));
             o.addProperty("updated_time", apiDate(num(m, "date")));
@@ -1952,12 +1951,12 @@ final class LegacyRoutes {
         return null;
     }
 
-    /** The conversation holding the message, if the member takes part in it. */
+    /** The message, if the member takes part in its conversation. */
     private static JsonObject message(String id, JsonObject me) {
         for (JsonObject c : s.where("conversations", c -> Store.contains(arr(c, "participants"), uuid(me)))) {
             for (JsonObject m : objects(c, "messages")) {
                 if (id.equals(str(m, "id"))) {
-                    return c;
+                    return m;
                 }
             }
         }
@@ -2168,8 +2167,9 @@ final class LegacyRoutes {
     /** The counters block that parseCounter reads. */
     private static JsonObject counts(JsonObject m) {
         JsonObject o = new JsonObject();
-        o.addProperty("message_count", s.where("conversations", c -> Store.contains(arr(c, "participants"), uuid(m))
-                && !Store.contains(arr(c, "readBy"), uuid(m))).size());
+        o.addProperty("message_count", s.where("conversations", c -> Store.contains(arr(c, "participants"), uuid(m))).stream()
+                .flatMap(c -> objects(c, "messages").stream()).filter(x -> !uuid(m).equals(str(x, "author"))
+                        && !Store.contains(arr(x, "readBy"), uuid(m)) && !Store.contains(arr(x, "deletedBy"), uuid(m))).count());
         o.addProperty("pending_requests_count", s.where("requests", q -> uuid(m).equals(str(q, "to")) && !bool(q, "ignored")).size());
         o.addProperty("visits_count", s.where("visits", v -> uuid(m).equals(str(v, "visited")) && !bool(v, "seen")).size());
         o.addProperty("skills_count", arr(m, "skills").size());

@@ -1,6 +1,7 @@
 package com.elrelio.android.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -143,7 +144,8 @@ public class MessagesTest {
             View unread = unreadTab(run);
             assertTrue(LegacyRun.find(unread, TextView.class, v -> v.getText().toString().equals("Sure, at 3 pm in the small room.")).isShown());
             // Bob's message read elsewhere: the screen opened again finds no unread message.
-            Backend.store().list("conversations").get(0).getAsJsonObject().getAsJsonArray("readBy").add("m-alice");
+            Backend.store().list("conversations").get(0).getAsJsonObject().getAsJsonArray("messages").get(1).getAsJsonObject()
+                    .getAsJsonArray("readBy").add("m-alice");
             run.menu(R.id.contacts_menu);
             run.menu(R.id.messages_btn);
             run.text("UNREAD").performClick();
@@ -182,6 +184,32 @@ public class MessagesTest {
             run.settle();
             assertTrue(LegacyRun.find(unread, TextView.class, v -> v.getText().toString().equals("You have no unread messages")).isShown());
             assertTrue(LegacyRun.find(unread, TextView.class, v -> v.getId() == R.id.featureButton).isShown());
+        }
+    }
+
+    /** Two messages from David, the newer opened with a tap: after a reload the older keeps its mark and stays on the unread tab. */
+    @Test
+    public void readingTheNewerOfTwoMessagesLeavesTheOlderUnread() {
+        try (LegacyRun run = new LegacyRun()) {
+            // As the backend keeps two messages that David sends her: in their conversation, unread by her.
+            JsonObject conversation = Backend.store().list("conversations").get(1).getAsJsonObject();
+            conversation.getAsJsonArray("messages").addAll(new Gson().fromJson("[{\"id\": \"msg-david-1\", \"author\": \"m-david\", \"date\": 1712500000000,"
+                    + " \"message\": \"Here is the job description.\"}, {\"id\": \"msg-david-2\", \"author\": \"m-david\", \"date\": 1712503600000,"
+                    + " \"message\": \"The interview is on Monday at 10.\"}]", JsonArray.class));
+            conversation.add("readBy", new Gson().fromJson("[\"m-david\"]", JsonArray.class));
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            // The messages open on the inbox: a finger's tap opens the newer one.
+            run.menu(R.id.messages_btn);
+            run.tap(run.await(TextView.class, v -> LegacyRun.onScreen(v) && v.getText().toString().contains("The interview is on Monday")));
+            assertTrue(run.current instanceof MessageActivity);
+            run.back();
+            run.menu(R.id.contacts_menu);
+            View unread = unreadTab(run);
+            assertNull(LegacyRun.find(unread, TextView.class, v -> v.getText().toString().contains("The interview is on Monday")));
+            View row = LegacyRun.find(unread, TextView.class, v -> v.getText().toString().contains("Here is the job description."));
+            assertNotNull("the older one stays on the unread tab", row);
+            while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
+            assertTrue(row.findViewById(R.id.isRead_imageView).isShown());
         }
     }
 

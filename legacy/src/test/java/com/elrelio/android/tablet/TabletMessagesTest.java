@@ -88,7 +88,8 @@ public class TabletMessagesTest {
             run.settle();
             String conversations = Backend.store().list("conversations").toString();
             assertTrue(conversations.contains("Happy to talk on Friday."));
-            assertFalse(conversations.contains("Hello Alice, would you be open"));
+            // Deleted for Alice alone: David's sent messages keep it.
+            assertTrue(conversations.contains("Hello Alice, would you be open") && conversations.contains("\"deletedBy\":[\"m-alice\"]"));
 
             tab(run, NavigationFragment.CONTACTS_TAB_POSITION);
             // The contacts' add icon, then the pending requests' tab and Carol's request in its two-column row.
