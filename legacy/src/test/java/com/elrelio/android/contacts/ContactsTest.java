@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.android.tablet.TabletMessagesTest;
 import com.elrelio.android.ui.tablet.NavigationFragment;
 import com.elrelio.android.ui.view.ActionButtonPendingRequest;
 import com.elrelio.backend.Backend;
+import com.elrelio.core.ui.tablet.actionbar.BaseCustomActionBarMenu;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
@@ -93,6 +96,36 @@ public class ContactsTest {
             // A tap on his row, beside its Write button, opens his profile.
             run.tap(david);
             run.await(TextView.class, v -> v.getId() == R.id.name_textView && v.isShown() && v.getText().toString().equals("David Leroy"));
+        }
+    }
+
+    /** On a landscape tablet coworkers and classmates share the find tab's result list: each lists its own company's or school's members only. */
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void tabletCoworkersThenClassmatesThenCoworkersListTheirOwnMembers() {
+        try (LegacyRun run = new LegacyRun()) {
+            // David, at Kestrel Logistics with Farid, studied at Grenoble as Bob did.
+            Backend.store().member("m-david").add("educations", Backend.store().member("m-bob").get("educations").deepCopy());
+            run.launch().signIn("david.leroy@example.com", "David-2024!");
+            TabletMessagesTest.tab(run, NavigationFragment.CONTACTS_TAB_POSITION);
+            // The contacts' add icon, then its find tab.
+            run.click(BaseCustomActionBarMenu.CONTACTS_SUGGESTIONS);
+            run.await(ViewPager.class, v -> v.isShown() && v.getAdapter().getCount() == 3).setCurrentItem(2, false);
+            run.settle();
+            String[][] steps = {{"coworkers", "Farid Benali"}, {"classmates", "Bob Durand"}, {"coworkers", "Farid Benali"}};
+            for (String[] step : steps) {
+                run.tap(run.text(step[0]));
+                // The result pane under its title, once its list shows again after the load.
+                View pane = (View) run.await(TextView.class, v -> v.getId() == R.id.listTitle_textView && LegacyRun.onScreen(v)).getParent();
+                View list = LegacyRun.find(pane, View.class, v -> v.getId() == R.id.list);
+                run.await(View.class, v -> v == list && v.isShown());
+                List<String> listed = new ArrayList<>();
+                LegacyRun.find(list, TextView.class, v -> {
+                    if (v.getId() == R.id.fullname && LegacyRun.onScreen(v)) listed.add(v.getText().toString());
+                    return false;
+                });
+                assertEquals(step[0], List.of(step[1]), listed);
+            }
         }
     }
 }

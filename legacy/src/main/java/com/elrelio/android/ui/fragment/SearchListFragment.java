@@ -65,7 +65,8 @@ public class SearchListFragment extends BaseListFragment implements View.OnClick
 	
 	protected Button modifySearchButton;
 	/**
-	 * Reused across loads by getData here, so keys from earlier queries stay unless overwritten;
+	 * Kept by getData here across the loads of one query (its pages and its keyword retry);
+	 * clearQuery starts a new one, so an earlier query's keys are not sent with the next.
 	 * AdvancedSearchResultListFragment rebuilds it from its criteria on each load.
 	 */
 	protected Bundle params = new Bundle();
@@ -314,12 +315,14 @@ public class SearchListFragment extends BaseListFragment implements View.OnClick
 	}
 	
 	/**
-	 * Empty strings make getData skip each query block on the next load.
+	 * Empty strings make getData skip each query block on the next load, and the new params
+	 * drop the keys that the last query sent.
 	 */
 	public void clearQuery(){
 		queryName = "";
 		queryCompany = "";
 		querySchool = "";
+		params = new Bundle();
 	}
 
 	@Override

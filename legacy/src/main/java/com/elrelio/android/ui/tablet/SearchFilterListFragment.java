@@ -84,10 +84,10 @@ public class SearchFilterListFragment extends Fragment  implements SingleChoiceD
         titleString = findContactMenuBean.getKeyword();
         titleTextView.setText(titleString);
         sortOptionItems = new ArrayList<CheckedKeyValueBean>();
-        // Rebuilt from the bean each time, so the checked row always matches getCheckedItem(); if
-        // that index is out of range, no row is checked and selectedPosition keeps its old value.
+        // Rebuilt from the bean each time, so the checked row is the one of its keyword; if the
+        // keyword is not in the list, no row is checked and selectedPosition keeps its old value.
         for (int i = 0; i < findContactMenuBean.getKeywordList().size(); ++i) {
-            if (i == findContactMenuBean.getCheckedItem()) {
+            if (findContactMenuBean.getKeywordList().get(i).equals(findContactMenuBean.getKeyword())) {
                 selectedPosition = i;
                 sortOptionItems.add(new CheckedKeyValueBean("", (String) findContactMenuBean.getKeywordList().get(i), true));
             } else {
