@@ -298,6 +298,10 @@ public class DashBoardRequestManager {
         return dashBoardBean;
     }
 
+    public void cleanAll() {
+        dashBoardBean = null;
+    }
+
     public static interface DashBoardRequestCallback{
         public void onGetCacheFinished(boolean hasCache);
         public void onRequestStarted();

@@ -22,6 +22,7 @@ import com.ubikod.capptain.CapptainConfiguration;
 import com.ubikod.capptain.android.sdk.CapptainAgent;
 import com.elrelio.android.R;
 import com.elrelio.android.data.DashBoardMenuStateManager;
+import com.elrelio.android.data.DashBoardRequestManager;
 import com.elrelio.android.event.NavigationDrawerMenuClickEvent;
 import com.elrelio.android.event.OnSignupSuccessEvent;
 import com.elrelio.android.ui.phone.HomeActivity;
@@ -621,6 +622,7 @@ public class BaseActivity extends AppCompatActivity implements
         ContactsSyncManager.getInstance(this).stopAllTasks();
         NotificationsFactory.unsubscribe(this);
         DashBoardCounterManager.getInstance().cleanAll();
+        DashBoardRequestManager.getInstance(this).cleanAll();
         SettingsManager.getInstance(this).deleteAll();
         OrangeSettingsManager.getInstance(this).deleteAll();
         DBManager.getInstance(this).deleteAllContacts();

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,6 +26,9 @@ import com.elrelio.android.ui.fragment.AddFragment;
 import com.elrelio.android.ui.fragment.ProfileEditFragment;
 import com.elrelio.android.ui.fragment.ProfileFragment;
 import com.elrelio.android.ui.phone.HomeActivity;
+import com.elrelio.backend.Backend;
+import com.elrelio.core.data.SettingsManager;
+import com.elrelio.core.util.Constants;
 
 import org.achartengine.GraphicalView;
 
@@ -29,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The dashboard with its blocks, filled from the member's data on the server, on a phone and on a tablet. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +66,37 @@ public class DashboardTest {
             // Its blocks, each filled from her data: the news feed and the job suggestions.
             run.text("Kestrel Logistics is hiring in Marseille and Lyon.");
             run.text("Senior Android developer");
+        }
+    }
+
+    /** Signed out through the menu and in again, the member's suggestions are listed again. */
+    @Test
+    public void suggestionsShowAfterSigningOutAndIn() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.text("Emma Garnier");
+            run.menu(R.id.settings_menu);
+            run.tap(run.scrollTo(View.class, v -> v.getId() == R.id.disconnect_button));
+            // The finger lands on the confirmation's OK, in the dialog's own window.
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            View ok = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            int[] at = new int[2];
+            ok.getLocationInWindow(at);
+            float x = at[0] + ok.getWidth() / 2f, y = at[1] + ok.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            run.settle();
+            // Signing out clears every setting, the chosen server too: the device is pointed at the backend again.
+            SettingsManager settings = SettingsManager.getInstance(run.current);
+            settings.setEnvironment(Constants.ENVIRONMENT_CUSTOM);
+            settings.setConfCustomServer(Backend.hostAndPort());
+            run.signIn("alice.martin@example.com", "Alice-2024!");
+            // Her suggestions, in the people-you-may-know block.
+            for (String name : new String[] {"Emma Garnier", "Farid Benali"}) {
+                TextView shown = run.text(name);
+                assertNotNull(name, LegacyRun.find(run.current.findViewById(R.id.fragment_pymk), TextView.class, v -> v == shown));
+            }
         }
     }
 

@@ -104,10 +104,13 @@ public abstract class BaseSliderUnLimitedFragment<E> extends BaseDashboardBlockF
             if (bean == null) {
                 bean = new ArrayList<E>();
             }
+            // Copied first: setData may hand back the list the slider was created with, which is
+            // bean itself.
+            ArrayList<E> items = new ArrayList<E>(result);
             if (isPull) {
                 bean.clear();
             }
-            bean.addAll(result);
+            bean.addAll(items);
         }
     }
 
