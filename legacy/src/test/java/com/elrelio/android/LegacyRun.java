@@ -241,6 +241,9 @@ public class LegacyRun implements AutoCloseable {
             for (int step = 1; step <= 10; step++) {
                 root.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
             }
+            // The finger rests before it lifts, so the drag ends without a fling: with no frame drawn here a fling would never
+            // end, and the next tap would only stop it.
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + 390, MotionEvent.ACTION_MOVE, x, to, 0));
             root.dispatchTouchEvent(MotionEvent.obtain(time, time + 400, MotionEvent.ACTION_UP, x, to, 0));
             settle();
         }

@@ -238,11 +238,8 @@ final class LegacyRoutes {
             return withCounts(new JsonObject(), r.me);
         });
         route("GET", "/home_newsfeed", TOKEN_ID, r -> {
-            List<JsonObject> posts = s.where("posts", p -> "member".equals(str(p.getAsJsonObject("actor"), "type"))
-                    && category(p) != null && visible(p, r.me));
-            posts.sort((a, b) -> Long.compare(num(b, "date"), num(a, "date")));
             List<JsonElement> items = new ArrayList<>();
-            for (JsonObject p : posts) {
+            for (JsonObject p : feed(r.me)) {
                 if (inWindow(r, num(p, "date"))) {
                     items.add(newsItem(p, r.me));
                 }
@@ -355,10 +352,7 @@ final class LegacyRoutes {
             return withCounts(out, r.me);
         });
         route("GET", "/user/{me}/jobs/suggested", TOKEN_ID, r -> {
-            List<JsonElement> jobs = new ArrayList<>();
-            for (JsonObject j : s.where("jobs", j -> !"EXPIRED".equals(str(j, "status")) && !applied(j, r.me))) {
-                jobs.add(job(j, r.me));
-            }
+            List<JsonElement> jobs = suggestedJobs(r.me);
             return withCounts(named(page(jobs, r), "suggestedJobs", jobs.size()), r.me);
         });
         route("GET", "/user/{me}/jobs/saved", TOKEN_ID, r -> {
@@ -498,13 +492,7 @@ final class LegacyRoutes {
             out.addProperty("count", companies.size());
             return withCounts(out, r.me);
         });
-        route("GET", "/me/suggested_companies", TOKEN_ID, r -> {
-            List<JsonElement> companies = new ArrayList<>();
-            for (JsonObject c : s.where("companies", c -> !Store.contains(arr(c, "followers"), uuid(r.me)))) {
-                companies.add(company(c, r.me));
-            }
-            return withCounts(page(companies, r), r.me);
-        });
+        route("GET", "/me/suggested_companies", TOKEN_ID, r -> withCounts(page(suggestedCompanies(r.me), r), r.me));
         route("POST", "/{id}/followers", TOKEN_ID, r -> {
             JsonObject c = companyById(r.p("id"));
             if (!Store.contains(arr(c, "followers"), uuid(r.me))) {
@@ -572,33 +560,7 @@ final class LegacyRoutes {
             }
             return withCounts(page(users, r), r.me);
         });
-        route("GET", "/{id}/suggested_skills", TOKEN_ID, r -> {
-            // Skills of the member's contacts that the member lacks, the most shared first.
-            JsonObject m = member(r.p("id"), r.me);
-            java.util.Map<String, List<JsonObject>> byName = new java.util.TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-            for (JsonObject c : contactsOf(uuid(m))) {
-                JsonObject contact = s.member(str(c, "uuid"));
-                for (JsonObject k : objects(contact, "skills")) {
-                    byName.computeIfAbsent(str(k, "name"), x -> new ArrayList<>()).add(contact);
-                }
-            }
-            for (JsonObject k : objects(m, "skills")) {
-                byName.remove(str(k, "name"));
-            }
-            List<JsonElement> items = new ArrayList<>();
-            byName.entrySet().stream().sorted((a, b) -> b.getValue().size() - a.getValue().size()).forEach(e -> {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", e.getKey());
-                o.addProperty("skill", e.getKey());
-                o.addProperty("level", "");
-                o.addProperty("nb_recommendation", e.getValue().size());
-                JsonArray by = new JsonArray();
-                e.getValue().forEach(x -> by.add(user(x, r.me, false)));
-                o.add("recommended_by", by);
-                items.add(o);
-            });
-            return withCounts(page(items, r), r.me);
-        });
+        route("GET", "/{id}/suggested_skills", TOKEN_ID, r -> withCounts(page(suggestedSkills(member(r.p("id"), r.me), r.me), r), r.me));
         route("GET", "/{id}/contact_cards", TOKEN_ID, r -> {
             JsonArray cards = contactCards(member(r.p("id"), r.me), r.me);
             JsonObject out = new JsonObject();
@@ -706,22 +668,7 @@ final class LegacyRoutes {
             out.addProperty("percent", before == 0 ? (last > 0 ? 100 : 0) : (last - before) * 100 / before);
             return out;
         });
-        route("GET", "/fun_facts", TOKEN_ID, r -> {
-            JsonArray facts = new JsonArray();
-            int contacts = contactsOf(uuid(r.me)).size();
-            java.util.Set<String> second = new java.util.HashSet<>();
-            for (JsonObject c : contactsOf(uuid(r.me))) {
-                contactsOf(str(c, "uuid")).forEach(x -> second.add(str(x, "uuid")));
-            }
-            second.remove(uuid(r.me));
-            contactsOf(uuid(r.me)).forEach(c -> second.remove(str(c, "uuid")));
-            facts.add("<H1>" + contacts + "</H1><H2>contacts in your network</H2>");
-            facts.add("<H1>" + second.size() + "</H1><H2>members reachable through your contacts</H2>");
-            facts.add("<H1>" + s.where("visits", v -> uuid(r.me).equals(str(v, "visited"))).size() + "</H1><H2>visits to your profile</H2>");
-            JsonObject out = new JsonObject();
-            out.add("data", facts);
-            return out;
-        });
+        route("GET", "/fun_facts", TOKEN_ID, r -> funFacts(r.me));
         route("GET", "/job/references/{language}/{country}", TOKEN_ID, r -> {
             JsonObject references = new JsonObject();
             references.add("contracttypes", labels(s.section("repository", "contracts")));
@@ -1478,16 +1425,28 @@ final class LegacyRoutes {
         JsonObject l = m.has("location") ? m.getAsJsonObject("location") : new JsonObject();
         StringBuilder about = new StringBuilder(fullName(m) + " " + str(m, "headline") + " " + str(m, "description"));
         objects(m, "skills").forEach(k -> about.append(' ').append(str(k, "name")));
-        boolean job = r.q("company") == null && r.q("position") == null;
+        boolean job = r.q("company") == null && r.q("position") == null || heldPosition(m, r.q("company"), r.q("position"));
+        boolean school = r.q("school") == null || studiedAt(m, r.q("school"));
+        return has(about.toString(), r.q("keyword")) && has(str(l, "city"), r.q("city")) && has(str(l, "countryCode"), r.q("country")) && job && school;
+    }
+
+    /** Whether the member had a position at the company and with the title named (in part; either may be left out). */
+    private static boolean heldPosition(JsonObject m, String company, String position) {
+        boolean job = false;
         for (JsonObject e : objects(m, "experiences")) {
             JsonObject c = s.find("companies", "uuid", str(e, "company"));
-            job |= has(c == null ? str(e, "company") : str(c, "name"), r.q("company")) && has(str(e, "title"), r.q("position"));
+            job |= has(c == null ? str(e, "company") : str(c, "name"), company) && has(str(e, "title"), position);
         }
-        boolean school = r.q("school") == null;
+        return job;
+    }
+
+    /** Whether the member studied at the school named (in part). */
+    private static boolean studiedAt(JsonObject m, String school) {
+        boolean found = false;
         for (JsonObject e : objects(m, "educations")) {
-            school |= has(str(e.getAsJsonObject("school"), "name"), r.q("school"));
+            found |= has(str(e.getAsJsonObject("school"), "name"), school);
         }
-        return has(about.toString(), r.q("keyword")) && has(str(l, "city"), r.q("city")) && has(str(l, "countryCode"), r.q("country")) && job && school;
+        return found;
     }
 
 
@@ -1566,6 +1525,77 @@ final class LegacyRoutes {
         return s.where("members", m -> m != me && contactStatus(me, m).equals("NONE") && !Store.contains(arr(me, "hiddenSuggestions"), uuid(m)));
     }
 
+    /** The member's fun facts, each an HTML string whose H1 and H2 parseDashboardFunFact reads. */
+    private static JsonObject funFacts(JsonObject me) {
+        JsonArray facts = new JsonArray();
+        int contacts = contactsOf(uuid(me)).size();
+        java.util.Set<String> second = new java.util.HashSet<>();
+        for (JsonObject c : contactsOf(uuid(me))) {
+            contactsOf(str(c, "uuid")).forEach(x -> second.add(str(x, "uuid")));
+        }
+        second.remove(uuid(me));
+        contactsOf(uuid(me)).forEach(c -> second.remove(str(c, "uuid")));
+        facts.add("<H1>" + contacts + "</H1><H2>contacts in your network</H2>");
+        facts.add("<H1>" + second.size() + "</H1><H2>members reachable through your contacts</H2>");
+        facts.add("<H1>" + s.where("visits", v -> uuid(me).equals(str(v, "visited"))).size() + "</H1><H2>visits to your profile</H2>");
+        JsonObject out = new JsonObject();
+        out.add("data", facts);
+        return out;
+    }
+
+    /** The jobs suggested to a member: the offers still open that the member has not applied to. */
+    private static List<JsonElement> suggestedJobs(JsonObject me) {
+        List<JsonElement> jobs = new ArrayList<>();
+        for (JsonObject j : s.where("jobs", j -> !"EXPIRED".equals(str(j, "status")) && !applied(j, me))) {
+            jobs.add(job(j, me));
+        }
+        return jobs;
+    }
+
+    /** The companies suggested to a member: those the member does not follow. */
+    private static List<JsonElement> suggestedCompanies(JsonObject me) {
+        List<JsonElement> companies = new ArrayList<>();
+        for (JsonObject c : s.where("companies", c -> !Store.contains(arr(c, "followers"), uuid(me)))) {
+            companies.add(company(c, me));
+        }
+        return companies;
+    }
+
+    /** The posts of the member's news feed, newest first: members' posts of a known kind, by the member or a contact. */
+    private static List<JsonObject> feed(JsonObject me) {
+        List<JsonObject> posts = s.where("posts", p -> "member".equals(str(p.getAsJsonObject("actor"), "type"))
+                && category(p) != null && visible(p, me));
+        posts.sort((a, b) -> Long.compare(num(b, "date"), num(a, "date")));
+        return posts;
+    }
+
+    /** The skills of the member's contacts that the member lacks, the most shared first, with the contacts who have each. */
+    private static List<JsonElement> suggestedSkills(JsonObject m, JsonObject viewer) {
+        java.util.Map<String, List<JsonObject>> byName = new java.util.TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        for (JsonObject c : contactsOf(uuid(m))) {
+            JsonObject contact = s.member(str(c, "uuid"));
+            for (JsonObject k : objects(contact, "skills")) {
+                byName.computeIfAbsent(str(k, "name"), x -> new ArrayList<>()).add(contact);
+            }
+        }
+        for (JsonObject k : objects(m, "skills")) {
+            byName.remove(str(k, "name"));
+        }
+        List<JsonElement> items = new ArrayList<>();
+        byName.entrySet().stream().sorted((a, b) -> b.getValue().size() - a.getValue().size()).forEach(e -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", e.getKey());
+            o.addProperty("skill", e.getKey());
+            o.addProperty("level", "");
+            o.addProperty("nb_recommendation", e.getValue().size());
+            JsonArray by = new JsonArray();
+            e.getValue().forEach(x -> by.add(user(x, viewer, false)));
+            o.add("recommended_by", by);
+            items.add(o);
+        });
+        return items;
+    }
+
     private static boolean applied(JsonObject j, JsonObject m) {
         return !s.where("applications", a -> str(j, "id").equals(str(a, "job")) && uuid(m).equals(str(a, "member"))).isEmpty();
     }
@@ -1626,7 +1656,111 @@ final class LegacyRoutes {
         potentialContacts.add("paging", paging);
         out.add("potentialContacts", potentialContacts);
         out.add("smartNews", data(articles()));
+        out.add("jobsYouMayWant", data(suggestedJobs(r.me)));
+        out.add("companiesYouMayWantToFollow", data(suggestedCompanies(r.me)));
+        // The companies hiring: those with an offer still open.
+        List<JsonElement> hiring = new ArrayList<>();
+        for (JsonObject c : s.where("companies", c -> !s.where("jobs", j -> uuid(c).equals(str(j, "company")) && !"EXPIRED".equals(str(j, "status"))).isEmpty())) {
+            hiring.add(company(c, r.me));
+        }
+        out.add("hiringCompanies", data(hiring));
+        List<JsonElement> skills = suggestedSkills(r.me, r.me);
+        // parseSkill takes a skill's recommenders from "recommenders".
+        skills.forEach(k -> k.getAsJsonObject().add("recommenders", k.getAsJsonObject().get("recommended_by")));
+        out.add("suggestedSkills", data(skills));
+        counts.addProperty("suggestedSkillsCount", skills.size());
+        // The members at the company or school that the request names (one of the member's) as the search that the block
+        // opens finds them, less the member's contacts as its list leaves them out; the member too, whom
+        // parseformerColleagues and parseformerSchoolmates take off the count.
+        if (r.f("company") != null) {
+            JsonObject colleagues = new JsonObject();
+            colleagues.addProperty("count", s.where("members", m -> !AppRoutes.isContact(r.me, m) && heldPosition(m, r.f("company"), null)).size());
+            colleagues.addProperty("companyName", r.f("company"));
+            out.add("formerColleagues", colleagues);
+        }
+        if (r.f("school") != null) {
+            JsonObject schoolmates = new JsonObject();
+            schoolmates.addProperty("count", s.where("members", m -> !AppRoutes.isContact(r.me, m) && studiedAt(m, r.f("school"))).size());
+            schoolmates.addProperty("schoolName", r.f("school"));
+            out.add("formerSchoolmates", schoolmates);
+        }
+        out.add("funFacts", funFacts(r.me));
+        // The contacts' news: those of the request's graphCategories as the news feed gives them, and their new
+        // positions as career updates of the request's newsfeedCategories.
+        List<JsonElement> news = new ArrayList<>();
+        List<JsonElement> careerUpdates = new ArrayList<>();
+        for (JsonObject p : feed(r.me)) {
+            if (s.member(str(p.getAsJsonObject("actor"), "uuid")) == r.me) {
+                continue;
+            }
+            JsonObject update = careerUpdate(p, r.me);
+            if (ids(r.f("graphCategories")).contains(category(p))) {
+                news.add(newsItem(p, r.me));
+            } else if (update != null && ids(r.f("newsfeedCategories")).contains(str(update, "categoryID"))) {
+                careerUpdates.add(update);
+            }
+        }
+        out.add("homeNewsfeed", data(news.subList(0, Math.min(10, news.size()))));
+        out.add("careerUpdates", data(careerUpdates.subList(0, Math.min(10, careerUpdates.size()))));
+        // The new contacts of the member's contacts, newest first.
+        List<JsonObject> links = s.where("contacts", c -> !uuid(r.me).equals(str(c, "a")) && !uuid(r.me).equals(str(c, "b"))
+                && s.member(str(c, "a")) != null && s.member(str(c, "b")) != null
+                && (AppRoutes.isContact(r.me, s.member(str(c, "a"))) || AppRoutes.isContact(r.me, s.member(str(c, "b")))));
+        links.sort((a, b) -> Long.compare(num(b, "linkDate"), num(a, "linkDate")));
+        List<JsonElement> connections = new ArrayList<>();
+        for (JsonObject c : links.subList(0, Math.min(10, links.size()))) {
+            connections.add(newConnection(c, r.me));
+        }
+        out.add("newConnections", data(connections));
         return out;
+    }
+
+    /**
+     * A new position as parseDashboardCareerUpdate reads it: a current one as a new job, else as a career update,
+     * its author with that position alone, dated; null for another post, or a position since deleted.
+     */
+    private static JsonObject careerUpdate(JsonObject p, JsonObject viewer) {
+        if (!"add-position".equals(str(p, "verb") + "-" + str(p, "objectType"))) {
+            return null;
+        }
+        JsonObject position = p.getAsJsonObject("object");
+        JsonObject user = user(s.member(str(p.getAsJsonObject("actor"), "uuid")), viewer);
+        JsonArray careers = new JsonArray();
+        for (JsonElement c : user.getAsJsonArray("careers")) {
+            if (str(position, "uuid").equals(str(c.getAsJsonObject(), "id"))) {
+                c.getAsJsonObject().addProperty("updatedTime", apiDate(num(p, "date")));
+                careers.add(c);
+            }
+        }
+        if (careers.size() == 0) {
+            return null;
+        }
+        user.add("careers", careers);
+        JsonArray users = new JsonArray();
+        users.add(user);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(p, "id"));
+        o.addProperty("categoryID", bool(position, "stillIn") ? "member-add-current_position" : "member-add-position");
+        o.addProperty("updated_time", apiDate(num(p, "date")));
+        o.add("users", users);
+        return o;
+    }
+
+    /** A link between a contact of the viewer's and another member, as the news feed gives a new contact: the contact's, to the other. */
+    private static JsonObject newConnection(JsonObject link, JsonObject viewer) {
+        boolean fromA = AppRoutes.isContact(viewer, s.member(str(link, "a")));
+        JsonObject p = new JsonObject();
+        JsonObject actor = new JsonObject();
+        actor.addProperty("type", "member");
+        actor.addProperty("uuid", str(link, fromA ? "a" : "b"));
+        p.add("actor", actor);
+        p.addProperty("verb", "connect_to");
+        p.addProperty("objectType", "member");
+        JsonObject object = new JsonObject();
+        object.addProperty("uuid", str(link, fromA ? "b" : "a"));
+        p.add("object", object);
+        p.addProperty("date", num(link, "linkDate"));
+        return newsItem(p, viewer);
     }
 
     /** The answer to a new career, education or language: its id, where ContentManager reads it. */

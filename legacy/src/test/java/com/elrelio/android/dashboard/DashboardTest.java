@@ -22,6 +22,14 @@ import com.elrelio.android.ui.fragment.AddFragment;
 import com.elrelio.android.ui.fragment.ProfileEditFragment;
 import com.elrelio.android.ui.fragment.ProfileFragment;
 import com.elrelio.android.ui.phone.HomeActivity;
+import com.elrelio.backend.Backend;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.achartengine.GraphicalView;
 
@@ -40,7 +48,8 @@ public class DashboardTest {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
             assertNotNull(((HomeActivity) run.current).getSupportFragmentManager().findFragmentByTag(HomeActivity.PHONE_FRAGMENT_TRANSACTION));
             // Blocks: people you may know (coworkers not yet contacts), searches around her position, counters.
-            assertWhole(run.text("Emma Garnier"));
+            run.text("Emma Garnier");
+            assertWhole(LegacyRun.find(run.current.findViewById(R.id.fragment_pymk), TextView.class, v -> v.isShown() && v.getText().toString().equals("Emma Garnier")));
             run.text("Job offers for ");
             run.text("visits this week");
         }
@@ -61,12 +70,41 @@ public class DashboardTest {
         }
     }
 
-    /** The greeting, an empty block's texts, the news card's actions and a suggestion's close button each show a word or an icon. */
+    /** Bob takes a new job through the backend's own route: his contact Carol's phone dashboard shows it among the career updates. */
+    @Test
+    public void aContactsNewJobShowsInTheCareerUpdates() throws IOException {
+        try (LegacyRun run = new LegacyRun()) {
+            String bob = new JsonParser().parse(backend("/login?username=bob.durand%40example.com&password=Bob-2024%21", null))
+                    .getAsJsonObject().get("tokenID").getAsString();
+            backend("/me/career", "tokenID=" + bob + "&position=Lead+Android+engineer&company=Norvel+Systems&from=2024-06&still_in_position=true");
+            run.launch().signIn("carol.petit@example.com", "Carol-2024!");
+            run.text("Lead Android engineer");
+            run.text("has a new job");
+        }
+    }
+
+    /** Another member's request to the backend's route (a GET, or a POST of the form given): the answer's body. */
+    private static String backend(String path, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(Backend.baseUrl() + path).openConnection();
+        if (form != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /**
+     * The greeting, an empty block's texts, the news card's actions and a suggestion's close button each show a word or an icon
+     * (Farid has no contact, so no skill suggested to him: that block is empty).
+     */
     @Test
     public void phoneControlsShowAWordOrIcon() {
         try (LegacyRun run = new LegacyRun()) {
-            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
-            run.text("Emma Garnier");
+            run.launch().signIn("farid.benali@example.com", "Farid-2024!");
+            run.text("Alice Martin");
             for (int id : new int[] {R.id.welcome_textView, R.id.empty_block_title, R.id.empty_text_1, R.id.empty_text_2,
                     R.id.action_share, R.id.action_like, R.id.action_comment}) {
                 assertTrue(run.await(TextView.class, v -> v.getId() == id && v.isShown()).getText().length() > 0);

@@ -72,9 +72,11 @@ public class ProfileTest {
     public void anotherMembersProfileThroughTheSlider() {
         try (LegacyRun run = new LegacyRun()) {
             run.launch().signIn("alice.martin@example.com", "Alice-2024!");
-            // The dashboard's people-you-may-know block, once loaded: a finger's tap on a member's name opens the profile slider.
+            // The dashboard's people-you-may-know block, once loaded: a finger's tap on a member's name opens the profile slider
+            // (Emma also shows above it, in the new connections block, as Bob's new contact).
             run.text("Emma Garnier");
-            run.tap(run.scrollTo(TextView.class, v -> v.getText().toString().equals("Emma Garnier") && LegacyRun.readsWhole(v)));
+            run.tap(run.scrollTo(TextView.class, v -> v.getText().toString().equals("Emma Garnier") && LegacyRun.readsWhole(v)
+                    && LegacyRun.find(run.current.findViewById(R.id.fragment_pymk), TextView.class, w -> w == v) != null));
             run.await(View.class, v -> run.current instanceof PYMKProfileSliderActivity);
             // Her profile as the server holds it: her skills and the contact she shares with Alice (Bob).
             run.text("Figma");
