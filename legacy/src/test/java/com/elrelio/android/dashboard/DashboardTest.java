@@ -100,10 +100,12 @@ public class DashboardTest {
             settings.setEnvironment(Constants.ENVIRONMENT_CUSTOM);
             settings.setConfCustomServer(Backend.hostAndPort());
             run.signIn("alice.martin@example.com", "Alice-2024!");
-            // Her suggestions, in the people-you-may-know block.
+            // Her suggestions, in the people-you-may-know block (Emma also shows in the new connections block), and still there once all has loaded.
+            View pymk = run.await(View.class, v -> v.getId() == R.id.fragment_pymk);
             for (String name : new String[] {"Emma Garnier", "Farid Benali"}) {
-                TextView shown = run.text(name);
-                assertNotNull(name, LegacyRun.find(run.current.findViewById(R.id.fragment_pymk), TextView.class, v -> v == shown));
+                run.await(TextView.class, v -> v.isShown() && v.getText().toString().equals(name) && LegacyRun.find(pymk, TextView.class, w -> w == v) != null);
+                run.settle();
+                assertNotNull(name, LegacyRun.find(pymk, TextView.class, v -> v.isShown() && v.getText().toString().equals(name)));
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.elrelio.android.ui.fragment.block.phone;
 
 import android.os.Bundle;
+import android.text.Layout;
+import android.text.TextUtils;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -278,6 +280,17 @@ public class OtherUpdateSliderItemFragment extends BaseSliderItemFragment {
             if (stripedSpan != null && stripedSpan.length() == newsBean.getMessage().length() && newsBean.getArticleBean() != null && !StringUtils.isEmpty(newsBean.getArticleBean().getTitle())) {
                 contentTitle1.setText(newsBean.getArticleBean().getTitle());
             }
+            // Its links keep the text spannable, which TextView does not end with an ellipsis after
+            // several lines: a status longer than the card's lines is cut and ended here.
+            contentTitle1.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    final Layout layout = contentTitle1.getLayout();
+                    if (layout != null && layout.getLineCount() > contentTitle1.getMaxLines()) {
+                        contentTitle1.setText(TextUtils.concat(contentTitle1.getText().subSequence(0, layout.getLineEnd(contentTitle1.getMaxLines() - 1) - 3), "\u2026"));
+                    }
+                }
+            });
 
             if (newsBean.getTypeId().equals("OncacgbnnOikhohwpluvAksydg")) {
                 viewAllTextView.setText(R.string.company_news_view_more);
