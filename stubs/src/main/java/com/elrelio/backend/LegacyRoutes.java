@@ -321,7 +321,10 @@ final class LegacyRoutes {
             for (JsonElement e : skillsOf(m, r.me)) {
                 items.add(e);
             }
-            return withCounts(page(items, r), r.me);
+            // getSkills names the member shown from "name".
+            JsonObject out = withCounts(page(items, r), r.me);
+            out.addProperty("name", fullName(m));
+            return out;
         });
         route("POST", "/{id}/skills", TOKEN_ID, r -> {
             // On oneself a skill is added; on another member, the skill named is confirmed.
