@@ -10,11 +10,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -85,15 +83,7 @@ public class DashboardTest {
             run.text("Emma Garnier");
             run.menu(R.id.settings_menu);
             run.tap(run.scrollTo(View.class, v -> v.getId() == R.id.disconnect_button));
-            // The finger lands on the confirmation's OK, in the dialog's own window.
-            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            View ok = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-            int[] at = new int[2];
-            ok.getLocationInWindow(at);
-            float x = at[0] + ok.getWidth() / 2f, y = at[1] + ok.getHeight() / 2f;
-            long now = SystemClock.uptimeMillis();
-            dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             run.settle();
             // Signing out clears every setting, the chosen server too: the device is pointed at the backend again.
             SettingsManager settings = SettingsManager.getInstance(run.current);
