@@ -1691,14 +1691,18 @@ final class LegacyRoutes {
         // positions as career updates of the request's newsfeedCategories.
         List<JsonElement> news = new ArrayList<>();
         List<JsonElement> careerUpdates = new ArrayList<>();
+        List<String> graphCategories = ids(r.f("graphCategories"));
+        List<String> newsfeedCategories = ids(r.f("newsfeedCategories"));
         for (JsonObject p : feed(r.me)) {
             if (s.member(str(p.getAsJsonObject("actor"), "uuid")) == r.me) {
                 continue;
             }
-            JsonObject update = careerUpdate(p, r.me);
-            if (ids(r.f("graphCategories")).contains(category(p))) {
+            if (graphCategories.contains(category(p))) {
                 news.add(newsItem(p, r.me));
-            } else if (update != null && ids(r.f("newsfeedCategories")).contains(str(update, "categoryID"))) {
+                continue;
+            }
+            JsonObject update = careerUpdate(p, r.me);
+            if (update != null && newsfeedCategories.contains(str(update, "categoryID"))) {
                 careerUpdates.add(update);
             }
         }
