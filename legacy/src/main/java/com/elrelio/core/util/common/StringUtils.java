@@ -3,8 +3,12 @@ package com.elrelio.core.util.common;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.Spannable;
+import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
+import android.text.util.Linkify;
 import android.util.Patterns;
 import android.widget.TextView;
 
@@ -70,8 +74,8 @@ public final class StringUtils {
     }
 
     /**
-     * Shows the HTML text in the view, its links clickable, and returns the plain text that it
-     * shows (null for an empty text).
+     * Shows the HTML text in the view, its links clickable, and returns the first web address
+     * found in the text (null when there is none).
      */
     public static String getSpannedString(TextView textView, String html, Context context) {
         if (isEmpty(html)) {
@@ -79,8 +83,16 @@ public final class StringUtils {
         }
         final Spanned spanned = Html.fromHtml(html);
         textView.setText(spanned);
-        textView.setMovementMethod(LinkMovementMethod.getInstance());
-        return spanned.toString();
+        final Spannable text = new SpannableString(spanned);
+        URLSpan[] links = text.getSpans(0, text.length(), URLSpan.class);
+        // Only a text with links takes the taps, so a tap on another reaches the view under it.
+        if (links.length > 0) {
+            textView.setMovementMethod(LinkMovementMethod.getInstance());
+        } else {
+            Linkify.addLinks(text, Linkify.WEB_URLS);
+            links = text.getSpans(0, text.length(), URLSpan.class);
+        }
+        return links.length > 0 ? links[0].getURL() : null;
     }
 
     /** "{key=value, ...}" of a bundle, for the logs. */

@@ -274,9 +274,8 @@ public class OtherUpdateSliderItemFragment extends BaseSliderItemFragment {
 
             final String stripedSpan = StringUtils.getSpannedString(contentTitle1, newsBean.getMessage(), context);
 
-            // The article title replaces the message only when span stripping left the message
-            // length unchanged, which suggests the message carried no markup. Any null or shorter
-            // result keeps the text that getSpannedString set.
+            // getSpannedString returns the message's first link, null without one. The article
+            // title replaces the message only when the message is that link alone.
             if (stripedSpan != null && stripedSpan.length() == newsBean.getMessage().length() && newsBean.getArticleBean() != null && !StringUtils.isEmpty(newsBean.getArticleBean().getTitle())) {
                 contentTitle1.setText(newsBean.getArticleBean().getTitle());
             }
@@ -329,9 +328,9 @@ public class OtherUpdateSliderItemFragment extends BaseSliderItemFragment {
 
                 contentPictureBkg.setVisibility(View.GONE);
                 if (!StringUtils.isEmpty(stripedSpan)) {
-                    // A message that is only a link still gets an article to open. A placeholder
-                    // ArticleBean is built from the stripped text, so articleOnClickListener,
-                    // which was created above with this same newsBean, can use it when clicked.
+                    // A message with a link gets an article to open. A placeholder ArticleBean
+                    // is built from the link, so articleOnClickListener, which was created above
+                    // with this same newsBean, can use it when clicked.
                     newsBean.setArticleBean(new ArticleBean("", stripedSpan, ""));
                     contentLayout.setOnClickListener(articleOnClickListener);
                 } else  if (newsBean.getTypeId().equals("OncacgbnnOikhohwpluvAksydg")) {
