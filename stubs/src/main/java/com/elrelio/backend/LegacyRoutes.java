@@ -340,13 +340,7 @@ final class LegacyRoutes {
                 if (m != r.me) {
                     throw new HttpError(404, "No such skill");
                 }
-                skill = new JsonObject();
-                skill.addProperty("id", newId("skill"));
-                skill.addProperty("name", name);
-                arr(m, "skills").add(skill);
-                JsonObject object = new JsonObject();
-                object.addProperty("name", name);
-                AppRoutes.addPost(m, "add", "skill", object);
+                skill = addSkill(m, name);
             } else if (m != r.me && !Store.contains(arr(skill, "confirmedBy"), uuid(r.me))) {
                 arr(skill, "confirmedBy").add(uuid(r.me));
             }
@@ -940,6 +934,8 @@ final class LegacyRoutes {
                 if (!"false".equals(r.f("read"))) {
                     arr(message, "readBy").add(uuid(r.me));
                 }
+            } else if (suggestedSkill(r.me, id)) {
+                addSkill(r.me, id);
             } else if (own(r.me, "experiences", "uuid", id) != null) {
                 career(own(r.me, "experiences", "uuid", id), r);
             } else if (own(r.me, "educations", "id", id) != null) {
@@ -966,6 +962,9 @@ final class LegacyRoutes {
                 s.remove("requests", o -> o == q);
             } else if (message(id, r.me) != null) {
                 arr(message(id, r.me), "deletedBy").add(uuid(r.me));
+            } else if (suggestedSkill(r.me, id)) {
+                // An ignored suggestion is not suggested again.
+                arr(r.me, "hiddenSkills").add(id);
             } else if (!removeOwn(r.me, "experiences", "uuid", id) && !removeOwn(r.me, "educations", "id", id)
                     && !removeOwn(r.me, "skills", "id", id) && !removeOwn(r.me, "languages", "id", id)
                     && !s.remove("posts", p -> id.equals(str(p, "id")) && uuid(r.me).equals(str(p.getAsJsonObject("actor"), "uuid")))) {
@@ -1571,7 +1570,7 @@ final class LegacyRoutes {
         return posts;
     }
 
-    /** The skills of the member's contacts that the member lacks, the most shared first, with the contacts who have each. */
+    /** The skills of the member's contacts that the member lacks and has not ignored, the most shared first, with the contacts who have each. */
     private static List<JsonElement> suggestedSkills(JsonObject m, JsonObject viewer) {
         java.util.Map<String, List<JsonObject>> byName = new java.util.TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         for (JsonObject c : contactsOf(uuid(m))) {
@@ -1583,10 +1582,12 @@ final class LegacyRoutes {
         for (JsonObject k : objects(m, "skills")) {
             byName.remove(str(k, "name"));
         }
+        arr(m, "hiddenSkills").forEach(k -> byName.remove(k.getAsString()));
         List<JsonElement> items = new ArrayList<>();
         byName.entrySet().stream().sorted((a, b) -> b.getValue().size() - a.getValue().size()).forEach(e -> {
             JsonObject o = new JsonObject();
-            o.addProperty("id", e.getKey());
+            // The app puts the id as it is in the path of the PUT or DELETE that accepts or ignores the suggestion.
+            o.addProperty("id", java.net.URLEncoder.encode(e.getKey(), StandardCharsets.UTF_8));
             o.addProperty("skill", e.getKey());
             o.addProperty("level", "");
             o.addProperty("nb_recommendation", e.getValue().size());
@@ -1596,6 +1597,23 @@ final class LegacyRoutes {
             items.add(o);
         });
         return items;
+    }
+
+    /** Whether the name (a suggestion's id, decoded from the path) is one of the skills suggested to the member. */
+    private static boolean suggestedSkill(JsonObject me, String name) {
+        return suggestedSkills(me, me).stream().anyMatch(k -> name.equals(str(k.getAsJsonObject(), "skill")));
+    }
+
+    /** Adds the named skill to the member, with the post that tells the member's network. */
+    private static JsonObject addSkill(JsonObject m, String name) {
+        JsonObject skill = new JsonObject();
+        skill.addProperty("id", newId("skill"));
+        skill.addProperty("name", name);
+        arr(m, "skills").add(skill);
+        JsonObject object = new JsonObject();
+        object.addProperty("name", name);
+        AppRoutes.addPost(m, "add", "skill", object);
+        return skill;
     }
 
     private static boolean applied(JsonObject j, JsonObject m) {

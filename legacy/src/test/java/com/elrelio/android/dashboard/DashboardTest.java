@@ -113,6 +113,20 @@ public class DashboardTest {
         }
     }
 
+    /** Emma adds the skill that her contact Bob has, from her phone dashboard's suggestion card: it is among her skills and suggested no more. */
+    @Test
+    public void aSuggestedSkillAddedFromTheDashboard() throws IOException {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("emma.garnier@example.com", "Emma-2024!");
+            run.scrollTo(TextView.class, v -> v.getText().toString().equals("Java"));
+            run.tap(run.scrollTo(View.class, v -> v.getId() == R.id.skill_action_button));
+            assertTrue(Backend.store().member("m-emma").getAsJsonArray("skills").toString().contains("\"Java\""));
+            assertFalse(backend("/me/suggested_skills?tokenID=" + SettingsManager.getInstance(run.current).getMeTokenId(), null).contains("\"skill\":\"Java\""));
+            // The card goes on to the next suggestion.
+            run.text("Kotlin");
+        }
+    }
+
     /** Another member's request to the backend's route (a GET, or a POST of the form given): the answer's body. */
     private static String backend(String path, String form) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(Backend.baseUrl() + path).openConnection();
