@@ -128,4 +128,30 @@ public class ContactsTest {
             }
         }
     }
+
+    /** On a landscape tablet a name search that finds no name is tried again as a keyword: "Figma", in no one's name, lists Emma, whose skills name it. */
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void tabletNameSearchThatFindsNoNameListsTheKeywordsMembers() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            TabletMessagesTest.tab(run, NavigationFragment.CONTACTS_TAB_POSITION);
+            // The contacts' add icon, its find tab, then find by e-mail, where a word that is no address searches names.
+            run.click(BaseCustomActionBarMenu.CONTACTS_SUGGESTIONS);
+            run.await(ViewPager.class, v -> v.isShown() && v.getAdapter().getCount() == 3).setCurrentItem(2, false);
+            run.settle();
+            run.tap(run.text("Find contacts by"));
+            run.type(R.id.invite_editText, "Figma");
+            run.tap(run.current.findViewById(R.id.invite_button));
+            // The result slide's list, under its title.
+            View list = run.await(TextView.class, v -> v.getId() == R.id.listTitle_textView && LegacyRun.onScreen(v) && v.getText().toString().equals("Figma"));
+            while (list.getId() != R.id.list) list = (View) list.getParent();
+            List<String> listed = new ArrayList<>();
+            LegacyRun.find(list, TextView.class, v -> {
+                if (v.getId() == R.id.fullname && LegacyRun.onScreen(v)) listed.add(v.getText().toString());
+                return false;
+            });
+            assertEquals(List.of("Emma Garnier"), listed);
+        }
+    }
 }

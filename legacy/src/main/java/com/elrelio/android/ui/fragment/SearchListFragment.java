@@ -65,8 +65,9 @@ public class SearchListFragment extends BaseListFragment implements View.OnClick
 	
 	protected Button modifySearchButton;
 	/**
-	 * Kept by getData here across the loads of one query (its pages and its keyword retry);
-	 * clearQuery starts a new one, so an earlier query's keys are not sent with the next.
+	 * Kept by getData here across the loads of one query (its pages and its keyword retry, which
+	 * drops the name); clearQuery starts a new one, so an earlier query's keys are not sent with
+	 * the next.
 	 * AdvancedSearchResultListFragment rebuilds it from its criteria on each load.
 	 */
 	protected Bundle params = new Bundle();
@@ -203,6 +204,7 @@ public class SearchListFragment extends BaseListFragment implements View.OnClick
             if(!isUseKeyword){
                 params.putString("name", queryName);
             }else{
+                params.remove("name");
                 params.putString("keyword", queryName);
             }
 
