@@ -210,6 +210,7 @@ public class JobSearchResultListFragment extends BaseListFragment
             // returned, and its total count comes from the exception.
             return updateAfterNoMoreData(e);
         } catch (final NoDataException e) {
+            jobOfferBeans = null;
             expectionType = ResultType.NO_DATA;
             hasMoreData = false;
             emptyString = getEmptyResultString();
