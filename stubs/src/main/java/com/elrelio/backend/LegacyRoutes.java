@@ -239,8 +239,10 @@ final class LegacyRoutes {
         });
         route("GET", "/home_newsfeed", TOKEN_ID, r -> {
             List<JsonElement> items = new ArrayList<>();
+            // With profileID, a member's activity page: that member's own posts only.
+            JsonObject author = r.q("profileID") == null ? null : member(r.q("profileID"), r.me);
             for (JsonObject p : feed(r.me)) {
-                if (inWindow(r, num(p, "date"))) {
+                if (inWindow(r, num(p, "date")) && (author == null || uuid(author).equals(str(p.getAsJsonObject("actor"), "uuid")))) {
                     items.add(newsItem(p, r.me));
                 }
             }
