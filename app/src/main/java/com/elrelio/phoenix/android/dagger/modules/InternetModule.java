@@ -59,6 +59,8 @@ public class InternetModule {
 
     public String mAccountType;
 
+    private boolean mRefreshRetrying;
+
     public OkHttpClient provideLoggedOkHttpClient(SharedPreferencesImpl share,
                                            AccountManager accountManager,
                                            String accountTypeProvider,
@@ -287,8 +289,8 @@ public class InternetModule {
     public interface AuthenticateService {
         @FormUrlEncoded
         @POST("authentication/login")
-        Call<LoginResponseBean> login(@Field(value = "email", encoded = true) String email,
-                                      @Field(value = "password", encoded = true) String password,
+        Call<LoginResponseBean> login(@Field(value = "email") String email,
+                                      @Field(value = "password") String password,
                                       @Field(value = "client", encoded = true) String client,
                                       @Field(value = "device_id", encoded = true) String deviceId,
                                       @Field(value = "device_name", encoded = true) String deviceName,
@@ -354,18 +356,23 @@ public class InternetModule {
         if (responseAuthenticate.isSuccessful()) {
             setAuthToken(responseAuthenticate.body().getToken());
             //Set token expiration
-            ElrelioApplication.setTokenExpiration(System.currentTimeMillis() + responseAuthenticate.body().getTtl().intValue() * 1000);
+            ElrelioApplication.setTokenExpiration(System.currentTimeMillis() + responseAuthenticate.body().getTtl().longValue() * 1000L);
             //Set contact count
             ElrelioApplication.setContactsCount(responseAuthenticate.body().getUser().getContactsCount());
             //Set profile complete possibilities
             ElrelioApplication.setProfileCompletePossibilities(responseAuthenticate.body().getProfileCompletePossibilities());
             return getAuthToken();
         } else {
-            // Refresh failed, log in again
-            String loginTokenExpired = performLogin(service);
+            // Refresh failed, log in again once
+            String loginTokenExpired = mRefreshRetrying ? null : performLogin(service);
             if (loginTokenExpired != null) {
                 // Retry the authentication with the new login token
-                return performRefresh(service, loginTokenExpired);
+                mRefreshRetrying = true;
+                try {
+                    return performRefresh(service, loginTokenExpired);
+                } finally {
+                    mRefreshRetrying = false;
+                }
             }
             return null;
         }
