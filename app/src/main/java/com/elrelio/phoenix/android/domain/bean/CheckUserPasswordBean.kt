@@ -17,7 +17,9 @@ class CheckUserPasswordBean : Parcelable {
         mIsValid = parcel.readByte() != 0.toByte()
     }
 
-    constructor(valid: Boolean)
+    constructor(valid: Boolean) {
+        mIsValid = valid
+    }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Throws if mIsValid is null, as when the JSON carried "valid": null; isValid fails the
