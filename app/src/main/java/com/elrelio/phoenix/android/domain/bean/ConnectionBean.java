@@ -43,13 +43,12 @@ public class ConnectionBean {
     // PRIVATE METHODS
     //------------------------------------------------------------------
     private boolean isAllowed() {
-        // Bluetooth, MMS, Wi-Fi and DUN types return false. Any other type, including ones not
+        // Bluetooth, MMS and DUN types return false. Any other type, including ones not
         // listed, is allowed, so a new blocked type has to be added as another case.
         switch (mType) {
 
             case ConnectivityManager.TYPE_BLUETOOTH:
             case ConnectivityManager.TYPE_MOBILE_MMS:
-            case ConnectivityManager.TYPE_WIFI:
             case ConnectivityManager.TYPE_MOBILE_DUN:
 
                 return false;
