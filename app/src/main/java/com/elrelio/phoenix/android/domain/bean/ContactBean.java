@@ -150,11 +150,15 @@ public class ContactBean implements Parcelable {
     public boolean equals(Object o) {
 
         if (o instanceof ContactBean) {
-            // Equality is by user uuid only; the dates are ignored. This throws if this contact's
-            // user is null. The other side goes through getContactUuid, so a missing user there
-            // compares against "". hashCode is not overridden.
-            return mUserBean.getUuid().equals(((ContactBean) o).getContactUuid());
+            // Equality is by user uuid only; the dates are ignored. Both sides go through
+            // getContactUuid, so a missing user compares as "". hashCode follows the same uuid.
+            return getContactUuid().equals(((ContactBean) o).getContactUuid());
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return getContactUuid().hashCode();
     }
 }
