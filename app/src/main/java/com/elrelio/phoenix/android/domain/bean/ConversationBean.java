@@ -158,12 +158,16 @@ public class ConversationBean implements Parcelable {
     public boolean equals(Object o) {
 
         if (o instanceof ConversationBean) {
-            // Compares the raw id, so this throws if this conversation's id is null. The other
-            // side goes through getId, which gives "" in place of null. hashCode is not
-            // overridden.
-            return mId.equals(((ConversationBean) o).getId());
+            // Both sides go through getId, which gives "" in place of null. hashCode below
+            // uses the same id.
+            return getId().equals(((ConversationBean) o).getId());
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return getId().hashCode();
     }
 
     //------------------------------------------------------------------
