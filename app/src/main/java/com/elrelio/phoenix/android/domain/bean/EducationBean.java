@@ -83,9 +83,9 @@ public class EducationBean implements Parcelable {
 
         new Logger().debug(TAG, "Read parcel " + TAG);
 
-        // mId and mDescription are not written to the parcel, so a copy read back has them null,
-        // and getId and getDescription then return "". The reads here must keep the same order as
-        // writeToParcel.
+        // The reads here must keep the same order as writeToParcel.
+        mId = in.readString();
+        mDescription = in.readString();
         mDiploma = in.readString();
         mSpeciality = in.readString();
         // readValue returns null when null was written, so a missing year or month stays null here
@@ -122,6 +122,8 @@ public class EducationBean implements Parcelable {
 
         // Field order must match the Parcel constructor exactly, since a parcel holds no field
         // names.
+        out.writeString(mId);
+        out.writeString(mDescription);
         out.writeString(mDiploma);
         out.writeString(mSpeciality);
         out.writeValue(mBeginYear);
