@@ -251,9 +251,14 @@ public class JobOfferBean implements Parcelable {
     @Override
     public boolean equals(Object o) {
         // Equality is by job id only. A null mJobId on the other object becomes "", so it never
-        // equals this one. hashCode is not overridden, so hash-based collections will not treat
+        // equals this one. hashCode is also based on the job id, so hash-based collections treat
         // equal offers as one key.
         return o instanceof JobOfferBean && ((JobOfferBean) o).getJobId().equals(mJobId);
+    }
+
+    @Override
+    public int hashCode() {
+        return getJobId().hashCode();
     }
 
     public static final Creator<JobOfferBean> CREATOR = new Creator<JobOfferBean>() {
