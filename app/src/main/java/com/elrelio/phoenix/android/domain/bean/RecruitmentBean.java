@@ -133,9 +133,14 @@ public class RecruitmentBean implements Parcelable {
     public boolean equals(Object other) {
         if (other instanceof RecruitmentBean) {
             RecruitmentBean otherRecruitmentBean = (RecruitmentBean) other;
-            return mUuid.equals(otherRecruitmentBean.getUuid());
+            return getUuid().equals(otherRecruitmentBean.getUuid());
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return getUuid().hashCode();
     }
 
     /**
