@@ -74,7 +74,7 @@ public class SchoolBean implements Parcelable {
 
     @Override
     public String toString() {
-        return mName + ", " + mCity + " (" + mName + ")";
+        return mName + ", " + mCity + " (" + mCountry + ")";
     }
 
     public SchoolBean(Parcel in) {
