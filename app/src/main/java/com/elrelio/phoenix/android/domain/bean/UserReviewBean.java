@@ -490,12 +490,17 @@ public class UserReviewBean implements Parcelable {
     }
 
     /**
-     * Two reviews are equal when their ids match; this dereferences mId directly, so a review with
-     * a null id throws here rather than comparing. hashCode is not overridden to match.
+     * Two reviews are equal when their ids match; a null id is compared as "". hashCode is
+     * overridden to match.
      */
     @Override
     public boolean equals(Object object){
-        return object instanceof UserReviewBean && this.mId.equals(((UserReviewBean) object).getId());
+        return object instanceof UserReviewBean && this.getId().equals(((UserReviewBean) object).getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return getId().hashCode();
     }
 
     @Override
