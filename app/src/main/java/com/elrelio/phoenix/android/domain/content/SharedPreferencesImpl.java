@@ -78,13 +78,26 @@ public class SharedPreferencesImpl {
      * Removes every key except those named, whose values are read before clearing and written back
      * afterward.
      */
+    @SuppressLint("ApplySharedPref")
+    @SuppressWarnings("unchecked")
     public void clear(String... except) {
         // Snapshot taken before clear(), since the excepted values are read from it afterward.
         Map<String,?> map = mPreferences.getAll();
         mPreferences.edit().clear().apply();
         for (String key : except) {
             // A key absent from the snapshot is written back with a null value.
-            putString(key, (String)map.get(key));
+            Object value = map.get(key);
+            if (value instanceof Integer) {
+                putInt(key, (Integer) value);
+            } else if (value instanceof Long) {
+                putLong(key, (Long) value);
+            } else if (value instanceof Boolean) {
+                putBoolean(key, (Boolean) value);
+            } else if (value instanceof Set) {
+                mPreferences.edit().putStringSet(key, (Set<String>) value).commit();
+            } else {
+                putString(key, (String) value);
+            }
         }
     }
 
