@@ -2,6 +2,7 @@ package com.elrelio.phoenix.android.login;
 
 import static org.junit.Assert.assertEquals;
 
+import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.modules.home.HomeActivity;
@@ -25,6 +26,16 @@ public class LoginTest {
             assertEquals(HomeActivity.class, run.current.getClass());
             // Alice's contact suggestions, from the backend's members
             run.text("Carol Petit");
+        }
+    }
+
+    /** A '+' in the email reaches the backend as typed, not as a space. */
+    @Test
+    public void anEmailWithAPlusSignSignsIn() {
+        Backend.start();
+        Backend.store().member("m-alice").addProperty("email", "alice+jobs@example.com");
+        try (AppRun run = new AppRun().signIn("alice+jobs@example.com", "Alice-2024!")) {
+            assertEquals(FirstLoggedInActivity.class, run.current.getClass());
         }
     }
 

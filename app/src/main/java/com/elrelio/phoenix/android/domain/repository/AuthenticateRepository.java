@@ -115,12 +115,12 @@ public class AuthenticateRepository {
 
 
 		/**
-		 * The password field is form-encoded by Retrofit, but the email is sent raw, so characters
-		 * such as '+' in it are not escaped here.
+		 * The email and password fields are form-encoded by Retrofit, so characters such as '+'
+		 * in them are escaped.
 		 */
 		@FormUrlEncoded
 		@POST("authentication/login")
-		Observable<LoginResponseBean> login(@Field(value = "email", encoded = true) String email,
+		Observable<LoginResponseBean> login(@Field("email") String email,
 				@Field("password") String password,
 				@Field(value = "client", encoded = true) String client,
 				@Field(value = "device_id", encoded = true) String deviceId,
