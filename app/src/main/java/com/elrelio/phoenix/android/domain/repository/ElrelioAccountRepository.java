@@ -160,7 +160,12 @@ public final class ElrelioAccountRepository {
 
             // The account is added before its tokens are set, because setAuthToken needs an
             // existing account.
-            mAccountManager.addAccountExplicitly(account, password, extras);
+            if (!mAccountManager.addAccountExplicitly(account, password, extras)) {
+                mAccountManager.setPassword(account, password);
+                for (String key : extras.keySet()) {
+                    mAccountManager.setUserData(account, key, extras.getString(key));
+                }
+            }
             mAccountManager.setAuthToken(account, "LOGIN", loginToken);
             mAccountManager.setAuthToken(account, "AUTH", authToken);
 
