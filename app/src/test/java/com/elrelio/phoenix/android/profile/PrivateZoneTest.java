@@ -84,7 +84,7 @@ public class PrivateZoneTest {
             run.click(R.id.profile_preferences).awaitScreen(PrivateZoneActivity.class);
             run.click(R.id.profile_private_zone_mobility_text).awaitScreen(AutoCompleteCityActivity.class);
             run.await(SearchView.class, v -> v.getId() == R.id.autocomplete_city).setQuery("Nantes", false);
-            run.later(Duration.ofMillis(300)).text("Something went wrong");
+            run.later(Duration.ofMillis(300)).text("No internet connection");
             run.current.onBackPressed();
             run.back().awaitScreen(PrivateZoneActivity.class);
         }

@@ -58,12 +58,11 @@ public class GoogleRepository {
                 }
             } catch (MalformedURLException e) {
                 logger.error(LOG_TAG, "Error processing Places API URL", e);
-                // On URL or network failure the stream emits null instead of an error; RxJava 2
-                // rejects null in just(), so subscribers see a NullPointerException.
-                return Observable.just(null);
+                // On URL or network failure the stream signals the original exception as an error.
+                return Observable.error(e);
             } catch (IOException e) {
                 logger.error(LOG_TAG, "Error connecting to Places API", e);
-                return Observable.just(null);
+                return Observable.error(e);
             } finally {
                 if (conn != null) {
                     // Disconnect runs on every path, including the early returns above.
@@ -71,9 +70,8 @@ public class GoogleRepository {
                 }
             }
 
-            // Stays null if the JSON cannot be parsed, so just(resultList) below then fails the
-            // same way as the network errors.
-            List<GoogleLocationBean> resultList = null;
+            // Stays empty if the JSON cannot be parsed, so subscribers then receive an empty list.
+            List<GoogleLocationBean> resultList = new ArrayList<>();
 
             try {
                 JSONObject jsonObj = new JSONObject(jsonResults.toString());
