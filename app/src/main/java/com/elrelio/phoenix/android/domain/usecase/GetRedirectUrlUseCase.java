@@ -9,6 +9,8 @@ import io.reactivex.Scheduler;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.inject.Inject;
 
@@ -39,8 +41,10 @@ public class GetRedirectUrlUseCase extends UseCase<String, String> {
       // An empty result means the first request gave no redirect or failed, so the input address
       // is emitted unchanged.
       if (!url.isEmpty()) {
-        // Follow redirections until the URL stops changing
-        while (!url.equals(currentUrl)) {
+        // Follow redirections until the URL stops changing or repeats
+        Set<String> visited = new HashSet<>();
+        visited.add(currentUrl);
+        while (!url.equals(currentUrl) && visited.add(url)) {
           currentUrl = url;
           url = getUrl(url);
           // A hop that fails or stops redirecting yields empty; reusing the previous address makes
@@ -61,8 +65,9 @@ public class GetRedirectUrlUseCase extends UseCase<String, String> {
   }
 
   private String getUrl(String address) {
+    HttpURLConnection connection = null;
     try {
-      HttpURLConnection connection = (HttpURLConnection) new URL(address)
+      connection = (HttpURLConnection) new URL(address)
           .openConnection();
       // Redirects are followed by hand so that each intermediate Location can be read.
       connection.setInstanceFollowRedirects(false);
@@ -75,13 +80,18 @@ public class GetRedirectUrlUseCase extends UseCase<String, String> {
           || responseCode == HttpURLConnection.HTTP_MOVED_TEMP) {
         String location = connection.getHeaderField("Location");
         connection.disconnect();
-        return location;
+        return location == null ? "" : new URL(new URL(address), location).toString();
       } else {
         connection.disconnect();
       }
     }
     catch (IOException e) {
       mLogger.error(TAG, "Error retrieving final URL", e);
+    }
+    finally {
+      if (connection != null) {
+        connection.disconnect();
+      }
     }
     // Reached on any non-redirect status and on any IOException, so callers cannot tell the two
     // apart.
