@@ -210,6 +210,11 @@ public class CompanyActivity extends BaseActivity implements
         // reuse them instead of creating duplicates.
         super.onRestoreInstanceState(savedInstanceState);
         mPresenter.onRestore(savedInstanceState);
+        if (mPresenter.getCompanyBean() == null) {
+            mPresenter.setCompanyUuid(getIntent().getStringExtra(EXTRA_ID));
+            mPresenter.getCompanyInformation();
+            return;
+        }
         fillHeader();
         final List<String> tabs = mPresenter.getCompanyBean().getTabs();
         // The value is copied up front because rebuilding the adapter and calling
@@ -288,9 +293,10 @@ public class CompanyActivity extends BaseActivity implements
         } else {
             mPinLocation.setText(mPresenter.getCompanyBean().getCompanyCountry());
         }
-        // With zero or negative jobs the button is hidden. Nothing here makes it visible again, so
-        // a later refresh with jobs won't show it.
+        // With zero or negative jobs the button is hidden. It is shown again when a later refresh
+        // returns jobs.
         if (mPresenter.getCompanyBean().getJobs() > 0) {
+            mCompanyJobOfferNumber.setVisibility(View.VISIBLE);
             mCompanyJobOfferNumber.setText(getResources().getQuantityString(R.plurals.company_number_job_offer, mPresenter.getCompanyBean().getJobs(), formatThousandToK(mPresenter.getCompanyBean().getJobs())));
         } else {
             mCompanyJobOfferNumber.setVisibility(View.GONE);
