@@ -1,5 +1,6 @@
 package com.elrelio.phoenix.android.modules.company.companyPage;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -117,10 +118,14 @@ public class CompanyRouter extends BaseRouter implements CompanyContract.Router 
     @Override
     public void openLink(final CompanyContract.View view, final String url) {
         // Implicit VIEW intent; the URL string is parsed as given. If no app can handle it,
-        // startActivity throws an ActivityNotFoundException.
+        // nothing is opened.
         final Intent viewIntent = new Intent(Intent.ACTION_VIEW);
         viewIntent.setData(Uri.parse(url));
-        getActivity(view).startActivity(viewIntent);
+        try {
+            getActivity(view).startActivity(viewIntent);
+        } catch (final ActivityNotFoundException e) {
+            // No installed app handles this link.
+        }
     }
 
     @Override
