@@ -59,6 +59,8 @@ public class DisplayJobOfferListAdapter extends RecyclerView.Adapter<DisplayJobO
             holder.mJobImage.setOnClickListener(v -> {
                 mPresenter.goToCompanyPage(currentOffer.getCompanyId());
             });
+        } else {
+            holder.mJobImage.setOnClickListener(null);
         }
         setBookmarkButton(holder, currentOffer.isSaved());
         holder.mJobBookmark.setOnClickListener(view -> {
@@ -84,8 +86,7 @@ public class DisplayJobOfferListAdapter extends RecyclerView.Adapter<DisplayJobO
         //--> start Freshness Info
         final String freshnessInfo;
         // Matching is exact and case-sensitive; any other status, including lower case, falls to
-        // the default and shows an empty freshness text while keeping the previous row's colour
-        // and clock icon.
+        // the default and shows an empty freshness text and no clock icon.
         switch (currentOffer.getStatus()) {
             case "ACTIVE":
                 freshnessInfo = mContext.getString(
@@ -115,6 +116,7 @@ public class DisplayJobOfferListAdapter extends RecyclerView.Adapter<DisplayJobO
                 break;
             default:
                 freshnessInfo = "";
+                holder.mJobFreshness.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                 break;
         }
         //<-- end Freshness Info
