@@ -339,7 +339,7 @@ public class AboutFragment extends CompanyFragment {
                 }
             }
 
-            String description = companyAbout.getInformations().getDescription();
+            String description = companyAbout.getInformations() != null ? companyAbout.getInformations().getDescription() : null;
             mDescription.setText(description);
 
             if (!StringUtils.isBlank(description)) {
@@ -486,12 +486,12 @@ public class AboutFragment extends CompanyFragment {
                 mCompanyAddressRecyclerView.setAdapter(mCompanyAddressAdapter);
                 mCompanyAddressRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
                 mCompanyAddressRecyclerView.addItemDecoration(new VerticalDividerItemDecorator(getContext(), getResources().getDimension(R.dimen.two_third_padding), getResources().getDimension(R.dimen.half_padding)));
+                mCompanyAddressRecyclerView.setVisibility(View.VISIBLE);
                 // Only the first location centres the map; the adapter gets the map listener so it
                 // can move the map to other addresses.
                 showCompanyLocation(informationsBean.getLocations().getList().get(0), mPresenter.getCompanyName());
 
                 mCompanyAddressAdapter.update();
-                mCompanyAddressRecyclerView.setVisibility(View.VISIBLE);
             } else {
                 mLocationGroup.setVisibility(View.GONE);
                 mCompanyAddressRecyclerView.setVisibility(View.GONE);
@@ -1003,12 +1003,12 @@ public class AboutFragment extends CompanyFragment {
             SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.company_location_map);
 
             if (mapFragment == null) {
-                // The transaction uses getFragmentManager while the lookup above uses
-                // getChildFragmentManager.
+                // The transaction uses getChildFragmentManager, the same manager as the lookup
+                // above.
                 if (getFragmentManager() != null) {
                     mapFragment = SupportMapFragment.newInstance();
 
-                    FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                    FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                     fragmentTransaction.replace(R.id.company_location_map, mapFragment);
                     fragmentTransaction.commit();
 
