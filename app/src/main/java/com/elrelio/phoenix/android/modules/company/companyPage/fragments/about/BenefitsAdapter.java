@@ -62,10 +62,11 @@ public class BenefitsAdapter extends RecyclerView.Adapter<BenefitsAdapter.Benefi
      * @param benefits list of benefits
      */
     public void setBenefits(List<BenefitBean> benefits) {
-        // Inserting at index 0 adds the new list ahead of any earlier entries instead of replacing
-        // them, so calling this twice shows the newest benefits first, still capped at six rows.
+        // Clearing first replaces any earlier entries, so calling this twice shows only the
+        // newest benefits, still capped at six rows.
+        mBenefits.clear();
         mBenefits.addAll(0, benefits);
-        // A full refresh is needed because items are inserted at the front, shifting every
+        // A full refresh is needed because the whole list is replaced, changing every
         // existing position.
         notifyDataSetChanged();
     }
