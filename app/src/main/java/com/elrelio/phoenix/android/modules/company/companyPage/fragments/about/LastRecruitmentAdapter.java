@@ -45,10 +45,11 @@ public class LastRecruitmentAdapter extends RecyclerView.Adapter<LastRecruitment
     holder.mAvatarUrl.setImageURI(Uri.parse(recruitment.getAvatarUrl()));
     holder.mName.setText(recruitment.getFullName());
     holder.mHeadline.setText(recruitment.getHeadline());
-    // A null or zero time leaves the "since" text as it was. Because holders are reused, the row
-    // may then show another person's time.
+    // A null or zero time clears the "since" text, since holders are reused.
     if (recruitment.getTime() != null && recruitment.getTime() != 0) {
       holder.mRecruitedSince.setText(mContext.getResources().getString( R.string.company_recruitment_time , DurationUtils.convertTimeStampToFullDay(mContext, recruitment.getTime())));
+    } else {
+      holder.mRecruitedSince.setText("");
     }
     holder.itemView.setOnClickListener(v -> mPresenter.goToProfile(recruitment.getUuid()));
   }
