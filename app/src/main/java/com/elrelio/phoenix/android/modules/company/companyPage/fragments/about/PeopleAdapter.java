@@ -45,11 +45,13 @@ public class PeopleAdapter extends RecyclerView.Adapter<PeopleAdapter.PeopleView
         }
         else holder.mName.setText(people.getFirstName());
         holder.mHeadline.setText(people.getTitle());
-        // "mm:ss" shows only minutes and seconds of the duration taken as epoch milliseconds. For
-        // example, 95000 shows "01:35". Hours are dropped, so 3700000 shows "01:40". The minutes
-        // field also depends on the default time zone.
-        SimpleDateFormat formaterDate = new SimpleDateFormat("mm:ss", Locale.FRANCE);
-        String duration = formaterDate.format(people.getDuration());
+        // The duration in milliseconds is shown as "mm:ss", with hours in front when present. For
+        // example, 95000 shows "01:35" and 3700000 shows "1:01:40".
+        long totalSeconds = people.getDuration() / 1000;
+        long hours = totalSeconds / 3600;
+        String duration = hours > 0
+                ? String.format(Locale.FRANCE, "%d:%02d:%02d", hours, (totalSeconds / 60) % 60, totalSeconds % 60)
+                : String.format(Locale.FRANCE, "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
         holder.mDuration.setText(duration);
         // Captures the bind-time position, so after items move without a rebind the tap can play
         // the wrong video.
