@@ -34,8 +34,7 @@ public class SubsidiaryAdapter extends RecyclerView.Adapter<SubsidiaryAdapter.Su
 
   @Override
   public void onBindViewHolder(SubsidiaryHolder holder, int position) {
-    // Indexes the loaded list, while the row count comes from getTotal(). If the total is larger
-    // than the list, binding throws IndexOutOfBoundsException.
+    // Indexes the loaded list, which is also where the row count comes from.
     final CompanyPreviewBean company = mPresenter.getCompanyAbout().getSubsidiaries().getList().get(position);
     holder.mCompanyLogo.setImageURI(company.getLogoUrl());
     holder.mCompanyName.setText(company.getName());
@@ -44,11 +43,11 @@ public class SubsidiaryAdapter extends RecyclerView.Adapter<SubsidiaryAdapter.Su
 
   @Override
   public int getItemCount() {
-    // Missing about data or subsidiaries count as zero rows. The subsidiaries' list itself is not
-    // checked here.
+    // Missing about data or subsidiaries count as zero rows. Rows are counted from the loaded
+    // list.
     return mPresenter.getCompanyAbout() == null || mPresenter.getCompanyAbout().getSubsidiaries() == null
            ?  0
-           : mPresenter.getCompanyAbout().getSubsidiaries().getTotal();
+           : mPresenter.getCompanyAbout().getSubsidiaries().getList().size();
   }
 
   public class SubsidiaryHolder extends RecyclerView.ViewHolder {
