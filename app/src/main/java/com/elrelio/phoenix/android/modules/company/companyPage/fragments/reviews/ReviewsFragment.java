@@ -219,7 +219,9 @@ public class ReviewsFragment extends CompanyFragment {
         }
 
         if (mPresenter.areEmployeeReviewsReady()) {
-            notifyUserReviewReady();
+            if (mReviewsTitle != null && mUserReviewsAdapter != null) {
+                notifyUserReviewReady();
+            }
         } else {
             // Requests the first reviews page unless a request is running or all reviews are
             // loaded.
