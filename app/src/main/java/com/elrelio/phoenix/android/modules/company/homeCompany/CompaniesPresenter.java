@@ -157,9 +157,8 @@ public class CompaniesPresenter extends BasePresenter implements CompaniesContra
     }
 
     /**
-     * The position and the news flag are stored in fields, not in the subscriber, so a second call
-     * before the first completes overwrites them and the first completion reports with the newer
-     * flag.
+     * The position and the news flag are stored in fields and also captured by the subscriber, which
+     * restores the position and reports with its own flag when its request completes.
      */
     @Override
     public void updateFollow(final Boolean isFollowed, final String idCompany, final int position, boolean isUpdateFromLastNews) {
@@ -302,9 +301,9 @@ public class CompaniesPresenter extends BasePresenter implements CompaniesContra
         @Override
         public void onNext(CompaniesBean companiesBean) {
             mCompaniesBean = companiesBean;
-            // The first sector in the fetched list becomes the selected one, so an empty sector
-            // list throws here, before the view is notified.
-            mSelectedSector = companiesBean.getSectors().getList().get(0);
+            // The first sector in the fetched list becomes the selected one; with no sectors
+            // nothing is selected.
+            mSelectedSector = getSectorCountDisplayed() > 0 ? getSector().get(0) : null;
             if (mView != null) {
                 mView.onSectorListRetrieve();
                 mView.onTopCompaniesListRetrieve();
@@ -446,6 +445,7 @@ public class CompaniesPresenter extends BasePresenter implements CompaniesContra
 
         public final int mTopPosition;
         public final int mCompanyPosition;
+        private final List<TopBean> mTops = getTopCompany();
 
         private CompanyTopSubscriber(final int pos, final int position) {
             mTopPosition = pos;
@@ -454,19 +454,19 @@ public class CompaniesPresenter extends BasePresenter implements CompaniesContra
 
         @Override
         public void onNext(CompanyTopBean companyTopBean) {
-            // The indices are resolved against the current tops when the response arrives; a
-            // sector change in between replaces the tops, so the indices may point at a different
-            // company or be out of range.
-            mCompaniesBean.getTops().getList().get(mTopPosition).getCompanyTopBean().get(mCompanyPosition).getRatingBean().setDistributionList(companyTopBean.getRatingBean().getDistributionList());
-            mCompaniesBean.getTops().getList().get(mTopPosition).getCompanyTopBean().get(mCompanyPosition).setReviews(companyTopBean.getReviewBean());
+            // The indices are resolved against the tops captured when the request started; a
+            // sector change in between replaces the tops, so the response then updates only the
+            // old list.
+            mTops.get(mTopPosition).getCompanyTopBean().get(mCompanyPosition).getRatingBean().setDistributionList(companyTopBean.getRatingBean().getDistributionList());
+            mTops.get(mTopPosition).getCompanyTopBean().get(mCompanyPosition).setReviews(companyTopBean.getReviewBean());
             // Marking the entry loaded lets getMoreInfoFromTopCompany answer from memory next time
             // instead of refetching.
-            mCompaniesBean.getTops().getList().get(mTopPosition).getCompanyTopBean().get(mCompanyPosition).setLoaded(true);
+            mTops.get(mTopPosition).getCompanyTopBean().get(mCompanyPosition).setLoaded(true);
         }
 
         @Override
         public void onComplete() {
-            if (mView != null) {
+            if (mView != null && mTops == getTopCompany()) {
                 mView.updateInformations(mTopPosition, mCompanyPosition);
             }
         }
@@ -518,6 +518,8 @@ public class CompaniesPresenter extends BasePresenter implements CompaniesContra
     }
 
     public class FollowCompanySubscriber extends InternetResourceObserver<Void> {
+        private final int mFollowPosition = mPosition;
+        private final boolean mFromLastNews = mIsUpdateFromLastNews;
 
         @Override
         public void onNext(Void aVoid) {
@@ -575,7 +577,8 @@ public class CompaniesPresenter extends BasePresenter implements CompaniesContra
         @Override
         public void onComplete() {
             if (mView != null) {
-                if (mIsUpdateFromLastNews) {
+                mPosition = mFollowPosition;
+                if (mFromLastNews) {
                     mView.onFollowUpdateByLastNews(true);
                 } else {
                     mView.onFollowUpdate(true);
@@ -585,6 +588,8 @@ public class CompaniesPresenter extends BasePresenter implements CompaniesContra
     }
 
     public class UnfollowCompanySubscriber extends InternetResourceObserver<Void> {
+        private final int mFollowPosition = mPosition;
+        private final boolean mFromLastNews = mIsUpdateFromLastNews;
 
         @Override
         public void onNext(Void aVoid) {
@@ -638,7 +643,8 @@ public class CompaniesPresenter extends BasePresenter implements CompaniesContra
         @Override
         public void onComplete() {
             if (mView != null) {
-                if (mIsUpdateFromLastNews) {
+                mPosition = mFollowPosition;
+                if (mFromLastNews) {
                     mView.onFollowUpdateByLastNews(false);
                 } else {
                     mView.onFollowUpdate(false);
