@@ -42,8 +42,8 @@ public class LastNewsListAdapter extends RecyclerView.Adapter<LastNewsListAdapte
     public void onBindViewHolder(@NonNull LastNewsViewHolder holder, int i) {
         PublicationBean publicationBean = (PublicationBean) mPresenter.getNews().get(i);
 
-        // Without an actor company the logo, name, follow text and listeners are left untouched,
-        // so a recycled holder keeps the previous row's values and click actions.
+        // Without an actor company the logo, name, follow text and listeners are cleared, so a
+        // recycled holder does not keep the previous row's values and click actions.
         if (publicationBean.getActorCompany() != null) {
             holder.mLogo.setImageURI(publicationBean.getActorCompany().getLogoUrl());
             holder.mName.setText(publicationBean.getActorCompany().getName());
@@ -71,6 +71,15 @@ public class LastNewsListAdapter extends RecyclerView.Adapter<LastNewsListAdapte
             holder.mLogo.setOnClickListener(view -> mPresenter.goToCompanyPageAbout(publicationBean.getActorCompany().getUuid()));
             holder.mName.setOnClickListener(view -> mPresenter.goToCompanyPageAbout(publicationBean.getActorCompany().getUuid()));
             holder.mLayout.setOnClickListener(view -> mPresenter.goToCompanyPageNews(publicationBean.getActorCompany().getUuid()));
+        } else {
+            holder.mLogo.setImageURI((String) null);
+            holder.mName.setText(null);
+            holder.mFollow.setText(null);
+            holder.mFollow.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+            holder.mFollow.setOnClickListener(null);
+            holder.mLogo.setOnClickListener(null);
+            holder.mName.setOnClickListener(null);
+            holder.mLayout.setOnClickListener(null);
         }
 
         // Description and image are set for every row, with or without an actor company.
