@@ -53,6 +53,7 @@ public class CompanySectorAdapter extends RecyclerView.Adapter<CompanySectorAdap
       vh.mLabel.setText("");
       vh.mLabel.setBackgroundResource(R.color.loki);
       vh.itemView.setOnClickListener(null);
+      vh.mCheck.setVisibility(View.GONE);
     } else {
       vh.mLabel.setBackgroundColor(Color.TRANSPARENT);
       // The presenter's list is read on every bind, so it has to hold at least getItemCount
