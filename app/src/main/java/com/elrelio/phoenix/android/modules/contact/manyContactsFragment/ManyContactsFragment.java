@@ -44,8 +44,8 @@ public class ManyContactsFragment extends BaseFragment
    */
   public boolean mIsLoading = false;
   /**
-   * Only ever set to true. Pull-to-refresh and the error retry do not reset it, so paging stays
-   * off after the first empty page.
+   * Set when a page comes back empty and cleared when refresh(List) reloads the first page, so
+   * paging starts again after a pull-to-refresh or an error retry.
    */
   public boolean mIsTheEnd = false;
 
@@ -196,6 +196,7 @@ public class ManyContactsFragment extends BaseFragment
     mRefreshLayout.setEnabled(true);
     mMainLayout.setVisibility(View.VISIBLE);
     mIsLoading = false;
+    mIsTheEnd = false;
     mLoadingGroup.setVisibility(View.GONE);
     mErrorFallback.setVisibility(View.GONE);
     mRv.setVisibility(View.VISIBLE);
