@@ -63,9 +63,14 @@ public class ManyContactsFragmentAdapter
 
     holder.mProfile.setOnClickListener(v -> mPresenter.onProfileClicked(contactUuid));
 
-    // Captures position at bind time. After an insert or removal without a rebind, this can point
-    // at another item or past the end.
-    holder.mChat.setOnClickListener(v -> mPresenter.onChatButtonClicked(mItems.get(position)));
+    // Reads the adapter position at click time, so an insert or removal without a rebind still
+    // resolves to the row's current item.
+    holder.mChat.setOnClickListener(v -> {
+      int adapterPosition = holder.getAdapterPosition();
+      if (adapterPosition != RecyclerView.NO_POSITION) {
+        mPresenter.onChatButtonClicked(mItems.get(adapterPosition));
+      }
+    });
 
     holder.mMore.setOnClickListener(view -> {
       PopupWindow popupWindow = new PopupWindow(mContext);
@@ -76,7 +81,10 @@ public class ManyContactsFragmentAdapter
         customView.setElevation(5f);
 
         TextView deleteButton = customView.findViewById(R.id.button);
-        deleteButton.setOnClickListener(_view -> mFragment.askForDeleteContact(contactUuid));
+        deleteButton.setOnClickListener(_view -> {
+          popupWindow.dismiss();
+          mFragment.askForDeleteContact(contactUuid);
+        });
 
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
