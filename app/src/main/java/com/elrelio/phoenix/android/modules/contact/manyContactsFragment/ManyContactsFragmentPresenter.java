@@ -140,6 +140,10 @@ public class ManyContactsFragmentPresenter extends BasePresenter
 
     //<editor-fold desc="Retrieve Paginated Contacts">
     public class RetrievePaginatedContactsSubscriber extends InternetResourceObserver<ListBean<ContactBean>> {
+        /**
+         * Page number that was current when this request was made.
+         */
+        private final int mRequestedPage = mPage;
 
         public RetrievePaginatedContactsSubscriber() {
             super();
@@ -147,6 +151,10 @@ public class ManyContactsFragmentPresenter extends BasePresenter
 
         @Override
         public void onNext(ListBean<ContactBean> contactBeans) {
+            // A page requested before a refresh (or already delivered) no longer matches mPage.
+            if (mRequestedPage != mPage) {
+                return;
+            }
 
             if (mView != null) {
                 // mPage is read before it is incremented: page 1 replaces the list (refresh) and
