@@ -53,7 +53,7 @@ public class ConversationDetailActivity extends BaseActivity implements Conversa
 
     /**
      * True while an older page is being fetched, so scrolling does not start a second request;
-     * cleared in notifyMessageReceived.
+     * cleared in notifyMessageReceived or when an error is shown.
      */
     public boolean mIsLoading = false;
     /**
@@ -234,12 +234,11 @@ public class ConversationDetailActivity extends BaseActivity implements Conversa
             }
         });
 
-        // The keyboard's send action passes the raw text, without the trim and empty check used by
-        // the send button, and does not clear the field; returning false leaves the default action
-        // handling in place.
+        // The keyboard's send action uses the same trim, empty check and clearing as the send
+        // button; returning false leaves the default action handling in place.
         mMessage.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEND) {
-                mPresenter.sendMessage(mMessage.getText().toString());
+                sendMessage();
             }
             return false;
         });
@@ -359,6 +358,7 @@ public class ConversationDetailActivity extends BaseActivity implements Conversa
 
     @Override
     public void showGenericError(final boolean fullScreenError) {
+        mIsLoading = false;
         if (fullScreenError) {
             // Numbers 0 to 3 pick the full-screen variant in ElrelioErrorView, one per error kind:
             // generic, no connection, server, not existing.
@@ -370,6 +370,7 @@ public class ConversationDetailActivity extends BaseActivity implements Conversa
 
     @Override
     public void showNoConnectionError(final boolean fullScreenError) {
+        mIsLoading = false;
         if (fullScreenError) {
             showErrorFallback(1);
         } else {
@@ -379,6 +380,7 @@ public class ConversationDetailActivity extends BaseActivity implements Conversa
 
     @Override
     public void showServerError(final boolean fullScreenError) {
+        mIsLoading = false;
         if (fullScreenError) {
             showErrorFallback(2);
         } else {
@@ -388,6 +390,7 @@ public class ConversationDetailActivity extends BaseActivity implements Conversa
 
     @Override
     public void showNotExistingError(final boolean fullScreenError) {
+        mIsLoading = false;
         if (fullScreenError) {
             showErrorFallback(3);
         } else {
