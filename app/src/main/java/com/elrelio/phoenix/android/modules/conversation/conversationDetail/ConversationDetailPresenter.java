@@ -441,7 +441,7 @@ public class ConversationDetailPresenter extends BasePresenter implements Conver
         @Override
         public void onComplete() {
             // Queued messages are posted only once creation succeeds; on a creation error they
-            // stay in the list and status stays IN_CREATION, so later messages keep being queued.
+            // stay in the list and status returns to DO_NOT_EXISTS, so the next message retries creation.
             for (MessageBean message : mWaitingMessages) {
                 mLogger.debug(TAG, "Send waiting message");
                 mPostMessageUseCase.executeInternet(new PostMessageSubscriber(message),
@@ -460,9 +460,9 @@ public class ConversationDetailPresenter extends BasePresenter implements Conver
             // status 0: message sent
             mMessage.setStatus(0);
 
-            // The first message is assumed to still be at position 0; if other messages were added
-            // in front of it meanwhile, the view refreshes the wrong row.
-            int position = 0;
+            // The first message is looked up by index, since other messages may have been added in
+            // front of it meanwhile.
+            int position = mConversationDetail.getMessages().getList().indexOf(mMessage);
             if (mView != null) {
                 mView.notifyMessageUpdated(position);
             }
@@ -476,9 +476,10 @@ public class ConversationDetailPresenter extends BasePresenter implements Conver
         private void setError() {
             // status 2: message in error
             mMessage.setStatus(2);
+            mConversationStatus = DO_NOT_EXISTS;
 
             if (mView != null) {
-                mView.notifyMessageUpdated(0);
+                mView.notifyMessageUpdated(mConversationDetail.getMessages().getList().indexOf(mMessage));
             }
         }
     }
@@ -718,6 +719,9 @@ public class ConversationDetailPresenter extends BasePresenter implements Conver
         @Override
         public void onError(Throwable throwable) {
             mLogger.error(TAG, "error on getting Account", new Exception("error on getting Account", throwable));
+            if (mView != null) {
+                mView.showGenericError(true);
+            }
         }
 
         @Override
