@@ -71,7 +71,7 @@ public class ProfileSearchAdapter extends RecyclerView.Adapter<ProfileSearchAdap
         holder.mMainView.setOnClickListener(v -> mPresenter.startConversation(user));
 
         // Hide the headline view when the headline is empty
-        if(user != null && user.getHeadline() != null && user.getHeadline().isEmpty()){
+        if(user != null && (user.getHeadline() == null || user.getHeadline().isEmpty())){
             holder.mFunction.setVisibility(View.GONE);
         } else {
             holder.mFunction.setVisibility(View.VISIBLE);
