@@ -49,8 +49,8 @@ public class ProfileSearchPresenter extends BasePresenter
      */
     public final ArrayList<UserBean> mParticipants;
     /**
-     * Grows on every recent contacts reply and is never cleared, so calling loadLastContacts twice
-     * shows duplicates.
+     * Replaced on every recent contacts reply, so calling loadLastContacts twice shows only the
+     * latest contacts.
      */
     public ArrayList<UserBean> mLastUsers;
 
@@ -224,6 +224,7 @@ public class ProfileSearchPresenter extends BasePresenter
                 // Users are only collected while a view is attached, so a reply after unsubscribe
                 // adds nothing.
                 if (mView != null) {
+                    mLastUsers.clear();
                     for (ContactBean contactBean : lastContacts) {
                         mLastUsers.add(contactBean.getUserBean());
                     }
