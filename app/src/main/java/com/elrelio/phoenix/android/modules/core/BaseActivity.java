@@ -16,6 +16,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.IntDef;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 import co.lokalise.android.sdk.core.LokaliseContextWrapper;
 
@@ -228,6 +229,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCont
 
 		// Posted so the overlay is added only after the window is attached and laid out.
 		mRootView.post(() -> {
+			if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+				return;
+			}
 			if (ElrelioApplication.getConnection() != null) {
 				if (ElrelioApplication.getConnection().isConnected()) {
 					showConnectionStatus(START_CONNECTED);
