@@ -223,9 +223,8 @@ public class DcrSentFragment extends BaseFragment implements DcrSentContract.Vie
 
     @Override
     public void notifyItemsRemoved(final int position, final int size) {
-        // Notified as changed rather than removed, so the adapter count must match the presenter
-        // list before this call.
-        mAdapter.notifyItemRangeChanged(position, size);
+        // Notified as removed, so the presenter list must already be shortened before this call.
+        mAdapter.notifyItemRangeRemoved(position, size);
     }
 
     @Override
