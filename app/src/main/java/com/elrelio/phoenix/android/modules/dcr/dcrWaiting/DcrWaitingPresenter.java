@@ -208,10 +208,12 @@ public class DcrWaitingPresenter extends BasePresenter implements DcrWaitingCont
 
         @Override
         public void onComplete() {
-            // Finds the row by equality; if it is already gone the index is -1 and remove throws.
+            // Finds the row by equality; if it is already gone the index is -1 and it is skipped.
             int position = mDcrs.indexOf(mDcr);
-            mDcrs.remove(position);
-            if (mView != null) {
+            if (position >= 0) {
+                mDcrs.remove(position);
+            }
+            if (mView != null && position >= 0) {
                 // Position is the index before removal, which the view needs to animate the row
                 // out.
                 mView.notifyDcrAccepted(position);
@@ -280,10 +282,12 @@ public class DcrWaitingPresenter extends BasePresenter implements DcrWaitingCont
 
         @Override
         public void onComplete() {
-            // Same lookup as for accept: a row that is no longer listed makes remove(-1) throw.
+            // Same lookup as for accept: a row that is no longer listed gives -1 and is skipped.
             int position = mDcrs.indexOf(mDcr);
-            mDcrs.remove(position);
-            if (mView != null) {
+            if (position >= 0) {
+                mDcrs.remove(position);
+            }
+            if (mView != null && position >= 0) {
                 mView.notifyDcrIgnored(position);
             }
         }
