@@ -41,6 +41,7 @@ import com.elrelio.phoenix.android.widget.ElrelioSnackbar;
 import dagger.android.AndroidInjection;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -111,6 +112,8 @@ public class CreateEditEducationActivity extends BaseActivity implements
 
     public String mMemberId;
     public String mEduId;
+
+    private final List<EducationTextWatcher> mEducationWatchers = new ArrayList<>();
 
     public CurrentScreen mCurrentScreen;
 
@@ -240,7 +243,7 @@ public class CreateEditEducationActivity extends BaseActivity implements
             android.R.layout.simple_dropdown_item_1line, mPresenter);
         mEditEducationSchool.setAdapter(adapter);
 
-        mEditEducationSchool.addTextChangedListener(new EducationTextWatcher(mEditEducationSchool));
+        addEducationWatcher(mEditEducationSchool);
         mEditEducationSchool.setOnItemClickListener((parent, view1, position, id) -> {
             // The text is cleared first so the watcher fires and the chosen name is set afresh; a
             // null item leaves the field empty.
@@ -264,11 +267,17 @@ public class CreateEditEducationActivity extends BaseActivity implements
             }
         });
 
-        mEditSchoolDiploma.addTextChangedListener(new EducationTextWatcher(mEditSchoolDiploma));
-        mEditEducationSpeciality.addTextChangedListener(
-            new EducationTextWatcher(mEditEducationSpeciality));
-        mEditEducationStart.addTextChangedListener(new EducationTextWatcher(mEditEducationStart));
-        mEditEducationEnd.addTextChangedListener(new EducationTextWatcher(mEditEducationEnd));
+        addEducationWatcher(mEditSchoolDiploma);
+        addEducationWatcher(mEditEducationSchoolCity);
+        addEducationWatcher(mEditEducationSpeciality);
+        addEducationWatcher(mEditEducationStart);
+        addEducationWatcher(mEditEducationEnd);
+    }
+
+    private void addEducationWatcher(final EditText inputText) {
+        final EducationTextWatcher watcher = new EducationTextWatcher(inputText);
+        inputText.addTextChangedListener(watcher);
+        mEducationWatchers.add(watcher);
     }
 
     /**
@@ -375,6 +384,11 @@ public class CreateEditEducationActivity extends BaseActivity implements
 
         mLoader.pauseAnimation();
         mLoader.setVisibility(View.GONE);
+        mStillIn.setOnCheckedChangeListener(null);
+        for (final EducationTextWatcher watcher : mEducationWatchers) {
+            watcher.mInputText.removeTextChangedListener(watcher);
+        }
+        mEducationWatchers.clear();
         mEditSchoolDiploma.setText(education.getDiploma());
         mEditEducationSchool.setText(education.getSchool().getName());
         mEditEducationSchoolCity.setText(education.getSchool().getCity());
@@ -395,6 +409,7 @@ public class CreateEditEducationActivity extends BaseActivity implements
             mLinearLayoutEndDatePosition.setVisibility(View.INVISIBLE);
         } else {
             mStillIn.setChecked(false);
+            mLinearLayoutEndDatePosition.setVisibility(View.VISIBLE);
         }
 
         mEditEducationStart.setText(DateUtils.longMonthConvertToString(this,
