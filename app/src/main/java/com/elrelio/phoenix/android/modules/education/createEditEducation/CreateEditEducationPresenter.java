@@ -319,9 +319,10 @@ public class CreateEditEducationPresenter extends BasePresenter implements Creat
             }
             Address bestAddress = addresses.get(0);
             // The locality and country code are written on the bean itself, not through the school
-            // setters, and mHasBeenModified is left unchanged.
+            // setters, and the education is marked as modified.
             mEducationBean.setCity(bestAddress.getLocality());
             mEducationBean.setCountry(bestAddress.getCountryCode());
+            mHasBeenModified = true;
 
         } catch (IOException e) {
             mLogger.error(TAG, "Failed to get place info", new Exception("Failed to get place info", e));
