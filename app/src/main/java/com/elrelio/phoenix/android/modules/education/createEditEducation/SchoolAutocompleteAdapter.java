@@ -54,7 +54,6 @@ public class SchoolAutocompleteAdapter extends ArrayAdapter<SchoolBean> implemen
                     } catch (Exception e) {
                         schools = new ArrayList<>();
                     }
-                    mSuggestions = schools;
                     filterResults.values = schools;
                     filterResults.count = schools.size();
                 }
@@ -63,6 +62,9 @@ public class SchoolAutocompleteAdapter extends ArrayAdapter<SchoolBean> implemen
 
             @Override
             public void publishResults(CharSequence constraint, FilterResults results) {
+                if (results != null && results.values != null) {
+                    mSuggestions = (ArrayList<SchoolBean>) results.values;
+                }
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged();
                 } else {
