@@ -129,6 +129,9 @@ public class DisplayEducationInfoPresenter extends BasePresenter implements Disp
 
         @Override
         public void onError(Throwable e) {
+            if (mView != null) {
+                mView.showGenericError();
+            }
             mLogger.error(TAG,"Error getting user account",  new Exception("Error getting user account", e));
         }
 
