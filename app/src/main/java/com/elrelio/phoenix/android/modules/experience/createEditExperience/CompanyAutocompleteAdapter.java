@@ -64,7 +64,6 @@ public class CompanyAutocompleteAdapter extends ArrayAdapter<String> implements 
                     }
 
                     // Assign the data to the FilterResults
-                    mSuggestions = companiesSuggestions;
                     filterResults.values = companiesSuggestions;
                     filterResults.count = companiesSuggestions.size();
                 }
@@ -72,7 +71,11 @@ public class CompanyAutocompleteAdapter extends ArrayAdapter<String> implements 
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             public void publishResults(CharSequence constraint, FilterResults results) {
+                if (results != null && results.values != null) {
+                    mSuggestions = (ArrayList<String>) results.values;
+                }
                 // No results invalidates the list so the dropdown closes.
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged();
