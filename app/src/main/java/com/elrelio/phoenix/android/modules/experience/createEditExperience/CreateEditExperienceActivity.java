@@ -146,6 +146,7 @@ public class CreateEditExperienceActivity extends BaseActivity implements Create
     public String mMemberId;
     public String mExpId;
     public CurrentScreen mCurrentScreen;
+    private boolean mListenersAttached;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -457,7 +458,7 @@ public class CreateEditExperienceActivity extends BaseActivity implements Create
 
         mEditExperienceFunction.setText(experienceBean.getTitle());
         // The company name is also sent to the presenter directly, because no text watcher is
-        // attached yet.
+        // attached on the first load.
         mEditExperienceEnterprise.setText(experienceBean.getCompany().getName());
         mPresenter.updateEnterpriseText(experienceBean.getCompany().getName());
         mPresenter.updateCompanyUuid(experienceBean.getCompany().getUuid());
@@ -507,13 +508,18 @@ public class CreateEditExperienceActivity extends BaseActivity implements Create
         if (experienceBean.getSectorLabel() != null) {
             mEditSector.setText(experienceBean.getSectorLabel());
         }
-        // No checked-change listener exists yet at this point. The presenter is not told about
-        // this value here; it keeps the false set in onCreate.
+        // On the first load no checked-change listener exists yet. The presenter is not told about
+        // this value then; it keeps the false set in onCreate.
         mIsManager.setChecked(experienceBean.isManager());
-        // The listeners are attached only after the fields are filled. The setText and setChecked
-        // calls above therefore fire no watcher and send no presenter updates. In create mode they
-        // are attached straight away in onCreate.
-        setupListener();
+        // The listeners are attached once, after the fields are first filled. On the first load the
+        // setText and setChecked calls above therefore fire no watcher and send no presenter
+        // updates. In create mode they are attached straight away in onCreate.
+        if (mListenersAttached) {
+            mPresenter.initHasBeenModified();
+        } else {
+            mListenersAttached = true;
+            setupListener();
+        }
     }
 
     @Override
