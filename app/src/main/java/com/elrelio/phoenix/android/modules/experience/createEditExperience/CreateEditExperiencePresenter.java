@@ -282,7 +282,7 @@ public class CreateEditExperiencePresenter extends BasePresenter implements Crea
         // The date check is skipped when still in position. Example: begin 2015/6 with end 2015/3
         // is rejected, and begin 2014 with end 2015 passes whatever the months. This condition
         // reads mExperienceBean before the null check below.
-        if (!mExperienceBean.isStillInPosition()
+        if (!mExperienceBean.isStillInPosition() && mExperienceBean.getEndYear() != 0
                 && (mExperienceBean.getBeginYear() > mExperienceBean.getEndYear()
                 || (mExperienceBean.getBeginYear() == mExperienceBean.getEndYear()
                 && mExperienceBean.getBeginMonth() > mExperienceBean.getEndMonth()))) {
