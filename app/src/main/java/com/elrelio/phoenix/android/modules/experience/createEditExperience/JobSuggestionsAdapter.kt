@@ -35,19 +35,21 @@ class JobSuggestionsAdapter : ArrayAdapter<String>, Filterable {
             if (constraint != null) {
                 // Filter runs performFiltering on a worker thread; get() blocks it until the
                 // AsyncTask finishes, and any failure yields an empty list.
-                mSuggestions = try {
+                val suggestions: ArrayList<String> = try {
                     GetSuggestions().execute(mPresenter, constraint.toString()).get()
                 } catch (e: Exception) {
                     ArrayList()
                 }
-                filterResults.values = mSuggestions
-                filterResults.count = mSuggestions.size
+                filterResults.values = suggestions
+                filterResults.count = suggestions.size
             }
 
             return filterResults
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+            @Suppress("UNCHECKED_CAST")
+            (results?.values as? ArrayList<String>)?.let { mSuggestions = it }
             // An empty result invalidates the list rather than just refreshing it.
             if (results != null && results.count > 0) {
                 notifyDataSetChanged()
