@@ -109,12 +109,13 @@ public class DisplayOtherMemberExperienceAdapter extends RecyclerView.Adapter<Di
         if (experienceBean.getCompany().getOverallRating() > 0) {
             experienceViewHolder.mRatingBar.setVisibility(View.VISIBLE);
             experienceViewHolder.mRatingBar.setRating(experienceBean.getCompany().getOverallRating());
-            // The click listener is set only when a rating exists and is never cleared in the else
-            // branch, so a recycled row may keep the listener of an earlier item.
+            // The click listener is set only when a rating exists and is cleared in the else
+            // branch, so a recycled row does not keep the listener of an earlier item.
             experienceViewHolder.mCompanyLayout.setOnClickListener(v ->
                     mPresenter.goToCompanyReviewsTab(experienceBean.getCompany().getUuid()));
         } else {
             experienceViewHolder.mRatingBar.setVisibility(View.GONE);
+            experienceViewHolder.mCompanyLayout.setOnClickListener(null);
         }
 
         // Description text
