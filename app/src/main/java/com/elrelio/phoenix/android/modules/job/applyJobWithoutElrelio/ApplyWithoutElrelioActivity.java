@@ -169,6 +169,12 @@ public class ApplyWithoutElrelioActivity extends BaseActivity implements ApplyWi
         mPresenter.onViewAppeared(mCurrentScreen);
     }
 
+    @Override
+    public void onDestroy() {
+        mPresenter.unsubscribe(this);
+        super.onDestroy();
+    }
+
     @OnClick(R.id.back)
     public void backToJobOffer() {
         onBackPressed();
