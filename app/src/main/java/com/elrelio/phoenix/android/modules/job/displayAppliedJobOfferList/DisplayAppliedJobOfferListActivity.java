@@ -77,6 +77,7 @@ public class DisplayAppliedJobOfferListActivity extends BaseActivity implements 
         // A pull to refresh asks for the first page and empties the adapter at once, so the new
         // results are not appended to the old rows.
         mRefreshLayout.setOnRefreshListener(() -> {
+            mIsTheEnd = false;
             mPresenter.fetchAppliedJobOfferList(true);
             mAdapter.clear();
         });
@@ -203,6 +204,8 @@ public class DisplayAppliedJobOfferListActivity extends BaseActivity implements 
         if (fallback) {
             showErrorFallback(0);
         } else {
+            mIsLoading = false;
+            mRefreshLayout.setRefreshing(false);
             ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, 2000).show();
         }
     }
