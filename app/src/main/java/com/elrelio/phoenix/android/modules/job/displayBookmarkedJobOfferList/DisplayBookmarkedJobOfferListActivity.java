@@ -223,6 +223,7 @@ public class DisplayBookmarkedJobOfferListActivity extends BaseActivity implemen
         if (alive) {
             showErrorFallback(0);
         } else {
+            mIsLoading = false;
             ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, 2000).show();
         }
     }
@@ -232,6 +233,7 @@ public class DisplayBookmarkedJobOfferListActivity extends BaseActivity implemen
         if (alive) {
             showErrorFallback(3);
         } else {
+            mIsLoading = false;
             ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message, 2000).show();
         }
     }
@@ -241,6 +243,7 @@ public class DisplayBookmarkedJobOfferListActivity extends BaseActivity implemen
         if (alive) {
             showErrorFallback(1);
         } else {
+            mIsLoading = false;
             ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message, 2000).show();
         }
     }
@@ -250,6 +253,7 @@ public class DisplayBookmarkedJobOfferListActivity extends BaseActivity implemen
         if (alive) {
             showErrorFallback(2);
         } else {
+            mIsLoading = false;
             ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, 2000).show();
         }
     }
