@@ -89,8 +89,8 @@ public class DisplayBookmarkedJobOfferListAdapter
     }
 
     // The status must not be null here, because a switch on a null String throws. An unknown
-    // status falls through to an empty label, but the icon and color from an earlier binding of
-    // the row stay in place.
+    // status falls through to an empty label, and the icon from an earlier binding of the row is
+    // cleared.
     String freshness = "", jobFreshness = jobOffer.getStatus();
     switch (jobFreshness) {
       // Active freshness date
@@ -123,6 +123,7 @@ public class DisplayBookmarkedJobOfferListAdapter
         holder.mJobFreshness.setTextColor(mActivity.getResources().getColor(R.color.mystic));
         break;
       default:
+        holder.mJobFreshness.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         break;
     }
     holder.mJobFreshness.setText(freshness);
