@@ -554,7 +554,9 @@ public class DisplayJobOfferInfoActivity extends BaseActivity implements Display
             final FlexboxItemDecoration itemDecoration = new FlexboxItemDecoration(this);
             itemDecoration.setOrientation(FlexboxItemDecoration.HORIZONTAL | FlexboxItemDecoration.VERTICAL);
             itemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider));
-            mJobSkillRv.addItemDecoration(itemDecoration);
+            if (mJobSkillRv.getItemDecorationCount() == 0) {
+                mJobSkillRv.addItemDecoration(itemDecoration);
+            }
             mJobSkillRv.setAdapter(adapter);
         } else {
             mJobSkillRv.setVisibility(View.GONE);
