@@ -176,7 +176,9 @@ public class DisplayJobOfferInfoPresenter extends BasePresenter implements Displ
 
 		@Override
 		public void onNext(final ConversationBean conversationBean) {
-			mRouter.goToSendMessageToUser(mView, conversationBean.getId());
+			if (mView != null) {
+				mRouter.goToSendMessageToUser(mView, conversationBean.getId());
+			}
 		}
 
 		@Override
