@@ -353,8 +353,8 @@ public class JobFragment extends HomeFragment implements JobContract.View {
         // Disable all other views
         mNoSuggestionsGroup.setVisibility(View.GONE);
         mFirstSuggestion.setVisibility(View.GONE);
-        mSecondSuggestion.setVisibility(View.GONE);
-        mThirdSuggestion.setVisibility(View.GONE);
+        mSecondSuggestionGroup.setVisibility(View.GONE);
+        mThirdSuggestionGroup.setVisibility(View.GONE);
         mLoadingSuggestionsGroup.setVisibility(View.GONE);
         mSeeMoreSuggestion.setVisibility(View.GONE);
 
