@@ -220,7 +220,7 @@ public class JobOfferLayout implements JobOfferView {
 
     @Override
     public void setBookmarkVisibility(int visibility) {
-        // The bookmark is always hidden, whatever value is passed
-        mJobBookmark.setVisibility(View.GONE);
+        // The bookmark takes whatever visibility value is passed
+        mJobBookmark.setVisibility(visibility);
     }
 }
