@@ -91,15 +91,18 @@ public class LanguageCreationPresenter extends BasePresenter implements Language
      */
     public boolean addLanguage(String newLanguage) {
         mHasModified = true;
+        if (mKnownLanguageBeans == null) {
+            return false;
+        }
         for (LanguageBean language : mKnownLanguageBeans) {
             if (language.getName().equalsIgnoreCase(newLanguage)) {
-                // The level is written onto the shared catalogue bean before the duplicate check,
-                // so it changes even when the language turns out to be a duplicate.
-                language.setLevel(3);
+                // The level is written onto the shared catalogue bean only when it is actually
+                // added, so a duplicate keeps its chosen level.
                 final LanguageBean newLanguageBean = new LanguageBean(newLanguage);
                 // The duplicate check builds a bean from the typed text, so it depends on
                 // LanguageBean equality rather than on object identity.
                 if (!mLanguages.contains(newLanguageBean)) {
+                    language.setLevel(3);
                     mLanguages.add(0, language);
                     return true;
                 }
@@ -219,8 +222,8 @@ public class LanguageCreationPresenter extends BasePresenter implements Language
 
 
     /**
-     * The catalogue load fails quietly: errors are logged only and the view gets no message, so
-     * addLanguage keeps seeing a null catalogue.
+     * Catalogue load failures are reported to the view with true, like the user-languages load;
+     * addLanguage adds nothing while the catalogue is null.
      */
     public class GetLanguagesSubscriber extends InternetResourceObserver<List<LanguageBean>> {
 
@@ -235,6 +238,9 @@ public class LanguageCreationPresenter extends BasePresenter implements Language
         @Override
         public void onError(Throwable error) {
             mLogger.error(TAG, "Error getting languages", new Exception("Error getting languages", error));
+            if (mView != null) {
+                mView.showGenericError(true);
+            }
         }
 
         @Override
@@ -244,27 +250,39 @@ public class LanguageCreationPresenter extends BasePresenter implements Language
 
         @Override
         public void onNoConnectionError() {
-
+            if (mView != null) {
+                mView.showNoConnectionError(true);
+            }
         }
 
         @Override
         public void onServerError(Throwable throwable) {
             mLogger.error(TAG, "Error getting languages", new Exception("Error getting languages", throwable));
+            if (mView != null) {
+                mView.showServerError(true);
+            }
         }
 
         @Override
         public void onNotExistingError() {
-
+            if (mView != null) {
+                mView.showNotExistingError(true);
+            }
         }
 
         @Override
         public void onRequestError(Throwable throwable) {
             mLogger.error(TAG, "Error getting languages", new Exception("Error getting languages", throwable));
+            if (mView != null) {
+                mView.showGenericError(true);
+            }
         }
 
         @Override
         public void onTimeoutError() {
-
+            if (mView != null) {
+                mView.showGenericError(true);
+            }
         }
     }
 
