@@ -171,6 +171,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
     public void setLocalAccount(String url) {
         // Type 2 always goes through here, with no check against mType. A new URL has to be
         // applied even when the type is already 2.
+        mType = 2;
         HostSelectionInterceptor.changeHost(2, url);
         mSetAccountTypeUseCase.execute(new SetAccountTypeSubscriber(), new SetAccountTypeUseCase.Params(2, url));
     }
