@@ -170,10 +170,6 @@ public class MainInformationActivity extends BaseActivity implements MainInforma
     @Override
     public void onResume() {
         super.onResume();
-        // Reset on every resume, because spinner selections can be replayed when the activity
-        // comes back.
-        mIsTagLineFirstCall = true;
-        mIsSexFirstCall = true;
         mPresenter.onViewAppeared(mCurrentScreen);
     }
 
@@ -387,6 +383,8 @@ public class MainInformationActivity extends BaseActivity implements MainInforma
         }
 
         //Check if item has been selected
+        mIsTagLineFirstCall = true;
+        mIsSexFirstCall = true;
         mTagSpinner.setOnItemSelectedListener(new MainInformationSpinnerSelectedItem());
         mSexSpinner.setOnItemSelectedListener(new MainInformationSpinnerSelectedItem());
     }
