@@ -29,6 +29,7 @@ import icepick.State;
 import io.reactivex.observers.ResourceObserver;
 
 import java.io.IOException;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -175,10 +176,16 @@ public class MainInformationPresenter extends BasePresenter implements
     public void getPlaceInfos(final Place place) {
         try {
             // Blocking geocoder lookup for a single result; requires setGeocoder to have run. An
-            // empty result makes get(0) throw IndexOutOfBoundsException, which this catch does not
-            // handle.
-            final Address address = mGeocoder.getFromLocation(
-                    place.getLatLng().latitude, place.getLatLng().longitude, 1).get(0);
+            // empty result shows a generic error and leaves the location untouched.
+            final List<Address> addresses = mGeocoder.getFromLocation(
+                    place.getLatLng().latitude, place.getLatLng().longitude, 1);
+            if (addresses == null || addresses.isEmpty()) {
+                if (mView != null) {
+                    mView.showGenericError();
+                }
+                return;
+            }
+            final Address address = addresses.get(0);
             mLocationBean.setCountryCode(address.getCountryCode());
             mLocationBean.setCity(address.getLocality());
             // Only set after both fields are copied, so a failed lookup leaves the flag untouched.
