@@ -90,7 +90,7 @@ class CheckPasswordFragment : BaseFragment() {
         mShowPassword.visibility = View.VISIBLE
         // Changing inputType can reset the cursor, so the selection is moved back to the end of
         // the text afterwards.
-        mUserPassword.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        mUserPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         mUserPassword.transformationMethod = PasswordTransformationMethod.getInstance()
         mUserPassword.setSelection(mUserPassword.text!!.length)
     }
