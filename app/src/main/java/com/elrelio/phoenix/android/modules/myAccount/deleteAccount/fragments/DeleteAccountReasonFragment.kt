@@ -228,8 +228,8 @@ class DeleteAccountReasonFragment: BaseFragment() {
                         radioButton.buttonTintList = colorStateList
                         if (isChecked) {
                             mIsOtherChecked = true
-                            // Lock the next button if the character's number is 0
-                            if (mInput.text?.isEmpty()!!) {
+                            // Lock the next button if the character's number is 0 or over 255
+                            if (mInput.text?.isEmpty()!! || mInput.text!!.length > 255) {
                                 mNextBtn.isEnabled = false
                             }
                             // Display the comment field
