@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -208,6 +209,17 @@ public class NetworkFragment extends HomeFragment implements NetworkContract.Vie
             // fire.
             mTabLayout.removeOnTabSelectedListener(mTabSelectedListener);
             final NetworkAdapter networkAdapter = new NetworkAdapter(mFragmentManager);
+            // The old pages are removed so the new adapter creates them again rather than reusing
+            // them by tag.
+            mNetworkPager.setAdapter(null);
+            final FragmentTransaction transaction = mFragmentManager.beginTransaction();
+            for (Fragment fragment : mFragmentManager.getFragments()) {
+                if (fragment.getTag() != null
+                        && fragment.getTag().startsWith("android:switcher:" + R.id.network_pager + ":")) {
+                    transaction.remove(fragment);
+                }
+            }
+            transaction.commitNowAllowingStateLoss();
             // A fresh adapter makes the contacts tab pick ContactsFragment or ManyContactsFragment
             // again from the new count.
             mNetworkPager.setAdapter(networkAdapter);
