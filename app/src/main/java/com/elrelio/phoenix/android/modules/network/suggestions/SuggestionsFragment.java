@@ -171,7 +171,7 @@ public class SuggestionsFragment extends BaseFragment implements SuggestionsCont
     public void onDcrAccepted(final int position) {
         // Once the list is empty the adapter switches to one placeholder row, so removing a single
         // item would not match the count.
-        if (mPresenter.getDcrs().isEmpty()) {
+        if (mPresenter.getDcrs().size() != 1) {
             mDcrRv.getAdapter().notifyDataSetChanged();
         } else {
             mDcrRv.getAdapter().notifyItemRemoved(position);
@@ -181,7 +181,7 @@ public class SuggestionsFragment extends BaseFragment implements SuggestionsCont
 
     @Override
     public void onDcrIgnored(final int position) {
-        if (mPresenter.getDcrs().isEmpty()) {
+        if (mPresenter.getDcrs().size() != 1) {
             mDcrRv.getAdapter().notifyDataSetChanged();
         } else {
             mDcrRv.getAdapter().notifyItemRemoved(position);
