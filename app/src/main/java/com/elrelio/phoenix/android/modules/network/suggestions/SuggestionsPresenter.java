@@ -518,11 +518,10 @@ public class SuggestionsPresenter extends BasePresenter implements SuggestionsCo
         public void onNext(@NonNull ListBean<UserBean> data) {
             mSuggestions.addAll(data.getList());
             if (mView != null) {
-                // start is read after addAll, so it is the list size including the new page; with
-                // 20 items already and 20 arriving, start is 40, not 20. The view receives (count,
-                // start) with that post-add size.
-                final int start = mSuggestions.size();
+                // start is the index of the first new item; with 20 items already and 20 arriving,
+                // start is 20. The view receives (count, start) with that index.
                 final int count = data.getList().size();
+                final int start = mSuggestions.size() - count;
                 mView.notifySuggestionsReceived(count, start);
                 if (mPage == 1) {
                     mView.notifyEndOfLoading();
