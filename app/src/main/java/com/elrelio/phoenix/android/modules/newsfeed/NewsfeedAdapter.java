@@ -259,10 +259,9 @@ public class NewsfeedAdapter extends RecyclerView.Adapter implements NewsfeedPub
                 break;
             case TYPE_BLOCK_COMPANY_SUGGESTIONS:
                 ((BlockCompaniesHolder) holder).mTitle.setText(mContext.getString(R.string.newsfeed_follow_company_title_label));
-                // mCompaniesAdapter is created by the BlockCompaniesHolder constructor, so it is
-                // non-null here because onCreateViewHolder always runs before this holder is
-                // bound; it is replaced each time a new holder is created.
-                mCompaniesAdapter.setCompanies(((CompanySuggestionsBean) mPresenter.getNews().get(position - mOffset)).getCompanies());
+                // Each BlockCompaniesHolder keeps its own CompaniesAdapter on its recycler view, so
+                // the companies are set on the adapter of the holder being bound.
+                ((CompaniesAdapter) ((BlockCompaniesHolder) holder).mRecyclerView.getAdapter()).setCompanies(((CompanySuggestionsBean) mPresenter.getNews().get(position - mOffset)).getCompanies());
                 break;
             case TYPE_BLOCK_JOB_SUGGESTIONS:
                 final BlockJobsHolder jobHolder = ((BlockJobsHolder) holder);
@@ -332,7 +331,10 @@ public class NewsfeedAdapter extends RecyclerView.Adapter implements NewsfeedPub
                             mHandler.removeCallbacksAndMessages(null);
                             mHandler.postDelayed(() -> {
                                 // The holder captured by the lambda may have been rebound to
-                                // another item by the time this runs.
+                                // another item by the time this runs; it is then left as it is.
+                                if (holder.getAdapterPosition() != mPresenter.getNews().indexOf(questionBean) + mOffset) {
+                                    return;
+                                }
                                 QuestionHolder questionHoldert = (QuestionHolder) holder;
 
                                 questionHoldert.mPrincipalQuestionGroup.setVisibility(View.GONE);
@@ -520,11 +522,25 @@ public class NewsfeedAdapter extends RecyclerView.Adapter implements NewsfeedPub
     }
 
     private void fillAlreadyAnsweredGaugeQuestion(QuestionHolder questionHolder, QuestionBean questionBean) {
+        questionHolder.mQuestionGaugeRating.setOnRatingChangeListener(null);
         questionHolder.mQuestionGaugeRating.setRating(questionBean.getAnswer().getValue());
+        questionHolder.mQuestionGaugeRating.setOnRatingChangeListener((ratingBar, rating) -> mPresenter.answerQuestion(questionBean, (int) rating));
         questionHolder.mPrincipalQuestionGroup.setVisibility(View.GONE);
         questionHolder.mQuestion.setVisibility(View.GONE);
         questionHolder.mCompanyName.setVisibility(View.GONE);
         questionHolder.mQuestionGroupSuccess.setVisibility(View.VISIBLE);
+
+        questionHolder.mModifyRating.setOnClickListener(view -> {
+            questionHolder.mQuestion.setVisibility(View.VISIBLE);
+            questionHolder.mCompanyName.setVisibility(View.VISIBLE);
+            questionHolder.mPrincipalQuestionGroup.setVisibility(View.VISIBLE);
+            questionHolder.mQuestionGaugeRating.setVisibility(View.VISIBLE);
+            questionHolder.mHappy.setVisibility(View.VISIBLE);
+            questionHolder.mUnhappy.setVisibility(View.VISIBLE);
+            questionHolder.mQuestionGroupSuccess.setVisibility(View.GONE);
+        });
+
+        questionHolder.mContinueRating.setOnClickListener(view -> mPresenter.goToCompanyRating(questionBean.getCompany().getUuid()));
     }
 
     private void fillAlreadyAnsweredBooleanQuestion(QuestionHolder questionHolder, QuestionBean questionBean) {
@@ -547,6 +563,15 @@ public class NewsfeedAdapter extends RecyclerView.Adapter implements NewsfeedPub
         questionHolder.mQuestion.setVisibility(View.GONE);
         questionHolder.mCompanyName.setVisibility(View.GONE);
         questionHolder.mQuestionGroupSuccess.setVisibility(View.VISIBLE);
+
+        questionHolder.mModifyRating.setOnClickListener(view -> {
+            questionHolder.mQuestionBooleanLayout.setVisibility(View.VISIBLE);
+            questionHolder.mQuestion.setVisibility(View.VISIBLE);
+            questionHolder.mCompanyName.setVisibility(View.VISIBLE);
+            questionHolder.mQuestionGroupSuccess.setVisibility(View.GONE);
+        });
+
+        questionHolder.mContinueRating.setOnClickListener(view -> mPresenter.goToCompanyRating(questionBean.getCompany().getUuid()));
     }
 
     private void fillAlreadyAnswered1To5Question(QuestionHolder questionHolder, QuestionBean questionBean) {
