@@ -62,6 +62,7 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
     public boolean mIsLoading = false;
     public boolean mIsTheEnd = false;
     public CurrentScreen mCurrentScreen;
+    private RecyclerView.OnScrollListener mScrollListener;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
@@ -145,8 +146,8 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
                 if(status == 0) {
                     mNoNewsFallBack.setVisibility(View.VISIBLE);
                 } else if(!mIsTheEnd) {
-                    // Each successful full reload adds another scroll listener; none is ever
-                    // removed, so several may be attached after repeated refreshes.
+                    // Each successful full reload replaces the previous scroll listener, so
+                    // only one is attached after repeated refreshes.
                     enablePagination();
                 }
             }
@@ -158,7 +159,10 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
     }
 
     private void enablePagination() {
-        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mScrollListener != null) {
+            mRecyclerView.removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NotNull final RecyclerView recyclerView, final int dx, final int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -175,7 +179,8 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
                     mPresenter.getMoreNews();
                 }
             }
-        });
+        };
+        mRecyclerView.addOnScrollListener(mScrollListener);
     }
 
     /**
