@@ -197,7 +197,11 @@ public class NewsfeedPresenter extends BasePresenter implements NewsfeedContract
         // The event carries its own copy of the news, so the matching item in mNews is found
         // through equals() and updated in place. The cast assumes that a liked or commented item
         // is always a StandardNewsBean.
-        final StandardNewsBean realBean = (StandardNewsBean) mNews.get(mNews.indexOf(event.getNews()));
+        final int index = mNews.indexOf(event.getNews());
+        if (index < 0) {
+            return;
+        }
+        final StandardNewsBean realBean = (StandardNewsBean) mNews.get(index);
         realBean.setLiked(event.getNews().isLiked());
         realBean.setLikes(event.getNews().getLikes());
 
@@ -208,7 +212,11 @@ public class NewsfeedPresenter extends BasePresenter implements NewsfeedContract
     public void onNewsfeedCommentedEvent(final NewsfeedCommentedEvent event) {
         // This looks up the feed's own instance, as the like handler does, and copies only the
         // comments onto it.
-        final StandardNewsBean realBean = (StandardNewsBean) mNews.get(mNews.indexOf(event.getNews()));
+        final int index = mNews.indexOf(event.getNews());
+        if (index < 0) {
+            return;
+        }
+        final StandardNewsBean realBean = (StandardNewsBean) mNews.get(index);
         realBean.setComments(event.getNews().getComments());
 
         mView.refreshNewsFooter(mNews.indexOf(event.getNews()));
