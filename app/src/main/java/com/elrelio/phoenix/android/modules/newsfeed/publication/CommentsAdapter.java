@@ -63,8 +63,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
         ((TextView) holder.itemView.findViewById(R.id.comment)).setText(comment.getText());
         // Only the author of a comment gets the menu to remove it
         if(mPresenter.isMe(comment.getAuthor().getUuid())){
-            // The menu is never hidden again on the other path, so a recycled holder can keep a
-            // visible menu from an earlier comment by the current user.
+            // The menu is hidden on the other path, so a recycled holder does not keep a visible
+            // menu from an earlier comment by the current user.
             final ImageView iv_menu = holder.itemView.findViewById(R.id.menu);
             final Context context = holder.itemView.getContext();
             iv_menu.setVisibility(View.VISIBLE);
@@ -89,13 +89,18 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
                     final TextView rl_removeComment = customView.findViewById(R.id.remove_comment);
                     rl_removeComment.setVisibility(View.VISIBLE);
                     rl_removeComment.setOnClickListener(v -> {
-                        // Uses the position captured at bind time, which is stale if rows were
-                        // inserted or removed since then without a rebind.
-                        prepareToRemoveComment(position, comment);
+                        // Uses the holder's current position, since rows may have been inserted
+                        // or removed since bind time without a rebind.
+                        final int currentPosition = holder.getAdapterPosition();
+                        if (currentPosition != RecyclerView.NO_POSITION) {
+                            prepareToRemoveComment(currentPosition, comment);
+                        }
                         mPopupWindow.dismiss();
                     });
                 }
             });
+        } else {
+            holder.itemView.findViewById(R.id.menu).setVisibility(View.GONE);
         }
     }
 
