@@ -45,9 +45,9 @@ public class NotationPresenter extends BasePresenter implements NotationContract
     @Override
     public void unsubscribe(final BaseContract.View view) {
         // Only the view that is currently held may release it, so a stale view being destroyed
-        // after a newer one subscribed leaves the newer one in place. Throws if called when no
-        // view is held.
-        if (mView.equals(view)) {
+        // after a newer one subscribed leaves the newer one in place. Does nothing if called when
+        // no view is held.
+        if (mView != null && mView.equals(view)) {
             mView = null;
         }
     }
