@@ -62,7 +62,11 @@ public class NotificationSettingsAdapter extends RecyclerView.Adapter<Notificati
 
             // The captured position is the bind-time index; a refresh through refreshItemAt
             // rebinds it.
-            holder.mSwitchButton.setOnCheckedChangeListener((buttonView, isChecked) -> mPresenter.enableNotification(isChecked, position));
+            holder.mSwitchButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                buttonView.setTextColor(ContextCompat.getColor(buttonView.getContext(),
+                        isChecked ? R.color.vision : R.color.wolverine));
+                mPresenter.enableNotification(isChecked, position);
+            });
         }
     }
 
