@@ -89,7 +89,7 @@ public class NotificationSettingsPresenter extends BasePresenter implements Noti
         mNotificationsSettingsListBean.getList().get(pPosition).setEnabled(pEnable);
         if (pEnable) {
             // Enable and disable share one subscriber type, since a failure in either is handled
-            // by inverting whatever flag is now stored.
+            // by reverting the state that the subscriber requested.
             mEnableNotificationSettingsUseCase.executeInternet(new EnableNotificationSettingsSubscriber(pPosition),
                     mNotificationsSettingsListBean.getList().get(pPosition).getId());
         } else {
@@ -163,10 +163,12 @@ public class NotificationSettingsPresenter extends BasePresenter implements Noti
     public class EnableNotificationSettingsSubscriber extends InternetResourceObserver<Response<Void>> {
 
         public final int mPosition;
+        private final boolean mRequestedEnabled;
 
         public EnableNotificationSettingsSubscriber(final int pPosition) {
             super();
             mPosition = pPosition;
+            mRequestedEnabled = mNotificationsSettingsListBean.getList().get(pPosition).isEnabled();
         }
 
         @Override
@@ -238,8 +240,9 @@ public class NotificationSettingsPresenter extends BasePresenter implements Noti
 
         // Reverts the toggle applied before the request and refreshes the item
         private void manageError() {
-            mNotificationsSettingsListBean.getList().get(mPosition).
-                    setEnabled(!mNotificationsSettingsListBean.getList().get(mPosition).isEnabled());
+            if (mNotificationsSettingsListBean.getList().get(mPosition).isEnabled() == mRequestedEnabled) {
+                mNotificationsSettingsListBean.getList().get(mPosition).setEnabled(!mRequestedEnabled);
+            }
             if ( mView != null ){ mView.refreshItemAt(mPosition); }
         }
     }
