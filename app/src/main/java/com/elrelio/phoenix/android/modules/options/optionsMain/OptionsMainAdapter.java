@@ -3,6 +3,7 @@ package com.elrelio.phoenix.android.modules.options.optionsMain;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,6 +49,7 @@ public class OptionsMainAdapter extends RecyclerView.Adapter
         //region ATTRIBUTES
 
         @BindView(R.id.name) public TextView mName;
+        private ColorStateList mDefaultTextColors;
 
         //endregion
 
@@ -57,6 +59,7 @@ public class OptionsMainAdapter extends RecyclerView.Adapter
         {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultTextColors = mName.getTextColors();
             // The row id is read from the tag at click time, so a recycled holder reports the id
             // set by its latest bind.
             itemView.setOnClickListener(view -> mPresenter.onItemClicked((String) mName.getTag()));
@@ -133,9 +136,13 @@ public class OptionsMainAdapter extends RecyclerView.Adapter
         // on bind logout option
         if (mItemsId.get(position).equals("logout"))
         {
-            // Colour is only set for logout and never reset, so a recycled holder could keep it on
-            // another row.
+            // Colour is set for logout and reset to the layout's colours for other rows, since a
+            // recycled holder may last have shown the logout row.
             optionsHolder.mName.setTextColor(mContext.getResources().getColor(R.color.saiyen_god));
+        }
+        else
+        {
+            optionsHolder.mName.setTextColor(optionsHolder.mDefaultTextColors);
         }
     }
 
