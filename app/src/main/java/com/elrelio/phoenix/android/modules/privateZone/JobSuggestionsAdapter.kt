@@ -55,15 +55,15 @@ class JobSuggestionsAdapter : ArrayAdapter<String>, Filterable {
                     // Filter runs performFiltering on a worker thread, so get() blocks only that
                     // thread until the AsyncTask finishes; any failure or interruption gives an
                     // empty list.
-                    mSuggestions = try {
+                    val suggestions = try {
                         val terms = sequence.toString()
                         GetSuggestions().execute(mPresenter, terms).get()
                     } catch (e: Exception) {
-                        ArrayList()
+                        ArrayList<String>()
                     }
 
-                    filterResults.values = mSuggestions
-                    filterResults.count = mSuggestions.size
+                    filterResults.values = suggestions
+                    filterResults.count = suggestions.size
                 }
                 return filterResults
             }
@@ -71,6 +71,8 @@ class JobSuggestionsAdapter : ArrayAdapter<String>, Filterable {
             override fun publishResults(sequence: CharSequence?, results: Filter.FilterResults?) {
                 // Zero results, or a null query, invalidate the list so the dropdown closes
                 // instead of showing stale rows.
+                @Suppress("UNCHECKED_CAST")
+                (results?.values as? ArrayList<String>)?.let { mSuggestions = it }
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged()
                 } else {
