@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The private zone's preferences, opened from one's own profile, shown and saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,20 @@ public class PrivateZoneTest {
             assertEquals("FROM_40_TO_50_K_EUR", zone.get("salaryExpectation").getAsString());
             assertTrue(zone.toString(), zone.get("jobTitlesInterestedIn").toString().contains("Data analyst"));
             assertTrue(zone.toString(), zone.get("jobTitlesInterestedIn").toString().contains("Product manager"));
+        }
+    }
+
+    /** Removing a job of interest is a change: quitting asks whether to discard it. */
+    @Test
+    public void removingAJobAsksBeforeQuitting() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.click(R.id.profile_preferences).awaitScreen(PrivateZoneActivity.class);
+            run.clickNear("Product manager", R.id.job_position_remove).gone("Product manager");
+            run.current.onBackPressed();
+            assertFalse(run.settle().current.isFinishing());
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         }
     }
 

@@ -231,9 +231,10 @@ public class PrivateZonePresenter extends BasePresenter implements PrivateZoneCo
     @Override
     public int removeJob(final PrivateZoneJobInterestedInBean job) {
         // The job must already be in the list; indexOf returns -1 otherwise, and remove(-1)
-        // throws. This change does not set the modified flag.
+        // throws. This change sets the modified flag.
         int index = getJobsInterestedIn().indexOf(job);
         getJobsInterestedIn().remove(index);
+        mHasBeenModified = true;
         return index;
     }
 
@@ -268,8 +269,10 @@ public class PrivateZonePresenter extends BasePresenter implements PrivateZoneCo
 
     @Override
     public void removeMobility(final GoogleLocationBean selectedItem) {
-        // Unlike addMobility, removal does not set the modified flag.
-        getMobilities().remove(selectedItem);
+        // Like addMobility, a removal sets the modified flag.
+        if (getMobilities().remove(selectedItem)) {
+            mHasBeenModified = true;
+        }
     }
 
     @Override
