@@ -192,6 +192,7 @@ public class AutoCompleteCityActivity extends BaseActivity implements AutoComple
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         mPresenter.unsubscribe(this);
     }
 
