@@ -90,6 +90,7 @@ public class AutoCompleteCityPresenter extends BasePresenter implements AutoComp
           mLogger.error(TAG, "Place query did not complete. Error: " +
               places.getStatus().toString(),
               new Throwable("Place query did not complete"));
+          places.release();
           return;
         }
         // Selecting the first object buffer.
@@ -99,6 +100,7 @@ public class AutoCompleteCityPresenter extends BasePresenter implements AutoComp
         location.setPlaceLabel(place.getName().toString());
         location.setLatitude(place.getLatLng().latitude);
         location.setLongitude(place.getLatLng().longitude);
+        places.release();
         mRouter.exitWithResult(mView, location);
       });
     }
