@@ -605,10 +605,11 @@ public class ProfilePresenter extends BasePresenter implements ProfileContract.P
         @Override
         public void onComplete() {
 
+            // The local contact flag is updated whether or not a view is attached, and the
+            // accepted event is posted to other listeners either way.
+            mProfile.setContact(true);
+
             if (mView != null) {
-                // The local contact flag is only updated while a view is attached, yet the
-                // accepted event is still posted to other listeners either way.
-                mProfile.setContact(true);
                 mView.onContactAccepted();
             }
 
@@ -1103,13 +1104,15 @@ public class ProfilePresenter extends BasePresenter implements ProfileContract.P
             // account result or the screen name stays null.
             mScreenName = mIsMe ? mPersonnalProfile : mUserProfile;
 
-            // Throws if onViewAppeared has not yet run, because mCurrentScreen is only assigned
-            // there; the account result must arrive after the view first appears.
-            mCurrentScreen.setScreenName(mScreenName);
+            // mCurrentScreen is only assigned in onViewAppeared; if the view has not appeared yet,
+            // tracking is left to that later call.
+            if (mCurrentScreen != null) {
+                mCurrentScreen.setScreenName(mScreenName);
 
-            // Replays the screen tracking now that mScreenName is known; an earlier onViewAppeared
-            // call skipped tracking while mScreenName was still null.
-            onViewAppeared(mCurrentScreen);
+                // Replays the screen tracking now that mScreenName is known; an earlier onViewAppeared
+                // call skipped tracking while mScreenName was still null.
+                onViewAppeared(mCurrentScreen);
+            }
         }
 
         @Override
