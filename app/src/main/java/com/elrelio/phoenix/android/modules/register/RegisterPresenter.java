@@ -1000,12 +1000,15 @@ public class RegisterPresenter
     }
 
     /**
-     * Errors are only logged; the user is routed on only when creation completes.
+     * Errors are logged and shown to the user; the user is routed on only when creation completes.
      */
     public class CreateAccountSubscriber extends ResourceObserver<Boolean> {
         @Override
         public void onError(@NonNull Throwable e) {
             mLogger.error(TAG, "Error create account", new Exception("Error create account", e));
+            if (mView != null) {
+                mView.showGenericError();
+            }
         }
 
         @Override
