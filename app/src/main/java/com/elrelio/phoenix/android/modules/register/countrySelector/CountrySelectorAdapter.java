@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.elrelio.phoenix.android.R;
 
+import java.text.Collator;
 import java.util.List;
 import java.util.Locale;
 
@@ -32,7 +33,7 @@ public class CountrySelectorAdapter extends RecyclerView.Adapter<CountrySelector
             public int compare(Locale cc1, Locale cc2) {
                 // Order uses French country names whatever the device locale; equal names compare
                 // as equal.
-                return cc1.getDisplayCountry(Locale.FRANCE).compareTo(cc2.getDisplayCountry(Locale.FRANCE));
+                return Collator.getInstance(Locale.FRANCE).compare(cc1.getDisplayCountry(Locale.FRANCE), cc2.getDisplayCountry(Locale.FRANCE));
             }
 
             @Override
