@@ -52,25 +52,29 @@ public class CompanyAutoCompleteAdapter extends ArrayAdapter<String> implements 
             public FilterResults performFiltering(CharSequence constraint) {
                 FilterResults filterResults = new FilterResults();
                 if (constraint != null) {
+                    ArrayList<String> suggestions;
                     try {
                         final String name = constraint.toString();
                         // performFiltering already runs off the UI thread; get() blocks it until
                         // the AsyncTask finishes, so results are ready when returned.
-                        mSuggestions = new GetSuggestions().execute(mPresenter, name).get();
+                        suggestions = new GetSuggestions().execute(mPresenter, name).get();
                     } catch (Exception e) {
                         // Any failure or interruption leaves an empty suggestion list instead of
                         // the previous one.
-                        mSuggestions = new ArrayList<>();
+                        suggestions = new ArrayList<>();
                     }
 
-                    filterResults.values = mSuggestions;
-                    filterResults.count = mSuggestions.size();
+                    filterResults.values = suggestions;
+                    filterResults.count = suggestions.size();
                 }
                 return filterResults;
             }
 
             @Override
             public void publishResults(CharSequence constraint, FilterResults filterResults) {
+                if (filterResults != null && filterResults.values != null) {
+                    mSuggestions = (ArrayList<String>) filterResults.values;
+                }
                 // With no results the dropdown is invalidated, so stale suggestions are not shown.
                 if (filterResults != null && filterResults.count > 0) {
                     notifyDataSetChanged();
