@@ -43,13 +43,13 @@ class PositionAutoCompleteAdapter(context: Context, resource: Int, textViewResou
                     // performFiltering already runs on a worker thread; get() blocks it until the
                     // AsyncTask returns. Any failure, including interruption, yields an empty list
                     // instead of a crash.
-                    mSuggestions = try {
+                    val suggestions = try {
                         GetSuggestions().execute(mPresenter, constraint.toString()).get()
                     } catch (e: Exception) {
                         ArrayList()
                     }
-                    filterResults.values = mSuggestions
-                    filterResults.count = mSuggestions.size
+                    filterResults.values = suggestions
+                    filterResults.count = suggestions.size
                 }
                 return filterResults
             }
@@ -57,6 +57,8 @@ class PositionAutoCompleteAdapter(context: Context, resource: Int, textViewResou
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
                 // With no results the dropdown is invalidated rather than refreshed with an empty
                 // list.
+                @Suppress("UNCHECKED_CAST")
+                (results?.values as? ArrayList<String>)?.let { mSuggestions = it }
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged()
                 } else {
