@@ -145,6 +145,7 @@ public class RegisterUserSituationStudentFragment extends RegisterFragment {
     // 8, shown as "septembre".
     if (mPresenter.getEducationStartMonth() > 0 && mPresenter.getEducationStartYear() > 0) {
       Calendar date = new GregorianCalendar();
+      date.set(Calendar.DAY_OF_MONTH, 1);
       date.set(Calendar.MONTH, mPresenter.getEducationStartMonth() - 1);
       date.set(Calendar.YEAR, mPresenter.getEducationStartYear());
       this.mDate.setText(mMonthYearEditText.format(date.getTime()));
