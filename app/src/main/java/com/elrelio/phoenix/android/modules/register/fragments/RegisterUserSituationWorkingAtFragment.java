@@ -162,8 +162,9 @@ public class RegisterUserSituationWorkingAtFragment extends RegisterFragment {
         if (mPresenter.getExperienceStartMonth() > 0 && mPresenter.getExperienceStartYear() > 0) {
             final GregorianCalendar calendar = new GregorianCalendar();
             // Calendar.MONTH is zero-based while the presenter stores months as 1 to 12, so a
-            // stored 3 (March) becomes 2 here. Only month and year are set; the day and time stay
-            // those of now.
+            // stored 3 (March) becomes 2 here. The day is set to the first so the month never rolls
+            // over; the time stays that of now.
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set((Calendar.MONTH), (mPresenter.getExperienceStartMonth() - 1));
             calendar.set((Calendar.YEAR), mPresenter.getExperienceStartYear());
             mDate.setText(mMonthYearEditText.format(calendar.getTime()));
@@ -323,13 +324,14 @@ public class RegisterUserSituationWorkingAtFragment extends RegisterFragment {
         if (occupation.isEmpty()) {
             mOccupationError.setVisibility(View.VISIBLE);
         }
-        // A future start date shows the date error and swaps in its own message, but it does not
-        // stop the registration below, which checks only for empty fields.
+        // A future start date shows the date error and swaps in its own message, and it also
+        // stops the registration below.
         if (mTime != null && mTime > mNow && getContext() != null) {
             mDateError.setVisibility(View.VISIBLE);
             mDateError.setText(getContext().getResources().getString(R.string.signup_user_situation_working_at_error));
         }
-        if (!function.isEmpty() && !enterprise.isEmpty() && !date.isEmpty() && !sector.isEmpty() && !occupation.isEmpty()) {
+        if (!function.isEmpty() && !enterprise.isEmpty() && !date.isEmpty() && !sector.isEmpty() && !occupation.isEmpty()
+                && (mTime == null || mTime <= mNow)) {
             // mEventLabel is read with no null check here, unlike onResume. Any label other than
             // "en poste" goes to the entrepreneur registration.
             if (mEventLabel.equals("en poste")) {
