@@ -52,16 +52,17 @@ public class SchoolAutoCompleteAdapter extends ArrayAdapter<SchoolBean> implemen
             public FilterResults performFiltering(CharSequence constraint) {
                 FilterResults filterResults = new FilterResults();
                 if (constraint != null) {
+                    ArrayList<SchoolBean> suggestions;
                     try {
                         // performFiltering runs off the UI thread; get() waits for the blocking
                         // presenter call.
-                        mSuggestions = new GetSuggestions().execute(mPresenter, constraint.toString()).get();
+                        suggestions = new GetSuggestions().execute(mPresenter, constraint.toString()).get();
                     } catch (Exception e) {
-                        mSuggestions = new ArrayList<>();
+                        suggestions = new ArrayList<>();
                     }
 
-                    filterResults.values = mSuggestions;
-                    filterResults.count = mSuggestions.size();
+                    filterResults.values = suggestions;
+                    filterResults.count = suggestions.size();
                 }
                 return filterResults;
             }
@@ -75,7 +76,11 @@ public class SchoolAutoCompleteAdapter extends ArrayAdapter<SchoolBean> implemen
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             public void publishResults(CharSequence constraint, FilterResults filterResults) {
+                if (filterResults != null && filterResults.values != null) {
+                    mSuggestions = (ArrayList<SchoolBean>) filterResults.values;
+                }
                 if (filterResults != null && filterResults.count > 0) {
                     notifyDataSetChanged();
                 } else {
