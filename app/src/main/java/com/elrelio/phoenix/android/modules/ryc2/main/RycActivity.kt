@@ -22,6 +22,7 @@ import com.elrelio.phoenix.android.widget.ElrelioSnackbar
 import com.elrelio.phoenix.android.widget.ratingBar.ElrelioRatingBar
 
 import dagger.android.AndroidInjection
+import javax.inject.Inject
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 
@@ -54,12 +55,16 @@ class RycActivity : BaseActivity(), RycContract.View {
     @BindView(R.id.ryc_list)
     lateinit var mRecyclerView: RecyclerView
 
+    @Inject
     lateinit var mPresenter: RycContract.Presenter
 
     private lateinit var mAdapter: RycAdapter
 
     // Set when returning from the tutorial so onResume does not reload the data
     private var mDoNotRelaunch: Boolean = false
+
+    // Set while the switch is updated from loaded data so the change is not reported back
+    private var mBindingCompany: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,7 +124,9 @@ class RycActivity : BaseActivity(), RycContract.View {
 
     @OnCheckedChanged(R.id.ryc_anonymous)
     fun anonymousListener() {
-        mPresenter.updatePrivacy(mAnonymous.isChecked)
+        if (!mBindingCompany) {
+            mPresenter.updatePrivacy(mAnonymous.isChecked)
+        }
     }
 
     override fun onCompanyInfoRetrieved(summaryRycBean: SummaryRycBean,
@@ -133,7 +140,9 @@ class RycActivity : BaseActivity(), RycContract.View {
         mCompanyName.text = summaryRycBean.rycBean.companyName
         // The switch is checked when privacy equals 0; this runs before any rating listener is
         // attached again.
+        mBindingCompany = true
         mAnonymous.isChecked = summaryRycBean.rycBean.privacy == 0
+        mBindingCompany = false
 
         mLogo.setImageURI(summaryRycBean.rycBean.companyLogoUrl)
         mDescription.text = resources.getString(R.string.ryc_global_note, summaryRycBean.rycBean.companyName)
