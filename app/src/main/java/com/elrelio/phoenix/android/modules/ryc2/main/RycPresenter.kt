@@ -80,10 +80,9 @@ class RycPresenter(
             }
         }
         if (generalBlockIndex >= 0) {
-            // The same index picks both the block and its question, so this is the GENERAL block's
-            // question at position generalBlockIndex; the clone keeps the stored question's
+            // The GENERAL block's first question is preset; the clone keeps the stored question's
             // answerValue unchanged while the copy carries the new rating.
-            val generalQuestionBean = mBlockList[generalBlockIndex].questionList!![generalBlockIndex].clone()
+            val generalQuestionBean = mBlockList[generalBlockIndex].questionList!![0].clone()
             generalQuestionBean.answerValue = value
             mRouter.goToQuestions(mView, mBlockList, generalBlockIndex, mStatusValues, mHeader!!, generalQuestionBean)
         }
@@ -276,11 +275,12 @@ class RycPresenter(
     fun setPositionCategoryNotEmpty(summaryRycBean: SummaryRycBean): ArrayList<Int> {
         val blocksToUpdate = ArrayList<Int>()
         if (mBlockList.isNotEmpty()) {
-            for (i in summaryRycBean.blockList.indices) {
-                // Indexes mBlockList by the positions of the incoming list, so the previous list
-                // must hold at least as many blocks or this throws. The previous list has already
-                // been filtered by filterBlock, so positions are compared after that filtering.
-                if (mBlockList[i].isChecked != summaryRycBean.blockList[i].isChecked) {
+            val incomingList = summaryRycBean.blockList.filter { BlockBean.SUPPORTED_TYPES.contains(it.id) }
+            for (i in incomingList.indices) {
+                // Indexes mBlockList by the positions of the incoming list, skipping positions the
+                // previous list does not hold. Both lists are filtered to supported types, so
+                // positions are compared after that filtering.
+                if (i < mBlockList.size && mBlockList[i].isChecked != incomingList[i].isChecked) {
                     blocksToUpdate.add(i)
                 }
             }
