@@ -1,5 +1,6 @@
 package com.elrelio.phoenix.android.modules.ryc2.review
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -23,11 +24,17 @@ class CompanyReviewAdapter(supportFragmentManager: FragmentManager) : FragmentSt
     }
 
     /**
-     * Always returns these same instances, so the activity can call into them directly, even when
-     * the framework restores different instances.
+     * Returns the instances held in the list, which instantiateItem keeps in step with any the
+     * framework restores, so the activity can call into them directly.
      */
     override fun getItem(position: Int): Fragment {
         return fragments[position]
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as Fragment
+        fragments[position] = fragment
+        return fragment
     }
 
     override fun getCount(): Int {
