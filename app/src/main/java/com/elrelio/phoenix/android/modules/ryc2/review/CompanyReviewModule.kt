@@ -6,12 +6,16 @@ import com.elrelio.phoenix.android.domain.usecase.company.DeleteReviewUseCase
 import com.elrelio.phoenix.android.domain.usecase.company.PostNewReviewUseCase
 import com.elrelio.phoenix.android.utils.Logger
 import com.elrelio.phoenix.android.utils.analytics.AnalyticsManager
+import dagger.Module
+import dagger.Provides
 
+@Module
 class CompanyReviewModule {
 
     /**
      * Scoped per view, so one presenter instance is shared for the lifetime of that view.
      */
+    @Provides
     @PerElrelioView
     fun providePresenter(postNewReviewUseCase: PostNewReviewUseCase, deleteReviewUseCase: DeleteReviewUseCase,
                          getAccountUseCase: GetAccountUseCase, router: CompanyReviewContract.Router,
@@ -22,6 +26,7 @@ class CompanyReviewModule {
     /**
      * The router is scoped per view as well, matching the presenter that uses it.
      */
+    @Provides
     @PerElrelioView
     fun provideCompanyReviewRouter(): CompanyReviewContract.Router {
         return CompanyReviewRouter();
