@@ -83,6 +83,7 @@ class TutorialAdapter(
                 holder.itemView.visibility = View.INVISIBLE
             }
             label = mContext.resources.getString(R.string.ryc_block_label_review)
+            holder.mAnimation.visibility = View.GONE
             if (block.isChecked) {
                 holder.mImage.setImageResource(R.drawable.ic_com_blue)
                 holder.mCheck.visibility = View.VISIBLE
@@ -97,6 +98,7 @@ class TutorialAdapter(
                 holder.itemView.visibility = View.INVISIBLE
             }
             label = mContext.resources.getString(R.string.ryc_block_label_working_conditions)
+            holder.mAnimation.visibility = View.GONE
             if (block.isChecked) {
                 holder.mImage.setImageResource(R.drawable.ic_conditions_de_travail_blue)
                 holder.mCheck.visibility = View.VISIBLE
@@ -111,6 +113,7 @@ class TutorialAdapter(
                 holder.itemView.visibility = View.INVISIBLE
             }
             label = mContext.resources.getString(R.string.ryc_block_label_company_culture)
+            holder.mAnimation.visibility = View.GONE
             if (block.isChecked) {
                 holder.mImage.setImageResource(R.drawable.ic_culture_entreprise_blue)
                 holder.mCheck.visibility = View.VISIBLE
@@ -125,6 +128,7 @@ class TutorialAdapter(
                 holder.itemView.visibility = View.INVISIBLE
             }
             label = mContext.resources.getString(R.string.ryc_block_label_career)
+            holder.mAnimation.visibility = View.GONE
             if (block.isChecked) {
                 holder.mImage.setImageResource(R.drawable.ic_career_blue)
                 holder.mCheck.visibility = View.VISIBLE
@@ -139,6 +143,7 @@ class TutorialAdapter(
                 holder.itemView.visibility = View.INVISIBLE
             }
             label = mContext.resources.getString(R.string.ryc_block_label_company_management)
+            holder.mAnimation.visibility = View.GONE
             if (block.isChecked) {
                 holder.mImage.setImageResource(R.drawable.ic_management_blue)
                 holder.mCheck.visibility = View.VISIBLE
