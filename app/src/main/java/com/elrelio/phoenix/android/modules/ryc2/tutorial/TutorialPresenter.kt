@@ -66,9 +66,9 @@ class TutorialPresenter(
     }
 
     /**
-     * Reading before setInfo throws, as the lateinit field is not yet set.
+     * Reading before setInfo returns null, as the lateinit field is not yet set.
      */
-    override fun getHeader(): RycBean? = mHeader
+    override fun getHeader(): RycBean? = if (::mHeader.isInitialized) mHeader else null
 
     override fun getBlockList(): ArrayList<BlockBean> = mBlocks
 
