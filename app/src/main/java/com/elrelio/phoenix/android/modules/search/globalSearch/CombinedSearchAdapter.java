@@ -127,10 +127,6 @@ public class CombinedSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             mSuggestions.saveRecentQuery(company.getName(), null);
         });
 
-        // This replaces the listener set just above, so tapping a company row opens it but saves
-        // no recent query.
-        holder.itemView.setOnClickListener(view -> mPresenter.seeCompany(company.getUuid()));
-
         // Holders are reused, so the icon is set in both branches to avoid showing another row's
         // follow state.
         if (company.isFollowed()) {
