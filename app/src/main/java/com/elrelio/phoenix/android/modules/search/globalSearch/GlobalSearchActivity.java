@@ -166,6 +166,7 @@ public class GlobalSearchActivity
                     } else {
                         // The divider is added here and removed in showLists, so the recent list
                         // alone shows dividers.
+                        mRecyclerView.removeItemDecoration(mDividerItemDecoration);
                         mRecyclerView.addItemDecoration(mDividerItemDecoration);
                         mRecyclerView.setAdapter(mRecentSearchAdapter);
                         mRecentSearch.setVisibility(View.VISIBLE);
@@ -230,6 +231,7 @@ public class GlobalSearchActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         mPresenter.unsubscribe(this);
     }
 
