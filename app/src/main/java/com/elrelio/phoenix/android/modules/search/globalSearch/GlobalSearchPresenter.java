@@ -108,7 +108,7 @@ public class GlobalSearchPresenter extends BasePresenter implements GlobalSearch
 
     @Override
     public void unfollowCompany(CompanyBean company) {
-        // The subscriber keeps the bean so that on failure it can mark the company as not followed
+        // The subscriber keeps the bean so that on failure it can mark the company as followed again
         // and ask the view to refresh.
         mUnfollowCompanyUseCase.executeInternet(new UnfollowCompanySubscriber(company), company.getUuid());
     }
@@ -295,8 +295,8 @@ public class GlobalSearchPresenter extends BasePresenter implements GlobalSearch
     }
 
     /**
-     * This also sets isFollowed to false on failure, the same as the follow path, so a failed
-     * unfollow still shows the company as not followed.
+     * This sets isFollowed back to true on failure, mirroring the follow path, so a failed
+     * unfollow still shows the company as followed.
      */
     public class UnfollowCompanySubscriber extends InternetResourceObserver<Void> {
 
@@ -329,7 +329,7 @@ public class GlobalSearchPresenter extends BasePresenter implements GlobalSearch
          * The flag is reset and a refresh requested before the caller shows its error message.
          */
         private void manageError() {
-            mCompany.setIsFollowed(false);
+            mCompany.setIsFollowed(true);
             if(mView != null) {
                 mView.notifyRefreshNeeded();
             }
