@@ -160,6 +160,7 @@ public class JobsSearchAdapter extends RecyclerView.Adapter<JobsSearchAdapter.Jo
     } else {
       holder.mItemView.setBackgroundColor(holder.mItemView.getContext().getResources().getColor(R.color.white));
       holder.mJobFreshness.setVisibility(View.GONE);
+      holder.mJobVisited.setVisibility(View.GONE);
     }
 
     // Listeners are reassigned on every bind so that a recycled holder acts on the offer now
