@@ -50,19 +50,21 @@ class SkillSuggestionsAdapter : ArrayAdapter<String>, Filterable {
                 if (constraint != null) {
                     // Any failure, including interruption while waiting, yields an empty list
                     // instead of propagating.
-                    mSuggestions = try {
+                    val suggestions: ArrayList<String> = try {
                         GetSuggestions().execute(mPresenter, constraint.toString()).get()
                     } catch (ex: Exception) {
                         ArrayList()
                     }
 
-                    filterResults.values = mSuggestions
-                    filterResults.count = mSuggestions.size
+                    filterResults.values = suggestions
+                    filterResults.count = suggestions.size
                 }
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                @Suppress("UNCHECKED_CAST")
+                (results?.values as? ArrayList<String>)?.let { mSuggestions = it }
                 // Empty results invalidate the dropdown so stale rows are not shown.
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged()
