@@ -106,7 +106,9 @@ public class SkillsListActivity extends BaseActivity implements SkillsListContra
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         if (requestCode == SkillsListContract.EDIT_SKILLS_REQUEST) {
-            mResult = resultCode;
+            if (resultCode != Activity.RESULT_CANCELED) {
+                mResult = resultCode;
+            }
             // Saved skills are shown at once.
             if (resultCode == Activity.RESULT_OK) {
                 load();
