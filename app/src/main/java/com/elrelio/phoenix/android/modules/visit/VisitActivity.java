@@ -156,6 +156,7 @@ public class VisitActivity extends BaseActivity implements VisitContract.View {
 				mRecyclerView.setVisibility(View.GONE);
 				mLoadingGroup.setVisibility(View.GONE);
 			} else {
+				mFallbackGroup.setVisibility(View.GONE);
 				mLoadingGroup.setVisibility(View.GONE);
 				mSeparator.setVisibility(View.VISIBLE);
 				mRecyclerView.setVisibility(View.VISIBLE);
