@@ -183,6 +183,7 @@ public class VisitPresenter extends BasePresenter implements VisitContract.Prese
         public void onError(Throwable e) {
             mLogger.error(TAG, "Error getting user account",
                     new Exception("Error getting user account", e));
+            mGetVisitsProfileUseCase.executeInternet(new GetVisitProfileSubscriber(null), new GetVisitsProfileUseCase.Params(VISIT_SIZE, null));
         }
 
         @Override
