@@ -24,9 +24,10 @@ public class DateUtils {
         String strMonth = "";
 
         if (month > 0) {
-            // Only the month is changed on today's calendar; the name comes from the resources'
+            // Only the month (on day 1) is set on today's calendar; the name comes from the resources'
             // configured locale.
             GregorianCalendar calendar = new GregorianCalendar();
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.MONTH, month - 1);
             strMonth = calendar.getDisplayName(Calendar.MONTH, Calendar.SHORT, context.getResources().getConfiguration().locale) +
                     " ";
@@ -45,6 +46,7 @@ public class DateUtils {
         String strMonth = "";
         if (month > 0) {
             GregorianCalendar calendar = new GregorianCalendar();
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.MONTH, month - 1);
             strMonth = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, context.getResources().getConfiguration().locale) + " ";
         }
