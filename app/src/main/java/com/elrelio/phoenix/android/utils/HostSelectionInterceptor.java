@@ -22,30 +22,36 @@ public final class HostSelectionInterceptor implements Interceptor {
     public static final String PROD_LIMBO_HOST = "api.prod-host.example";
     public static final String DEMO_LIMBO_HOST = "api.demo-host.example";
 
-    public static void setHost(final String mHost) {
+    public static synchronized void setHost(final String mHost) {
         HostSelectionInterceptor.mHost = mHost;
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        if (null != mHost) {
+        final String host;
+        final int accountType;
+        synchronized (HostSelectionInterceptor.class) {
+            host = mHost;
+            accountType = mAccountType;
+        }
+        if (null != host) {
             HttpUrl newUrl;
 
             // Type 2 takes mHost as a full base URL (scheme, host, maybe a path) and appends what
             // followed the host in the original URL, port included. An invalid result makes
             // HttpUrl.parse return null.
-            if (mAccountType == 2) {
+            if (accountType == 2) {
                 // mHost holds a full base URL: keep everything after the original host
                 final String hostKey = request.url().host();
                 final String fullUrl = request.url().url().toString();
                 String stringSubstring = fullUrl.substring(fullUrl.indexOf(hostKey) + hostKey.length());
-                newUrl = HttpUrl.parse(mHost + stringSubstring);
+                newUrl = HttpUrl.parse(host + stringSubstring);
             }
             else {
                 HttpUrl.Builder builder = request.url().newBuilder();
                 builder.scheme(SCHEME);
-                builder.host(mHost);
+                builder.host(host);
                 newUrl = builder.build();
             }
 
@@ -61,7 +67,7 @@ public final class HostSelectionInterceptor implements Interceptor {
      * Only types 0 to 2 set a host; any other value still changes mAccountType but keeps the old
      * host.
      */
-    public static void changeHost(final int accountType, final String host) {
+    public static synchronized void changeHost(final int accountType, final String host) {
         mAccountType = accountType;
 
         switch (accountType) {
