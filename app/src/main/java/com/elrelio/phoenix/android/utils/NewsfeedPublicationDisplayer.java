@@ -109,8 +109,9 @@ public class NewsfeedPublicationDisplayer {
 
         footerView.setVisibility(View.VISIBLE);
 
-        // A new listener is added on every bind, so a recycled row accumulates listeners. Each one
-        // reports the same animation view and resets the same icon.
+        // Listeners from an earlier bind are removed first, so a recycled row keeps only one. It
+        // reports the animation view and resets the icon.
+        likeAnimation.removeAllAnimatorListeners();
         likeAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -226,11 +227,11 @@ public class NewsfeedPublicationDisplayer {
     }
 
     /**
-     * Reviews, and shares of reviews, cannot be commented on. The object type must not be null,
-     * and a "news" item must be a PublicationBean whose shared object has a type.
+     * Reviews, and shares of reviews, cannot be commented on. An item with a null object type is
+     * not commentable, and a "news" item must be a PublicationBean whose shared object has a type.
      */
     public static boolean isCommentable(StandardNewsBean newsBean) {
-        if (newsBean.getObjectType().equals("review") ) {
+        if (newsBean.getObjectType() == null || newsBean.getObjectType().equals("review") ) {
             return false;
         }
         if (newsBean.getObjectType().equals("news") && ((PublicationBean)newsBean ).getObjectPublication().getObjectType().equals("review") ) {
@@ -753,6 +754,10 @@ public class NewsfeedPublicationDisplayer {
         // the image must also assign link, because a null link would be handed to Uri.parse.
         if (imageSimpleDraweeView.getVisibility() == View.VISIBLE) {
             imageSimpleDraweeView.setImageURI(Uri.parse(link));
+            // The play icon is shown for every video, whether or not its ratio is already known.
+            if (publication.getObjectType() != null && publication.getObjectType().equals("status_video")) {
+                playIcon.setVisibility(View.VISIBLE);
+            }
             // The same clamp as in fillNews: a known ratio is raised to at least MAX_AR. An
             // unknown ratio (zero or below) is measured asynchronously.
             if (aspectRatio > 0) {
@@ -781,12 +786,6 @@ public class NewsfeedPublicationDisplayer {
                         imageSimpleDraweeView.setAspectRatio(Math.max(ar, MAX_AR));
                     }
                 }));
-                // The play icon is only turned on here, where the ratio is not yet known. Earlier
-                // in this method it is hidden for every row, so a video with a stored ratio above
-                // zero shows no play icon.
-                if (publication.getObjectType() != null && publication.getObjectType().equals("status_video")) {
-                    playIcon.setVisibility(View.VISIBLE);
-                }
                 task.execute(Uri.parse(link));
 
             }
@@ -819,6 +818,7 @@ public class NewsfeedPublicationDisplayer {
                 statusTextView.post(() -> {
                     if (statusTextView.getLineCount() > finalMaxLines) {
                         statusTextView.setMaxLines(finalMaxLines);
+                        readTextView.setText(R.string.newsfeed_publication_read_more_button);
                         readTextView.setVisibility(View.VISIBLE);
                         readTextView.setOnClickListener(aView -> readMore(publicationId, statusTextView, readTextView, finalMaxLines, newsfeedPublicationView));
                     } else {
@@ -1110,6 +1110,7 @@ public class NewsfeedPublicationDisplayer {
         // With no common contacts the group is hidden, and the zero label is still written into
         // the hidden text view.
         if (suggestedContactBean.getCommonContacts() > 0) {
+            contactsGroup.setVisibility(View.VISIBLE);
             commonContactsTextView.setText(context.getResources().getQuantityString(R.plurals.newsfeed_suggestions_common_contacts_number_label,
                     suggestedContactBean.getCommonContacts(), suggestedContactBean.getCommonContacts()));
         } else {
