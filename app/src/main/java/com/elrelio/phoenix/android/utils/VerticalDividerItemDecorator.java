@@ -35,7 +35,7 @@ public class VerticalDividerItemDecorator extends RecyclerView.ItemDecoration {
         final int position = params.getViewAdapterPosition();
         // Any position other than 0 that is out of range, including NO_POSITION (-1), falls to the
         // trailing branch.
-        if (position >= 1 && position < state.getItemCount()) {
+        if (position >= 1 && position < state.getItemCount() - 1) {
             outRect.set(0, 0, (int) mPaint.getStrokeWidth(), 0);
         } else {
             if(position == 0) {
@@ -59,7 +59,7 @@ public class VerticalDividerItemDecorator extends RecyclerView.ItemDecoration {
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int position = params.getViewAdapterPosition();
-            if (position >= 1 && position < state.getItemCount()) {
+            if (position >= 1 && position < state.getItemCount() - 1) {
                 canvas.drawLine(child.getLeft() + offsetStroke, child.getBottom(),
                         child.getRight() + offsetStroke, child.getBottom(), mPaint);
             } else {
