@@ -43,7 +43,7 @@ public class UserPropertiesDeserializer implements JsonDeserializer<UserProperti
      */
     private Map<String, String> readMap(JsonElement jsonElement) {
 
-        if (jsonElement == null) {
+        if (jsonElement == null || jsonElement.isJsonNull()) {
             return null;
         }
 
