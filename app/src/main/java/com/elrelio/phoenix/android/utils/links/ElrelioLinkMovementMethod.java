@@ -18,8 +18,8 @@ public class ElrelioLinkMovementMethod extends LinkMovementMethod {
     public LinkPresenter mPresenter;
 
     /**
-     * One shared instance; each getInstance call replaces its presenter for every text view
-     * already using it.
+     * Not set by getInstance; each getInstance call returns its own instance with its own
+     * presenter.
      */
     public static ElrelioLinkMovementMethod sInstance;
 
@@ -72,10 +72,8 @@ public class ElrelioLinkMovementMethod extends LinkMovementMethod {
     }
 
     public static MovementMethod getInstance(final LinkPresenter presenter) {
-        if (sInstance == null) {
-            sInstance = new ElrelioLinkMovementMethod();
-        }
-        sInstance.setPresenter(presenter);
-        return sInstance;
+        final ElrelioLinkMovementMethod instance = new ElrelioLinkMovementMethod();
+        instance.setPresenter(presenter);
+        return instance;
     }
 }
