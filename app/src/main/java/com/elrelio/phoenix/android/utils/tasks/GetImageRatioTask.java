@@ -30,19 +30,20 @@ public class GetImageRatioTask extends AsyncTask<Uri, Void, Float> {
 
     @Override
     public Float doInBackground(final Uri... uris) {
+        InputStream is = null;
+        HttpURLConnection connection = null;
         try {
             final BitmapFactory.Options options = new BitmapFactory.Options();
             // Reads only the image header, so no bitmap memory is allocated and just the
             // dimensions are filled in.
             options.inJustDecodeBounds = true;
-            InputStream is;
 
             // Any scheme starting with "http" covers both http and https; a null scheme lands in
             // the NullPointerException catch.
             if (uris[0].getScheme().startsWith("http")) {
-                is = ((HttpURLConnection) new URL(uris[0].toString())
-                        .openConnection())
-                        .getInputStream();
+                connection = (HttpURLConnection) new URL(uris[0].toString())
+                        .openConnection();
+                is = connection.getInputStream();
             } else {
                 is = mContentResolver.openInputStream(uris[0]);
             }
@@ -59,6 +60,17 @@ public class GetImageRatioTask extends AsyncTask<Uri, Void, Float> {
             logger.debug(TAG, "URI = " + uris[0].toString());
             logger.debug(TAG, "URI scheme = " + uris[0].getScheme());
             logger.error(TAG, "Error extracting aspect ratio", new Exception(exception));
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                    // Nothing further to release.
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         // Reached after any caught failure; 0 means the ratio could not be read.
         return (float) 0;
