@@ -104,6 +104,7 @@ public class ContactsAdapterAddContactButtonVisit extends ContactsAdapterAddCont
 
     @Override
     public void setAnalyticsContext(String analyticsContext) {
+        super.setAnalyticsContext(analyticsContext);
         this.analyticsContext = analyticsContext;
     }
 
