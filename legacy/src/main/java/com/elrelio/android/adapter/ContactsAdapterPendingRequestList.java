@@ -59,9 +59,8 @@ public class ContactsAdapterPendingRequestList extends ContactsAdapterAddContact
         if (ignoreContact != null) {
             ignoreContact.setTag(user);
             ignoreContact.setIgnoreBtn(true);
-            // Sets the analytics context on addToContacts, not ignoreContact, and it dereferences
-            // addToContacts even though only ignoreContact is null-checked.
-            addToContacts.setAnalyticsContext(this.analyticsContext);
+            // Sets the analytics context on ignoreContact.
+            ignoreContact.setAnalyticsContext(this.analyticsContext);
             ignoreContact.setContactsAdapter(this);
 
             // A request waiting for confirmation gives the ignore button the TO_IGNORE state;
