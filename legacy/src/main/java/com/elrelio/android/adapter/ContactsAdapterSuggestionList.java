@@ -63,6 +63,7 @@ public class ContactsAdapterSuggestionList extends ContactsAdapterAddContactButt
 			// The deletion request starts at once; the row is removed from _items later, when the
 			// animation ends.
 			UtilsRequestWithoutUiInteraction.deleteSuggestion(context, _items.get(position));
+			final Object item = _items.get(position);
 			//Animate the view
 			final View view = (View) v.getParent();
 			view.startAnimation(anim);
@@ -70,9 +71,9 @@ public class ContactsAdapterSuggestionList extends ContactsAdapterAddContactButt
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					// The position was captured at click time; if _items changed during the delay,
-					// this removes a different row or throws.
-					_items.remove(position);
+					// The item was captured at click time, so it is removed even if _items changed
+					// during the delay.
+					_items.remove(item);
 					// Posts to the same handler, which calls notifyDataSetChanged.
 					handler.sendEmptyMessage(0);
 				}
