@@ -163,10 +163,12 @@ public class F2FRegisteredAdapter extends ArrayAdapter<BaseBean> {
 
         msg.setText(member.getMessage());
 
-        // When there is no county the previous text stays, so a recycled row can show another
+        // When there is no county the text is cleared, so a recycled row does not show another
         // member's location.
         if (!TextUtils.isEmpty(member.getCounty())) {
             location.setText(member.getCounty());
+        } else {
+            location.setText("");
         }
         if (viewMode == F2FRegisteredHeaderView.MODE_CANDIDATE) {
             type.setText(member.getLevel());
