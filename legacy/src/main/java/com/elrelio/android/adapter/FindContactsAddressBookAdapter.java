@@ -176,8 +176,7 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
         holder.fullname.setText(bean.getName());
         holder.headline.setText(bean.getMail1());
 
-        // Distance 1 changes neither visibility nor state, so a recycled row keeps whatever the
-        // previous bean left.
+        // Distance 1 hides the invite button without changing the bean's state.
         if (bean.getDistance() > 1) {
             holder.inviteContacts.setVisibility(View.VISIBLE);
             if (holder.inviteContacts != null) {
@@ -190,6 +189,8 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
             // Writes the state back into the bean, so the model changes as a side effect of
             // drawing.
             bean.setAddContactState(AddContactState.DIRECT_CONTACT);
+            holder.inviteContacts.setVisibility(View.GONE);
+        } else if (bean.getDistance() == 1) {
             holder.inviteContacts.setVisibility(View.GONE);
         }
 
@@ -315,9 +316,11 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
                 final StringBuilder lastnames = new StringBuilder();
                 final StringBuilder emails = new StringBuilder();
                 boolean isFirst = true;
-                // Casts every item to UserBean; a section bean in _items would throw
-                // ClassCastException here and in the similar loops below.
+                // Section beans in _items are skipped here and in the similar loops below.
                 for (int i = 0; i < _items.size(); i++) {
+                    if (!(_items.get(i) instanceof UserBean)) {
+                        continue;
+                    }
                     final UserBean user = (UserBean) _items.get(i);
                     if (user.isAddressBookBean()
                             && (((UserBean) _items.get(i)).getAddContactState() == AddContactState.ASK
@@ -361,7 +364,8 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
                         for(int j = 0; j < _items.size(); j++) {
                             // Responses are matched to rows by email, so every row sharing that
                             // address gets the same state.
-                            if (inviteResponse.getKey().equals(((UserBean) _items.get(j)).getMail1())) {
+                            if (_items.get(j) instanceof UserBean
+                                    && inviteResponse.getKey().equals(((UserBean) _items.get(j)).getMail1())) {
                                 // Any type other than Conflict or Created puts the row back to ASK
                                 // and makes the result NOT_ALL_SENT.
                                 if ("Conflict".equals(inviteResponse.getType())) {
@@ -422,6 +426,9 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
                 final StringBuilder ids = new StringBuilder();
                 boolean isFirst = true;
                 for (int i = 0; i < _items.size(); i++) {
+                    if (!(_items.get(i) instanceof UserBean)) {
+                        continue;
+                    }
                     final UserBean user = (UserBean) _items.get(i);
                     if (!user.isAddressBookBean()
                             && (((UserBean) _items.get(i)).getAddContactState() == AddContactState.ASK
@@ -448,6 +455,9 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
                     for (int i = 0; i < response.size(); i++) {
                         final InviteResponse inviteResponse = (InviteResponse) response.get(i);
                         for(int j = 0; j < _items.size(); j++) {
+                            if (!(_items.get(j) instanceof UserBean)) {
+                                continue;
+                            }
                             final UserBean user = (UserBean) _items.get(j);
                             VLog.d("ELRELIO", inviteResponse.getType());
                             // Calls equals on the response id, so a response without an id throws
@@ -569,12 +579,13 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
 
     /**
      * XOR selects member rows when the flag is true and address-book rows when false, and puts
-     * every such row back to ASK, including ones already DONE.
+     * every such row still IN_PROGRESS back to ASK.
      */
     private void resetAllButton(boolean isElrelioMemberList) {
         for (int i = 0; i < _items.size(); i++) {
-            if (((UserBean) _items.get(i)).isAddressBookBean() ^ isElrelioMemberList
-                    && ((UserBean) _items.get(i)).getAddContactState() != AddContactState.ASK) {
+            if (_items.get(i) instanceof UserBean
+                    && ((UserBean) _items.get(i)).isAddressBookBean() ^ isElrelioMemberList
+                    && ((UserBean) _items.get(i)).getAddContactState() == AddContactState.IN_PROGRESS) {
                 ((UserBean) _items.get(i)).setAddContactState(AddContactState.ASK);
             }
         }
@@ -591,7 +602,8 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
      */
     private void fireAllButton(boolean isElrelioMemberList) {
         for (int i = 0; i < _items.size(); i++) {
-            if (((UserBean) _items.get(i)).isAddressBookBean() ^ isElrelioMemberList
+            if (_items.get(i) instanceof UserBean
+                    && ((UserBean) _items.get(i)).isAddressBookBean() ^ isElrelioMemberList
                     && (((UserBean) _items.get(i)).getAddContactState() == AddContactState.ASK
                         || ((UserBean) _items.get(i)).getAddContactState() == AddContactState.FAILED)) {
                 ((UserBean) _items.get(i)).setAddContactState(AddContactState.IN_PROGRESS);
