@@ -105,14 +105,14 @@ public class JobSuggestionListAdapter extends ArrayAdapter<BaseBean> {
             holder.company3 = (ImageView) convertView.findViewById(R.id.hiring_company_picture_3);
             holder.company4 = (ImageView) convertView.findViewById(R.id.hiring_company_picture_4);
 
-            // This array is a single adapter field, filled only when a row is inflated, so a
-            // recycled row draws its logos into the views of the most recently inflated hiring
-            // row, not its own holder.
+            // This array is a single adapter field, refilled from the row's own holder both when
+            // a row is inflated and when it is recycled.
             companiesLogo = new ImageView[]{holder.company1, holder.company2, holder.company3, holder.company4};
 
             convertView.setTag(holder);
         } else {
             holder = (HiringCompanyRowViewHolder) convertView.getTag();
+            companiesLogo = new ImageView[]{holder.company1, holder.company2, holder.company3, holder.company4};
         }
 
         // At most four logos are loaded, one per slot; with 6 companies only indexes 0 to 3 are
@@ -121,8 +121,11 @@ public class JobSuggestionListAdapter extends ArrayAdapter<BaseBean> {
             ImageManager.getInstance(getContext()).loadSimple(hiringCompanyBean.getCompanyBeans().get(i).getLogo(), companiesLogo[i], R.drawable.ic_default_company_sq);
         }
 
-        // Slots are hidden but never made visible again, so a recycled row that once showed 2
-        // companies keeps slots 3 and 4 hidden when it later shows 4.
+        // Slots are made visible again first, so a recycled row that once showed 2 companies
+        // shows slots 3 and 4 when it later shows 4.
+        holder.company2.setVisibility(View.VISIBLE);
+        holder.company3.setVisibility(View.VISIBLE);
+        holder.company4.setVisibility(View.VISIBLE);
         if(hiringCompanyBean.getCompanyBeans().size() == 3) {
             holder.company4.setVisibility(View.GONE);
         } else if (hiringCompanyBean.getCompanyBeans().size() == 2) {
@@ -193,8 +196,12 @@ public class JobSuggestionListAdapter extends ArrayAdapter<BaseBean> {
             jobContractType.setText(jobOfferBean.getContractType());
         }
 
-        // Unlike the company name above, this dereferences getCompanyBean() without a null check.
-        ImageManager.getInstance(getContext()).loadSimple(jobOfferBean.getCompanyBean().getLogo(), jobPicture, R.drawable.ic_default_company_sq);
+        // Like the company name above, the logo is only loaded when getCompanyBean() is not null.
+        if (jobOfferBean.getCompanyBean() != null) {
+            ImageManager.getInstance(getContext()).loadSimple(jobOfferBean.getCompanyBean().getLogo(), jobPicture, R.drawable.ic_default_company_sq);
+        } else {
+            jobPicture.setImageResource(R.drawable.ic_default_company_sq);
+        }
     }
 
     protected JobOfferRowViewHolder getHolder() {
