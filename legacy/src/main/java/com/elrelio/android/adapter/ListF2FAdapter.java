@@ -82,13 +82,15 @@ public class ListF2FAdapter extends ArrayAdapter<BaseBean> {
         // Requires a non-null category on every bean.
         f2fDepartmentTextView.setText(faceToFaceBean.getCategory().getLabel());
 
-        // Recruiter takes priority over applicant; the applicant case keeps whatever text and
-        // background the layout or a recycled recruiter row last set.
+        // Recruiter takes priority over applicant; the applicant case clears the text and
+        // background, as the layout sets none.
         if (faceToFaceBean.isRecruiter()) {
             imInteresed.setText(context.getString(R.string.f2f_registeredf2f_recruiter));
             imInteresed.setBackgroundColor(android.support.v4.content.ContextCompat.getColor(context,R.color.i_hire_color));
             imInteresed.setVisibility(View.VISIBLE);
         } else if (faceToFaceBean.isApplicant()) {
+            imInteresed.setText("");
+            imInteresed.setBackgroundResource(0);
             imInteresed.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE rather than GONE keeps the label's space, so row heights stay uniform.
