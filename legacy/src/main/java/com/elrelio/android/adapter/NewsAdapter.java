@@ -367,6 +367,7 @@ public class NewsAdapter extends ArrayAdapter<BaseBean> {
             }
         } else {
             holder.articleLayout.setVisibility(View.GONE);
+            holder.statusesLayout.setOnClickListener(null);
             holder.msgLine.setVisibility(View.GONE);
             if (!StringUtils.isEmpty(newsBean.getMessage())) {
                 holder.articleMsg.setVisibility(View.VISIBLE);
