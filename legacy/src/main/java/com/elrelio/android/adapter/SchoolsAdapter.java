@@ -47,6 +47,7 @@ import java.util.ArrayList;
 		 */
 		public void setItems(ArrayList<SchoolBean> items) {
 			this.items = items;
+			this.originalItems = null;
 		}
 		
 		/**
@@ -138,7 +139,8 @@ import java.util.ArrayList;
 					FilterResults results = new FilterResults();
 					ArrayList<SchoolBean> FilteredArrList = new ArrayList<SchoolBean>();
 
-					// A snapshot of the full list is taken the first time filtering runs. Later
+					// A snapshot of the full list is taken the first time filtering runs after the
+					// list is set. Later
 					// filtering always starts from that snapshot, not from the currently filtered
 					// items.
 					if (originalItems == null) {
