@@ -207,6 +207,7 @@ public class SignupExperienceAdapter
             String logoUrl = careerBean.getCompany().getLogo();
             // The logo is hidden when there is no URL.
             if (StringUtils.isNotEmpty(logoUrl)) {
+                viewHolderExperience.mExperiencePicture.setVisibility(View.VISIBLE);
                 ImageManager.getInstance(mContext).loadSimple(logoUrl, viewHolderExperience.mExperiencePicture);
             } else {
                 viewHolderExperience.mExperiencePicture.setVisibility(View.GONE);
