@@ -161,31 +161,36 @@ public class SkillListAdapter extends ArrayAdapter<BaseBean> implements View.OnC
                     skillBean.getRecommendationCount()));
         }
 
-        // Shows one, two or three avatar slots by count, capped at three. Images load only when
-        // the recommenders list is long enough for every visible slot; otherwise the slots stay
-        // visible with whatever a recycled view last held.
+        // Shows one, two or three avatar slots by count, capped at three. A slot with no matching
+        // entry in the recommenders list is hidden.
         if (skillBean.getRecommendationCount() == 1) { // FIRST RECOMMEND
-            setRecommenderVisibility(holder.recommender1, true);
+            setRecommenderVisibility(holder.recommender1, skillBean.getRecommenders().size() > 0);
             setRecommenderVisibility(holder.recommender2 , false);
             setRecommenderVisibility(holder.recommender3, false);
             if (skillBean.getRecommenders().size() > 0) {
                 ImageManager.getInstance(context).load(skillBean.getRecommenders().get(0), holder.recommender1, true);
             }
         } else if (skillBean.getRecommendationCount() == 2) { // SECOND RECOMMEND
-            setRecommenderVisibility(holder.recommender1, true);
-            setRecommenderVisibility(holder.recommender2, true);
+            setRecommenderVisibility(holder.recommender1, skillBean.getRecommenders().size() > 0);
+            setRecommenderVisibility(holder.recommender2, skillBean.getRecommenders().size() > 1);
             setRecommenderVisibility(holder.recommender3, false);
-            if (skillBean.getRecommenders().size() > 1) {
+            if (skillBean.getRecommenders().size() > 0) {
                 ImageManager.getInstance(context).load(skillBean.getRecommenders().get(0), holder.recommender1, true);
+            }
+            if (skillBean.getRecommenders().size() > 1) {
                 ImageManager.getInstance(context).load(skillBean.getRecommenders().get(1), holder.recommender2, true);
             }
         } else if (skillBean.getRecommendationCount() > 2) { // MORE RECOMMEND
-            setRecommenderVisibility(holder.recommender1, true);
-            setRecommenderVisibility(holder.recommender2, true);
-            setRecommenderVisibility(holder.recommender3, true);
-            if (skillBean.getRecommenders().size() > 2) {
+            setRecommenderVisibility(holder.recommender1, skillBean.getRecommenders().size() > 0);
+            setRecommenderVisibility(holder.recommender2, skillBean.getRecommenders().size() > 1);
+            setRecommenderVisibility(holder.recommender3, skillBean.getRecommenders().size() > 2);
+            if (skillBean.getRecommenders().size() > 0) {
                 ImageManager.getInstance(context).load(skillBean.getRecommenders().get(0), holder.recommender1, true);
+            }
+            if (skillBean.getRecommenders().size() > 1) {
                 ImageManager.getInstance(context).load(skillBean.getRecommenders().get(1), holder.recommender2, true);
+            }
+            if (skillBean.getRecommenders().size() > 2) {
                 ImageManager.getInstance(context).load(skillBean.getRecommenders().get(2), holder.recommender3, true);
             }
         }
