@@ -116,9 +116,8 @@ public class SkillSuggestionAdapter extends ArrayAdapter<BaseBean> implements Vi
             }
             if (holder.ignoreButton != null) {
                 holder.ignoreButton.setOnClickListener(this);
-                // The tag stores the position at bind time; onClick later uses it as the index
-                // into _items.
-                holder.ignoreButton.setTag(Integer.valueOf(position));
+                // The tag stores the bound item; onClick later removes that item from _items.
+                holder.ignoreButton.setTag(skillBean);
             }
 
         	// *********************************************************************************
@@ -139,21 +138,20 @@ public class SkillSuggestionAdapter extends ArrayAdapter<BaseBean> implements Vi
     @Override
     public void onClick(View v) {
     	VLog.w("ELRELIO", "onClick()");
-        // The position is read from the tag when the click happens, not when the row is removed.
-        final int position = (Integer) v.getTag();
+        // The item is read from the tag when the click happens and removed by identity later.
+        final SkillBean skillBean = (SkillBean) v.getTag();
 
-        BlockSkillSuggestionView.deleteSuggestedSkill(context, getItem(position), analyticsContext);
+        BlockSkillSuggestionView.deleteSuggestedSkill(context, skillBean, analyticsContext);
         // Climbs three parents to reach the whole row, so it depends on the ignore button being
         // nested exactly three levels deep in the row layout.
         View tmp = (View) v.getParent().getParent().getParent();
         tmp.startAnimation(anim);
 
-	    // The 450 ms delay lets the fade-out play before the item is removed. A second ignore
-	    // tapped within that window can remove an item at a shifted position or go out of range.
+	    // The 450 ms delay lets the fade-out play before the item is removed.
 	    handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-		    	_items.remove(position);
+		    	_items.remove(skillBean);
             	handler.sendEmptyMessage(0);
             }
         }, 450);
