@@ -157,6 +157,8 @@ public class SmartNewsListAdapter extends ArrayAdapter<BaseBean> {
             if (holder.likeView != null) {
                 holder.likeView.setTag(getItem(position));
                 holder.likeView.setOnClickListener(likeClickListener);
+                ((TextView) holder.likeView).setText(R.string.like_btn);
+                ((TextView) holder.likeView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like, 0, 0, 0);
             }
             if (holder.commentView != null) {
                 holder.commentView.setTag(getItem(position));
@@ -200,13 +202,15 @@ public class SmartNewsListAdapter extends ArrayAdapter<BaseBean> {
             NativeAdsManager.trackAdsViewedOrClicked(mContext, newsBean.getArticleBean().getImpURL());
             updateTime.setText(mContext.getString(R.string.sponsored));
         }
-        // No image is cleared when the URL is empty, so a recycled row can keep the previous
+        // The image is cleared when the URL is empty, so a recycled row does not keep the previous
         // picture.
         picture.setVisibility(View.VISIBLE);
 
         // if picture available
         if (!StringUtils.isEmpty(newsBean.getArticleBean().getPictureUrl())) {
             ImageManager.getInstance(mContext).loadSimple(newsBean.getArticleBean().getPictureUrl(), picture);
+        } else {
+            picture.setImageDrawable(null);
         }
     }
 
@@ -225,8 +229,8 @@ public class SmartNewsListAdapter extends ArrayAdapter<BaseBean> {
     }
 
     protected int getCountTwoColumns() {
-        // Integer division drops the last item of an odd list in landscape: 5 items give 2 rows.
-        return orientation == Configuration.ORIENTATION_PORTRAIT ? items.size() : items.size() / 2;
+        // Rounds up so the last item of an odd list in landscape gets its own row: 5 items give 3 rows.
+        return orientation == Configuration.ORIENTATION_PORTRAIT ? items.size() : (items.size() + 1) / 2;
     }
 
     /* ************************************************************ */
