@@ -1,6 +1,7 @@
 package com.elrelio.android.adapter.company;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,10 +41,12 @@ public class CompanyBenefitsAdapter extends BaseRecyclerViewAdapter<CompanyBenef
 
         viewHolderBenefit.mBenefit.setText(companyBenefitsBean.getTitle());
 
-        // The picture loads only when the URL is non-empty. A recycled row with no URL keeps
-        // whatever image the holder already showed.
+        // The picture loads only when the URL is non-empty. A recycled row with no URL has
+        // its previous image cleared.
         if (StringUtils.isNotEmpty(companyBenefitsBean.getPictureUrl())) {
             FrescoManager.getInstance().loadImageFromUrl(viewHolderBenefit.mBenefitPicture, companyBenefitsBean.getPictureUrl());
+        } else {
+            viewHolderBenefit.mBenefitPicture.setImageURI((Uri) null);
         }
     }
 
