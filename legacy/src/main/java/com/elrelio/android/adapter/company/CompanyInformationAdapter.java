@@ -558,8 +558,8 @@ public class CompanyInformationAdapter extends BaseRecyclerViewAdapter<Object> {
 
                 }
 
-                if (StringUtils.isNotEmpty(jobOfferLocation.getCounty())){
-                    jobLocation= jobLocation + ", "+ jobOfferLocation.getCountry();
+                if (StringUtils.isNotEmpty(jobOfferLocation.getCountry())){
+                    jobLocation= StringUtils.isNotEmpty(jobLocation) ? jobLocation + ", "+ jobOfferLocation.getCountry() : jobOfferLocation.getCountry();
                 }
 
                 if (StringUtils.isNotEmpty(jobLocation)){
@@ -628,6 +628,10 @@ public class CompanyInformationAdapter extends BaseRecyclerViewAdapter<Object> {
 
         // A zero count hides its half of the counter row. A count of 1 switches the label to the
         // singular form.
+        viewHolder.mCounterJobsContainer.setVisibility(View.VISIBLE);
+        viewHolder.mCounterJobsLabel.setText(viewHolder.mCounterJobsLabelText);
+        viewHolder.mCounterContactsContainer.setVisibility(View.VISIBLE);
+        viewHolder.mCounterContactsLabel.setText(viewHolder.mCounterContactsLabelText);
         if(mCompanyDescriptionBean.getCompanyBean().getActiveJobsCount() == 0){
             viewHolder.mCounterJobsContainer.setVisibility(View.GONE);
         } else if(mCompanyDescriptionBean.getCompanyBean().getActiveJobsCount() == 1){
@@ -1019,6 +1023,8 @@ public class CompanyInformationAdapter extends BaseRecyclerViewAdapter<Object> {
         TextView mCounterContacts;
         TextView mCounterJobsLabel;
         TextView mCounterContactsLabel;
+        CharSequence mCounterJobsLabelText;
+        CharSequence mCounterContactsLabelText;
 
         public ViewHolderCounter(View v) {
             super(v);
@@ -1030,6 +1036,8 @@ public class CompanyInformationAdapter extends BaseRecyclerViewAdapter<Object> {
 
             mCounterJobsLabel = (TextView) v.findViewById(R.id.counter_jobs_label);
             mCounterContactsLabel = (TextView) v.findViewById(R.id.counter_contacts_label);
+            mCounterJobsLabelText = mCounterJobsLabel.getText();
+            mCounterContactsLabelText = mCounterContactsLabel.getText();
         }
     }
 }
