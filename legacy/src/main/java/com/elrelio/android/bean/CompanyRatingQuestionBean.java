@@ -39,6 +39,10 @@ public class CompanyRatingQuestionBean implements Parcelable {
         return mType;
     }
 
+    public int getValue() {
+        return mValue;
+    }
+
     public void setValue(int value) {
         mValue = value;
     }

@@ -172,8 +172,11 @@ public class CompanyRatingAdapter extends BaseRecyclerViewAdapter<Object> {
             view.mTitle.setText(question.getLabel());
         }
         // A fresh listener is attached on every bind, bound to this holder's state label. The
-        // rating itself is not reset, so a recycled row keeps its previous stars.
+        // rating is then set from the question, so a recycled row shows this question's stars.
         view.mRatingBar.setOnRatingBarChangeListener(new TypeScale1To5ChangeListener(this, view.mState, (CompanyRatingQuestionBean) object));
+        if (object instanceof CompanyRatingQuestionBean) {
+            view.mRatingBar.setRating(((CompanyRatingQuestionBean) object).getValue());
+        }
     }
 
     /**
