@@ -137,9 +137,8 @@ public class CompanyReviewsAdapter extends BaseRecyclerViewAdapter<Object> {
             mDataSet.add(mDataSet.indexOf(mCompanyReviewBeanList.get(0)), Integer.valueOf(TYPE_COMPANY_REVIEWS_HEADER));
         }
 
-        // The refresh starts at the reviews header, since the rating rows above it are untouched
-        // by this call.
-        notifyItemRangeChanged(mDataSet.indexOf(Integer.valueOf(TYPE_COMPANY_REVIEWS_HEADER)), mDataSet.size());
+        // Rows are both removed and inserted by this call, so the whole list is refreshed.
+        notifyDataSetChanged();
     }
 
     public String getCompanyLogo() {
