@@ -66,7 +66,7 @@ public class JobSuggestionListTabletAdapter extends JobSuggestionListAdapter imp
 				holder.viewRight = view.findViewById(R.id.job_container_right); 
 			}
 			
-			// Right cell shows the item after the row's first; null on the last row of an odd-length list.
+			// Right cell shows the item after the row's first; null on the last row or when a hiring company follows.
 			final JobOfferBean jobOfferBeanSecondary = (JobOfferBean) getSecondaryItem(position);
 			if (jobOfferBeanSecondary == null) {
 				holder.viewRight.setVisibility(View.INVISIBLE);
@@ -105,7 +105,7 @@ public class JobSuggestionListTabletAdapter extends JobSuggestionListAdapter imp
 	
 	protected BaseBean getSecondaryItem(int position) {
 		final int second = firstOfRow(position) + 1;
-		return (second<_items.size()) ? _items.get(second) : null;
+		return (second<_items.size() && !(_items.get(second) instanceof HiringCompanyBean)) ? _items.get(second) : null;
 	}
 	
 	// In landscape each row holds two items, but the hiring companies' row holds them alone
@@ -116,10 +116,10 @@ public class JobSuggestionListTabletAdapter extends JobSuggestionListAdapter imp
 		return rows;
 	}
 
-	// The index of a landscape row's first item: the rows before it hold two items, or the hiring companies alone
+	// The index of a landscape row's first item: the rows before it hold two items, or one alone when it is or precedes a hiring company
 	private int firstOfRow(int row) {
 		int index = 0;
-		for (int i = 0; i < row; i++) index += (_items.get(index) instanceof HiringCompanyBean) ? 1 : 2;
+		for (int i = 0; i < row; i++) index += (_items.get(index) instanceof HiringCompanyBean || (index + 1 < _items.size() && _items.get(index + 1) instanceof HiringCompanyBean)) ? 1 : 2;
 		return index;
 	}
 	
