@@ -108,12 +108,22 @@ public class SmartNewsListTabletAdapter extends SmartNewsListAdapter implements 
                     // hidden instead.
                     if (!((NewsBean) getSecondaryItem(position)).getArticleBean().isAds()) {
                         if (holder.likeViewSecondary != null) {
+                            holder.likeViewSecondary.setVisibility(View.VISIBLE);
                             holder.likeViewSecondary.setTag(getSecondaryItem(position));
                             holder.likeViewSecondary.setOnClickListener(likeClickListener);
+                            ((TextView) holder.likeViewSecondary).setText(R.string.like_btn);
+                            ((TextView) holder.likeViewSecondary).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like, 0, 0, 0);
                         }
                         if (holder.commentViewSecondary != null) {
+                            holder.commentViewSecondary.setVisibility(View.VISIBLE);
                             holder.commentViewSecondary.setTag(getSecondaryItem(position));
                             holder.commentViewSecondary.setOnClickListener(commentClickListener);
+                        }
+                        if (holder.divider1Secondary != null) {
+                            holder.divider1Secondary.setVisibility(View.VISIBLE);
+                        }
+                        if (holder.divider2Secondary != null) {
+                            holder.divider2Secondary.setVisibility(View.VISIBLE);
                         }
                     } else {
                         if (holder.likeViewSecondary != null) {
