@@ -33,6 +33,8 @@ public class DashBoardRequestManager {
     private Context context;
     private DashBoardBean dashBoardBean = null;
     private int countThread;
+    private boolean freshCacheRead;
+    private boolean requestEnded;
     private DashBoardRequestCallback callback;
 
     /**
@@ -88,13 +90,16 @@ public class DashBoardRequestManager {
      */
     private void init() {
         countThread = 0;
+        freshCacheRead = false;
+        requestEnded = false;
         NativeAdsManager.getInstance(context).clearAllAds();
     }
 
     /**
      * needIntertAds false reports the plain cache to the callback; true merges ads first. Cache
-     * read errors are swallowed and treated like an empty cache, and a null result triggers no
-     * callback at all.
+     * read errors are swallowed and treated like an empty cache; a null result triggers no
+     * callback unless needIntertAds is true after the dashboard request ended, when the request is
+     * reported as ended with an API error.
      */
     public void getCachedDashboard(final boolean needIntertAds) {
         AsyncTask<Void, Void, DashBoardBean> task = new AsyncTask<Void, Void, DashBoardBean>() {
@@ -117,10 +122,13 @@ public class DashBoardRequestManager {
                 VLog.d(TAG, "get cache done" + dashBoardBean, context);
                 if (dashBoardBean != null) {
                     if(needIntertAds){
+                        freshCacheRead = true;
                         insertAdsBeans();
-                    }else{
+                    }else if(callback != null){
                         callback.onGetCacheFinished(true);
                     }
+                } else if (needIntertAds && requestEnded && callback != null) {
+                    callback.onRequestEnded(LoadingHeaderBar.LoadingState.API_ERROR);
                 }
             }
         };
@@ -195,6 +203,7 @@ public class DashBoardRequestManager {
                 // Counts the dashboard request as finished even when it failed, so
                 // isAllRequestsFinished can still be reached.
                 countThread++;
+                requestEnded = true;
 
                  if (state == LoadingHeaderBar.LoadingState.DONE){
                      // A successful request only refreshes the server data; the bean itself is
@@ -204,7 +213,7 @@ public class DashBoardRequestManager {
                     // isOverInterval true and the next check retries.
                     SettingsManager.getInstance(context).setDashboardTimer(System.currentTimeMillis());
 
-                } else {
+                } else if (callback != null) {
                      callback.onRequestEnded(state);
                 }
             }
@@ -236,6 +245,9 @@ public class DashBoardRequestManager {
                     @Override
                     public void onOneAdsFinished() {
                         countThread++;
+                        if (freshCacheRead && isAllRequestsFinished()) {
+                            insertAdsBeans();
+                        }
                     }
                 });
                 // load ads, these calls are asynchrone
@@ -251,7 +263,8 @@ public class DashBoardRequestManager {
     }
 
     /**
-     * Runs on the main thread after the fresh cache is read. Ads are merged only when every
+     * Runs on the main thread after the fresh cache is read, and again when the last ad answers
+     * after that read. Ads are merged only when every
      * request has finished and ads exist; the callback fires either way with hasCache false.
      */
     public void insertAdsBeans() {
@@ -274,7 +287,9 @@ public class DashBoardRequestManager {
             }
 
         }
-        callback.onGetCacheFinished(false);
+        if (callback != null) {
+            callback.onGetCacheFinished(false);
+        }
     }
 
     public boolean isAllRequestsFinished(){
