@@ -18,7 +18,7 @@ import fr.seldavia.ynp.androidlib.notification.YNPMessageHandler;
 
 /**
  * All Capptain and notification setup depends on the gcm_notifications resource flag. When it is
- * false, the lifecycle overrides do nothing.
+ * false, the lifecycle overrides add no behaviour of their own.
  */
 public class ElrelioApplication extends Application{
 
@@ -110,6 +110,7 @@ public class ElrelioApplication extends Application{
 
 	@Override
 	public final void onLowMemory() {
+		super.onLowMemory();
 		if (getResources().getBoolean(R.bool.gcm_notifications)) {
 			// Nothing to do in the dedicated Capptain process.
 			if (!CapptainAgentUtils.isInDedicatedCapptainProcess(this)) {
@@ -120,6 +121,7 @@ public class ElrelioApplication extends Application{
 
 	@Override
 	public final void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
 		if (getResources().getBoolean(R.bool.gcm_notifications)) {
 			// Nothing to do in the dedicated Capptain process.
 			if (!CapptainAgentUtils.isInDedicatedCapptainProcess(this)) {
