@@ -186,6 +186,17 @@ public class LegacyRun implements AutoCloseable {
         return settle();
     }
 
+    /** Turns the device: the current screen is made again from its saved state. */
+    public LegacyRun turn() {
+        for (ActivityController<? extends Activity> c : controllers) {
+            if (c.get() == current) {
+                current = c.recreate().get();
+                break;
+            }
+        }
+        return settle();
+    }
+
     /** Leaves the current screen as the back key does and returns to the screen under it. */
     public LegacyRun back() {
         current.finish();

@@ -65,6 +65,19 @@ public class MessagesTest {
         }
     }
 
+    /** Turned, the messages screen stays on the tab it showed. */
+    @Test
+    public void theTabStaysWhenTheScreenTurns() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.messages_btn);
+            run.await(ViewPager.class, v -> v.getAdapter() != null);
+            run.text("SENT").performClick();
+            run.settle().turn();
+            assertEquals(2, run.await(ViewPager.class, v -> v.getAdapter() != null).getCurrentItem());
+        }
+    }
+
     @Test
     public void aRecipientSuggestionShowsTheContactAlone() {
         try (LegacyRun run = new LegacyRun()) {

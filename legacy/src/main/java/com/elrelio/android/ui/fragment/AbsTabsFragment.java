@@ -25,6 +25,7 @@ import java.util.ArrayList;
 public abstract class AbsTabsFragment extends Fragment implements ViewPager.OnPageChangeListener{
 
 	public final static String EXTRA_CURRENT_ITEM = "extra_current_item";
+	private final static String STATE_VIEW_PAGER_ID = "state_view_pager_id";
 	protected CustomActionBarView actionBarView;
 	protected TabPageIndicator viewIndicator;
 	protected ViewPager pager;
@@ -48,6 +49,9 @@ public abstract class AbsTabsFragment extends Fragment implements ViewPager.OnPa
 		// The pager is created in code, so it needs an explicit id. FragmentStatePagerAdapter uses
 		// that id to save and restore page state.
 		pager = new ViewPager(getActivity());
+		if(savedInstanceState != null) {
+			viewPagerId = savedInstanceState.getInt(STATE_VIEW_PAGER_ID, viewPagerId);
+		}
 		pager.setId(getViewPagerId());
 		pagerContainer.addView(pager);
 		viewIndicator = (TabPageIndicator) root.findViewById(R.id.indicator);
@@ -78,6 +82,12 @@ public abstract class AbsTabsFragment extends Fragment implements ViewPager.OnPa
 		if(fragments.size()==1){
 			viewIndicator.setVisibility(View.GONE);
 		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt(STATE_VIEW_PAGER_ID, viewPagerId);
 	}
 
 	/**
