@@ -266,7 +266,7 @@ public class AddCityPhoneNumberSignupFragment extends BaseLocationFragment imple
     public void afterTextChanged(Editable s) {
         String cityValue = city.getText().toString();
         if(cityValue.contains(",")){
-            String[]array = cityValue.split(",");
+            String[]array = cityValue.split(",", -1);
             // setText fires the watchers again, but the new text holds no comma, so this recursion
             // ends after one extra pass. "Paris, France" becomes "Paris".
             city.setText(array[0]);
@@ -385,7 +385,7 @@ public class AddCityPhoneNumberSignupFragment extends BaseLocationFragment imple
      */
     private void saveProfile( Map<String,String> params){
         // The fields stay disabled until finishLoading runs on success or on one of the handled
-        // errors; the general, no-data and no-more-data callbacks never re-enable them.
+        // errors; the general and no-more-data callbacks never re-enable them.
         city.setEnabled(false);
         phoneNumber.setEnabled(false);
         final UserRequestListener listener = new UserRequestListener(this, params);
@@ -487,7 +487,7 @@ public class AddCityPhoneNumberSignupFragment extends BaseLocationFragment imple
 
         @Override
         public void onNoDataError() {
-
+            showErrorMessage(R.string.error_connection_server);
         }
 
         @Override
