@@ -86,7 +86,8 @@ public class AddressbookPickFragment extends BaseListFragment {
                     Thread.sleep(200);
                     VLog.d("AddressbookService", "Wait for service response");
                 } catch (InterruptedException e) {
-                    //silent catch
+                    Thread.currentThread().interrupt();
+                    return addressBook;
                 }
             }
             // Appends to the list returned by the first read, so that list must be non-null and
