@@ -426,6 +426,9 @@ public abstract class BaseListFragment extends BillingFragment implements Adapte
         // first visible index must equal the adapter total, headers and footers included. With 10
         // rows plus one footer, 0 + 11 == 11 fires.
         int listVisibleItem = firstVisibleItem + visibleItemCount;
+        if (visibleItemCount == 0) {
+            return;
+        }
         // isGettingData is set here before requestData, so further onScroll callbacks during the
         // same fling cannot start a second load for the same page.
         if (listVisibleItem == totalItemCount && !isGettingData && hasMoreData) {
@@ -451,7 +454,8 @@ public abstract class BaseListFragment extends BillingFragment implements Adapte
         public void onClick(View v) {
             // Text that matches the disconnected message means the session is gone, so the button
             // logs out instead of retrying.
-            if (((TextView) emptyResultErrorView.findViewById(R.id.retryTextview)).getText()
+            View retryView = v == retryButtonFooter ? emptyResultErrorFooterView : emptyResultErrorView;
+            if (((TextView) retryView.findViewById(R.id.retryTextview)).getText()
                     .equals(disconnectedString)) {
                 ((BaseActivity) getActivity()).logout();
             } else {
