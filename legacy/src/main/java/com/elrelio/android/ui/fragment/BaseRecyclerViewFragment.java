@@ -58,9 +58,11 @@ public abstract class BaseRecyclerViewFragment<T extends Parcelable> extends Fra
 
     /**
      * Guards against overlapping requests. Set by refresh, reload and load-more paths, and cleared
-     * by onPostRequestData, onRequestError or a load-more general error.
+     * by onPostRequestData, onRequestError, a load-more general error or onStop.
      */
     protected boolean mIsLoading = false;
+
+    private boolean mFirstPageCancelled = false;
 
     @InstanceState
     public int mPage = 1;
@@ -180,6 +182,7 @@ public abstract class BaseRecyclerViewFragment<T extends Parcelable> extends Fra
             mIsLoading = true;
             mPage = 1;
             mHasMoreData = true;
+            mRecyclerViewAdapter.setHasMoreData(mHasMoreData);
             requestData();
         }
     }
@@ -248,6 +251,22 @@ public abstract class BaseRecyclerViewFragment<T extends Parcelable> extends Fra
         mLoadingView.setVisibility(View.GONE);
         mErrorView.setVisibility(View.VISIBLE);
         mIsLoading = false;
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            mSwipeRefreshLayout.setEnabled(true);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (mFirstPageCancelled) {
+            mFirstPageCancelled = false;
+            if (!mIsLoading) {
+                onPreRequestData();
+                requestData();
+            }
+        }
     }
 
     @Override
@@ -256,6 +275,13 @@ public abstract class BaseRecyclerViewFragment<T extends Parcelable> extends Fra
         // Pending requests tagged with this fragment are cancelled so no callbacks arrive after it
         // stops.
         VolleyManager.cancelRequest(mContext, this);
+        if (mIsLoading) {
+            mFirstPageCancelled = mLoadingView.getVisibility() == View.VISIBLE;
+            mIsLoading = false;
+            if (mSwipeRefreshLayout != null) {
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
+        }
     }
 
     public abstract BaseRecyclerViewAdapter getAdapter();
