@@ -223,6 +223,7 @@ public class CompanyFormSignupFragment extends Fragment implements CommonOnBoard
             // field by default
             endDate.setVisibility(View.VISIBLE);
             currentExperience.setChecked(false);
+            showEndDate = true;
             title.setVisibility(View.GONE);
         }
 
@@ -251,6 +252,7 @@ public class CompanyFormSignupFragment extends Fragment implements CommonOnBoard
             if (StringUtils.isEmpty(endDateValue)) {
                 currentExperience.setChecked(true);
                 endDate.setVisibility(View.GONE);
+                showEndDate = false;
             }
         } else {
             // Prefill with the works of the social profile
@@ -311,6 +313,7 @@ public class CompanyFormSignupFragment extends Fragment implements CommonOnBoard
             updatingStartDate = false;
             currentExperience.setChecked(false);
             endDate.setVisibility(View.VISIBLE);
+            showEndDate = true;
             setDate(
                 mCareerBean.getEndDate().get(Calendar.YEAR),
                 mCareerBean.getEndDate().get(Calendar.MONTH),
@@ -318,23 +321,24 @@ public class CompanyFormSignupFragment extends Fragment implements CommonOnBoard
         } else {
             endDate.setVisibility(View.GONE);
             currentExperience.setChecked(true);
+            showEndDate = false;
         }
     }
 
     private void changeCompanyPicture(final String url) {
-        // An empty URL resets the picture but keeps the previous companyLogo value.
+        // An empty URL resets the picture and clears the previous companyLogo value.
         if (!TextUtils.isEmpty(url)) {
             companyLogo = url;
             ImageManager.getInstance(context).loadSimple(url, companyPicture);
             ImageManager.getInstance(context).loadImageResource(R.drawable.company_square_signup, borderCompany);
             companyPicture.setVisibility(View.VISIBLE);
         } else {
-            ImageManager.getInstance(context).loadImageResource(R.drawable.img_addcompany, borderCompany);
-            companyPicture.setVisibility(View.GONE);
+            resetCompanyPicture();
         }
     }
 
     private void resetCompanyPicture() {
+        companyLogo = null;
         ImageManager.getInstance(context).loadImageResource(R.drawable.img_addcompany, borderCompany);
         companyPicture.setVisibility(View.GONE);
     }
@@ -481,10 +485,10 @@ public class CompanyFormSignupFragment extends Fragment implements CommonOnBoard
         // Update the calendar and the value
         // The MonthOfYear return a value between [0..11]
         final Calendar cal = Calendar.getInstance();
-        // Only the year, month and day are set on a calendar that holds the current time of day.
-        // Two calendars built on different calls can therefore differ by their time even for the
-        // same date.
-        cal.set(year, monthOfYear, dayOfMonth);
+        // The year, month and day are set and the time of day is cleared, so two calendars built
+        // on different calls are equal for the same date.
+        cal.set(year, monthOfYear, dayOfMonth, 0, 0, 0);
+        cal.set(Calendar.MILLISECOND, 0);
         // The value sent to the API and kept in instance state is built by DateUtils from this
         // calendar. The calendars themselves are not instance state, so after a restore they stay
         // null until a date is picked again.
@@ -801,9 +805,9 @@ public class CompanyFormSignupFragment extends Fragment implements CommonOnBoard
             // shown, even when the company is already invalid.
             valid = validateValue(companyValue, company, companyError) & validateValue(positionValue, position, positionError);
 
-            // The start and end dates are only compared when both calendars are set. When only one
-            // is set, there is nothing to compare and no error is raised.
-            if (startDateCalendar != null && endDateCalendar != null) {
+            // The start and end dates are only compared when the end date is shown and both
+            // calendars are set. Otherwise there is nothing to compare and no error is raised.
+            if (showEndDate && startDateCalendar != null && endDateCalendar != null) {
                 if (!isStartDateBeforeEndDate()) {
                     valid = false;
                     Toast.makeText(context, context.getResources().getString(R.string.error_incorrect_dates),
