@@ -120,7 +120,11 @@ public class CompanySearchResultFragment extends Fragment implements View.OnClic
     }
 
     public void setQueryKeyword(String keyword) {
-        // Throws if the list fragment was never created here, as after a state restore.
+        // After a state restore the list fragment is looked up from the child fragment manager.
+        if (this.quickSearchCompanyResultListFragment == null) {
+            this.quickSearchCompanyResultListFragment = (CompanySearchResultListFragment)
+                    getChildFragmentManager().findFragmentById(R.id.fragment_search_company_list);
+        }
         this.quickSearchCompanyResultListFragment.setQueryKeyword(keyword);
         this.quickSearchCompanyResultListFragment.requestData(null);
     }
