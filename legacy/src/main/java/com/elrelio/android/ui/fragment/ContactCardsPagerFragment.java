@@ -113,9 +113,8 @@ public class ContactCardsPagerFragment extends Fragment {
             indicator.setVisibility(View.VISIBLE);
             loadingView.setVisibility(View.GONE);
 
-            // The activity's FragmentManager is used, not the child FragmentManager, so the page
-            // fragments belong to the activity.
-            MessagesPagerAdapter adapter = new MessagesPagerAdapter(getActivity().getSupportFragmentManager());
+            // The child FragmentManager is used, so the page fragments belong to this fragment.
+            MessagesPagerAdapter adapter = new MessagesPagerAdapter(getChildFragmentManager());
             pager.setAdapter(adapter);
             indicator.setViewPager(pager);
         }
@@ -162,7 +161,7 @@ public class ContactCardsPagerFragment extends Fragment {
                         // page read the cards from userBean.
                         userBean.setContactCards(cards);
 
-                        MessagesPagerAdapter adapter = new MessagesPagerAdapter(getActivity().getSupportFragmentManager());
+                        MessagesPagerAdapter adapter = new MessagesPagerAdapter(getChildFragmentManager());
                         pager.setAdapter(adapter);
                         indicator.setViewPager(pager);
                     } else {
