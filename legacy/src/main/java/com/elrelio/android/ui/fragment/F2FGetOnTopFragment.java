@@ -229,7 +229,7 @@ public class F2FGetOnTopFragment extends Fragment {
                         // its own activity.
                         if(Utils.isTablet(context)) {
                             BusProvider.getInstance().post(new CloseBasePopinDialogFragmentEvent());
-                        } else {
+                        } else if (getActivity() != null) {
                             getActivity().finish();
                         }
                         break;
