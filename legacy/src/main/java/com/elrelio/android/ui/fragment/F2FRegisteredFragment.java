@@ -302,7 +302,7 @@ public class F2FRegisteredFragment extends BaseListFragment {
             if (faceToFaceBean != null) {
                 
                 //Depending if you are recruiter or candidate, display the corresponding list 
-                if (!hasMoreData) {
+                if (!(faceToFaceBean.isApplicant() ? hasMoreDataRecruiter : hasMoreDataCandidate)) {
                     expectionType = ResultType.NO_MORE_DATA;
                 }
 
@@ -374,7 +374,9 @@ public class F2FRegisteredFragment extends BaseListFragment {
             hasMoreData = hasMoreDataRecruiter;
             // NoMoreDataException still carries the last page, which is returned so those items
             // are shown.
-            return (ArrayList<? extends BaseBean>) ((ApplicantsRecruitersList) e.getCommonRequest()).getData();
+            final List<ApplicantRecruiterBean> list = ((ApplicantsRecruitersList) e.getCommonRequest()).getData();
+            recruitersList.addAll(list);
+            return (ArrayList<? extends BaseBean>) list;
         }
 
         return new ArrayList<BaseBean>();
@@ -417,7 +419,9 @@ public class F2FRegisteredFragment extends BaseListFragment {
             hasMoreData = hasMoreDataCandidate;
             // NoMoreDataException still carries the last page, which is returned so those items
             // are shown.
-            return (ArrayList<? extends BaseBean>) ((ApplicantsRecruitersList) e.getCommonRequest()).getData();
+            final List<ApplicantRecruiterBean> list = ((ApplicantsRecruitersList) e.getCommonRequest()).getData();
+            candidatesList.addAll(list);
+            return (ArrayList<? extends BaseBean>) list;
         }
 
         return new ArrayList<BaseBean>();
