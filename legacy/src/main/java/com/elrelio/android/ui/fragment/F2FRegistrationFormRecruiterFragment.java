@@ -505,7 +505,7 @@ public class F2FRegistrationFormRecruiterFragment extends Fragment implements Vi
                         // On phones the hosting activity is finished.
                         if (Utils.isTablet(context)){
                             BusProvider.getInstance().post(new CloseBasePopinDialogFragmentEvent());
-                        } else {
+                        } else if (getActivity() != null) {
                             getActivity().finish();
                         }
                     } else {
@@ -542,6 +542,8 @@ public class F2FRegistrationFormRecruiterFragment extends Fragment implements Vi
             salary.requestFocus();
         } else if (StringUtils.isEmpty(f2fRegistrationCity.getText().toString())) {
             Toast.makeText(context, R.string.f2f_registration_form_city_error_message, Toast.LENGTH_SHORT).show();
+        } else if (selectedTypeIndex < 0) {
+            scrollView.smoothScrollTo(0, flowLayout.getTop());
         } else {
             valid = true;
         }
