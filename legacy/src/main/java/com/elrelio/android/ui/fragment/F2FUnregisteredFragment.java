@@ -1,6 +1,8 @@
 package com.elrelio.android.ui.fragment;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -94,12 +96,18 @@ public class F2FUnregisteredFragment extends Fragment {
      */
     @AfterViews
     void manageButtonsFeedback() {
+        final Drawable membersFooterBkg = interessedMembersFooter.getBackground();
+        final Drawable positionsFooterBkg = openPositionsFooter.getBackground();
         interessedMembers.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Tints the footer on any touch event, including up and cancel. The colour is
-                // never reset here.
-                interessedMembersFooter.setBackgroundColor(ContextCompat.getColor(context, R.color.bkg_dashboard_touch_feedback));
+                // Tints the footer on down and restores its original background on up or cancel.
+                int action = event.getActionMasked();
+                if (action == MotionEvent.ACTION_DOWN) {
+                    interessedMembersFooter.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.bkg_dashboard_touch_feedback)));
+                } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                    interessedMembersFooter.setBackgroundDrawable(membersFooterBkg);
+                }
                 return false;
             }
         });
@@ -107,7 +115,12 @@ public class F2FUnregisteredFragment extends Fragment {
         openPositions.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                openPositionsFooter.setBackgroundColor(ContextCompat.getColor(context, R.color.bkg_dashboard_touch_feedback));
+                int action = event.getActionMasked();
+                if (action == MotionEvent.ACTION_DOWN) {
+                    openPositionsFooter.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.bkg_dashboard_touch_feedback)));
+                } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                    openPositionsFooter.setBackgroundDrawable(positionsFooterBkg);
+                }
                 return false;
             }
         });
@@ -179,11 +192,11 @@ public class F2FUnregisteredFragment extends Fragment {
                     }
                     faceToFaceBean = ContentManager.getInstance(context).getF2F(params[0], bundle);
                 } catch (ApiException e) {
-                    showErrorView(getString(R.string.error_connection_server));
+                    showErrorView(context.getString(R.string.error_connection_server));
                 } catch (UnauthorizedException e) {
-                    showErrorView(getString(R.string.error_retry_disconnected));
+                    showErrorView(context.getString(R.string.error_retry_disconnected));
                 } catch (NoInternetConnectionException e) {
-                    showErrorView(getString(R.string.error_no_connection));
+                    showErrorView(context.getString(R.string.error_no_connection));
                 }
                 // Null means a caught failure; onPostExecute then shows the error view instead of
                 // the content.
