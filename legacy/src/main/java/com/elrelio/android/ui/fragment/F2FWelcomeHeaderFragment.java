@@ -283,6 +283,7 @@ public class F2FWelcomeHeaderFragment extends Fragment implements SingleChoiceDi
         // choice is stored in settings and posted on the bus so that listeners can reload for the
         // new department.
         this.departementSelectedPosition = position;
+        this.departmentSelectedId = departments.get(position).getKey();
         filterDepartmentButton.setText(departments.get(position).getValue());
         filterDepartmentButton.setTag(departments.get(position).getKey());
 
