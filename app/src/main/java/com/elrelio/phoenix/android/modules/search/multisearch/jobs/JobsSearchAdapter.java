@@ -153,6 +153,9 @@ public class JobsSearchAdapter extends RecyclerView.Adapter<JobsSearchAdapter.Jo
           holder.mJobFreshness.setTextColor(mContext.getResources().getColor(R.color.mystic));
           holder.mJobFreshness.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_clock_red, 0, 0, 0);
           break;
+        default:
+          holder.mJobFreshness.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+          break;
       }
       holder.mJobVisited.setVisibility(View.GONE);
       holder.mJobFreshness.setVisibility(View.VISIBLE);
