@@ -21,12 +21,11 @@ public class RegisterRepository {
 
   public interface RegisterService {
     /**
-     * encoded = true sends the email as-is, so characters such as '+' or '@' are not
-     * percent-encoded by Retrofit.
+     * The email is form-encoded by Retrofit, so characters such as '+' in it are escaped.
      */
     @FormUrlEncoded
     @POST("validations/email/availability")
-    Observable<Response<ResponseBody>> checkEmail(@Field(value = "email", encoded = true) String email);
+    Observable<Response<ResponseBody>> checkEmail(@Field("email") String email);
 
     @FormUrlEncoded
     @POST("validations/phone/availability")
