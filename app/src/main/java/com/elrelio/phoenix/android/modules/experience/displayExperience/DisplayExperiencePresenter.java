@@ -353,7 +353,9 @@ public class DisplayExperiencePresenter extends BasePresenter implements Display
 
         @Override
         public void onError(final Throwable exception) {
-            // An account failure is only logged, and no view error is shown.
+            if (mView != null) {
+                mView.showGenericError();
+            }
             mLogger.error(TAG, "Error getting user account", new Exception("Error getting user account", exception));
         }
 
