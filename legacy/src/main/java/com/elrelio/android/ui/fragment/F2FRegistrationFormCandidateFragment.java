@@ -155,8 +155,8 @@ public class F2FRegistrationFormCandidateFragment extends F2FRegistrationFormRec
                     submitBotton.refreshState(BaseProgressButton.ProgressState.IN_PROGRESS);
                 }
 
-                // The three get(...) lookups throw if an index is out of range, for example when
-                // no experience level is selected, and they sit outside the try block.
+                // The three get(...) lookups throw if an index is out of range, and they sit
+                // outside the try block; allFieldIsValid keeps an unselected experience level out.
                 @Override
                 protected Boolean doInBackground(Void... params) {
                     JsonObject jsonObject = new JsonObject();
@@ -227,7 +227,7 @@ public class F2FRegistrationFormCandidateFragment extends F2FRegistrationFormRec
     /**
      * The rules are checked in order and stop at the first failure, so only one error shows at a
      * time: an empty description, then a length outside 5 to limitedCharDescription (5 to 140
-     * here), then an empty city.
+     * here), then an empty city, then no experience level.
      */
     private boolean allFieldIsValid() {
         boolean valid = false;
@@ -240,6 +240,8 @@ public class F2FRegistrationFormCandidateFragment extends F2FRegistrationFormRec
             description.requestFocus();
         } else if (StringUtils.isEmpty(f2fRegistrationCity.getText().toString())) {
             Toast.makeText(context, R.string.f2f_registration_form_city_error_message, Toast.LENGTH_SHORT).show();
+        } else if (selectedTypeIndex < 0) {
+            scrollView.smoothScrollTo(0, flowLayout.getTop());
         } else {
             valid = true;
         }
