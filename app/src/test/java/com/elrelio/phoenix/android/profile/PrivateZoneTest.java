@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The private zone's preferences, opened from one's own profile, shown and saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,20 @@ public class PrivateZoneTest {
         }
     }
 
+    /** Removing a job of interest is a change: quitting asks whether to discard it. */
+    @Test
+    public void removingAJobAsksBeforeQuitting() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.click(R.id.profile_preferences).awaitScreen(PrivateZoneActivity.class);
+            run.clickNear("Product manager", R.id.job_position_remove).gone("Product manager");
+            run.current.onBackPressed();
+            assertFalse(run.settle().current.isFinishing());
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        }
+    }
+
     /** On a 360x640 phone "Add a job position" sits right under its field. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -84,7 +99,7 @@ public class PrivateZoneTest {
             run.click(R.id.profile_preferences).awaitScreen(PrivateZoneActivity.class);
             run.click(R.id.profile_private_zone_mobility_text).awaitScreen(AutoCompleteCityActivity.class);
             run.await(SearchView.class, v -> v.getId() == R.id.autocomplete_city).setQuery("Nantes", false);
-            run.later(Duration.ofMillis(300)).text("Something went wrong");
+            run.later(Duration.ofMillis(300)).text("No internet connection");
             run.current.onBackPressed();
             run.back().awaitScreen(PrivateZoneActivity.class);
         }

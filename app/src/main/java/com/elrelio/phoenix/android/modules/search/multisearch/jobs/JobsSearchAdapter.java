@@ -153,6 +153,9 @@ public class JobsSearchAdapter extends RecyclerView.Adapter<JobsSearchAdapter.Jo
           holder.mJobFreshness.setTextColor(mContext.getResources().getColor(R.color.mystic));
           holder.mJobFreshness.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_clock_red, 0, 0, 0);
           break;
+        default:
+          holder.mJobFreshness.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+          break;
       }
       holder.mJobVisited.setVisibility(View.GONE);
       holder.mJobFreshness.setVisibility(View.VISIBLE);
@@ -160,6 +163,7 @@ public class JobsSearchAdapter extends RecyclerView.Adapter<JobsSearchAdapter.Jo
     } else {
       holder.mItemView.setBackgroundColor(holder.mItemView.getContext().getResources().getColor(R.color.white));
       holder.mJobFreshness.setVisibility(View.GONE);
+      holder.mJobVisited.setVisibility(View.GONE);
     }
 
     // Listeners are reassigned on every bind so that a recycled holder acts on the offer now
