@@ -629,9 +629,9 @@ public class CompanyInformationAdapter extends BaseRecyclerViewAdapter<Object> {
         // A zero count hides its half of the counter row. A count of 1 switches the label to the
         // singular form.
         viewHolder.mCounterJobsContainer.setVisibility(View.VISIBLE);
-        viewHolder.mCounterJobsLabel.setText(viewHolder.mCounterJobsLabelText);
+        viewHolder.mCounterJobsLabel.setText(R.string.f2f_registered_recruiters_count_plural);
         viewHolder.mCounterContactsContainer.setVisibility(View.VISIBLE);
-        viewHolder.mCounterContactsLabel.setText(viewHolder.mCounterContactsLabelText);
+        viewHolder.mCounterContactsLabel.setText(R.string.company_employee_contact);
         if(mCompanyDescriptionBean.getCompanyBean().getActiveJobsCount() == 0){
             viewHolder.mCounterJobsContainer.setVisibility(View.GONE);
         } else if(mCompanyDescriptionBean.getCompanyBean().getActiveJobsCount() == 1){
@@ -1023,8 +1023,6 @@ public class CompanyInformationAdapter extends BaseRecyclerViewAdapter<Object> {
         TextView mCounterContacts;
         TextView mCounterJobsLabel;
         TextView mCounterContactsLabel;
-        CharSequence mCounterJobsLabelText;
-        CharSequence mCounterContactsLabelText;
 
         public ViewHolderCounter(View v) {
             super(v);
@@ -1036,8 +1034,6 @@ public class CompanyInformationAdapter extends BaseRecyclerViewAdapter<Object> {
 
             mCounterJobsLabel = (TextView) v.findViewById(R.id.counter_jobs_label);
             mCounterContactsLabel = (TextView) v.findViewById(R.id.counter_contacts_label);
-            mCounterJobsLabelText = mCounterJobsLabel.getText();
-            mCounterContactsLabelText = mCounterContactsLabel.getText();
         }
     }
 }
