@@ -223,6 +223,7 @@ public class FindByEmailFragment extends Fragment implements View.OnClickListene
     }
 
     private void findContactByMail() {
+        final String emails = inviteEditText.getText().toString();
         AsyncTask<Void, Void, ArrayList<? extends BaseBean>> task = new AsyncTask<Void, Void, ArrayList<? extends BaseBean>>() {
 
             private ResultType resultType;
@@ -238,9 +239,8 @@ public class FindByEmailFragment extends Fragment implements View.OnClickListene
                 ArrayList<? extends BaseBean> results = null;
 
                 Bundle parameters = new Bundle();
-                // The field is read on the background thread at run time, not when the task was
-                // created.
-                parameters.putString("emails", inviteEditText.getText().toString());
+                // The field is read on the UI thread when the task is created, not at run time.
+                parameters.putString("emails", emails);
                 parameters.putString("user_detail", "partial");
                 parameters.putString("connection", "outgoing_contact_requests");
                 parameters.putString("language", "all");
@@ -279,7 +279,7 @@ public class FindByEmailFragment extends Fragment implements View.OnClickListene
                     // text is captured before the dialog so the email can be sent even after the
                     // field is cleared.
                     if (resultType == ResultType.NO_DATA) {
-                        final String inviteString = inviteEditText.getText().toString();
+                        final String inviteString = emails;
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setMessage(Html.fromHtml(String.format(context.getString(R.string.fast_invite_mail_confirmation), inviteString)));
                         builder.setPositiveButton(context.getString(R.string.send), new DialogInterface.OnClickListener() {
