@@ -33,9 +33,9 @@ public class FindContactsInformationsFragment extends Fragment {
 
     @AfterViews
     void init() {
-        // This replaces all paint flags with the underline flag rather than adding it, so any
-        // other flag set on the view is dropped.
-        footerLinkTextview.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // This adds the underline flag to the existing paint flags, so any other flag set on the
+        // view is kept.
+        footerLinkTextview.setPaintFlags(footerLinkTextview.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     @Override
