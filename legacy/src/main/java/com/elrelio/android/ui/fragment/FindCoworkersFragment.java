@@ -175,6 +175,7 @@ public class FindCoworkersFragment extends Fragment {
                 // adds nothing.
                 if (userBean.getCareer() != null && userBean.getCareer().size() == 1) {
                     this.createButton(userBean.getCareer().get(0));
+                    this.emptyTextView.setVisibility(View.GONE);
                 }
                 break;
         }
