@@ -102,9 +102,9 @@ public class FindFragment extends Fragment implements AbsTabsFragment.OnPageSele
 	                    // Both branches start the same activity, so the warning setting does not
 	                    // change where the click goes.
 	                    if (SettingsManager.getInstance(FindFragment.this.getActivity()).isAccessAddressBookWarning()) {
-	                        FindFragment.this.context.startActivity(new Intent(FindFragment.this.getActivity(), activity));
+	                        FindFragment.this.startActivity(new Intent(FindFragment.this.getActivity(), activity));
 	                    } else {
-	                        FindFragment.this.context.startActivity(new Intent(FindFragment.this.getActivity(), activity));
+	                        FindFragment.this.startActivity(new Intent(FindFragment.this.getActivity(), activity));
 	                    }
 	                }
 	            });
@@ -112,7 +112,7 @@ public class FindFragment extends Fragment implements AbsTabsFragment.OnPageSele
 	            findButtonView.setOnClickListener(new View.OnClickListener() {
 	                @Override
 	                public void onClick(final View v) {
-	                    FindFragment.this.context.startActivity(new Intent(FindFragment.this.getActivity(), activity));
+	                    FindFragment.this.startActivity(new Intent(FindFragment.this.getActivity(), activity));
 	                }
 	            });
 	        }
