@@ -239,7 +239,8 @@ public class FindFromAddressBookFragment extends BaseListFragment implements Vie
             // TODO manage mode
             hasMoreData = false;
             application = (ElrelioApplication) getActivity().getApplicationContext();
-            // Contacts are appended, not replaced.
+            // Contacts are replaced on each load.
+            localContacts.clear();
             localContacts.addAll(ContentManager.getInstance(context).getAddressBookContacts());
 
             // Does the addressbook Service finished his work ?
@@ -257,6 +258,7 @@ public class FindFromAddressBookFragment extends BaseListFragment implements Vie
                     // Preset so an empty filtered result is reported as "no data" rather than as
                     // an error.
                     expectionType = ResultType.NO_DATA;
+                    membersOnElrelio.clear();
                     if (CollectionUtils.isNotEmpty(searchUserResponse.getElrelioAddableContacts())) {
                         membersOnElrelio.addAll(searchUserResponse.getElrelioAddableContacts());
                     }
@@ -332,12 +334,12 @@ public class FindFromAddressBookFragment extends BaseListFragment implements Vie
             // Add header "Potential contacts");
             results.add(new FindContactSectionViewBean(FindContactSectionViewBean.Type.INVITE));
             results.addAll(elrelioInvitableContactsMerged);
-            // localContacts is replaced by the filtered list, so membersLocalCount below counts
+            // localContacts is replaced by the filtered list; membersLocalCount below counts
             // only contacts shown in the invite section.
             localContacts = (elrelioInvitableContactsMerged);
         }
 
-        membersLocalCount = (localContacts.size());
+        membersLocalCount = (elrelioInvitableContactsMerged.size());
 
         // When both sections are filtered out, fall back to suggestions. That also sets
         // isSuggestionList, which turns off the floating section header.
