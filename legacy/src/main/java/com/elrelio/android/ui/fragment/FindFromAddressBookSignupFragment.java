@@ -271,16 +271,17 @@ public class FindFromAddressBookSignupFragment extends Fragment implements Commo
                         errorMsg = context.getString(R.string.error_connection_server);
                     }
 
-                    // The error is shown on every pass through this branch, success included,
-                    // because nothing checks data or errors first. Retrying hides the error and
-                    // runs the whole import again.
-                    managerButtons.showErrorMessage(errorMsg, new View.OnClickListener() {
-                        @Override
-                        public void onClick(final View v) {
-                            managerButtons.hideErrorMessage();
-                            launchAddressBook();
-                        }
-                    });
+                    // The error is shown only when no data came back. Retrying hides the error
+                    // and runs the whole import again.
+                    if (data == null) {
+                        managerButtons.showErrorMessage(errorMsg, new View.OnClickListener() {
+                            @Override
+                            public void onClick(final View v) {
+                                managerButtons.hideErrorMessage();
+                                launchAddressBook();
+                            }
+                        });
+                    }
 
                     if (data != null) {
                         result = data.getElrelioAddableContacts();
