@@ -46,6 +46,7 @@ public class FindSchoolFriendsFragment extends Fragment {
     private Button addEducationButton;
     private LinearLayout rootContainer;
     private LinearLayout loading;
+    private final ArrayList<View> schoolRows = new ArrayList<View>();
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
@@ -144,6 +145,7 @@ public class FindSchoolFriendsFragment extends Fragment {
         });
 
         rootContainer.addView(findButtonView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        schoolRows.add(findButtonView);
     }
 
     @Override
@@ -154,11 +156,17 @@ public class FindSchoolFriendsFragment extends Fragment {
             switch (requestCode) {
                 case EDIT_REQUEST_CODE:
                     final UserBean userBean = data.getParcelableExtra("extra_user_bean");
-                    // A row is added only when the returned user has exactly one education entry,
-                    // which covers the case where the list was empty and this is the first school.
-                    // With two or more entries no row is added. A null extra would throw here.
-                    if (userBean.getEducation() != null && userBean.getEducation().size() == 1) {
-                        createButton(userBean.getEducation().get(0));
+                    // The rows are rebuilt from the returned user's education entries.
+                    // A null extra would throw here.
+                    if (userBean.getEducation() != null && userBean.getEducation().size() > 0) {
+                        for (final View row : schoolRows) {
+                            rootContainer.removeView(row);
+                        }
+                        schoolRows.clear();
+                        for (final EducationBean educationBean : userBean.getEducation()) {
+                            createButton(educationBean);
+                        }
+                        emptyTextView.setVisibility(View.GONE);
                     }
                     break;
 
