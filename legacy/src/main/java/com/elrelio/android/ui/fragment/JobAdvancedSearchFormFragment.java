@@ -204,6 +204,11 @@ public class JobAdvancedSearchFormFragment extends BaseSaveMenuItemFragment impl
 	 * reloaded for a new country.
 	 */
 	private void disableViews(){
+		regionSeletedArrayList.clear();
+		contractTypeSeletedArrayList.clear();
+		levelSeletedArrayList.clear();
+		industrySeletedArrayList.clear();
+
 		contractTypeTextView.setEnabled(false);
 		contractTypeTextView.setText("");
 		contractTypeProgressBar.setVisibility(View.VISIBLE);
@@ -567,6 +572,8 @@ public class JobAdvancedSearchFormFragment extends BaseSaveMenuItemFragment impl
     private void loadReferenceData() {
     	
     	AsyncTask<Void, Void, HashMap<String, ArrayList<CheckedKeyValueBean>>> task = new AsyncTask<Void, Void, HashMap<String, ArrayList<CheckedKeyValueBean>>>() {
+			private String requestedCountry;
+
 			@Override
 			protected void onPreExecute() {
 				disableViews();
@@ -587,6 +594,7 @@ public class JobAdvancedSearchFormFragment extends BaseSaveMenuItemFragment impl
                     } catch (JSONException e) {
                     }
                 }
+                requestedCountry = (String) countryTextView.getTag();
 			}
 
 			@Override
@@ -596,10 +604,10 @@ public class JobAdvancedSearchFormFragment extends BaseSaveMenuItemFragment impl
 				String language = LocaleUtils.getLanguageCode(context);
 
 				bundle.putString("language",  language);
-				// The country key comes from the view tag. Whatever was tagged last, whether the
-				// profile default, the query or a dialog pick, decides which region list is
-				// fetched.
-				bundle.putString("country", (String) countryTextView.getTag() );
+				// The country key was read from the view tag in onPreExecute. Whatever was tagged
+				// last, whether the profile default, the query or a dialog pick, decides which
+				// region list is fetched.
+				bundle.putString("country", requestedCountry);
 				
 				HashMap<String, ArrayList<CheckedKeyValueBean>> result = null;
 				
@@ -625,7 +633,7 @@ public class JobAdvancedSearchFormFragment extends BaseSaveMenuItemFragment impl
 			@Override
 			protected void onPostExecute(HashMap<String, ArrayList<CheckedKeyValueBean>> result) {
 				
-				if (result != null && result.size() > 0) {
+				if (result != null && result.size() > 0 && TextUtils.equals(requestedCountry, (String) countryTextView.getTag())) {
 					regionArrayList.clear();
 					// The map is expected to hold all four keys. A missing key gives null, and
 					// addAll(null) throws.
@@ -655,7 +663,7 @@ public class JobAdvancedSearchFormFragment extends BaseSaveMenuItemFragment impl
 			}
 		};
 		// On API 11 and later, two loads started by quick country changes can run at once.
-		// Whichever finishes last fills the lists.
+		// Only a load whose country is still the selected one fills the lists.
 		if (Build.VERSION.SDK_INT >= 11) {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
