@@ -147,7 +147,8 @@ public class JobOfferDirectionFragment extends Fragment implements View.OnClickL
     /**
      * Uses the street address alone when it is non-empty; otherwise joins the non-empty zip code,
      * city and country with ", ". For example "75001", "Paris", "France" gives "75001, Paris,
-     * France". A null part is not "" and is therefore appended.
+     * France". A null zip code is skipped; any other null part is not "" and is therefore
+     * appended.
      */
     private String buildFullAdress() {
         String fullAdress = "";
@@ -159,7 +160,7 @@ public class JobOfferDirectionFragment extends Fragment implements View.OnClickL
         if (!"".equals(address)) {
             fullAdress = address;
         } else {
-            if (!"".equals(zipCode)) {
+            if (zipCode != null && !"".equals(zipCode)) {
                 fullAdress = zipCode;
             }
             if (!"".equals(city)) {
@@ -245,6 +246,8 @@ public class JobOfferDirectionFragment extends Fragment implements View.OnClickL
         // Without an origin no request is made; the user only gets a toast.
         if (currentCoordinates != null) {
 
+            final int requestedLocation = currentLocation;
+            final String destination = buildDestinationForGoogleDirectionAPI();
             AsyncTask<Void, String, String[]> task = new AsyncTask<Void, String, String[]>() {
 
                 @Override
@@ -258,10 +261,9 @@ public class JobOfferDirectionFragment extends Fragment implements View.OnClickL
 
                     Bundle param = new Bundle();
                     param.putString("origin", currentCoordinates); // Start position
-                    // Runs on the background thread and reads locations and currentLocation, so
-                    // changing the location while a computation is in flight can make the request
-                    // use the new destination.
-                    param.putString("destination", buildDestinationForGoogleDirectionAPI()); // End position
+                    // The destination is resolved on the UI thread before the task starts, so
+                    // changing the location while a computation is in flight does not affect it.
+                    param.putString("destination", destination); // End position
                     param.putString("sensor", "false"); // If the application is running on a device with a GPS
                     param.putString("language", LocaleUtils.getLanguageCode(context)); // Client language
 
@@ -305,6 +307,10 @@ public class JobOfferDirectionFragment extends Fragment implements View.OnClickL
                 protected void onPostExecute(String[] timeResults) {
                     // Analytics : Get direction time
                     EventLoggerElrelio.onActionEvent(context, "computed_job_offer_itinerary_time");
+
+                    if (requestedLocation != currentLocation) {
+                        return;
+                    }
 
                     if (timeResults[0] == null) {
                         timeCarTextView.setVisibility(View.GONE);
