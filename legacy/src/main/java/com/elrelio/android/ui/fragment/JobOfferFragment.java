@@ -97,7 +97,7 @@ public class JobOfferFragment extends Fragment implements View.OnClickListener {
 
     @Subscribe
     public void onJobApplied(JobAppliedEvent event) {
-        if (jobOfferBean != null && event.getJobOfferBean() != null && jobOfferBean.getId().equals(event.getJobOfferBean().getId())) {
+        if (jobOfferBean != null && jobOfferBean.getId() != null && event.getJobOfferBean() != null && jobOfferBean.getId().equals(event.getJobOfferBean().getId())) {
             jobOfferBean = event.getJobOfferBean();
             showOffer();
         }
