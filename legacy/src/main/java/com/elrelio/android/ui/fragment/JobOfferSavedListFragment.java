@@ -219,9 +219,9 @@ public class JobOfferSavedListFragment extends BaseListFragment
 
     @Subscribe
     public void onDeleteJobOffer(JobOfferDeletedEvent event) {
-    	// The count is never lowered below 1. This throws if no data has been loaded or restored
-    	// yet.
-    	if (this.jobSavedOffersBeans.getTotalCount()>1) {
+    	// The count is never lowered below 0, and is left alone if no data has been loaded or
+    	// restored yet.
+    	if (this.jobSavedOffersBeans!=null && this.jobSavedOffersBeans.getTotalCount()>0) {
     		this.jobSavedOffersBeans.setTotalCount(this.jobSavedOffersBeans.getTotalCount()-1);
     	}
     	resetTotalCount();
