@@ -61,6 +61,7 @@ public class JobSearchSaveFragment extends BaseSaveMenuItemFragment
         root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         nameEditText = (EditText) root.findViewById(R.id.job_search_save_name);
+        nameEditText.setOnEditorActionListener(this);
         return root;
     }
 
@@ -125,7 +126,11 @@ public class JobSearchSaveFragment extends BaseSaveMenuItemFragment
 
         // The Done key on the keyboard triggers the save just as the menu item does.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            send();
+            if (allFieldsIsValid()) {
+                send();
+            } else {
+                actionNotValid();
+            }
             handled = true;
         }
 
@@ -189,7 +194,7 @@ public class JobSearchSaveFragment extends BaseSaveMenuItemFragment
                     BusProvider.getInstance().post(new JobSearchSavedEvent());
                     if (Utils.isTablet(context)) {
                         BusProvider.getInstance().post(new CloseBasePopinDialogFragmentEvent());
-                    } else {
+                    } else if (getActivity() != null) {
                         getActivity().finish();
                     }
                 } else {
