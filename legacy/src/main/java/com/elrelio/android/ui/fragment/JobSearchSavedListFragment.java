@@ -80,9 +80,9 @@ public class JobSearchSavedListFragment extends BaseListFragment {
     @Subscribe
     public void onDeleteSavedSearch(JobSavedSearchDeletedEvent event) {
 
-        // The header count never drops below 1 here; a count of 1 or less already shows the
+        // The header count never drops below 0 here; a count of 1 or less shows the
         // singular header text.
-        if (jobSavedSearchBeans.getTotalCount() > 1)
+        if (jobSavedSearchBeans.getTotalCount() > 0)
             jobSavedSearchBeans.setTotalCount(jobSavedSearchBeans.getTotalCount() - 1);
 
         // Refreshes the header from the possibly decremented total; does nothing when no data has
