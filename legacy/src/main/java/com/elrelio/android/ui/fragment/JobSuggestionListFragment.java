@@ -306,6 +306,8 @@ public class JobSuggestionListFragment extends BaseListFragment
             // hiring-company list.
             hiringCompanyView.setOnClickListener(this);
             LinearLayout linearLayoutContent = (LinearLayout) emptyResultNoDataView.findViewById(R.id.content_linearlayout);
+            // Replaces the view an earlier load added, so each refresh shows it once.
+            linearLayoutContent.removeAllViews();
             linearLayoutContent.addView(hiringCompanyView);
         }
 
