@@ -242,8 +242,8 @@ public class LandingFragment extends Fragment implements View.OnClickListener {
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
 
-            // The instance is kept across configuration changes, so context keeps the first
-            // activity it was created with.
+            // The instance is kept across configuration changes, so context is taken again from
+            // the current activity in onCreateView.
             setRetainInstance(true);
 
             context = getActivity();
@@ -251,6 +251,7 @@ public class LandingFragment extends Fragment implements View.OnClickListener {
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            context = getActivity();
             View root = inflater.inflate(R.layout.fragment_landing_background, null, false);
 
             background = (ImageView) root.findViewById(R.id.background);
