@@ -87,6 +87,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Tex
     public void onStop() {
         // A request still in flight answers nobody once the screen is gone.
         VolleyManager.cancelRequest(context, this);
+        enableFields(true);
+        loginButton.setText(R.string.login_connect);
         super.onStop();
     }
 
