@@ -104,6 +104,22 @@ public class TabletMessagesTest {
         }
     }
 
+    /** A message deleted from the pane, then another picked in the list: the pane shows that one. */
+    @Test
+    public void theMessagePickedAfterADeleteShowsInThePane() {
+        try (LegacyRun run = new LegacyRun()) {
+            tab(run.launch().signIn("alice.martin@example.com", "Alice-2024!"), NavigationFragment.MESSAGE_TAB_POSITION);
+            run.clickRow("Hello Alice, would you be open");
+            run.click(R.id.delete_button);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            run.settle();
+            run.clickRow("Sure, at 3 pm in the small room.");
+            // The pane shows again, the message both in the list and in the pane.
+            run.await(View.class, v -> v.getId() == R.id.forward_button && v.isShown());
+            assertEquals(2, run.texts().stream().filter(t -> t.startsWith("Sure, at 3 pm in the small room.")).count());
+        }
+    }
+
     /** The jobs tab's offer opens on a tap; the search tab's menu rows show and open their forms, the pane beside them says what it is for, and a search's results cover it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

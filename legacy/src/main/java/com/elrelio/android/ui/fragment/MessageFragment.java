@@ -110,6 +110,7 @@ public class MessageFragment extends Fragment implements OnDualPaneDetailChanged
         } else if (messageBean.getSender() != null) {
             people.append(messageBean.getSender().getName());
         }
+        rootView.setVisibility(View.VISIBLE);
         ((TextView) rootView.findViewById(R.id.fullname_textView)).setText(people.toString());
         ((TextView) rootView.findViewById(R.id.subject_textView)).setText(messageBean.getSubject());
         ((TextView) rootView.findViewById(R.id.date_textView)).setText(DateUtils.getInstance().formatDate(getActivity(), messageBean.getLastUpdate()));
