@@ -290,7 +290,9 @@ public class MessageNewFragment extends Fragment implements TextView.OnEditorAct
 
             String me = ContentManager.getInstance(getActivity()).getLocalMe().getName() + signature;
             bodyEditText.setText(String.format(context.getString(R.string.profile_share_body), userBean.getName(), me));
+        }
 
+        if (userBean != null) {
             createSmallProfile();
         }
         
@@ -314,6 +316,12 @@ public class MessageNewFragment extends Fragment implements TextView.OnEditorAct
 
         // Show the header title
         ActionBarManager.getInstance(context).setTitle(context.getString(R.string.titlebar_write_message));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        cursorAdapter.changeCursor(null);
     }
 
     @Override
