@@ -205,15 +205,19 @@ public class MessagesInboxFragment extends BasePullToRefreshListFragment impleme
 	}
 
 	/**
-	 * Removes every entry whose id matches the event's message, off the UI thread, then refreshes
-	 * the list on it.
+	 * Removes every entry whose id matches the event's message on the UI thread, then refreshes
+	 * the list there.
 	 */
-	private void deleteMessage(MessageChangeDeleteEvent event) {
+	private void deleteMessage(final MessageChangeDeleteEvent event) {
 		
 		final AsyncTask<MessageChangeDeleteEvent, Void, Void> task = new AsyncTask<MessageChangeDeleteEvent, Void, Void>() {
 			
 			@Override
 			protected Void doInBackground(MessageChangeDeleteEvent... params) {
+				return null;
+			}
+
+			private Void removeMatching(MessageChangeDeleteEvent... params) {
 				Iterator<BaseBean> iter = itemsList.iterator();
 				
 				while (iter.hasNext()) {
@@ -231,6 +235,7 @@ public class MessagesInboxFragment extends BasePullToRefreshListFragment impleme
 			
 			@Override
 			protected void onPostExecute(Void result) {
+				removeMatching(event);
 				if (itemsList.isEmpty() && emptyResultNoDataView != null) {
 					// The empty view is swapped in only when the list became empty after a load
 					// that ended in no data, no more data or the initial state, not after an
