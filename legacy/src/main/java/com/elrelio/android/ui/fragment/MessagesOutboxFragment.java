@@ -184,32 +184,32 @@ public class MessagesOutboxFragment extends BasePullToRefreshListFragment implem
 	}
 
 	/**
-	 * Removes every entry whose id matches the event's message, off the UI thread, then refreshes
-	 * the list on it.
+	 * Removes every entry whose id matches the event's message on the UI thread once the task
+	 * completes, then refreshes the list.
 	 */
-	private void deleteMessage(MessageChangeDeleteEvent event) {
+	private void deleteMessage(final MessageChangeDeleteEvent event) {
 		
 		final AsyncTask<MessageChangeDeleteEvent, Void, Void> task = new AsyncTask<MessageChangeDeleteEvent, Void, Void>() {
 			
 			@Override
 			protected Void doInBackground(MessageChangeDeleteEvent... params) {
+				return null;
+			}
+			
+			@Override
+			protected void onPostExecute(Void result) {
 				Iterator<BaseBean> iter = itemsList.iterator();
 				
 				while (iter.hasNext()) {
 					// Every item is cast to MessageBean, so itemsList must hold only messages.
 					MessageBean messageBean = (MessageBean) iter.next();
 					// An event without a message bean removes nothing.
-					if (params[0].getMessageBean() != null) {
-						if (messageBean.getId().equals(params[0].getMessageBean().getId())) {
+					if (event.getMessageBean() != null) {
+						if (messageBean.getId().equals(event.getMessageBean().getId())) {
 							iter.remove();
 						}
 					}
 				}
-				return null;
-			}
-			
-			@Override
-			protected void onPostExecute(Void result) {
 				if (itemsList.isEmpty() && emptyResultNoDataView != null) {
 					// The empty view is swapped in only when the list became empty after a load
 					// that ended in no data, no more data or the initial state, not after an
