@@ -71,9 +71,9 @@ public class MutualContactsListFragment extends BaseListFragment {
 		// Items are matched by id, not by object identity, because the event carries its own
 		// UserBean. Only the first match is updated, then the list is redrawn once.
 		for (int i = 0; i < itemsList.size(); i++) {
-			userBean = (UserBean) itemsList.get(i);
-			if(userBean.getId().equals(event.getUserBean().getId())){
-				userBean.setAddContactState(event.getUserBean().getAddContactState());
+			UserBean item = (UserBean) itemsList.get(i);
+			if(item.getId().equals(event.getUserBean().getId())){
+				item.setAddContactState(event.getUserBean().getAddContactState());
 				adapter.notifyDataSetChanged();
 				break;
 			}
