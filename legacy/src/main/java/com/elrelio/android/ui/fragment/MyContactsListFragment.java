@@ -120,6 +120,10 @@ public class MyContactsListFragment extends BaseListFragment implements View.OnC
 	public void onResume() {
 		super.onResume();
 		BusProvider.getInstance().register(this);
+		if(accountAdapter != null){
+			AccountManager.get(context).removeOnAccountsUpdatedListener(accountAdapter);
+			AccountManager.get(context).addOnAccountsUpdatedListener(accountAdapter, null, true);
+		}
 		ActionBarManager.getInstance(context).setTitle(context.getString(R.string.titlebar_my_contacts));
 		ActionBarManager.getInstance(context).updateMenuNotification(getActivity());
 	}
