@@ -206,8 +206,8 @@ public class NewsArticleViewFragment extends WebViewFragment {
      * Open the layout for comment on article.
      */
     public void comment() {
-        // Calls articleBean without a null check; an empty id opens nothing.
-        if (!StringUtils.isEmpty(articleBean.getId())) {
+        // A missing article or an empty id opens nothing.
+        if (articleBean != null && !StringUtils.isEmpty(articleBean.getId())) {
             // Tablets slide the comment screen in over this one; phones start a separate activity
             // carrying the same bean and analytics context.
             if (Utils.isTablet(context)) {
@@ -289,7 +289,7 @@ public class NewsArticleViewFragment extends WebViewFragment {
     public void like() {
         // Same own-news rule as the disabled menu item, checked again because this method is
         // public.
-        if (!isMyNews && !StringUtils.isEmpty(articleBean.getId())) {
+        if (!isMyNews && articleBean != null && !StringUtils.isEmpty(articleBean.getId())) {
             final AsyncTask<Void, Void, Boolean> task = new AsyncTask<Void, Void, Boolean>() {
                 @Override
                 protected Boolean doInBackground(final Void... params) {
@@ -330,7 +330,7 @@ public class NewsArticleViewFragment extends WebViewFragment {
      */
     public void openBrowser() {
         // An empty link opens nothing instead of passing a blank address to the browser.
-        if (!StringUtils.isEmpty(articleBean.getRealLink())) {
+        if (articleBean != null && !StringUtils.isEmpty(articleBean.getRealLink())) {
             final Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(articleBean.getRealLink()));
             startActivity(browserIntent);
         }
