@@ -168,8 +168,10 @@ public class NewsCommentAddFragment extends Fragment  implements View.OnClickLis
         Date currentDate = new Date();
         commentBean.setLastUpdate(DateUtils.getInstance().formatDateFromTimestamp(currentDate.getTime()));
         
-        // This runs before validation, so even an empty comment is added to the list.
-        commentFragment.addComments(commentBean);
+        // Only a comment that passes validation is added to the list.
+        if (allFieldsIsValid()) {
+            commentFragment.addComments(commentBean);
+        }
         // In background
         sendComments(commentEditText.getText().toString());
         // Hide keyboard and clear edit text
