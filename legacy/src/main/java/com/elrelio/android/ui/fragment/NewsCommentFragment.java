@@ -86,9 +86,8 @@ public class NewsCommentFragment extends Fragment {
         Fragment commentAddFrag = new NewsCommentAddFragment();
         commentAddFrag.setArguments(arguments);
 
-        // Uses this fragment's own manager rather than a child manager, so the children are
-        // attached to the host activity.
-        FragmentManager fragmentManager = getFragmentManager();
+        // Uses the child manager, so the children are attached to this fragment.
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // This second transaction is never used or committed; only the first one is.
         fragmentManager.beginTransaction();
