@@ -50,6 +50,7 @@ public class OnBoardingFragment extends Fragment {
 
 	private OnBoardingProcessManager onBoardingProcessManager;
 	private Context context;
+	private boolean progressBarHiddenByKeyboard;
 	/**
 	 * Child onboarding screens drive this fragment's buttons, loader and error view only through
 	 * this callback set.
@@ -157,6 +158,7 @@ public class OnBoardingFragment extends Fragment {
 			previousButton.setVisibility(View.GONE);
 			nextButton.setVisibility(View.GONE);
 			validProfil.setVisibility(View.VISIBLE);
+			progressBarHiddenByKeyboard = false;
 			progressBarOnBoarding.setVisibility(View.GONE);
 		}
 
@@ -168,6 +170,7 @@ public class OnBoardingFragment extends Fragment {
 
 		@Override
 		public void hideProgressBar() {
+			progressBarHiddenByKeyboard = false;
 			progressBarOnBoarding.setVisibility(View.GONE);
 		}
 	};
@@ -213,8 +216,12 @@ public class OnBoardingFragment extends Fragment {
 				public void onGlobalLayout() {
 					if (isKeyboardShown()) {
 						errorView.setVisibility(View.GONE);
-						progressBarOnBoarding.setVisibility(View.GONE);
-					} else if (OnBoardingProcessManager.currentFragmentIndex != 5) {
+						if (progressBarOnBoarding.getVisibility() == View.VISIBLE) {
+							progressBarHiddenByKeyboard = true;
+							progressBarOnBoarding.setVisibility(View.GONE);
+						}
+					} else if (progressBarHiddenByKeyboard && OnBoardingProcessManager.currentFragmentIndex != 5) {
+						progressBarHiddenByKeyboard = false;
 						progressBarOnBoarding.setVisibility(View.VISIBLE);
 					}
 				}
@@ -345,9 +352,9 @@ public class OnBoardingFragment extends Fragment {
 			FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 			if (withAnimation)
 				transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-			// The host arguments are reused for every child and the child's own arguments are
-			// merged into them, so keys pile up across screens.
-			Bundle args = getArguments();
+			// Each child gets a copy of the host arguments with the child's own arguments
+			// merged into it.
+			Bundle args = new Bundle(getArguments());
 			if(onBoardingFragment.getArguments() != null) {
 				args.putAll(onBoardingFragment.getArguments());
 			}
@@ -368,6 +375,7 @@ public class OnBoardingFragment extends Fragment {
 	private void updateProgressBar() {
 		// Only screens 2 to 5 (index 1 to 4) show a step image; any other index hides the bar.
 		int rang = OnBoardingProcessManager.currentFragmentIndex + 1;
+		progressBarHiddenByKeyboard = false;
 
 		switch (rang) {
 			case 2:
