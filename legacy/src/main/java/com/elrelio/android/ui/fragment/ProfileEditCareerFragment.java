@@ -292,8 +292,8 @@ public class ProfileEditCareerFragment extends BaseSaveMenuItemFragment {
     @Override
     public void send() {
         // The local user bean is updated and the screen closed before the request starts, so the
-        // profile already shows the change even if the server call later fails; a failure only
-        // means no toast and no second ProfileUpdatedEvent.
+        // profile already shows the change even if the server call later fails; a failure shows
+        // an error toast and posts no second ProfileUpdatedEvent.
         goBack(false);
 
         AsyncTask<Void, Void, Boolean> pushCareer = new AsyncTask<Void, Void, Boolean>() {
@@ -331,7 +331,7 @@ public class ProfileEditCareerFragment extends BaseSaveMenuItemFragment {
                     e.printStackTrace();
                 }
 
-                // Every caught failure ends here, so onPostExecute sees false and stays silent.
+                // Every caught failure ends here, so onPostExecute sees false and reports it.
                 return false;
             }
 
@@ -340,6 +340,8 @@ public class ProfileEditCareerFragment extends BaseSaveMenuItemFragment {
                 if (result) {
                     BusProvider.getInstance().post(new ProfileUpdatedEvent(true));
                     Toast.makeText(context, context.getString(R.string.edit_profile_save_change), Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, context.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
                 }
             }
         };
@@ -373,6 +375,8 @@ public class ProfileEditCareerFragment extends BaseSaveMenuItemFragment {
             protected void onPostExecute(Boolean result) {
                 if (result) {
                     Toast.makeText(context, context.getString(R.string.edit_profile_save_change), Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, context.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
                 }
             }
         };
