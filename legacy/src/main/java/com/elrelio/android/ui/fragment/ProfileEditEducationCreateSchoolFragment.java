@@ -264,9 +264,9 @@ public class ProfileEditEducationCreateSchoolFragment extends Fragment {
                     int lastCountryPos = 0;
 
                     for (int i = 0; i < countries.size(); i++) {
-                        // Country codes are compared with the device language code, such as "fr"
+                        // Country codes are compared with the device country code, such as "FR"
                         // from a French locale. When nothing matches, the first entry is selected.
-                        if (countries.get(i).getCode().equals(Locale.getDefault().getLanguage())) {
+                        if (countries.get(i).getCode().equalsIgnoreCase(Locale.getDefault().getCountry())) {
                             lastCountryPos = i;
                             break;
                         }
