@@ -340,14 +340,13 @@ public class ProfileEditFragment extends Fragment {
                 params.putString("_limit_suggested_skills", "all");
 
                 try {
-                    // All failures leave bean null. Only ApiException is logged, and the other
-                    // listed failures are dropped silently.
+                    // All failures leave bean null and are logged.
                     bean = ContentManager.getInstance(context).getProfile(profileId, params, null);
 
                 } catch (ApiException e) {
                     VLog.e("ELRELIO", "getProfile", e);
                 }catch (UnauthorizedException | NoInternetConnectionException | JSONException e) {
-                    /* Nothing to do */
+                    VLog.e("ELRELIO", "getProfile", e);
                 }
                 return bean;
             }
@@ -355,10 +354,10 @@ public class ProfileEditFragment extends Fragment {
             @Override
             protected void onPostExecute(final UserBean user) {
                 loadingView.setVisibility(View.GONE);
-                // On a null result the loading view is hidden but the controls stay disabled from
-                // onPreExecute, and the previous userBean is kept.
+                // On a null result the loading view is hidden, the controls are enabled again,
+                // and the previous userBean is kept.
+                changeActiveState(true);
                 if (user != null) {
-                    changeActiveState(true);
                     ProfileEditFragment.this.userBean = user;
                     ProfileEditFragment.this.loadData();
                 }
@@ -403,16 +402,15 @@ public class ProfileEditFragment extends Fragment {
     }
 
     private void buildProfileHeader() {
-        // Builds "City - Country". Only an empty string counts as absent. A null city or country
-        // passes the checks and is appended as "null". For example, city "Lyon" with an empty
-        // country gives "Lyon".
+        // Builds "City - Country". A null or empty city or country counts as absent. For example,
+        // city "Lyon" with an empty country gives "Lyon".
         StringBuffer stringLocation = new StringBuffer();
         if (userBean.getLocation() != null) {
-            if (!"".equals(userBean.getLocation().getCity())) {
+            if (StringUtils.isNotEmpty(userBean.getLocation().getCity())) {
                 stringLocation.append(userBean.getLocation().getCity());
             }
-            if (!"".equals(userBean.getLocation().getCountry())) {
-                if (!"".equals(userBean.getLocation().getCity())) {
+            if (StringUtils.isNotEmpty(userBean.getLocation().getCountry())) {
+                if (StringUtils.isNotEmpty(userBean.getLocation().getCity())) {
                     stringLocation.append(" - ");
                 }
                 stringLocation.append(userBean.getLocation().getCountry());
