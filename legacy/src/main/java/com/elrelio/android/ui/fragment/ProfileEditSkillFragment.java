@@ -86,7 +86,11 @@ public class ProfileEditSkillFragment extends BaseSaveMenuItemFragment {
 
             // The post runs on a background thread; the skill text is read from the field inside
             // it, at a time when the screen may already be closing.
+            final String skillName = bodyEditText.getText().toString();
             AsyncTask<Void, Void, Boolean> asyncTask = new AsyncTask<Void, Void, Boolean>() {
+                // A conflict means the profile already holds the skill, so it stays in the list.
+                private boolean conflict;
+
                 @Override
                 protected Boolean doInBackground(Void... params) {
                     boolean result;
@@ -108,6 +112,7 @@ public class ProfileEditSkillFragment extends BaseSaveMenuItemFragment {
                         e.printStackTrace();
                         result = false;
                     } catch (final ConflictException e) {
+                        conflict = true;
                         result = false;
                     }
                     return result;
@@ -118,6 +123,14 @@ public class ProfileEditSkillFragment extends BaseSaveMenuItemFragment {
                     // Only success shows a toast; every failure is silent to the user.
                     if (result) {
                         Toast.makeText(context, context.getString(R.string.edit_profile_save_change), Toast.LENGTH_SHORT).show();
+                    } else if (!conflict) {
+                        for (int i = 0; i < userBean.getSkills().size(); i++) {
+                            if (userBean.getSkills().get(i).getSkill().equals(skillName)) {
+                                userBean.getSkills().remove(i);
+                                BusProvider.getInstance().post(new ProfileUpdatedEvent(userBean, false));
+                                break;
+                            }
+                        }
                     }
                 }
 
@@ -130,7 +143,7 @@ public class ProfileEditSkillFragment extends BaseSaveMenuItemFragment {
             }
         }
         // Runs straight after the task is started, without waiting for it, so the local list is
-        // updated even if the server later refuses the skill.
+        // updated at once; if the server later fails to save the skill it is removed again.
         goBack();
 
     }
