@@ -158,6 +158,8 @@ public class ProfileEditSpokenLanguagesFragment extends BaseSaveMenuItemFragment
                 if (result) {
                     BusProvider.getInstance().post(new ProfileUpdatedEvent(true));
                     Toast.makeText(context, context.getString(R.string.edit_profile_save_change), Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, context.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
                 }
             }
         };
@@ -188,6 +190,8 @@ public class ProfileEditSpokenLanguagesFragment extends BaseSaveMenuItemFragment
             protected void onPostExecute(Boolean result) {
                 if (result) {
                     Toast.makeText(context, context.getString(R.string.edit_profile_save_change), Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, context.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
                 }
             }
         };
