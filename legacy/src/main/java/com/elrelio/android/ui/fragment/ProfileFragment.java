@@ -367,8 +367,6 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 		skillsMenu.setOnClickListener(this);
 
 		accountAdapter = new AccountAdapter(context);
-		AccountManager.get(context).addOnAccountsUpdatedListener(accountAdapter,
-				null, true);
 
 		addContactButton.setOnClickListener(new View.OnClickListener() {
 
@@ -414,6 +412,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 		super.onResume();
 
 		BusProvider.getInstance().register(this);
+		AccountManager.get(context).addOnAccountsUpdatedListener(accountAdapter,
+				null, true);
 
 		setActionbarTitle();
 	}
@@ -434,7 +434,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 		// The else branch's return is the same as falling through.
 		if (career.size() > 0) {
 			for (int i = 0; i < career.size(); i++) {
-				if (career.get(i).getCompany().getId()
+				if (career.get(i).getCompany() != null
+						&& career.get(i).getCompany().getId()
 						.equals(event.getCompanyBean().getId())) {
 					career.get(i).getCompany()
 							.setIsFollowed(event.getCompanyBean().isFollowed());
@@ -639,9 +640,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 				}
 			}
 
-			// This block runs after the distance-specific block, so the add-contact icon set in
-			// the loop above is always overwritten here. The final icon depends only on
-			// getRequestBean().
+			// This block runs after the distance-specific block and sets the add-contact icon
+			// again, keeping the disabled icon for a wider network member while the add-contact
+			// menu is disabled.
 			if (userBean != null) {
 				MenuItem addMenuItem = optionsMenu
 						.findItem(R.id.menu_add_contacts);
@@ -649,7 +650,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 					if (userBean.getRequestBean() != null) {
 						addMenuItem.setIcon(icActionDone);
 					} else {
-						addMenuItem.setIcon(icActionAddContact);
+						addMenuItem.setIcon(addContactMenuDisabled && !isMe
+								&& userBean.getDistance() > 1 ? icActionAddContactDark
+								: icActionAddContact);
 					}
 				}
 
