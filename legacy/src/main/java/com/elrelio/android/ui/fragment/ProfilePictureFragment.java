@@ -56,11 +56,12 @@ public class ProfilePictureFragment extends BaseSaveMenuItemFragment {
         context = getActivity();
 
         userBean = getActivity().getIntent().getParcelableExtra("extra_user_bean");
-        // The intent extra only serves as a presence check; the bean actually used comes from the
-        // fragment arguments under the same key.
-        if (userBean != null){
+        // The fragment arguments under the same key take precedence over the intent extra when
+        // present.
+        if (getArguments() != null && getArguments().getParcelable("extra_user_bean") != null) {
             userBean = getArguments().getParcelable("extra_user_bean");
-
+        }
+        if (userBean != null){
             ImageManager.getInstance(context).loadSimple(userBean.getPictureHd(),
                     pictureImageView);
         }
@@ -80,7 +81,8 @@ public class ProfilePictureFragment extends BaseSaveMenuItemFragment {
         }
 
         super.onCreateOptionsMenu(menu, inflater);
-        // Throws if userBean stayed null, i.e. when the intent carried no "extra_user_bean".
+        // Throws if userBean stayed null, i.e. when neither the intent nor the arguments carried
+        // "extra_user_bean".
         if (userBean.getId().equals(ContentManager.getInstance(context).getLocalMe().getId())){
             setCustomSaveMenuItemDefaultText(context.getString(R.string.profile_edit));
         } else {
