@@ -545,6 +545,9 @@ public class QuickSearchFragment extends BaseListFragment implements View.OnClic
         // set from the UI thread, polled by the background thread
         private volatile boolean enableSearchRequest = false;
 
+        // local contacts found by the background thread, copied to firstUserList on the UI thread
+        private volatile ArrayList<UserBean> localContacts = new ArrayList<>();
+
         public void enableSearchRequest() {
             enableSearchRequest = true;
         }
@@ -568,7 +571,9 @@ public class QuickSearchFragment extends BaseListFragment implements View.OnClic
 
         @Override
         protected void onCancelled() {
-            isSearchRunning = false;
+            if (quickSearchAsyncTask == this) {
+                isSearchRunning = false;
+            }
         }
 
         @Override
@@ -578,10 +583,9 @@ public class QuickSearchFragment extends BaseListFragment implements View.OnClic
             ArrayList<UserBean> tmpFinalList = new ArrayList<>();
             ArrayList<UserBean> tmpContacts = DBManager.getInstance(context).getContactsWithSelection(keyword[0].toString());
             if (!tmpContacts.isEmpty()) {
-                // This runs on the background thread but writes a list that onItemClick reads on
-                // the UI thread.
-                firstUserList.clear();
-                firstUserList.addAll(tmpContacts);
+                // The contacts are handed to the UI thread, which fills the list that onItemClick
+                // reads.
+                localContacts = tmpContacts;
                 tmpFitstList.add(new UserBean("section_contact"));
                 tmpFitstList.addAll(tmpContacts);
             }
@@ -623,11 +627,15 @@ public class QuickSearchFragment extends BaseListFragment implements View.OnClic
 
                     ArrayList<UserBean> tmpMembers = ContentManager.getInstance(getActivity()).getQuickSearchUsers(params, null);
 
-                    secondUserList.addAll(tmpMembers);
+                    if (!isCancelled()) {
+                        secondUserList.addAll(tmpMembers);
+                    }
                     tmpFinalList.add(new UserBean("section_member"));
                     tmpFinalList.addAll(tmpMembers);
 
-                    hasMoreData = true;
+                    if (!isCancelled()) {
+                        hasMoreData = true;
+                    }
                 } catch (NoMoreDataException e) {
                     VLog.w("ELRELIO", "No more data for potential contacts");
                     // The cancel check keeps a stale task from overwriting result state that the
@@ -640,7 +648,9 @@ public class QuickSearchFragment extends BaseListFragment implements View.OnClic
                     // shown and kept in secondUserList for the profile slider.
                     tmpFinalList.add(new UserBean("section_member"));
                     tmpFinalList.addAll((Collection<? extends UserBean>) e.getData());
-                    secondUserList.addAll((Collection<? extends UserBean>) e.getData());
+                    if (!isCancelled()) {
+                        secondUserList.addAll((Collection<? extends UserBean>) e.getData());
+                    }
                 } catch (NoDataException e) {
                     VLog.w("ELRELIO", "No data for potential contacts");
                     if(!isCancelled()) {
@@ -675,6 +685,10 @@ public class QuickSearchFragment extends BaseListFragment implements View.OnClic
         protected void onProgressUpdate(ArrayList<UserBean> ... values) {
             // Each update replaces the whole list; the shown rows always come from the latest
             // snapshot, never appended.
+            if (!isCancelled()) {
+                firstUserList.clear();
+                firstUserList.addAll(localContacts);
+            }
             itemsList.clear();
             itemsList.addAll(values[0]);
             adapter.notifyDataSetChanged();
