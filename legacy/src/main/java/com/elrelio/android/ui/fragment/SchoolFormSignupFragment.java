@@ -554,6 +554,8 @@ public class SchoolFormSignupFragment extends Fragment implements
                 }
             };
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        } else if (country != null && modeCreatingSchool) {
+            country.setVisibility(View.VISIBLE);
         }
     }
 
@@ -564,7 +566,7 @@ public class SchoolFormSignupFragment extends Fragment implements
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		speciality.setEnabled(!TextUtils.isEmpty(schoolName.getText().toString()));
+		speciality.setEnabled(!TextUtils.isEmpty(schoolName.getText().toString()) && !Boolean.FALSE.equals(mPopinAddMode));
 		if (validateSchoolName()) {
 		    schoolError.setVisibility(View.INVISIBLE);
 		    schoolName.setBackgroundResource(R.drawable.edit_text_style_holo_light_onboarding);
@@ -578,7 +580,7 @@ public class SchoolFormSignupFragment extends Fragment implements
 		
 		// Searches start at three characters; the dropdown threshold of 2 only controls when
 		// suggestions are shown.
-		if (s.length() > 2) {
+		if (schoolName.hasFocus() && s.length() > 2) {
 			getSchoolOrganizations(s.toString());
 		}
 		
@@ -707,7 +709,7 @@ public class SchoolFormSignupFragment extends Fragment implements
 
 			@Override
 			protected String doInBackground(Void... voids) {
-				String errorValue = null;
+				errorValue = null;
 				try {
 					final Bundle params = new Bundle();
 					params.putString("name", schoolName.getText().toString());
@@ -725,27 +727,29 @@ public class SchoolFormSignupFragment extends Fragment implements
 					errorValue = context.getString(R.string.error_no_connection);
 				}
 				
-				// This runs on the background thread, and on failure null is returned so
-				// onPostExecute does nothing more.
-				if (! TextUtils.isEmpty(errorValue) && managerButtons != null) {
-                    managerButtons.showErrorMessage(errorValue, new View.OnClickListener() {
-                        
-                        @Override
-                        public void onClick(View v) {
-                            managerButtons.forceClickNext();
-                        }
-                    });
-                }
+				// This runs on the background thread; on failure null is returned and the error is
+				// kept for onPostExecute to show.
 				
 				return null;
 			}
 			
+			private String errorValue;
+
 			@Override
 			protected void onPostExecute(String result) {
 				// Only a non-empty id from the server leads on to saving the education.
 				if (! TextUtils.isEmpty(result)) {
 					selectedSchoolId = result;
 					launchSaveSchool();
+				} else if (! TextUtils.isEmpty(errorValue) && managerButtons != null) {
+					managerButtons.stopLoader();
+					managerButtons.showErrorMessage(errorValue, new View.OnClickListener() {
+
+						@Override
+						public void onClick(View v) {
+							managerButtons.forceClickNext();
+						}
+					});
 				}
 			}
 		};
@@ -948,6 +952,12 @@ public class SchoolFormSignupFragment extends Fragment implements
                     BusProvider.getInstance().post(new SignupProfileEditEvent(mEducationBean, mRangToUpdate, mPopinAddMode, true));
                 } else {
                     Toast.makeText(context, context.getString(R.string.error_connection_server), Toast.LENGTH_SHORT).show();
+
+                    mProgressDialog.dismiss();
+                    progressDialogVisible = false;
+
+                    startDate.setEnabled(true);
+                    city.setEnabled(true);
                 }
             }
         };
