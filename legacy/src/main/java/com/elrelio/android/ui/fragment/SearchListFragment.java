@@ -201,7 +201,7 @@ public class SearchListFragment extends BaseListFragment implements View.OnClick
         }
         if (!StringUtils.isEmpty(queryName)) {
             ANALYTICS_CONTEXT = "search_members_by_name_list";
-            if(!isUseKeyword){
+            if(!isUseKeyword && !params.containsKey("keyword")){
                 params.putString("name", queryName);
             }else{
                 params.remove("name");
