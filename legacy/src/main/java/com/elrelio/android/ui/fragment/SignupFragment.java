@@ -140,6 +140,7 @@ public class SignupFragment extends Fragment implements View.OnClickListener, Vi
         // limits in onFocusChange, validateAll and onSocialLoginUpdated.
         firstnameEditText.addTextChangedListener(new GenericTextWatcher(firstnameEditText, firstnameErrorText, 2, 60, WatchMode.CHAR));
         lastnameEditText.addTextChangedListener(new GenericTextWatcher(lastnameEditText, lastnameErrorText, 2, 60, WatchMode.CHAR));
+        mailEditText.addTextChangedListener(new GenericTextWatcher(mailEditText, mailErrorText, 0, 0, WatchMode.EMAIL));
         passwordEditText.addTextChangedListener(new GenericTextWatcher(passwordEditText, passwordErrorText, 4, 32, WatchMode.CHARPASS));
         passwordEditText.setImeActionLabel(mContext.getString(R.string.signup_btn_signup), EditorInfo.IME_ACTION_SEND);
         passwordEditText.setImeOptions(EditorInfo.IME_ACTION_SEND);
