@@ -496,7 +496,7 @@ public class SkillAddFragment extends Fragment implements View.OnClickListener, 
     @Override
     public void onTextChanged(final CharSequence s, final int start, final int before, final int count) { }
 	
-	private void deleteSkill(final SkillDeletedEvent event) {
+	private synchronized void deleteSkill(final SkillDeletedEvent event) {
         if(event.getSkillBean() != null) {
          // All entries with a matching id are removed. A skill with a null id throws here.
          for(final Iterator<SkillBean> iter = userBean.getSkills().iterator(); iter.hasNext();) {
@@ -508,7 +508,7 @@ public class SkillAddFragment extends Fragment implements View.OnClickListener, 
         }
     }
 
-    private boolean checkExsitingSkill(final String skill, final SkillBean skillBean) {
+    private synchronized boolean checkExsitingSkill(final String skill, final SkillBean skillBean) {
         for (int i = 0; i < userBean.getSkills().size(); i++) {
             // Names are compared case-insensitively, so "java" and "Java" count as one skill. The
             // first match wins.
