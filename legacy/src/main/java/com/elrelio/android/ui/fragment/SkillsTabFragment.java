@@ -239,7 +239,11 @@ public class SkillsTabFragment extends AbsTabsFragment
 	@Subscribe
 	public void onSkillListUpdate(SkillListStatusEvent event)
 	{
-        if (!StringUtils.isEmpty(userBean.getName()))
+        if (isMe)
+        {
+            ActionBarManager.getInstance(context).setTitle(context.getString(R.string.titlebar_my_skills));
+        }
+        else if (!StringUtils.isEmpty(userBean.getName()))
         {
             ActionBarManager.getInstance(context)
                     .setTitle(
