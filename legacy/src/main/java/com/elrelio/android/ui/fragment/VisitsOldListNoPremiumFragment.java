@@ -440,7 +440,7 @@ public class VisitsOldListNoPremiumFragment extends BasePullToRefreshListFragmen
 
     private void fadeInPremiumBanner() {
         // The animation waits 1000 ms, then runs for 5000 ms.
-        final AlphaAnimation alphaAnimation = new AlphaAnimation(0, 100);
+        final AlphaAnimation alphaAnimation = new AlphaAnimation(0, 1);
         alphaAnimation.setStartOffset(1000);
         alphaAnimation.setDuration(5000);
 
