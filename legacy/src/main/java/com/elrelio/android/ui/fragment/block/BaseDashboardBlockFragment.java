@@ -206,6 +206,14 @@ public abstract class BaseDashboardBlockFragment<T> extends Fragment implements 
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (this.mAsyncTask != null && this.mAsyncTask.isCancelled() && this.isLoading) {
+            startRequestAtStart();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Cancelling leaves onPostExecute uncalled, so the views stay in whatever state they had
