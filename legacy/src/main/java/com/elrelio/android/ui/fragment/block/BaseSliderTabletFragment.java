@@ -47,7 +47,10 @@ public abstract class BaseSliderTabletFragment<T> extends BaseDashboardBlockFrag
     @Override
     protected void processResultBean(final ArrayList<T> result, boolean cleanAll) {
         // At most LIMIT (5) items are kept. Results are appended to the existing bean, so a
-        // repeated request or setData adds to what is already there.
+        // repeated request or setData adds to what is already there, unless cleanAll is set.
+        if(cleanAll) {
+            bean.clear();
+        }
         for(int i = 0; i < Math.min(result.size(), LIMIT); i++){
             bean.add(result.get(i));
         }
