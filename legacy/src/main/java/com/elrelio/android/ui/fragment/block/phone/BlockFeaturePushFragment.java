@@ -56,10 +56,13 @@ public class BlockFeaturePushFragment extends BaseDashboardBlockFragment<Feature
             analyticsContext = featurePushBean.getId();
             EventLoggerElrelio.onAppearEvent(context, analyticsContext);
             messageTextView.setText(featurePushBean.getMessage());
-            // Only an empty string falls back to the default colour; a null or malformed colour
-            // makes parseColor throw.
-            if (!"".equals(featurePushBean.getIconBackgroundColor())) {
-                iconImageView.setBackgroundColor(Color.parseColor(featurePushBean.getIconBackgroundColor()));
+            // A null, empty or malformed colour falls back to the default colour.
+            if (!StringUtils.isEmpty(featurePushBean.getIconBackgroundColor())) {
+                try {
+                    iconImageView.setBackgroundColor(Color.parseColor(featurePushBean.getIconBackgroundColor()));
+                } catch (IllegalArgumentException e) {
+                    iconImageView.setBackgroundColor(Color.parseColor("#F98D17"));
+                }
             } else {
                 iconImageView.setBackgroundColor(Color.parseColor("#F98D17"));
             }
