@@ -78,6 +78,12 @@ public class BlockFunFactFragment extends BaseDashboardBlockFragment<ArrayList<F
     }
 
     @Override
+    public void onDestroyView() {
+        mHandler.removeMessages(FLIP_MSG);
+        super.onDestroyView();
+    }
+
+    @Override
     protected boolean isDataEmpty(final ArrayList<FunFactBean> bean) {
         return bean == null ? true : bean.isEmpty();
     }
