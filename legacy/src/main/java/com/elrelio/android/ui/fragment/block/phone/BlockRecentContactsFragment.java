@@ -67,11 +67,14 @@ public class BlockRecentContactsFragment extends BaseDashboardBlockFragment<Arra
         if (SettingsManager.getInstance(context).getMeContactCount() > 0) {
             // It's here that we choose between last visits or recently contacted. We use a random number to show both
             if (new Random().nextInt(2) == 0) {
+                type = TYPE_RECENT_CONTACTS;
                 list = getDataRecentContacts();
             } else {
+                type = TYPE_RECENT_VISITS;
                 list = getDataLastVisits(false);
             }
         } else { // In this case, we'll only display the last visits
+            type = TYPE_RECENT_VISITS;
             list = getDataLastVisits(true);
         }
 
@@ -154,6 +157,7 @@ public class BlockRecentContactsFragment extends BaseDashboardBlockFragment<Arra
         EventLoggerElrelio.onAppearEvent(context, analyticsContext);
         title.setText(type == TYPE_RECENT_VISITS ? context.getString(R.string.dashboard_recent_visits_bloc_title) : context.getString(R.string.dashboard_recent_contacts_bloc_title));
         viewAll.setText(type == TYPE_RECENT_VISITS ? context.getString(R.string.dashboard_recent_visits_bloc_subtitle) : context.getString(R.string.dashboard_recent_contacts_bloc_subtitle));
+        viewFlipper.removeAllViews();
         // Under three users, each gets its own page in the flipper, so 2 users give 2 pages.
         if (bean.size() < 3) {
             for (int i = 0; i < bean.size(); i++) {
