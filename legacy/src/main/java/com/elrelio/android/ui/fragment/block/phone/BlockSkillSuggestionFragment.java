@@ -133,6 +133,7 @@ public class BlockSkillSuggestionFragment extends BaseDashboardBlockFragment<Arr
             }
         } else {
             // We've reached the end of the list
+            bean.clear();
             emptyView.setVisibility(View.VISIBLE);
             contentView.setVisibility(View.GONE);
             if (acceptedCount > 0) {
