@@ -73,8 +73,8 @@ public class CareerUpdateSliderItemFragment extends BaseSliderItemFragment {
 
     @Override
     public void init() {
-        // Without a career entry only the headline update (type 2) can be shown
-        if (careerUpdateBean.getUserBeans().isEmpty() || (careerUpdateBean.getUserBeans().get(0).getCareer().isEmpty())) {
+        // The headline update (type 2) needs no career entry; without one it is the only type shown
+        if (careerUpdateBean.getType() == 2 || careerUpdateBean.getUserBeans().isEmpty() || (careerUpdateBean.getUserBeans().get(0).getCareer().isEmpty())) {
             if(careerUpdateBean.getType() == 2){
                 ImageManager.getInstance(context).loadRounded(careerUpdateBean.getUserBeans().get(0), picture);
                 name.setText(careerUpdateBean.getUserBeans().get(0).getName());
