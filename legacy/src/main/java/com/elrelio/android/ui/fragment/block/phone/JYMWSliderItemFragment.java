@@ -82,9 +82,9 @@ public class JYMWSliderItemFragment extends BaseSliderItemFragment {
         jobLocation.setVisibility(View.GONE);
         if (jobOfferBean.getLocationBeans() != null
                 && jobOfferBean.getLocationBeans().size() > 0) {
-            // Area is preferred over country, and only the first location is shown. A null area is
-            // not equal to "", so it is still shown as the text.
-            if (!"".equals(((LocationBean) jobOfferBean.getLocationBeans().get(0)).getArea())) {
+            // Area is preferred over country, and only the first location is shown. A null or empty
+            // area falls back to the country.
+            if (!StringUtils.isEmpty(((LocationBean) jobOfferBean.getLocationBeans().get(0)).getArea())) {
                 jobLocation.setVisibility(View.VISIBLE);
                 jobLocation.setText(((LocationBean) jobOfferBean.getLocationBeans().get(0)).getArea());
             } else if (!"".equals(((LocationBean) jobOfferBean.getLocationBeans().get(0)).getCountry())) {
