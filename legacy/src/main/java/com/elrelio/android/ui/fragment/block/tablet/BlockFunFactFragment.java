@@ -62,6 +62,7 @@ public class BlockFunFactFragment extends BaseDashboardBlockFragment<FunFactBean
             count.setVisibility(View.GONE);
         }else
         {
+            count.setVisibility(View.VISIBLE);
             count.setText(bean.getCount());
         }
         description.setText(bean.getValue());
