@@ -83,9 +83,9 @@ public class BlockJobSuggestionSliderItemFragment extends BaseSliderItemFragment
         // qualifies.
         jobLocation.setVisibility(View.GONE);
         if (jobOfferBean.getLocationBeans() != null && jobOfferBean.getLocationBeans().size() > 0) {
-            // Only the first location is used; the area wins over the country. A null area is
-            // unequal to "", so it gets shown as well.
-            if (!"".equals(jobOfferBean.getLocationBeans().get(0).getArea())) {
+            // Only the first location is used; the area wins over the country. A null or empty
+            // area falls back to the country.
+            if (!StringUtils.isEmpty(jobOfferBean.getLocationBeans().get(0).getArea())) {
                 jobLocation.setVisibility(View.VISIBLE);
                 jobLocation.setText(jobOfferBean.getLocationBeans().get(0).getArea());
             } else if (!"".equals(jobOfferBean.getLocationBeans().get(0).getCountry())) {
