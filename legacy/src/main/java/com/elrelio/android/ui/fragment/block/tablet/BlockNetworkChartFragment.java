@@ -120,7 +120,8 @@ public class BlockNetworkChartFragment extends
                             "    "
                                     + DateUtils.getInstance()
                                     .formatDateDayMonth(date));
-                } else if (j % (bean.getData().size() / 4) == 0
+                } else if (bean.getData().size() / 4 > 0
+                        && j % (bean.getData().size() / 4) == 0
                         && bean.getData().size() - j > bean.getData()
                         .size() / 4) {
                     renderer.addXTextLabel(
