@@ -30,6 +30,8 @@ import java.util.ArrayList;
  */
 public class BlockSmartNewsFragment extends BaseSliderTabletFragment<NewsBean> implements AdsRequestManager.AdsRequestCallback {
 
+    private boolean adsRequested;
+
 
     @Override
 	protected void init(Bundle savedInstanceState) {
@@ -45,6 +47,7 @@ public class BlockSmartNewsFragment extends BaseSliderTabletFragment<NewsBean> i
         // Ads are requested only on the first creation; after recreation the saved list already
         // contains them.
         if (savedInstanceState == null) {
+            adsRequested = true;
             AdsRequestManager.getInstance(context).registerDashBoardRequestCallback(this);
             AdsRequestManager.getInstance(context).requestSuggestedArticlesTablet();
         }
@@ -159,6 +162,14 @@ public class BlockSmartNewsFragment extends BaseSliderTabletFragment<NewsBean> i
 
 		super.onSaveInstanceState(outState);
 	}
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adsRequested) {
+            AdsRequestManager.getInstance(context).registerDashBoardRequestCallback(this);
+        }
+    }
 
     @Override
     public void onPause() {
