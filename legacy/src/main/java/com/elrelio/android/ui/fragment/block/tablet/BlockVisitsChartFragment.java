@@ -112,7 +112,7 @@ public class BlockVisitsChartFragment extends BaseDashboardBlockFragment<StatsBe
             try {
                 if (i == 0) {
                     xyMultipleSeriesRenderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date));
-                } else if (i%(bean.getData().size()/4)==0 && bean.getData().size()-i > bean.getData().size()/4) {
+                } else if (bean.getData().size()/4 > 0 && i%(bean.getData().size()/4)==0 && bean.getData().size()-i > bean.getData().size()/4) {
                     xyMultipleSeriesRenderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date));
                 } else if (i == bean.getData().size()-1) {
                     xyMultipleSeriesRenderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date));
