@@ -2,6 +2,7 @@ package com.elrelio.android.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.google.gson.JsonPrimitive;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** A job offer's company page: its benefits; the member follows the company, then rates it. */
@@ -106,6 +108,20 @@ public class CompanyPageTest {
             run.click(R.id.company_layout);
             ((View) run.text("Reviews").getParent()).performClick();
             run.await(TextView.class, v -> v.getId() == R.id.global_rating_value && v.isShown() && v.getText().toString().equals("4.3"));
+        }
+    }
+
+    /** Up, once the page has loaded, shares nothing: only the share item shares the company. */
+    @Test
+    public void upSharesNothing() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.jobs_menu);
+            run.clickRow("Senior Android developer");
+            run.click(R.id.company_layout);
+            run.text("Open positions");
+            shadowOf(run.current).clickMenuItem(android.R.id.home);
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         }
     }
 

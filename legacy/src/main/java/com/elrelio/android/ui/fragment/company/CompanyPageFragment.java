@@ -110,6 +110,7 @@ public class CompanyPageFragment extends Fragment {
 
     private Context mContext;
     private StickyFooterBuilder mStickyFooter;
+    private boolean mCompanyRequestCancelled;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -203,6 +204,10 @@ public class CompanyPageFragment extends Fragment {
         // Registered on resume but only unregistered in onDestroy, so a second resume may try to
         // register again while still registered.
         BusProvider.getInstance().register(this);
+        if (mCompanyRequestCancelled) {
+            mCompanyRequestCancelled = false;
+            startCompanyRequest();
+        }
     }
 
     @Override
@@ -210,6 +215,9 @@ public class CompanyPageFragment extends Fragment {
         super.onPause();
         // Pending requests tagged with this fragment are cancelled when it pauses; the follow
         // request is added to the queue directly and has no tag, so it is not cancelled here.
+        if (mCompanyDescriptionBean == null) {
+            mCompanyRequestCancelled = true;
+        }
         VolleyManager.cancelRequest(mContext, this);
     }
 
@@ -265,7 +273,7 @@ public class CompanyPageFragment extends Fragment {
             } else {
                 startFollowRequest(!mIsFollowing ? true : false, "ryc_tab");
             }
-        }else{
+        }else if (item.getItemId() == R.id.menu_share_company){
             StartExternalActivity.shareViaOtherApp(getActivity(),
                     getActivity().getString(R.string.app_name),
                     getActivity().getString(R.string.app_name),
@@ -598,6 +606,7 @@ public class CompanyPageFragment extends Fragment {
             CompanyPageFragment fragment = mFragmentWeakReference.get();
 
             if(fragment != null){
+                fragment.mStickyFooter.setLoading(false);
                 Toast.makeText(fragment.mContext, fragment.mContext.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
             }
         }
