@@ -85,7 +85,7 @@ public class CompanyRatingMenuFragment extends BaseRecyclerViewFragment<CompanyS
     @Override
     public void requestLoadMoreData() {
         GetCompanySurveyListener getCompanyReviewsListener = new GetCompanySurveyListener(this);
-        GetCompanySurveyErrorListener getCompanyReviewsErrorListener = new GetCompanySurveyErrorListener();
+        GetCompanySurveyErrorListener getCompanyReviewsErrorListener = new GetCompanySurveyErrorListener(this);
 
         GetCompanySurveyRequest getCompanySurveyRequest = new GetCompanySurveyRequest(getActivity(),
                 mCompanyId,
@@ -131,12 +131,21 @@ public class CompanyRatingMenuFragment extends BaseRecyclerViewFragment<CompanyS
 
     private static class GetCompanySurveyErrorListener extends ElrelioGeneralErrorListener {
 
+        private WeakReference<CompanyRatingMenuFragment> mFragmentWeakReference;
+
+        public GetCompanySurveyErrorListener(CompanyRatingMenuFragment fragment) {
+            mFragmentWeakReference = new WeakReference<>(fragment);
+        }
+
         /**
-         * On failure the footer stays in its loading state.
+         * On failure the loading view gives way to the error view and its retry button.
          */
         @Override
         public void onGeneralError() {
-
+            CompanyRatingMenuFragment fragment = mFragmentWeakReference.get();
+            if (fragment != null) {
+                fragment.onRequestError();
+            }
         }
     }
 }
