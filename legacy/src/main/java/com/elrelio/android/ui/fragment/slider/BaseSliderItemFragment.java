@@ -110,7 +110,7 @@ public class BaseSliderItemFragment extends Fragment implements View.OnClickList
     @Override
     public void onClick(View v) {
         // Only clicks on the whole page count; loading pages ignore clicks.
-        if(root.getId() == v.getId()) {
+        if(root.getId() == v.getId() || (root instanceof ScrollView && ((ScrollView) root).getChildAt(0) == v)) {
             if(isLastItem) {
                 onSliderLastItemClick();
             } else if(!isLastItem && !isLoadingItem) {
