@@ -29,6 +29,7 @@ import com.elrelio.core.util.common.CollectionUtils;
 import com.elrelio.core.util.common.Utils;
 
 import java.util.ArrayList;
+import java.util.UUID;
 
 /**
  * Pager slider that loads the next page of items in the background when the last page is selected,
@@ -37,10 +38,10 @@ import java.util.ArrayList;
 public abstract class BaseSliderUnLimitedFragment<E> extends BaseDashboardBlockFragment<ArrayList<E>> implements ViewPagerPartial.OnPageChangeListener {
 
     /**
-     * The time suffix makes the tag differ between instances of one class, so only the slider that
+     * The random suffix makes the tag differ between instances of one class, so only the slider that
      * raised an error acts on its retry event.
      */
-    private String TAG = getClass().getName() + System.currentTimeMillis();
+    private String TAG = getClass().getName() + UUID.randomUUID();
 
     protected BasePagerUnLimitedAdapter adapter;
     protected ViewPagerPartial pager;
