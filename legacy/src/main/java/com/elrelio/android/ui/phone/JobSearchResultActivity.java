@@ -53,10 +53,10 @@ public class JobSearchResultActivity extends BaseSinglePaneActivity {
     }
 
     private void handleIntent(Intent intent) {
-        if (Intent.ACTION_SEARCH.equals(intent.getAction())) {
+        if (Intent.ACTION_SEARCH.equals(intent.getAction()) && mFragment instanceof JobSearchResultFragment) {
             boolean isF2FSearch = ElrelioUtils.isF2FSearch(intent);
 
-            // The casts rely on non-F2F intents having created a JobSearchResultFragment.
+            // The casts apply only when the pane is a JobSearchResultFragment.
             if (!isF2FSearch && intent.hasExtra(SearchManager.QUERY)) {
                 ((JobSearchResultFragment) mFragment).getAdvancedSearchResultListFragment().setQueryKeyword(intent.getStringExtra(SearchManager.QUERY));
                 ((JobSearchResultFragment) mFragment).setQueryKeyword(intent.getStringExtra(SearchManager.QUERY));
