@@ -22,15 +22,15 @@ public class FindContactResultFragment extends Fragment implements
 
 	/**
 	 * Tags carry a per-instance timestamp, so children from another instance are never matched.
-	 * After re-creation the tags differ, so existing children are not found again.
+	 * The tags are kept in the saved state, so existing children are found again after re-creation.
 	 */
-	private final String TAG_SEARCH_LIST = System.currentTimeMillis()
+	private String TAG_SEARCH_LIST = System.currentTimeMillis()
 			+ "_tag_search_list";
-	private final String TAG_ADDRESS_BOOK = System.currentTimeMillis()
+	private String TAG_ADDRESS_BOOK = System.currentTimeMillis()
 			+ "_tag_address_book";
-	private final String TAG_BY_MAIL = System.currentTimeMillis()
+	private String TAG_BY_MAIL = System.currentTimeMillis()
 			+ "_tag_by_mail";
-	private final String TAG_PROFILE_EMPTY = System.currentTimeMillis()
+	private String TAG_PROFILE_EMPTY = System.currentTimeMillis()
 			+ "_tag_profile_empty";
 
 	private ProfileEmptyTabletFragment profileEmptyTabletFragment;
@@ -71,8 +71,30 @@ public class FindContactResultFragment extends Fragment implements
 		// stack duplicates.
 		if (savedInstanceState == null) {
 			setContentView();
+		} else {
+			TAG_SEARCH_LIST = savedInstanceState.getString("tag_search_list");
+			TAG_ADDRESS_BOOK = savedInstanceState.getString("tag_address_book");
+			TAG_BY_MAIL = savedInstanceState.getString("tag_by_mail");
+			TAG_PROFILE_EMPTY = savedInstanceState.getString("tag_profile_empty");
+			searchListFragment = (SearchFilterListFragment) getFragmentManager()
+					.findFragmentByTag(TAG_SEARCH_LIST);
+			findFromAddressBookFragment = (FindFromAddressBookFragment) getFragmentManager()
+					.findFragmentByTag(TAG_ADDRESS_BOOK);
+			findByEmailFragment = (FindByEmailFragment) getFragmentManager()
+					.findFragmentByTag(TAG_BY_MAIL);
+			profileEmptyTabletFragment = (ProfileEmptyTabletFragment) getFragmentManager()
+					.findFragmentByTag(TAG_PROFILE_EMPTY);
 		}
 
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("tag_search_list", TAG_SEARCH_LIST);
+		outState.putString("tag_address_book", TAG_ADDRESS_BOOK);
+		outState.putString("tag_by_mail", TAG_BY_MAIL);
+		outState.putString("tag_profile_empty", TAG_PROFILE_EMPTY);
 	}
 
 	// types: 1 company, 2 school, 3 address book, 4 e-mail,
