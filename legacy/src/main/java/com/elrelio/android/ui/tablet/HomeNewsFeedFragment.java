@@ -39,14 +39,16 @@ public class HomeNewsFeedFragment extends Fragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 
-		// Children are added on every call, including after a restore, since savedInstanceState is
-		// not checked.
+		// Children are added only on a fresh creation; after a restore the child fragment manager
+		// already holds them.
 		final NewsFeedFragment newsFeedFragment = NewsFeedFragment
 				.newInstance(
 						ContentManager.getInstance(getActivity()).getLocalMe(),
 						false, null);
 		// Si on est en landscape, on affiche le smart news slider
-		if (Utils.isLandscape(getActivity())) {
+		if (savedInstanceState != null) {
+			// Restored children are kept as they are.
+		} else if (Utils.isLandscape(getActivity())) {
 			final BlockSmartNewsFragment smartNewsSliderFragment = new BlockSmartNewsFragment();
 			// Both children go in one transaction, so they appear together.
 			getChildFragmentManager()
