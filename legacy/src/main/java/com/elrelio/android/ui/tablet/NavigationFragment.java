@@ -326,12 +326,13 @@ public class NavigationFragment extends Fragment {
 
 	/**
 	 * Forced tab switch from the bus; the stored event reaches the search dashboard through
-	 * getDashboard. getChildAt counts only visible rows, so a row that is not laid out gives null
-	 * and the call to getId throws.
+	 * getDashboard. getChildAt counts only visible rows, so a row that is not laid out gives null;
+	 * the adapter marks the active row again on its next layout.
 	 */
 	@Subscribe public void onforceSwitchTab(SwitchTabEvent event){
 		this.event = event;
-		menuListView.performItemClick(menuListView.getChildAt(event.getPosition()), event.getPosition(), menuListView.getChildAt(event.getPosition()).getId());
+		View child = menuListView.getChildAt(event.getPosition() - menuListView.getFirstVisiblePosition());
+		menuListView.performItemClick(child, event.getPosition(), menuAdapter.getItemId(event.getPosition()));
 	}
 
 	@Subscribe public void onUpdateCounters(UpdateCounterEvent event){
