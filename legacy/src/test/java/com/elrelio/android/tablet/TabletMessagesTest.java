@@ -150,6 +150,19 @@ public class TabletMessagesTest {
         }
     }
 
+    /** The jobs tab's search, once the search tab was seen, opens the search tab's job form and lists the jobs beside it. */
+    @Test
+    public void theJobsTabsSearchOpensTheJobFormWithItsResults() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            tab(run, NavigationFragment.SEARCH_TAB_POSITION);
+            tab(run, NavigationFragment.JOBS_TAB_POSITION);
+            run.click(BaseCustomActionBarMenu.JOB_SEARCH);
+            run.await(View.class, v -> v.getId() == R.id.job_advance_search_name && v.isShown());
+            run.text("4 job offers");
+        }
+    }
+
     /** A large hdpi tablet's message pane: its buttons read whole, its action bar's icons show without the logo over them. */
     @Test
     @Config(qualifiers = "large-land-hdpi")

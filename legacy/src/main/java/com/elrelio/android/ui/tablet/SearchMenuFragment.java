@@ -40,8 +40,8 @@ public class SearchMenuFragment extends Fragment implements View.OnClickListener
     private CustomActionBarView actionBarView;
 
     /**
-     * A pending tab switch handed in before the views exist; it is applied once in
-     * onActivityCreated.
+     * A pending tab switch handed in before the views exist, applied once in onActivityCreated;
+     * it also holds the latest switch received from the bus.
      */
     private SwitchTabEvent event;
 
@@ -142,6 +142,7 @@ public class SearchMenuFragment extends Fragment implements View.OnClickListener
 
     @Subscribe
     public void onforceSwitchTab(final SwitchTabEvent event) {
+        this.event = event;
         // An unknown or null type keeps the current tab but still reloads the form.
         if (event.getType() != null) {
             if (TAGS[0].equals(event.getType())) {
