@@ -20,6 +20,7 @@ public class BaseContainerSlidingFragment<T extends Fragment> extends BaseSlidin
     protected T fragment;
     private int rootId;
     private int currentOrientation;
+    private static final String KEY_ROOT_ID = "container_root_id";
 
 
     public BaseContainerSlidingFragment()
@@ -44,6 +45,18 @@ public class BaseContainerSlidingFragment<T extends Fragment> extends BaseSlidin
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+        {
+            rootId = savedInstanceState.getInt(KEY_ROOT_ID);
+            // The restored child is found again by its container, so closing the panel removes it.
+            fragment = (T) getFragmentManager().findFragmentById(rootId);
+        }
+    }
+
+    @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup container)
     {
         // Recorded so onSaveInstanceState can tell a rotation apart from an ordinary save.
@@ -51,7 +64,8 @@ public class BaseContainerSlidingFragment<T extends Fragment> extends BaseSlidin
         FrameLayout root = new FrameLayout(getActivity());
         // A generated id is needed because the child fragment is attached by container id; two
         // containers on screen must not share one.
-        rootId = Utils.generateViewId();
+        if (rootId == 0)
+            rootId = Utils.generateViewId();
         root.setId(rootId);
         root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.setBackgroundResource(R.color.window_background);
@@ -76,8 +90,9 @@ public class BaseContainerSlidingFragment<T extends Fragment> extends BaseSlidin
     public void onSaveInstanceState(Bundle outState) {
         // On rotation the child is dropped before state is saved, so it is not restored into a
         // container whose id is regenerated on the next onCreateView.
-        if (currentOrientation != getActivity().getResources().getConfiguration().orientation)
+        if (fragment != null && currentOrientation != getActivity().getResources().getConfiguration().orientation)
             getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+        outState.putInt(KEY_ROOT_ID, rootId);
         super.onSaveInstanceState(outState);
     }
 
@@ -86,14 +101,16 @@ public class BaseContainerSlidingFragment<T extends Fragment> extends BaseSlidin
     {
         // The child is removed before the container pops itself off the back stack; the state-loss
         // variant lets this run after state has been saved.
-        getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+        if (fragment != null)
+            getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
         super.onClosed();
     }
 
     @Override
     public void onBackPressed()
     {
-        getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+        if (fragment != null)
+            getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
         super.onBackPressed();
     }
 }
