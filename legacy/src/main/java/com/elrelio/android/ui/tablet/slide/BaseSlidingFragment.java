@@ -190,10 +190,15 @@ public abstract class BaseSlidingFragment extends Fragment implements SlidingLay
         if (slidingLayer.isOpened() == false){
             slidingLayer.openLayer(isAnimateOpen);
 
-            // No onOpened is expected for an instant open here, so dragging is enabled at this
-            // point.
-            if (!isAnimateOpen)
+            // No onOpened is expected for an instant open here, so dragging is enabled and the
+            // panel is marked ready and opened at this point.
+            if (!isAnimateOpen) {
                 slidingLayer.setSlidingEnabled(true);
+                isReadyToAction = true;
+                isOpened = true;
+
+                drawViewsOnReady();
+            }
         }
     }
 
