@@ -163,6 +163,7 @@ public class AnimationScrollView extends ObservableScrollView implements View.On
         // The mode is chosen once per gesture at ACTION_DOWN. The window counts as expanded only
         // once its height has reached expandHeight.
         if (action == MotionEvent.ACTION_DOWN) {
+            previousY = 0;
             if (windowView.getHeight() < expandHeight)
                 activateRealView = false;
             else
