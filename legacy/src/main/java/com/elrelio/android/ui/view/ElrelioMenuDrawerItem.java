@@ -55,7 +55,7 @@ public class ElrelioMenuDrawerItem extends RelativeLayout {
     }
 
     /**
-     * The TypedArray is never recycled here.
+     * The TypedArray is recycled once the attributes are read.
      */
     private void initAttrs(final AttributeSet attrs) {
         final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.HomeItem);
@@ -70,6 +70,7 @@ public class ElrelioMenuDrawerItem extends RelativeLayout {
             // An indicator color that is not set gives 0, which is fully transparent.
             indicator.setBackgroundColor(a.getColor(3, 0));
         }
+        a.recycle();
     }
 
     public void setSelection(final boolean selected) {
