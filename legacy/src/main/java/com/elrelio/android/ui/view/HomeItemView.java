@@ -61,6 +61,7 @@ public class HomeItemView extends RelativeLayout {
 					.getDrawable(0));
 			updateNotif(typedArray.getString(2));
 		}
+		typedArray.recycle();
 
 	}
 
