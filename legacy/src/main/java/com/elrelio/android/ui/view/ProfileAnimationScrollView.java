@@ -111,6 +111,7 @@ public class ProfileAnimationScrollView extends ObservableScrollView {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 pulling = false;
                 // Clearing resetStart lets the next gesture rebase its origin again once it
                 // reaches the top.
