@@ -55,7 +55,7 @@ public class ProfileItemView extends RelativeLayout {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ProfileItem);
 
         // In the layout editor the attributes are skipped, leaving the inflated defaults.
-        if (v.isInEditMode()){ return;}
+        if (v.isInEditMode()){ a.recycle(); return;}
 
         // Attributes are read by index: 0 icon, 1 title, 2 counter, 3 counter color, 4
         // notification.
@@ -75,6 +75,7 @@ public class ProfileItemView extends RelativeLayout {
         // with empty text.
         this.updateNotif(a.getString(4));
         this.updateCounter(a.getString(2));
+        a.recycle();
     }
 
     // _____________________________________________________________________________________________
