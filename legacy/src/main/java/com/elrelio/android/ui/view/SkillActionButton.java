@@ -468,10 +468,10 @@ public class SkillActionButton extends LinearLayout implements View.OnClickListe
 
                 } catch (ApiException e) {
                     VLog.e(ELRELIO, "postSkill()", e);
-                    skillBean.setSkillActionState(SkillActionState.FAILED_ADD);
+                    skillBean.setSkillActionState(SkillActionState.FAILED_ACCEPT);
 
                 } catch (UnauthorizedException | NoInternetConnectionException e) {
-                    skillBean.setSkillActionState(SkillActionState.FAILED_ADD);
+                    skillBean.setSkillActionState(SkillActionState.FAILED_ACCEPT);
 
                 } catch (ConflictException e) {
                     skillBean.setSkillActionState(SkillActionState.DONE_ACCEPT);
