@@ -77,9 +77,15 @@ public class ToolTipView extends RelativeLayout {
     }
 
     public void show() {
-        // Shown only when both settings flags are true; note it checks the menu flag whatever the
-        // tooltip kind.
-        if (SettingsManager.getInstance(context).isShowToolTip() && SettingsManager.getInstance(context).isEnableToolTip()) {
+        // Shown only when both settings flags are true; it checks the flag of this tooltip's kind.
+        boolean showKind;
+        if (StringUtils.equals(tooltipKind, TOOLTIP_SLIDER))
+            showKind = SettingsManager.getInstance(context).isShowSliderToolTip();
+        else if (StringUtils.equals(tooltipKind, TOOLTIP_PROFILE))
+            showKind = SettingsManager.getInstance(context).showProfileToolTip();
+        else
+            showKind = SettingsManager.getInstance(context).isShowToolTip();
+        if (showKind && SettingsManager.getInstance(context).isEnableToolTip()) {
             setVisibility(View.VISIBLE);
             startAnimation(translateAnimation);
         }
