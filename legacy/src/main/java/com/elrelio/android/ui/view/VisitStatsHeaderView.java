@@ -27,6 +27,8 @@ public class VisitStatsHeaderView extends LinearLayout {
     protected TextView evolutionVisits;
     protected TextView newVisitsLabel;
 
+    private CharSequence defaultNewVisitsLabel;
+
     // //////////////////////////////////////////////////////
     // LIFECYCLE
     // //////////////////////////////////////////////////////
@@ -54,17 +56,20 @@ public class VisitStatsHeaderView extends LinearLayout {
         newVisits = (TextView) v.findViewById(R.id.count_new_visit);
         evolutionVisits = (TextView) v.findViewById(R.id.count_evolution_visit);
         newVisitsLabel = (TextView) v.findViewById(R.id.new_visits_label);
+        defaultNewVisitsLabel = newVisitsLabel.getText();
     }
 
     /**
      * Zero counts show "-" rather than "0". The label switches to the singular form when there is
-     * one new visit, but is never switched back, so a reused view keeps the singular text.
+     * one new visit, and back to the layout's text otherwise.
      */
     public void setData(final VisitsBean visitsBean) {
         totalVisits.setText(visitsBean.getTotalCount() == 0 ? "-" : "" + visitsBean.getTotalCount());
         newVisits.setText(visitsBean.getCountSinceLastCall() == 0 ? "-" : "" + visitsBean.getCountSinceLastCall());
         if (visitsBean.getCountSinceLastCall() == 1) {
             newVisitsLabel.setText(context.getString(R.string.dashboard_counter_last_visits_single));
+        } else {
+            newVisitsLabel.setText(defaultNewVisitsLabel);
         }
         evolutionVisits.setText(getEvolutionString(visitsBean.getEvolution()));
     }
