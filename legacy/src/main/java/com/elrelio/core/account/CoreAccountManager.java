@@ -53,11 +53,11 @@ public final class CoreAccountManager {
      */
     public void createAccount(String email, String password,String tokenID) {
 
-        // Removing every account of this type first keeps at most one account, so
-        // getElrelioAccounts can take the first entry.
-        deleteAllElrelioAccounts();
-
         Account account = new Account(email, mContext.getString(R.string.account_type));
+
+        // Removing every other account of this type first keeps at most one account, so
+        // getElrelioAccounts can take the first entry.
+        deleteOtherElrelioAccounts(account);
 
         // Put tokenId and userInfo as user data
         SettingsManager settingsManager = SettingsManager.getInstance(mContext);
@@ -70,16 +70,23 @@ public final class CoreAccountManager {
         userData.putString(LASTNAME, settingsManager.getMeLastName());
         userData.putString(PICTURE_URL, settingsManager.getMePictureLarge());
 
-        mAccountManager.addAccountExplicitly(account, password, userData);
+        if (!mAccountManager.addAccountExplicitly(account, password, userData)) {
+            // The account already exists: update its password and user data in place.
+            mAccountManager.setPassword(account, password);
+            for (String key : userData.keySet()) {
+                mAccountManager.setUserData(account, key, userData.getString(key));
+            }
+        }
     }
 
-    private void deleteAllElrelioAccounts() {
+    private void deleteOtherElrelioAccounts(Account keep) {
         Account accountsByType[] = mAccountManager.getAccountsByType(mContext.getString(R.string.account_type));
         if (CollectionUtils.isNotEmpty(accountsByType)) {
             for (final Account account : accountsByType) {
                 // Removal is requested with no callback or handler, so this method does not wait
                 // for it to finish.
-                mAccountManager.removeAccount(account, null,null);
+                if (!account.equals(keep))
+                    mAccountManager.removeAccount(account, null,null);
             }
         }
     }
