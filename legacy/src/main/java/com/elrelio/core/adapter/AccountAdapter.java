@@ -28,14 +28,19 @@ public class AccountAdapter extends ArrayAdapter<AccountData> implements View.On
     private LayoutInflater _inflater;
 
     /**
-     * Static, so every adapter instance shares and clears the same account list; setAccounts
-     * replaces only the static reference, not the list handed to the ArrayAdapter superclass.
+     * Per-instance account list, the same list handed to the ArrayAdapter superclass; setAccounts
+     * refills it in place.
      */
-    private static ArrayList<AccountData> mAccounts = new ArrayList<AccountData>();
+    private ArrayList<AccountData> mAccounts;
     private ArrayList<AccountData> mSelectedAccounts = new ArrayList<AccountData>();
 
     public AccountAdapter(Context context) {
-        super(context, R.layout.account_entry, mAccounts);
+        this(context, new ArrayList<AccountData>());
+    }
+
+    private AccountAdapter(Context context, ArrayList<AccountData> accounts) {
+        super(context, R.layout.account_entry, accounts);
+        mAccounts = accounts;
         _inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -63,6 +68,7 @@ public class AccountAdapter extends ArrayAdapter<AccountData> implements View.On
         viewHolder.checkBox.setTag(position);
 
         final AccountData item = getItem(position);
+        viewHolder.checkBox.setChecked(mSelectedAccounts.contains(item));
 
         viewHolder.accountName.setText(item.getName());
         viewHolder.accountType.setText(item.getTypeLabel());
@@ -134,7 +140,10 @@ public class AccountAdapter extends ArrayAdapter<AccountData> implements View.On
     }
 
     public void setAccounts(ArrayList<AccountData> accountsArrayList) {
-        mAccounts = accountsArrayList;
+        final ArrayList<AccountData> copy = new ArrayList<AccountData>(accountsArrayList);
+        mAccounts.clear();
+        mAccounts.addAll(copy);
+        notifyDataSetChanged();
     }
 
     public ArrayList<AccountData> getSelectedAccounts() {
