@@ -228,7 +228,11 @@ public class EducationBean extends BaseBean implements Comparable<EducationBean>
 
 	@Override
 	public int compareTo(final EducationBean another) {
-		return (mEndDate != null && another.getEndDate() != null && mEndDate.before(another.getEndDate())) ? 1 : -1;
+		final Calendar otherEndDate = another.getEndDate();
+		if (mEndDate == null || otherEndDate == null) {
+			return (mEndDate == null ? 0 : 1) - (otherEndDate == null ? 0 : 1);
+		}
+		return otherEndDate.compareTo(mEndDate);
 	}
 
 	public static final Parcelable.Creator<EducationBean> CREATOR = new Parcelable.Creator<EducationBean>() {
