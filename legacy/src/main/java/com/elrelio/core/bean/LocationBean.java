@@ -99,9 +99,9 @@ public class LocationBean implements Parcelable {
 		LatLng latLng;
 		try {
 			// Parsing goes through Float, so precision is lost before widening to double, and a
-			// null coordinate throws NullPointerException, which the catch below does not handle.
+			// null coordinate throws NullPointerException, which the catch below also handles.
 			latLng = new LatLng(Float.valueOf(mLatitude), Float.valueOf(mLongitude));
-		} catch (NumberFormatException e) {
+		} catch (NumberFormatException | NullPointerException e) {
 			latLng = new LatLng(0, 0);
 		}
 		return latLng;
