@@ -26,8 +26,8 @@ public class MessageBean extends BaseBean implements Parcelable {
 	private String subject;
 	private String message;
 	/**
-	 * Copy of the message with newlines turned into spaces, for single-line display; it is only
-	 * updated through setMessage.
+	 * Copy of the message with newlines turned into spaces, for single-line display; it is
+	 * updated through setMessage and when read from a parcel.
 	 */
 	private String inlineMessage;
 	private UserBean sender;
@@ -156,6 +156,7 @@ public class MessageBean extends BaseBean implements Parcelable {
 	}
 
 	public void setNewMessage(boolean isNewMessage) {
+		reset();
 		this.isNewMessage = isNewMessage;
 	}
 
@@ -232,6 +233,7 @@ public class MessageBean extends BaseBean implements Parcelable {
 		this.isOutboxMessage = in.readInt() == 1? true : false;
 		this.subject = in.readString();
 		this.message = in.readString();
+		this.inlineMessage = this.message == null ? null : this.message.replace('\n', ' ');
 		// The UserBean class loader is required so the framework can find the concrete class when
 		// unparcelling the sender.
 		this.sender = in.readParcelable(UserBean.class.getClassLoader());
