@@ -292,8 +292,8 @@ public class APIManager
                 if (encodingHeader != null)
                 {
                     String encodingType = encodingHeader.getValue();
-                    // Only an exact "gzip" value is unpacked; "deflate" is not handled even though
-                    // GET requests advertise it.
+                    // Only an exact "gzip" value is unpacked; it is the only encoding GET requests
+                    // advertise.
                     if (encodingType.equals("gzip"))
                     {
                         VLog.d("ELRELIO", "GZIPPED REQUEST !");
@@ -310,7 +310,7 @@ public class APIManager
             } else
             {
                 VLog.e("ELRELIO", "APIManager HttpEntity == null");
-                return new APIResponseBean(responseCode, "IOException", true);
+                responseContent = "";
             }
             // Non-2xx statuses are not treated as errors here; callers must check the code in the
             // bean.
@@ -401,7 +401,7 @@ public class APIManager
         // Compression is only asked for on GET, matching the gzip handling in connect().
         if (method == Method.GET)
         {
-            headers.putString("Accept-Encoding", "gzip,deflate,sdch");
+            headers.putString("Accept-Encoding", "gzip");
         }
         headers.putString("Accept-Language", LocaleUtils.getLanguageCode(context));
         headers.putString("User-Agent", SessionManager.getInstance(context).getUserAgent());
