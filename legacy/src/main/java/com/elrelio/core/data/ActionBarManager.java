@@ -9,6 +9,8 @@ import android.support.v7.widget.Toolbar;
 import com.elrelio.core.R;
 import com.elrelio.core.util.common.Utils;
 
+import java.lang.ref.WeakReference;
+
 public class ActionBarManager {
 
     private static ActionBarManager mInstance;
@@ -16,8 +18,8 @@ public class ActionBarManager {
 
     private String mTitle = "";
     private boolean mHideActionItem;
-    private ActionBar mActionBar;
-    private Toolbar mToolbar;
+    private WeakReference<ActionBar> mActionBarRef = new WeakReference<ActionBar>(null);
+    private WeakReference<Toolbar> mToolbarRef = new WeakReference<Toolbar>(null);
 
     private Context mContext;
 
@@ -49,36 +51,39 @@ public class ActionBarManager {
     @Deprecated
     public void setHideActionItem(boolean hideActionItem) {
         this.mHideActionItem = hideActionItem;
+        ActionBar actionBar = getActionBar();
         if (hideActionItem) {  // hide the action item
             setDefaultIcon();
             if (!Utils.isTablet(mContext)) {
-                if (mActionBar != null) {
-                    mActionBar.setTitle("");
+                if (actionBar != null) {
+                    actionBar.setTitle("");
                 }
             }
         } else {
             setShowTitle();
             if (!Utils.isTablet(mContext)) {
-                if (mActionBar != null) {
-                    mActionBar.setTitle(mTitle);
+                if (actionBar != null) {
+                    actionBar.setTitle(mTitle);
                 }
             }
         }
     }
 
     public void setDefaultIcon() {
-        if (mActionBar != null) {
-            mActionBar.setIcon(mLogoActionbarDefault);
+        ActionBar actionBar = getActionBar();
+        if (actionBar != null) {
+            actionBar.setIcon(mLogoActionbarDefault);
             // The mask limits the change to the home and title flags; other display options stay
             // as they were.
-            mActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_TITLE);
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_TITLE);
         }
     }
 
     public void setShowTitle() {
+        ActionBar actionBar = getActionBar();
         if (!Utils.isTablet(mContext)) {
-            if (mActionBar != null)
-                mActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_TITLE, ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_TITLE);
+            if (actionBar != null)
+                actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_TITLE, ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_TITLE);
         }
     }
 
@@ -87,39 +92,42 @@ public class ActionBarManager {
      * setHideActionItem(false) shows the older title.
      */
     public void setTitle(String title) {
+        ActionBar actionBar = getActionBar();
         if (!Utils.isTablet(mContext)) {
-            if (mActionBar != null) {
+            if (actionBar != null) {
                 this.mTitle = title;
-                mActionBar.setTitle(title);
+                actionBar.setTitle(title);
             }
         }
     }
 
     public ActionBar getActionBar() {
-        return mActionBar;
+        return mActionBarRef.get();
     }
 
     public void setActionBar(ActionBar actionBar) {
-        mActionBar = actionBar;
+        mActionBarRef = new WeakReference<ActionBar>(actionBar);
     }
 
     public Toolbar getToolbar() {
-        return mToolbar;
+        return mToolbarRef.get();
     }
 
     public void setToolbar(Toolbar toolbar) {
-        mToolbar = toolbar;
+        mToolbarRef = new WeakReference<Toolbar>(toolbar);
     }
 
     public void setBackgroundColor(int color) {
-        if(mToolbar != null){
-            mToolbar.setBackgroundColor(color);
+        Toolbar toolbar = getToolbar();
+        if(toolbar != null){
+            toolbar.setBackgroundColor(color);
         }
     }
 
     public void setTitleColor(int color) {
-        if(mToolbar != null){
-            mToolbar.setTitleTextColor(color);
+        Toolbar toolbar = getToolbar();
+        if(toolbar != null){
+            toolbar.setTitleTextColor(color);
         }
     }
 
@@ -128,12 +136,13 @@ public class ActionBarManager {
      * is non-zero.
      */
     public void updateMenuNotification(Activity activity) {
-        if (mToolbar != null) {
+        Toolbar toolbar = getToolbar();
+        if (toolbar != null) {
             if (activity.isTaskRoot()) {
                 if (!DashBoardCounterManager.getInstance().isAllCountersEmpty()) {
-                    mToolbar.setNavigationIcon(R.drawable.ic_menu_notif);
+                    toolbar.setNavigationIcon(R.drawable.ic_menu_notif);
                 } else {
-                    mToolbar.setNavigationIcon(R.drawable.ic_menu);
+                    toolbar.setNavigationIcon(R.drawable.ic_menu);
                 }
             }
         }
