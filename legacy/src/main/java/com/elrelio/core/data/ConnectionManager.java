@@ -16,11 +16,11 @@ public class ConnectionManager {
 	}
 
 	/**
-	 * Keeps the first context passed in, not its application context.
+	 * Keeps the application context of the first context passed in.
 	 */
 	public static ConnectionManager getInstance(Context ctx) {
 		if (instance == null) {
-			instance = new ConnectionManager(ctx);
+			instance = new ConnectionManager(ctx.getApplicationContext());
 		}
 		return instance;
 	}
