@@ -704,9 +704,13 @@ public class ContentManager {
 			if (responseJsonObject.isNull("data") || responseJsonObject.getJSONArray("data").length() == 0) {
 				throw new NoDataException();
 			}
-			// The count arrives as a string; a non-numeric value throws NumberFormatException,
-			// which the JSONException handler does not catch.
-			int count = Integer.parseInt(responseJsonObject.getString("count"));
+			// The count arrives as a string; a non-numeric value is reported as an ApiException.
+			int count;
+			try {
+				count = Integer.parseInt(responseJsonObject.getString("count"));
+			} catch (NumberFormatException e) {
+				throw new ApiException(e.getMessage());
+			}
 			searchBean.setTotalCount(count);
 
 			JSONArray jsonArray = responseJsonObject.getJSONArray("data");
@@ -874,13 +878,13 @@ public class ContentManager {
 							SettingsManager.getInstance(context).setContactListFile(jsonObject.getInt("contacts_lists_file"));
 							if(SettingsManager.getInstance(context).getContactsMissingIndex()==null){
 								// The array length comes from the stored contacts_lists_file
-								// count; a count of 0 makes arr[0] throw
-								// ArrayIndexOutOfBoundsException, which the JSONException handler
-								// does not catch. Index 0 is seeded with 2 only when no
+								// count; with a count of 0 the array stays empty and nothing is
+								// seeded. Index 0 is seeded with 2 only when no
 								// missing-index array is stored yet, so an existing array is never
 								// reset by a later page.
 								int[] arr = new int[SettingsManager.getInstance(context).getContactListFile()];
-								arr[0]=2;
+								if(arr.length > 0)
+									arr[0]=2;
 								SettingsManager.getInstance(context).setContactsMissingIndex(arr);
 							}	 											
 						}else{
@@ -1239,9 +1243,10 @@ public class ContentManager {
 				bean.setType(json.optString("type"));
 				bean.setKey(json.optString("key"));
 				bean.setId(json.optString("id"));
-				// optJSONArray returns null when "message" is missing, so a bean without it throws
-				// NullPointerException here, not a JSONException.
-				bean.setMessage(json.optJSONArray("message").optString(0));	
+				// optJSONArray returns null when "message" is missing; such a bean gets an empty
+				// message.
+				JSONArray messageArray = json.optJSONArray("message");
+				bean.setMessage(messageArray != null ? messageArray.optString(0) : "");
 				list.add(bean);
 			}
 								
@@ -3237,12 +3242,12 @@ public class ContentManager {
             false
         );
 
-        // Keys are filled one at a time. If a JSONException interrupts the sequence, the map keeps
-        // the entries put before it and lacks the later ones. It may also be empty.
+        // Keys are filled one at a time. If a JSONException interrupts the sequence, the partial
+        // map is discarded and an exception is thrown.
         final HashMap<String, ArrayList<CheckedKeyValueBean>> result = new HashMap<>();
 
         // On the network-error, 401 and no-data paths an exception is thrown and the partial map
-        // is not returned. Only JSON parse errors fall through to the return below.
+        // is not returned. JSON parse errors are thrown as well.
         try {
             //Checking http error
             if (response.isNetworkError()) {
@@ -3265,8 +3270,7 @@ public class ContentManager {
             JSONObject jsonObject;
 
             // Each category is read in this order: contract types, experience levels, categories,
-            // counties. A missing key stops the sequence at that point, and later categories are
-            // left out of the map.
+            // counties. A missing key stops the sequence at that point and fails the call.
             jsonObject = references.getJSONObject("contracttypes");
             // Callers look these lists up by the map keys given here. Renaming a key breaks those
             // lookups.
@@ -3282,10 +3286,13 @@ public class ContentManager {
             result.put("countyIDs", parseJobRefrenceData(jsonObject));
 
         } catch (JSONException e) {
-            // parsing errors are swallowed; whatever was read so far is returned
-            e.printStackTrace();
+            VLog.e("ELRELIO", "JSONException ", e, context);
+            if (e.getMessage().contains(APIManager.UNTERMINATED_ERROR)) {
+                throw new NoInternetConnectionException();
+            }
+            throw new ApiException(e.getMessage());
         }
-        // Returns an empty map when the first getJSONObject fails.
+        // Returned only when every category was read.
         return result;
     }
 
