@@ -60,13 +60,12 @@ public class DBManager {
 	private static final int	DATABASE_VERSION	= 62;
 
 	/**
-	 * The picture table is deleted twice, and the invitation, education and address book tables
+	 * The picture table is dropped if present, and the invitation, education and address book tables
 	 * are left as they are.
 	 */
 	public void deleteAllData() {
 		database.delete(CONTACT_TABLE, null, null);
-		database.delete(CONTACT_PICTURE_TABLE, null, null);
-		database.delete(CONTACT_PICTURE_TABLE, null, null);
+		dropPicturesTable(database);
 		database.delete(PROFILE_CAREER_TABLE, null, null);
 		database.delete(QUERY_CACHE_TABLE, null, null);
 		database.delete(FEATURE_PUSH_TABLE, null, null);
@@ -97,7 +96,7 @@ public class DBManager {
 		@Override
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 			dropContactsTable(db);
-			// The picture table is only dropped here, never created.
+			// The picture table is only ever dropped, never created.
 			dropPicturesTable(db);
 			dropInvitationsSentTable(db);
 			dropProfileCareerTable(db);
@@ -858,9 +857,8 @@ public class DBManager {
 		String data = null;
 		Cursor cursor = database.query(QUERY_CACHE_TABLE, new String[] { DATA }, CHECKSUM + "=?", new String[] { url }, null, null, null);
 		try {
-			// Returns directly from inside the try, which skips the cursor close below. Errors are
-			// swallowed, and null is returned.
-			if (cursor.moveToFirst()) return cursor.getString(0);
+			// Errors are swallowed, and null is returned.
+			if (cursor.moveToFirst()) data = cursor.getString(0);
 		}
 		catch (Throwable e) {
 		}
@@ -1017,7 +1015,7 @@ public class DBManager {
 		// The limit is appended to the order clause, so this returns one random row.
 		Cursor cursor = database.query(FEATURE_PUSH_TABLE, new String[] { _ID, MESSAGE, ICON_URL, ICON_BACKGROUND_COLOR, URL }, null, null, null, null, "RANDOM() LIMIT 1");
 
-		// The cursor is closed only when it is empty. On success it stays open.
+		// The cursor is closed once the row, if any, has been read.
 		if (cursor.moveToFirst()) {
 			featurePushBean = new FeaturePushBean();
 			featurePushBean.setId(cursor.getString(0));
@@ -1027,10 +1025,8 @@ public class DBManager {
 			featurePushBean.setUrl(cursor.getString(4));
 
 		}
-		else {
-			if (cursor != null && !cursor.isClosed()) {
-				cursor.close();
-			}
+		if (cursor != null && !cursor.isClosed()) {
+			cursor.close();
 		}
 		return featurePushBean;
 	}
