@@ -501,9 +501,9 @@ public class ElrelioParser {
             companyBean.setIndustry(companyJSONObject.getJSONObject("sector").optString("label"));
         }
 
-        // has() is true for a JSON null too, and then optJSONObject returns null for
-        // parseLocation.
-        if (companyJSONObject.has("location")) {
+        // isNull() is true for a missing key and for a JSON null, so parseLocation only gets a
+        // present value.
+        if (!companyJSONObject.isNull("location")) {
             companyBean.setLocation(parseLocation(context, companyJSONObject.optJSONObject("location")));
         }
         // Falls back through three key spellings. If none is present the count is 0.
@@ -906,8 +906,8 @@ public class ElrelioParser {
                     CompanyBean companyBean = parseCompany(context, newsJSONObject.getJSONObject("company"));
                     newsBean.setFromCompanyBean(companyBean);
                     newsBean.setCompanyBean(companyBean);
-                    // Callers that append the result themselves can add this item twice.
-                    // parseNewsItem is one such caller.
+                    // Callers that append the result themselves should pass a null feed, as
+                    // parseNewsItem does, so the item is not added twice.
                     if (mNewsfeedsBean != null) {
                         mNewsfeedsBean.addNewsBean(newsBean);
                     }
@@ -972,11 +972,11 @@ public class ElrelioParser {
 
 
     /**
-     * Appends the parsed item to the feed. Together with the append inside parseNewsfeedItem, this
-     * can add the same item twice.
+     * Appends the parsed item to the feed. A null feed is passed to parseNewsfeedItem so the item
+     * is added only once.
      */
     public static void parseNewsItem(Context context, JSONObject newsJSONObject, NewsfeedBean mNewsfeedsBean) throws ApiException, NoInternetConnectionException {
-        mNewsfeedsBean.addNewsBean(parseNewsfeedItem(context, newsJSONObject, mNewsfeedsBean));
+        mNewsfeedsBean.addNewsBean(parseNewsfeedItem(context, newsJSONObject, null));
     }
 
 
@@ -1109,14 +1109,12 @@ public class ElrelioParser {
     }
 
     /**
-     * Parses a stats series or data response. The body is parsed as JSON before any error checks,
-     * so a non-JSON error body gives the JSONException message instead.
+     * Parses a stats series or data response. The error checks run before the body is parsed as
+     * JSON, so a non-JSON error body still gives the real error.
      */
     public static StatsBean parseStats(APIResponseBean response) throws ApiException, NoInternetConnectionException, NoDataException {
         StatsBean stats = new StatsBean();
         try {
-            JSONObject statsJSONObject = new JSONObject(response.getResponse());
-
             if (response.isNetworkError()) {
                 throw new ApiException(response.getResponse());
             }
@@ -1124,6 +1122,8 @@ public class ElrelioParser {
             if (response.getResponseCode() == 412) {
                 throw new NoDataException();
             }
+
+            JSONObject statsJSONObject = new JSONObject(response.getResponse());
 
             JSONArray jArray = statsJSONObject.getJSONArray("series");
             ArrayList<StatsSerieBean> series = new ArrayList<>();
