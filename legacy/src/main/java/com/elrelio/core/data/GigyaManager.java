@@ -34,13 +34,13 @@ public class GigyaManager {
     }
 
     /**
-     * Lazy singleton with no synchronization. The Context given on first call is kept for the
-     * process lifetime; later calls ignore their argument.
+     * Lazy singleton with no synchronization. The application Context of the one given on first
+     * call is kept for the process lifetime; later calls ignore their argument.
      */
     public static GigyaManager getInstance(Context context) {
         if (instance == null) {
             instance = new GigyaManager(context);
-            instance.setContext(context);
+            instance.setContext(context.getApplicationContext());
         }
         return instance;
     }
