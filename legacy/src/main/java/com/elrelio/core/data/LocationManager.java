@@ -7,6 +7,7 @@ import android.content.IntentSender;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
@@ -75,6 +76,15 @@ public class LocationManager {
 	 */
 	private static boolean isFirstConnection = true;
 
+	private static final Handler retryHandler = new Handler(Looper.getMainLooper());
+
+	private static final Runnable retryReconnect = new Runnable() {
+		@Override
+		public void run() {
+			mGoogleApiClient.reconnect();
+		}
+	};
+
 	private LocationManager(Context context) {
 		this.context = context;
 
@@ -131,6 +141,7 @@ public class LocationManager {
 	public void onStop()
 	{
 		if(isGooglePlayServicesAvailable && mGoogleApiClient != null) {
+			retryHandler.removeCallbacks(retryReconnect);
 			if(mGoogleApiClient.isConnected()) {
 				VLog.d(LOG_TAG, "LocationManager onStop disconnect");
 				mGoogleApiClient.disconnect();
@@ -210,13 +221,8 @@ public class LocationManager {
 						}
 					} else if(retryForSettingsChanged == true) {
 						// wait, then retry
-						Handler handler = new Handler();
-						handler.postDelayed(new Runnable() {
-							@Override
-							public void run() {
-								mGoogleApiClient.reconnect();
-							}
-						}, LOCATION_SETTINGS_CHNAGE_RETRY_TIME_INTERVAL);
+						retryHandler.removeCallbacks(retryReconnect);
+						retryHandler.postDelayed(retryReconnect, LOCATION_SETTINGS_CHNAGE_RETRY_TIME_INTERVAL);
 
 						VLog.d(LOG_TAG, "LocationManager onConnected null, reconnect");
 					}
