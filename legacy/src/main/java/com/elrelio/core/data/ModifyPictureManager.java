@@ -84,7 +84,7 @@ public class ModifyPictureManager {
 	private static final int FILTER_CODE_FEATURE = 0x00F0;
 
 	// Default activityRequestCode if the activity instancing this manager has only one picture
-	private static final int DEFAULT_ACTIVITY_REQUEST_CODE = 0x0002; // values between 0x0001 to 0x1111
+	private static final int DEFAULT_ACTIVITY_REQUEST_CODE = 0x0002; // values between 0x0001 to 0x000F
 	
 	// Fetaure codes
 	private static final int TAKE_PICTURE_REQUEST_CODE = 0x00D0;
@@ -106,8 +106,8 @@ public class ModifyPictureManager {
 
 	public static void createPopin(Activity activity, int activityRequestCode, boolean deleteAction) {
 		// Check activityRequestCode constraints
-		if(activityRequestCode > 0x1111) {
-			throw new RuntimeException("An activityRequestCode must be a value between 0x0001 to 0x1111");
+		if(activityRequestCode > FILTER_CODE_ACTIVITY) {
+			throw new RuntimeException("An activityRequestCode must be a value between 0x0001 to 0x000F");
 		}
 
 		if (activity != null) {
@@ -164,8 +164,8 @@ public class ModifyPictureManager {
 				// With return-data the crop app returns the bitmap in the "data" extra. Otherwise
 				// it is read from the EXTRA_OUTPUT file set in doCrop.
 				Bundle extras2 = data.getExtras();
-				if (extras2 != null) {
-					photo = (Bitmap) extras2.getParcelable("data");
+				photo = extras2 != null ? (Bitmap) extras2.getParcelable("data") : null;
+				if (photo != null) {
 					FileManager.writeBitmapToFile(photo, TEMP_CROP_FILE_NAME);
 				} else {
 					@SuppressWarnings("deprecation")
@@ -173,7 +173,9 @@ public class ModifyPictureManager {
 					photo = FileManager.loadBitmapFromFile(TEMP_CROP_FILE_NAME, outputFile);
 				}
 
-				uploadProfilePicure(photo, sendToServer, activity.getApplicationContext());
+				if (photo != null) {
+					uploadProfilePicure(photo, sendToServer, activity.getApplicationContext());
+				}
 				// The camera temp file is removed once the upload is queued. The crop file is kept
 				// until the user refresh succeeds.
 				FileManager.deleteFile(TEMP_FILE_NAME);
