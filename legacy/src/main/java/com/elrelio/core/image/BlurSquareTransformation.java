@@ -35,9 +35,9 @@ public class BlurSquareTransformation extends BlurTransformation {
 
 	@Override
 	public String key() {
-		// The cache key ignores the radius, so instances with different radii share cached
-		// results.
-		return "blurSquare()";
+		// The cache key includes the radius, so instances with different radii keep separate
+		// cached results.
+		return "blurSquare(" + radius + ")";
 	}
 
 }
