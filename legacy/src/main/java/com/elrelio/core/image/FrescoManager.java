@@ -86,8 +86,8 @@ public class FrescoManager {
             loadImageFromUrl(mSimpleDraweeView, user.getPictureLarge());
         }
         // Any gender value other than "M" falls back to the female placeholder; a null gender
-        // throws.
-        if (user.getGender().equals("M")) {
+        // does too.
+        if ("M".equals(user.getGender())) {
             mSimpleDraweeView.getHierarchy()
                     .setPlaceholderImage(R.drawable.ic_contact_picture);
         } else {
