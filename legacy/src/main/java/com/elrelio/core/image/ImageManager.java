@@ -160,7 +160,8 @@ public class ImageManager {
 	public void loadRoundedNoBorderSkipCache(String url, ImageView imageView,
 			int placeHolderResourceId) {
 		imageView.setBackgroundResource(0);
-		picassoLoad(url).transform(roundedNoBorder).skipMemoryCache().into(imageView);
+		picassoLoad(url).transform(roundedNoBorder).skipMemoryCache()
+				.placeholder(placeHolderResourceId).into(imageView);
 	}
 
 	public void loadRoundedNoBorder(String url, ImageView imageView, int placeHolderResourceId) {
