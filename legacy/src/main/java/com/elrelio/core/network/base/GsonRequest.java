@@ -30,7 +30,7 @@ abstract public class GsonRequest<T, U> extends Request<T> {
         this.listener = listener;
         final GsonBuilder gsonBuilder = new GsonBuilder();
         // Runs during super-construction, so an override sees subclass fields still unset;
-        // ElrelioRequest's override uses mContext before it is assigned.
+        // ElrelioRequest's override takes its context from a thread-local set before super().
         configureGson(gsonBuilder);
         gson = gsonBuilder.create();
     }
