@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListView;
@@ -15,11 +16,13 @@ import com.elrelio.android.R;
 import com.elrelio.android.jobs.CareerSpaceTest;
 import com.elrelio.android.ui.phone.SettingsSubscribeActivity;
 import com.elrelio.android.ui.tablet.NavigationFragment;
+import com.elrelio.backend.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The side menu's settings: the signed-in member's name and address. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +90,23 @@ public class SettingsTest {
             run.back();
             run.clickHolder(R.id.elrelioPremium);
             assertNull(blank(run));
+        }
+    }
+
+    @Test
+    public void aReportThatCannotBeSentIsReported() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.settings_menu);
+            run.click(R.id.report_button);
+            run.type(R.id.subject_editText, "Search");
+            run.type(R.id.body_editText, "The search finds nobody in Lyon.");
+            // The screen closes as the report goes; one that cannot reach the server is reported as not sent.
+            Backend.stop();
+            ShadowToast.reset();
+            shadowOf(run.current).clickMenuItem(R.id.menu_send);
+            run.await(View.class, v -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(run.current.getString(R.string.error_server), ShadowToast.getTextOfLatestToast());
         }
     }
 
