@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -258,6 +259,7 @@ public class WebViewFragment extends Fragment implements View.OnClickListener {
     private class JavaScriptInterface {
 
         @SuppressWarnings("unused")
+        @JavascriptInterface
         public void getObject(String jsonObject) {
             onGetJsonFromJS(jsonObject);
         }
