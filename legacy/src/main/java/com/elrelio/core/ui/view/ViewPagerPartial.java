@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 
 /**
  * A pager whose pages are narrower than the pager, so the neighbouring pages peek at the sides.
- * With the center lock on, the current page sits in the middle: the pager pads itself by half of
- * the space that a page leaves free and draws the pages into its padding.
+ * With the center lock on, the current page sits in the middle: the pager pads its left side so that
+ * a page sized against the remaining width is centered, and draws the pages into its padding.
  */
 public class ViewPagerPartial extends ViewPager {
 
@@ -32,9 +32,9 @@ public class ViewPagerPartial extends ViewPager {
         if (centerLock && getAdapter() != null && getAdapter().getCount() > 0) {
             final int width = MeasureSpec.getSize(widthMeasureSpec);
             final float pageWidth = getAdapter().getPageWidth(0);
-            final int side = (int) (width * (1f - pageWidth) / 2f);
-            if (getPaddingLeft() != side || getPaddingRight() != side) {
-                setPadding(side, getPaddingTop(), side, getPaddingBottom());
+            final int side = (int) (width * (1f - pageWidth) / (2f - pageWidth));
+            if (getPaddingLeft() != side || getPaddingRight() != 0) {
+                setPadding(side, getPaddingTop(), 0, getPaddingBottom());
             }
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
