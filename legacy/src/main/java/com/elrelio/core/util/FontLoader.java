@@ -9,6 +9,7 @@ import com.elrelio.core.data.FileManager;
 import com.elrelio.core.util.common.VLog;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -102,9 +103,10 @@ public class FontLoader {
         File outPath = FileManager
                 .getDiskCacheDir(context, "tmp" + System.currentTimeMillis() + ".otf");
 
+        BufferedOutputStream bos = null;
         try {
             byte[] buffer = new byte[is.available()];
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(outPath));
+            bos = new BufferedOutputStream(new FileOutputStream(outPath));
 
             int l = 0;
             while ((l = is.read(buffer)) > 0) {
@@ -119,10 +121,24 @@ public class FontLoader {
             outPath.delete();
         } catch (IOException e) {
             VLog.e("ELRELIO", "Error reading in font!");
+            closeQuietly(bos);
+            outPath.delete();
             return null;
+        } finally {
+            closeQuietly(is);
         }
 
         VLog.d("ELRELIO", "Successfully loaded font.");
         return tf;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 }
