@@ -192,16 +192,18 @@ public class DateUtils {
         cl.setTime(date);
         cl.add(Calendar.SECOND, seconds);
 
-        // Takes the last four characters as the offset digits, e.g. "2014-08-20T10:00:00+0200"
-        // gives "0200", then "02:00"; a null or shorter string throws here.
-        StringBuffer sb = new StringBuffer(rawDate.substring(rawDate.length() - 4, rawDate.length()));
-        sb.insert(2, ":");
+        // Takes the last five characters as the signed offset, e.g. "2014-08-20T10:00:00+0200"
+        // gives "+0200", then "+02:00"; a null or shorter string throws here.
+        SimpleDateFormat format = (SimpleDateFormat) apiFullFormat.clone();
+        char sign = rawDate.charAt(rawDate.length() - 5);
+        if (sign == '+' || sign == '-') {
+            StringBuffer sb = new StringBuffer(rawDate.substring(rawDate.length() - 5, rawDate.length()));
+            sb.insert(3, ":");
 
-        // The sign is always "+", so a negative offset in the input yields a zone that the
-        // platform may not recognise; this also changes the shared apiFullFormat for every later
-        // call.
-        apiFullFormat.setTimeZone(TimeZone.getTimeZone("GMT+" + sb.toString()));
-        return apiFullFormat.format(cl.getTime());
+            // The zone is set on a copy, so the shared apiFullFormat keeps its own zone.
+            format.setTimeZone(TimeZone.getTimeZone("GMT" + sb.toString()));
+        }
+        return format.format(cl.getTime());
     }
     /**
      * Display sample: "Wednesday 20 August 2014"
@@ -579,9 +581,10 @@ public class DateUtils {
 
     public String periodDate(int year, int month){
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.YEAR, year);
-        // Fields not set keep the current time, so a day of month past the end of the target month
-        // rolls over, e.g. the 31st with a 2 gives March.
+        // The day of month is set to 1 first, so the current day cannot roll the date past the end
+        // of the target month.
         cal.set(Calendar.MONTH, month - 1);
         return  monthYearFormat.format(cal.getTime());
     }
@@ -596,6 +599,7 @@ public class DateUtils {
 
     public String periodDateApiFormat(int year, int month){
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.YEAR, year);
         cal.set(Calendar.MONTH, month - 1);
         return  apiMonthYearFormat.format(cal.getTime());
@@ -609,6 +613,7 @@ public class DateUtils {
         if(apiDate.length() == 4){
             // a year alone is returned unchanged
         }else if(apiDate.length() == 7){
+            cal.set(Calendar.DAY_OF_MONTH, 1);
             cal.set(Calendar.YEAR, Integer.valueOf(apiDate.split("-")[0]));
             cal.set(Calendar.MONTH, Integer.valueOf(apiDate.split("-")[1]) - 1);
             date = monthYearFormat.format(cal.getTime());
