@@ -37,9 +37,9 @@ public class StartExternalActivity {
     //-------------------- Google maps --------------------
     public static void maps(final Context pContext, final String pAddress) {
         try {
-            // The address is appended as it is, without encoding, so characters that are reserved
-            // in URIs change how the query is parsed.
-            final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?q=" + pAddress));
+            // The address is encoded before it is appended, so characters that are reserved in
+            // URIs stay part of the query; "%" is kept, as callers join the parts with "%20".
+            final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?q=" + Uri.encode(pAddress, "%")));
             pContext.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(pContext, pContext.getString(R.string.error_no_app_found), Toast.LENGTH_SHORT).show();
@@ -50,7 +50,7 @@ public class StartExternalActivity {
         try {
             // The navigation scheme only resolves when a navigation app has registered it.
             // Otherwise the toast below is shown.
-            final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + pAddress));
+            final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + Uri.encode(pAddress)));
             pContext.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(pContext, pContext.getString(R.string.error_no_app_found), Toast.LENGTH_SHORT).show();
