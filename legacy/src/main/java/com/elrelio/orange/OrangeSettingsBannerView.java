@@ -58,11 +58,12 @@ public class OrangeSettingsBannerView extends RelativeLayout {
     public void refresh() {
         final OrangeSettingsManager orangeSettingsManager = OrangeSettingsManager.getInstance(activity);
         if ( orangeSettingsManager.isAssociated() ) {
+            rootView.setVisibility(View.VISIBLE);
             orangeTitleTextView.setVisibility(View.GONE);
             activateButton.setVisibility(View.GONE);
             orangeSubTitleTextView.setText(activity.getString(R.string.orange_settings_association_done));
         } else {
-            // This hides the whole banner, and nothing here makes it visible again later.
+            // This hides the whole banner until the account is associated.
             rootView.setVisibility(View.GONE);
         }
     }
