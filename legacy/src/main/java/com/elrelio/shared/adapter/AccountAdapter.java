@@ -43,8 +43,8 @@ public class AccountAdapter extends ArrayAdapter<AccountData> implements
 	private LayoutInflater _inflater;
 
 	public AccountAdapter(final Context context) {
-		// Passing mAccounts hands ArrayAdapter the static list as it is now; a later setAccounts
-		// swaps the field but not what the superclass reads.
+		// Passing mAccounts hands ArrayAdapter the static list; a later setAccounts refills that
+		// same list, so the superclass reads the new contents.
 		super(context, R.layout.account_entry, mAccounts);
 		_inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
@@ -73,6 +73,7 @@ public class AccountAdapter extends ArrayAdapter<AccountData> implements
 		holder.checkBox.setTag(Integer.valueOf(position));
 
 		final AccountData data = getItem(position);
+		holder.checkBox.setChecked(mSelectedAccounts.contains(data));
 		holder.accountName.setText(data.getName());
 		holder.accountType.setText(data.getTypeLabel());
 
@@ -145,7 +146,11 @@ public class AccountAdapter extends ArrayAdapter<AccountData> implements
 	}
 
 	public void setAccounts(final ArrayList<AccountData> mAccounts) {
-		AccountAdapter.mAccounts = mAccounts;
+		if (AccountAdapter.mAccounts != mAccounts) {
+			AccountAdapter.mAccounts.clear();
+			AccountAdapter.mAccounts.addAll(mAccounts);
+		}
+		notifyDataSetChanged();
 	}
 
 	public ArrayList<AccountData> getSelectedAccounts() {
