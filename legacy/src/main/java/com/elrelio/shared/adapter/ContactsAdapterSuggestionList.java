@@ -39,6 +39,7 @@ public class ContactsAdapterSuggestionList extends ContactsAdapterAddContactButt
         public void onClick(View view) {
             Log.d("ELRELIO", "setDeleteButton onClick", context);
             final int position = (Integer) view.getTag();
+            final Object item = _items.get(position);
             UtilsRequestWithoutUiInteraction.deleteSuggestion(context, _items.get(position));
             ((View)view.getParent()).startAnimation(anim_2);
             // The item is removed only after 450 ms so the fade-out animation on the row can play
@@ -46,9 +47,9 @@ public class ContactsAdapterSuggestionList extends ContactsAdapterAddContactButt
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // Removes by the position captured at click time, so two deletes within 450 ms
-                    // can shift indices and remove a different item than intended.
-                    _items.remove(position);
+                    // Removes the item captured at click time, so two deletes within 450 ms
+                    // each remove the item that was tapped.
+                    _items.remove(item);
                     handler.sendEmptyMessage(0);
                 }
             }, 450);
