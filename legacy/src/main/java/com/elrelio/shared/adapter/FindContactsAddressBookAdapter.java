@@ -275,6 +275,11 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter implemen
 		FindContactsAddressBookAsyncTask task = new FindContactsAddressBookAsyncTask(false) {
 			boolean isNotAllSent = false;
 			
+			final StringBuilder firstnames = new StringBuilder();
+			final StringBuilder lastnames = new StringBuilder();
+			final StringBuilder emails = new StringBuilder();
+			ArrayList<InviteResponse> responses;
+
 			@Override
 			protected void onPreExecute() {
 				super.onPreExecute();
@@ -282,13 +287,7 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter implemen
 				// it on every bind, so a recycled header stays disabled while the request runs.
 				isInviteAllEnable = false;
 				button.setEnabled(isInviteAllEnable);
-			}
 			
-			@Override
-			protected ResultType doInBackground(Void... params) {
-				StringBuilder firstnames = new StringBuilder();
-				StringBuilder lastnames = new StringBuilder();
-				StringBuilder emails = new StringBuilder();
 				boolean isFirst = true;
 				// Collects every address-book entry still in ASK or FAILED into parallel
 				// comma-separated lists. The name lists get one "_" per entry, so all three lists
@@ -308,6 +307,10 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter implemen
 						emails.append(((UserBean) _items.get(i)).getMail1());
 					}
 				}
+			}
+
+			@Override
+			protected ResultType doInBackground(Void... params) {
 				// When nothing is pending, this returns ALL_SENT before any request.
 				// publishProgress is also skipped, so no row is moved to IN_PROGRESS.
 				if (StringUtils.isEmpty(emails.toString()))
@@ -321,12 +324,29 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter implemen
 				// held a comma, it would be counted as more than one entry.
 				int count = emails.toString().split(",").length;
 				try {
-					// Row states are changed from the background thread here. The UI only sees
-					// them after notifyDataSetChanged in onPostExecute.
+					// Row states are not changed here. The responses are applied on the UI thread
+					// in onPostExecute, before notifyDataSetChanged.
 					final ArrayList<InviteResponse> inviteResponses = ContentManager.getInstance(context).addContact(bundle, null, analyticsContext, count, true);
 					DBManager.getInstance(context).insertInvitationsSent(inviteResponses);
-					for (int ii = 0; ii < inviteResponses.size(); ii++) {
-						InviteResponse inviteResponse = inviteResponses.get(ii);
+					responses = inviteResponses;
+				} catch (ApiException e) {
+					Log.e("ELRELIO", "invite()", e, context);
+					return ResultType.API_ERROR;
+				} catch (UnauthorizedException e) {
+					e.printStackTrace();
+					return ResultType.UNAUTHORIZED;
+				} catch (NoInternetConnectionException e) {
+					e.printStackTrace();
+					return ResultType.NO_INTERNET;
+				}
+				return isNotAllSent ? ResultType.NOT_ALL_SENT : ResultType.ALL_SENT;
+			}
+
+			@Override
+			protected void onPostExecute(ResultType result) {
+				if (responses != null) {
+					for (int ii = 0; ii < responses.size(); ii++) {
+						InviteResponse inviteResponse = responses.get(ii);
 						// Responses are matched back to rows by email, so every row with the same
 						// email gets the same state. Rows with no matching response stay
 						// IN_PROGRESS until a reset or a rebind.
@@ -346,17 +366,8 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter implemen
 							}
 						}
 					}
-				} catch (ApiException e) {
-					Log.e("ELRELIO", "invite()", e, context);
-					return ResultType.API_ERROR;
-				} catch (UnauthorizedException e) {
-					e.printStackTrace();
-					return ResultType.UNAUTHORIZED;
-				} catch (NoInternetConnectionException e) {
-					e.printStackTrace();
-					return ResultType.NO_INTERNET;
 				}
-				return isNotAllSent ? ResultType.NOT_ALL_SENT : ResultType.ALL_SENT;
+				super.onPostExecute(isNotAllSent ? ResultType.NOT_ALL_SENT : result);
 			}
 		};
 		// From API 11 on, the thread-pool executor lets this task run alongside other AsyncTasks
@@ -371,16 +382,15 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter implemen
 		FindContactsAddressBookAsyncTask task = new FindContactsAddressBookAsyncTask(true) {
 			boolean isNotAllSent = false;
 			
+			final StringBuilder ids = new StringBuilder();
+			ArrayList<InviteResponse> responses;
+
 			@Override
 			protected void onPreExecute() {
 				super.onPreExecute();
 				isAddAllEnable = false;
 				button.setEnabled(isAddAllEnable);
-			}
 			
-			@Override
-			protected ResultType doInBackground(Void... params) {
-				StringBuilder ids = new StringBuilder();
 				boolean isFirst = true;
 				// Only member rows, meaning non-address-book rows still in ASK or FAILED, are
 				// collected as comma-separated ids. For example, ids 12 and 34 give "12,34".
@@ -394,6 +404,10 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter implemen
 						ids.append(((UserBean) _items.get(i)).getId());
 					}
 				}
+			}
+
+			@Override
+			protected ResultType doInBackground(Void... params) {
 				if (StringUtils.isEmpty(ids.toString()))
 					return ResultType.ALL_SENT;
 				else publishProgress();
@@ -402,8 +416,25 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter implemen
 				int count = ids.toString().split(",").length;
 				try {
 					final ArrayList<InviteResponse> inviteResponses = ContentManager.getInstance(context).addContact(bundle, null, analyticsContext, count, false);
-					for (int ii = 0; ii < inviteResponses.size(); ii++) {
-						InviteResponse inviteResponse = inviteResponses.get(ii);
+					responses = inviteResponses;
+				} catch (ApiException e) {
+					Log.w("ELRELIO", "sendInvite ApiException", context);
+					return ResultType.API_ERROR;
+				} catch (UnauthorizedException e) {
+					Log.w("ELRELIO", "sendInvite UnauthorizedException", context);
+					return ResultType.UNAUTHORIZED;
+				} catch (NoInternetConnectionException e) {
+					Log.w("ELRELIO", "sendInvite NoInternetConnectionException", context);
+					return ResultType.NO_INTERNET;
+				}
+				return isNotAllSent ? ResultType.NOT_ALL_SENT : ResultType.ALL_SENT;
+			}
+
+			@Override
+			protected void onPostExecute(ResultType result) {
+				if (responses != null) {
+					for (int ii = 0; ii < responses.size(); ii++) {
+						InviteResponse inviteResponse = responses.get(ii);
 						for (int i = 0; i < _items.size(); i++) {
 							UserBean user = (UserBean) _items.get(i);
 							Log.d("ELRELIO", inviteResponse.getType(), context);
@@ -421,17 +452,8 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter implemen
 							}
 						}
 					}
-				} catch (ApiException e) {
-					Log.w("ELRELIO", "sendInvite ApiException", context);
-					return ResultType.API_ERROR;
-				} catch (UnauthorizedException e) {
-					Log.w("ELRELIO", "sendInvite UnauthorizedException", context);
-					return ResultType.UNAUTHORIZED;
-				} catch (NoInternetConnectionException e) {
-					Log.w("ELRELIO", "sendInvite NoInternetConnectionException", context);
-					return ResultType.NO_INTERNET;
 				}
-				return isNotAllSent ? ResultType.NOT_ALL_SENT : ResultType.ALL_SENT;
+				super.onPostExecute(isNotAllSent ? ResultType.NOT_ALL_SENT : result);
 			}
 		};
 		if (Build.VERSION.SDK_INT >= 11)
