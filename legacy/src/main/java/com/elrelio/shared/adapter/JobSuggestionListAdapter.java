@@ -116,14 +116,14 @@ public class JobSuggestionListAdapter extends ArrayAdapter<BaseBean> {
 			holder.company4 = (ImageView) convertView
 					.findViewById(R.id.hiring_company_picture_4);
 
-			// This array is an adapter-wide field, reset only when a hiring row is inflated. A
-			// recycled hiring row therefore loads its logos into the ImageViews of whichever
-			// hiring row was inflated last, not its own holder.
+			// This array is an adapter-wide field, reset from the bound row's own holder each
+			// time a hiring row is inflated or recycled.
 			companiesLogo = new ImageView[] {holder.company1, holder.company2, holder.company3, holder.company4};
 			
 			convertView.setTag(holder);
 		} else {
 			holder = (HiringCompanyRowViewHolder) convertView.getTag();
+			companiesLogo = new ImageView[] {holder.company1, holder.company2, holder.company3, holder.company4};
 		}
 		// Load the logos of at most four companies
 		for (int i = 0; i < Math.min(4, hiringCompanyBean.getCompanyBeans()
@@ -132,9 +132,11 @@ public class JobSuggestionListAdapter extends ArrayAdapter<BaseBean> {
 			ImageManager.getInstance(getContext()).loadSimple(((CompanyBean) hiringCompanyBean.getCompanyBeans().get(i)).getLogoUrl(), companiesLogo[i], R.drawable.ic_default_company_sq);
 		}
 		
-		// Hides unused slots, but nothing here turns them back to VISIBLE. A recycled row that
-		// once showed 2 companies keeps slots 3 and 4 hidden even when the new bean has 4. With
-		// zero companies no slot is hidden.
+		// Shows all slots, then hides unused ones. With zero companies no slot is hidden.
+		holder.company1.setVisibility(View.VISIBLE);
+		holder.company2.setVisibility(View.VISIBLE);
+		holder.company3.setVisibility(View.VISIBLE);
+		holder.company4.setVisibility(View.VISIBLE);
 		if(hiringCompanyBean.getCompanyBeans().size() == 3){
 			holder.company4.setVisibility(View.GONE);
 		}
