@@ -43,11 +43,13 @@ public class LanguagesAdapter extends ArrayAdapter<LanguageBean> implements
 	}
 
 	/**
-	 * Replaces the visible list without notifying the view or touching originalItems; any later
-	 * filter still works from the first snapshot.
+	 * Replaces the visible list, notifies the view and clears originalItems so the next filter
+	 * takes its snapshot from the new data.
 	 */
 	public void setItems(ArrayList<LanguageBean> data) {
 		this.items = data;
+		this.originalItems = null;
+		notifyDataSetChanged();
 	}
 
 	@Override
