@@ -448,13 +448,14 @@ public class NewsAdapter extends ArrayAdapter<BaseBean> {
 			// break stays part of the same word and may not pass the URL test.
 			String[] words = bean.getMessage().split(" ");
 			SpannableString text1 = new SpannableString(bean.getMessage());
+			int offset = 0;
 
 			for (int i = 0; i < words.length; i++) {
 				if (StringUtils.isUrl(words[i])) {
-					// The span starts at the first occurrence of the word in the message. For "see
-					// x.com and x.com" both matches color only the first "x.com".
+					// The span starts at the word's own position in the message, found by adding
+					// up the lengths of the words and single spaces before it.
 					text1.setSpan(new ForegroundColorSpan(color_2),
-							bean.getMessage().indexOf(words[i]), (bean.getMessage().indexOf(words[i]) + words[i].length()),
+							offset, (offset + words[i].length()),
 							Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 					// This replaces the bean's article with one built from the URL, so later
@@ -464,6 +465,7 @@ public class NewsAdapter extends ArrayAdapter<BaseBean> {
 					holder.articleLayout.setTag(bean);
 					holder.articleLayout.setOnClickListener(startArticleOnClickListener);
 				}
+				offset += words[i].length() + 1;
 			}
 
 			holder.statusMessage.setText(text1);
