@@ -250,6 +250,8 @@ public class PotentialContactsAdapter extends BaseContactsAdapter implements IPT
 				holder.addToContacts.setContactsAdapter(this);
 				holder.addToContacts.refreshState(item);
         	}
+        } else {
+        	holder.addToContacts.setVisibility(View.INVISIBLE);
         }
 
 		if (null != holder.deleteConfirmText) {
@@ -266,6 +268,9 @@ public class PotentialContactsAdapter extends BaseContactsAdapter implements IPT
         if (mHeaderLoadingView.getIndex() != -1) {
         	_items.remove(mHeaderLoadingView.getIndex());
             mHeaderLoadingView.clear();
+            if (mFooterLoadingView.getIndex() != -1) {
+                mFooterLoadingView.reSet(mFooterLoadingView.getIndex() - 1, TYPE_FOOTER_LOAD);
+            }
             notifyDataSetChanged();
         }
     }
@@ -275,6 +280,9 @@ public class PotentialContactsAdapter extends BaseContactsAdapter implements IPT
         UserBean i = new UserBean();
         // Inserting at 0 moves every other item up by one, including a stored footer index.
         _items.add(0, i);
+        if (mFooterLoadingView.getIndex() != -1) {
+            mFooterLoadingView.reSet(mFooterLoadingView.getIndex() + 1, TYPE_FOOTER_LOAD);
+        }
         mHeaderLoadingView.reSet(0, TYPE_HEADER_LOAD);
         notifyDataSetChanged();
     }
@@ -307,6 +315,7 @@ public class PotentialContactsAdapter extends BaseContactsAdapter implements IPT
 		// The index comes from the tag set in createItemView; it refers to the list as it was when
 		// the row was bound.
 		final int position = (Integer) v.getTag();
+		final Object item = _items.get(position);
 		UtilsRequestWithoutUiInteraction.deleteSuggestion(context, _items.get(position));
 		((View) v.getParent()).startAnimation(anim_2);
 
@@ -314,11 +323,14 @@ public class PotentialContactsAdapter extends BaseContactsAdapter implements IPT
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				// The footer is taken off before removing the item and appended again afterwards,
+				// A present footer is taken off before removing the item and appended again afterwards,
 				// so it stays last and its stored index stays correct.
+				boolean hasFooter = mFooterLoadingView.getIndex() != -1;
 				removeFooterLoadingView(false);
-				_items.remove(position);
-				addFooterLoadingView(false);
+				_items.remove(item);
+				if (hasFooter) {
+					addFooterLoadingView(false);
+				}
 				// Only the refresh matters; the position passed as the message code is not read by
 				// the handler.
 				handler.sendEmptyMessage(position);
