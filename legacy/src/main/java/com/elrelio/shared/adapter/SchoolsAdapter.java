@@ -40,9 +40,10 @@ public class SchoolsAdapter extends BaseAdapter implements Filterable
 
 	public void setItems(ArrayList<SchoolBean> items)
 	{
-		// This does not reset originalItems or notify the list, so once a filter has run, later
-		// filters still search the old full list.
+		// This resets originalItems, so later filters search the new list. The caller notifies
+		// the list.
 		this.items = items;
+		this.originalItems = null;
 	}
 
 	@Override
