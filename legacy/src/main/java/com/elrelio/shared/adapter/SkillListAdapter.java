@@ -161,7 +161,7 @@ public class SkillListAdapter extends ArrayAdapter<BaseBean> implements View.OnC
 			viewHolder.decText.setText(String.format(description, skillBean.getRecommendationCount()));
 		
 		// Shows up to three recommender slots from the count, but loads pictures only when the
-		// list holds enough entries. With a count of 3 and two recommenders, all three slots stay
+		// list holds enough entries. With a count of 2 and one recommender, both slots stay
 		// visible and none is reloaded, so recycled images can remain.
 		if (skillBean.getRecommendationCount() == 1){
 			// Show 1 recommender
@@ -183,15 +183,17 @@ public class SkillListAdapter extends ArrayAdapter<BaseBean> implements View.OnC
 				ImageManager.getInstance(context).load((UserBean) skillBean.getRecommenders().get(1), viewHolder.recommender2, true);
 			}
 		}else if (skillBean.getRecommendationCount() > 2){
-			setRecommenderVisibility(viewHolder.recommender1,true);
-			setRecommenderVisibility(viewHolder.recommender2, true);
-			setRecommenderVisibility(viewHolder.recommender3, true);
-			// Show 3 recommenders
-			if (skillBean.getRecommenders().size() > 2) {
+			int shown = skillBean.getRecommenders().size();
+			setRecommenderVisibility(viewHolder.recommender1, shown > 0);
+			setRecommenderVisibility(viewHolder.recommender2, shown > 1);
+			setRecommenderVisibility(viewHolder.recommender3, shown > 2);
+			// Show up to 3 recommenders
+			if (shown > 0)
 				ImageManager.getInstance(context).load((UserBean) skillBean.getRecommenders().get(0), viewHolder.recommender1, true);
+			if (shown > 1)
 				ImageManager.getInstance(context).load((UserBean) skillBean.getRecommenders().get(1), viewHolder.recommender2, true);
+			if (shown > 2)
 				ImageManager.getInstance(context).load((UserBean) skillBean.getRecommenders().get(2), viewHolder.recommender3, true);
-			}
 		}
 		
         // The container carries its bean so the shared onClick can tell which row was tapped.
