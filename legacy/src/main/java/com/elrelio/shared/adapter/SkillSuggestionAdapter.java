@@ -6,7 +6,6 @@ import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -38,11 +37,6 @@ public class SkillSuggestionAdapter extends ArrayAdapter<BaseBean> implements Vi
      * Static and overwritten by each new adapter's constructor.
      */
     private static String itemSuggestString = "";
-    
-    /**
-     * One Animation instance is shared by every row that gets dismissed.
-     */
-    private Animation anim_2;
 	
 	public SkillSuggestionAdapter(Context context, int layoutResourceId, ArrayList<BaseBean> items) {
 		super(context, layoutResourceId, items);
@@ -51,7 +45,6 @@ public class SkillSuggestionAdapter extends ArrayAdapter<BaseBean> implements Vi
 		_inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		_items = items;
 		
-		anim_2 = AnimationUtils.loadAnimation(getContext(), R.anim.scale_fade_out);
 		itemSuggestString = context.getString(R.string.skill_list_item_suggest);
 	}
 
@@ -133,21 +126,24 @@ public class SkillSuggestionAdapter extends ArrayAdapter<BaseBean> implements Vi
 	public void onClick(View v) {
 		Log.w("ELRELIO", "onClick()", context);
 		
-		// The position was stored when the row was bound. If the list changes during the delay,
-		// the later remove may take a different item or go out of range.
+		// The position was stored when the row was bound. The item it names is captured now and
+		// removed by identity after the delay.
 		final int position = (Integer)v.getTag();
-		BlockSkillSuggestionView.deleteSuggestedSkill(context, getItem(position), analyticsContext);
+		final SkillBean item = getItem(position);
+		BlockSkillSuggestionView.deleteSuggestedSkill(context, item, analyticsContext);
 		// Climbs three parents from the button to reach the row view, so this depends on the depth
 		// of the row layout.
 		final View itemView = ((View)v.getParent().getParent().getParent());
-		itemView.startAnimation(anim_2);
+		// Each dismissed row plays its own animation, so a second dismissal does not restart the
+		// first row's fade.
+		itemView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.scale_fade_out));
 		
 		// The 450 ms delay lets the fade-out play before the item is removed and the list
 		// refreshes.
 		handler.postDelayed(new Runnable(){
 			@Override
 			public void run() {
-				_items.remove(position);
+				_items.remove(item);
 				handler.sendEmptyMessage(0);
 			}
 		}, 450);
