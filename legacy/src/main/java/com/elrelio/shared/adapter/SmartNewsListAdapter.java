@@ -135,6 +135,8 @@ public class SmartNewsListAdapter extends ArrayAdapter<BaseBean> {
         if (holder.likeView != null){
             holder.likeView.setTag(getItem(position));
             holder.likeView.setOnClickListener(likeClickListener);
+            ((TextView) holder.likeView).setText(R.string.like_btn);
+            ((TextView) holder.likeView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like, 0, 0, 0);
         }
         if (holder.commentView != null){
             holder.commentView.setTag(getItem(position));
@@ -149,8 +151,7 @@ public class SmartNewsListAdapter extends ArrayAdapter<BaseBean> {
     }
 
     /**
-     * Requires a non-null article bean. With an empty picture URL the image view keeps whatever a
-     * recycled row last loaded.
+     * Requires a non-null article bean. With an empty picture URL the image view is cleared.
      */
     protected void setSmartNews(final NewsBean newsBean, final TextView title, ImageView picture, TextView updateTime) {
         title.setText(newsBean.getArticleBean().getTitle());
@@ -158,6 +159,8 @@ public class SmartNewsListAdapter extends ArrayAdapter<BaseBean> {
         picture.setVisibility(View.VISIBLE);
         if (!StringUtils.isEmpty(newsBean.getArticleBean().getPictureUrl())) {
             ImageManager.getInstance(mContext).loadSimple(newsBean.getArticleBean().getPictureUrl(), picture);
+        } else {
+            picture.setImageDrawable(null);
         }
     }
 
