@@ -94,9 +94,17 @@ public class ContactsAdapterPendingRequestListTabletAdapter extends ContactsAdap
                 holder.divider4.setVisibility(View.INVISIBLE);
 
             }else{
-                // The right cell is made visible again because a reused holder may have been
-                // hidden on an earlier odd last row.
+                // The right-side views are made visible again because a reused holder may have been
+                // hidden on an earlier odd last row; setAddContactButton below sets the add
+                // button's visibility itself.
                 holder.contactRight.setVisibility(View.VISIBLE);
+                holder.pictureSecondary.setVisibility(View.VISIBLE);
+                holder.fullnameSecondary.setVisibility(View.VISIBLE);
+                holder.headlineSecondary.setVisibility(View.VISIBLE);
+                holder.ignoreContactSecondary.setVisibility(View.VISIBLE);
+                holder.viewHeaderRightView.setVisibility(View.VISIBLE);
+                holder.divider3.setVisibility(View.VISIBLE);
+                holder.divider4.setVisibility(View.VISIBLE);
                 holder.contactRight.setTag(R.id.tag_bean, user);
                 holder.contactRight.setOnClickListener(this);
                 setBaseUserView(user, holder.fullnameSecondary, holder.headlineSecondary, holder.pictureSecondary);
