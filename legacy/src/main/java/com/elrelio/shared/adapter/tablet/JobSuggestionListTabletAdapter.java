@@ -74,18 +74,18 @@ public class JobSuggestionListTabletAdapter extends JobSuggestionListAdapter imp
                 holder.viewRight = row.findViewById(R.id.job_container_right);
             }
             
-            JobOfferBean jobOfferBeanSecondary = (JobOfferBean) getSecondaryItem(position);
+            BaseBean secondaryBean = getSecondaryItem(position);
+            JobOfferBean jobOfferBeanSecondary = secondaryBean instanceof HiringCompanyBean ? null : (JobOfferBean) secondaryBean;
             if (jobOfferBeanSecondary == null) {
-                // Hides the right slot on the last row when the count is odd, keeping the layout
-                // width.
+                // Hides the right slot on the last row when the count is odd, or when it holds a
+                // hiring company, which has no job offer fields to show; the layout width is kept.
                 holder.viewRight.setVisibility(View.INVISIBLE);
             } else {
                 holder.viewRight.setVisibility(View.VISIBLE);
                 holder.viewRight.setTag(jobOfferBeanSecondary);
                 holder.viewRight.setOnClickListener(this);
                 
-                // Looks up the secondary bean again instead of reusing the one checked above.
-                setJobOffer((JobOfferBean) getSecondaryItem(position), holder.jobPictureSecondary, holder.jobTitleSecondary, holder.jobCompanySecondary, holder.jobLocationSecondary, holder.jobContractTypeSecondary);
+                setJobOffer(jobOfferBeanSecondary, holder.jobPictureSecondary, holder.jobTitleSecondary, holder.jobCompanySecondary, holder.jobLocationSecondary, holder.jobContractTypeSecondary);
             }
             
         }
