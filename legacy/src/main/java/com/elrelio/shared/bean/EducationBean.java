@@ -178,13 +178,16 @@ public class EducationBean extends BaseBean implements Comparable< EducationBean
     };
 
     /**
-     * Returns 1 only when both end dates are set and this one is before the other's. In every
-     * other case it returns -1, including when either date is null, so ascending sorts put later
-     * end dates first.
+     * Entries without an end date come before those with one, and two such entries compare as 0.
+     * Otherwise later end dates come first in ascending sorts, and equal end dates compare as 0.
      */
     @Override
     public int compareTo( final EducationBean another ) {
-        return ( null != endDate && null != another.getEndDate() && endDate.before( another.getEndDate() ) ) ? 1 : -1;
+        final Calendar otherEndDate = another.getEndDate();
+        if( null == endDate || null == otherEndDate ) {
+            return ( null == endDate ) ? ( ( null == otherEndDate ) ? 0 : -1 ) : 1;
+        }
+        return otherEndDate.compareTo( endDate );
     }
 
 }
