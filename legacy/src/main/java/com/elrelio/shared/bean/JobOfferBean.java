@@ -215,6 +215,9 @@ public class JobOfferBean extends BaseBean {
         description = in.readString();
         studyLevel = in.readString();
         expLevel = in.readString();
+        // The dates travel as millis, 0 for no date.
+        startDate = DateUtils.getInstance().createDateByMillis( in.readLong() );
+        endDate = DateUtils.getInstance().createDateByMillis( in.readLong() );
         recruiter = in.readParcelable( UserBean.class.getClassLoader() );
         // Booleans travel as ints, and only 1 reads back as true.
         isApplied = ( in.readInt() == 1 );
@@ -240,6 +243,8 @@ public class JobOfferBean extends BaseBean {
         dest.writeString( description );
         dest.writeString( studyLevel );
         dest.writeString( expLevel );
+        dest.writeLong( null != startDate ? startDate.getTimeInMillis() : 0 );
+        dest.writeLong( null != endDate ? endDate.getTimeInMillis() : 0 );
         dest.writeParcelable( recruiter, flags );
         dest.writeInt( isApplied ? 1 : 0 );
         dest.writeInt( isSaved ? 1 : 0 );
