@@ -203,8 +203,7 @@ public class MessageBean extends BaseBean implements Parcelable{
 	}
 
 	/**
-	 * inlineMessage is not parcelled, so after this it stays null until setMessage is called
-	 * again.
+	 * inlineMessage is not parcelled, so it is rebuilt here from the message text.
 	 */
 	@Override
 	public void readFromParcel(Parcel in) {
@@ -214,6 +213,7 @@ public class MessageBean extends BaseBean implements Parcelable{
 		this.isOutboxMessage = in.readInt() == 1;
 		this.subject = in.readString();
 		this.message = in.readString();
+		this.inlineMessage = message == null ? null : message.replace('\n', ' ');
 		this.sender = in.readParcelable(UserBean.class.getClassLoader());
 		// Lists are recreated here because readTypedList fills an existing list rather than
 		// replacing it.
