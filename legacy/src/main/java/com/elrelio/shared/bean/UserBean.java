@@ -804,8 +804,8 @@ public class UserBean extends BaseBean implements Parcelable {
 						|| this.mail2.equalsIgnoreCase(((UserBean)obj).getMail2());
 				if (isEqual) return isEqual;
 			}
-			if (!StringUtils.isEmpty(this.name)){
-				isEqual = this.name.equalsIgnoreCase(((UserBean)obj).getName());
+			if (!StringUtils.isEmpty(getName())){
+				isEqual = getName().equalsIgnoreCase(((UserBean)obj).getName());
 				if (isEqual) return isEqual;
 			}
 		}
