@@ -21,6 +21,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.zip.GZIPInputStream;
+import java.util.zip.InflaterInputStream;
 
 import org.apache.http.Header;
 import org.apache.http.HttpEntity;
@@ -140,6 +141,8 @@ public class APIManager {
 				if (isCompressed) {
 					if (zis != null)
 						zis.close();
+					else if (is != null)
+						is.close();
 				} else {
 					if (is != null)
 						is.close();
@@ -206,7 +209,7 @@ public class APIManager {
 		}
 		
 		// Only GET asks for compressed responses. connect decompresses only when the response
-		// declares gzip.
+		// declares gzip or deflate.
 		if (httpMethod == Method.GET) {
 			headers.putString("Accept-Encoding", "gzip,deflate,sdch");
 		}
@@ -308,11 +311,13 @@ public class APIManager {
 				InputStream is = httpEntity.getContent();
 				boolean compressed = false;
 				Header contentEncoding = httpEntity.getContentEncoding();
-				// Only an exact "gzip" encoding triggers decompression; "deflate" or other values
+				// Only an exact "gzip" or "deflate" encoding triggers decompression; other values
 				// are read as plain text.
 				if (contentEncoding != null && contentEncoding.getValue().equals("gzip")) {
 					Log.d("ELRELIO", "GZIPPED REQUEST !", context);
 					compressed = true;
+				} else if (contentEncoding != null && contentEncoding.getValue().equals("deflate")) {
+					is = new InflaterInputStream(is);
 				}
 				String line = convertStreamToString(is, compressed);
 				if(STREAM_ERROR.equals(line)) {
@@ -404,14 +409,16 @@ public class APIManager {
 
 			if (Constants.getEnvironment(context).PRINT_LOG_IN_FILE) {
 				// Logs are buffered until a session id is known to name the file
-				if (SessionManager.getInstance(context).getSessionId() == null) {
-					cacheLog.append(out);
-				} else {
-					// Prepends earlier lines buffered before a session id existed, then empties
-					// the buffer so they are written only once.
-					out.insert(0, cacheLog);
-					cacheLog = new StringBuffer();
-					FileManager.writeStringToFile(context, out.toString(), "debug", SessionManager.getInstance(context).getSessionId() + ".txt");
+				synchronized (APIManager.class) {
+					if (SessionManager.getInstance(context).getSessionId() == null) {
+						cacheLog.append(out);
+					} else {
+						// Prepends earlier lines buffered before a session id existed, then empties
+						// the buffer so they are written only once.
+						out.insert(0, cacheLog);
+						cacheLog = new StringBuffer();
+						FileManager.writeStringToFile(context, out.toString(), "debug", SessionManager.getInstance(context).getSessionId() + ".txt");
+					}
 				}
 			}
 		}
