@@ -279,6 +279,9 @@ public class ContactsSyncManager {
 					if (contains(listFileIndex) && containsMissingOption)
 						waitTenSecMilliSeconds(10000);
 
+					if (isCancelled())
+						return null;
+
 					if (listFileIndex != -1 && listFileIndex != 0)
 						params.putString("file", SettingsManager.getInstance(context)
 								.getContactListFileName() + ".part" + listFileIndex);
@@ -420,6 +423,8 @@ public class ContactsSyncManager {
 	private void waitTenSecMilliSeconds(long milliSeconds) {
 		try {
 			Thread.sleep(milliSeconds);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 		} catch (Exception e) {
 		}
 	}
