@@ -115,8 +115,7 @@ public class DBManager {
      */
     public void deleteAllData() {
         database.delete(CONTACT_TABLE, null, null);
-        database.delete(CONTACT_PICTURE_TABLE, null, null);
-        database.delete(CONTACT_PICTURE_TABLE, null, null);
+        dropPicturesTable(database);
         database.delete(PROFILE_CAREER_TABLE, null, null);
         database.delete(QUERY_CACHE_TABLE, null, null);
         database.delete(FEATURE_PUSH_TABLE, null, null);
