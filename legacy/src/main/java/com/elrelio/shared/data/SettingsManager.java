@@ -1521,6 +1521,7 @@ public class SettingsManager {
         this.deleteMeGraphId();
         this.deleteMeMemberId();
         this.deleteMeTokenId();
+        this.deleteMeMail();
         this.deleteMeName();
         this.deleteMeFirstName();
         this.deleteMeLastName();
