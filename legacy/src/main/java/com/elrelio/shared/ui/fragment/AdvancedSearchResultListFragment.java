@@ -70,15 +70,13 @@ public class AdvancedSearchResultListFragment extends SearchListFragment impleme
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		// The company search runs only when a keyword or company criterion exists. The two values
-		// are joined with no separator, so keyword "java" and company "acme" search for
-		// "javaacme"; a missing value counts as empty.
+		// The company search runs only when a keyword or company criterion exists. It searches one
+		// term: the keyword when there is one, else the company.
 		if (enableCompanySearch && queryParams != null && (queryParams.containsKey("keyword") || queryParams.containsKey("company"))) {
 			String keyword = queryParams.getString("keyword");
 			String company = queryParams.getString("company");
-			// If both strings are null or empty the joined string is empty and startCompanySearch
-			// does nothing.
-			startCompanySearch((keyword != null ? keyword : "") + (company != null ? company : ""));
+			// An empty term makes startCompanySearch do nothing.
+			startCompanySearch(keyword != null ? keyword : company);
 		}
 	}
 
