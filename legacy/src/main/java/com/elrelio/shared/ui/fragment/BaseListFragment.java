@@ -429,6 +429,7 @@ public abstract class BaseListFragment extends BillingFragment implements Adapte
 						// null). SINCE and REFRESH_ALL failures show the full-screen error only
 						// when the list is empty.
 						if (mode != RefreshMode.SINCE && mode != RefreshMode.REFRESH_ALL) {
+							hasMoreData = false;
 							if (emptyResultErrorFooterView != null) {
 								if (emptyResultErrorFooterView != null && emptyResultErrorFooterView.findViewById(R.id.retryTextview) != null) {
 									((TextView) emptyResultErrorFooterView.findViewById(R.id.retryTextview)).setText(emptyString);
