@@ -54,6 +54,12 @@ public abstract class BaseSaveMenuItemFragment extends BillingFragment {
                     sendingActionBarTextView.setVisibility(View.GONE);
                     break;
             }
+        } else if (context != null) {
+            if (itemState == CustomSaveItemState.SENDING) {
+                setCustomActionBarViewLoading();
+            } else if (itemState == CustomSaveItemState.DEFAULT) {
+                setCustomActionBarViewDefault();
+            }
         }
     }
 
