@@ -97,6 +97,7 @@ public class CompanyPageFragment extends Fragment implements View.OnClickListene
     private VDOneStopGallery gallery;
     private LinearLayout relatedCompanyLayout;
     private RelatedCompanyAdapter adapter;
+    private ArrayList<CompanyBean> adapterRelatedCompanies;
     
     private boolean isLoading;
     private boolean autofollow = false;
@@ -382,10 +383,10 @@ public class CompanyPageFragment extends Fragment implements View.OnClickListene
 
 
     private void buildRelatedCompanies(){
-        // The adapter is created once, with the related-company list of the bean current at that
-        // time. Later calls only notify it, so a new list is not handed over when companyBean is
-        // replaced.
-        if(adapter==null){
+        // The adapter is created again whenever companyBean holds a different related-company
+        // list, so the gallery and the click handler read the same list.
+        if(adapter==null || adapterRelatedCompanies != companyBean.getRelatedCompanies()){
+            adapterRelatedCompanies = companyBean.getRelatedCompanies();
             adapter = new RelatedCompanyAdapter(getActivity(), R.layout.list_item_company, companyBean.getRelatedCompanies(), gallery);
             gallery.setAdapter(adapter);
             gallery.setOnItemClickListener(this);
@@ -714,8 +715,9 @@ public class CompanyPageFragment extends Fragment implements View.OnClickListene
     public void onResume() {
         super.onResume();
 
-        // Registered on every resume but unregistered only in onDestroy; a second register of the
-        // same object makes the bus throw, so this relies on resume-destroy pairing.
+        // Registered on every resume and unregistered only in onDestroy, so a follow change made
+        // on a related company's page opened on top still reaches this page; the bus ignores a
+        // repeated register.
         BusProvider.getInstance().register(this);
 
         ActionBarManager.getInstance(context).setTitle(context.getString(R.string.titlebar_company));
@@ -872,6 +874,8 @@ public class CompanyPageFragment extends Fragment implements View.OnClickListene
     private void buildCompanyJob(){
     	if(isLoading)
     		return;
+    	if(companyJobs!=null)
+    		scrollViewContainer.removeView(companyJobs);
     	
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(
