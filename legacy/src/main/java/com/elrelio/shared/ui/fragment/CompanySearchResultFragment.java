@@ -122,6 +122,7 @@ public class CompanySearchResultFragment extends Fragment implements View.OnClic
      * onActivityCreated, when the list child exists.
      */
     public void setQueryKeyword(final String keyword) {
+        this.keyword = keyword;
         quickSearchCompanyResultListFragment.setQueryKeyword(keyword);
         quickSearchCompanyResultListFragment.requestData(null);
     }
