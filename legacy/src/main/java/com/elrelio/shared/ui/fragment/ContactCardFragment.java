@@ -73,6 +73,10 @@ public class ContactCardFragment extends Fragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
+		if(savedInstanceState != null){
+			this.index = savedInstanceState.getInt("extra_card_index", index);
+		}
+
 		this.context = getActivity();
 
 		contentLinearLayout.setPadding(
@@ -355,6 +359,12 @@ public class ContactCardFragment extends Fragment {
 	@Override
 	public void onPause() {
 		super.onPause();
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("extra_card_index", index);
 	}
 
 	@Override
