@@ -144,7 +144,7 @@ public class ContactCardsPagerFragment extends Fragment{
 			this.indicator.setVisibility(View.VISIBLE);
 			this.loadingView.setVisibility(View.GONE);
 
-			MessagesPagerAdapter adapter = new MessagesPagerAdapter(getActivity().getSupportFragmentManager());
+			MessagesPagerAdapter adapter = new MessagesPagerAdapter(getChildFragmentManager());
 			this.pager.setAdapter(adapter);
 			this.indicator.setViewPager(pager);
 		}
@@ -196,7 +196,7 @@ public class ContactCardsPagerFragment extends Fragment{
 						// adapter reads them from userBean.
 						userBean.setContactCards(cards);
 
-						MessagesPagerAdapter adapter = new MessagesPagerAdapter(getActivity().getSupportFragmentManager());
+						MessagesPagerAdapter adapter = new MessagesPagerAdapter(getChildFragmentManager());
 						pager.setAdapter(adapter);
 						indicator.setViewPager(pager);
 					}
