@@ -180,6 +180,7 @@ public class FindCoworkersFragment extends Fragment {
                         if(userBean.getCareer() != null && userBean.getCareer().size() == 1) {
                             // a single career entry: add a button for it
                             createButton(userBean.getCareer().get(0));
+                            emptyTextView.setVisibility(View.GONE);
                         }
                         break;
                 }
