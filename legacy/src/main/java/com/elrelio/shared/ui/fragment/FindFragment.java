@@ -129,10 +129,9 @@ public class FindFragment extends Fragment implements AbsTabsFragment.OnPageSele
                                             dialog.cancel();
                                             SettingsManager.getInstance(getActivity())
                                                     .setAccessAddressBookWarning(false);
-                                            // Launched through the stored context rather than this
-                                            // fragment, so the startActivity override below does
-                                            // not run for these entries.
-                                            context.startActivity(new Intent(getActivity(), activity));
+                                            // Launched through this fragment, so the startActivity
+                                            // override below runs for these entries.
+                                            startActivity(new Intent(getActivity(), activity));
                                         }
                                     })
                                     .setNegativeButton(getString(R.string.close), new DialogInterface.OnClickListener() {
@@ -142,7 +141,7 @@ public class FindFragment extends Fragment implements AbsTabsFragment.OnPageSele
                                     }).show();
                         }
                         else {
-                            context.startActivity(new Intent(getActivity(), activity));
+                            startActivity(new Intent(getActivity(), activity));
                         }
                     }
 
@@ -152,7 +151,7 @@ public class FindFragment extends Fragment implements AbsTabsFragment.OnPageSele
                 findButtonView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        context.startActivity(new Intent(getActivity(), activity));
+                        startActivity(new Intent(getActivity(), activity));
                     }
 
                 });
