@@ -116,9 +116,11 @@ public class FindFromAddressBookFragment extends BaseListFragment implements Vie
 
     @Subscribe
     public void onAddContactButtonChange(AddContactButtonChangeEvent event) {
-        // Every item is cast to UserBean. If a section header bean is in the list when this runs,
-        // the cast fails.
+        // Section header beans are skipped; only user beans are matched against the event.
         for (int i = 0; i < itemsList.size(); i++) {
+            if (!(itemsList.get(i) instanceof UserBean)) {
+                continue;
+            }
             userBean = (UserBean) itemsList.get(i);
 
             if (userBean.getId().equals(event.getUserBean().getId())) {
@@ -182,6 +184,8 @@ public class FindFromAddressBookFragment extends BaseListFragment implements Vie
         hasMoreData = false;
 
         // get local contacts
+        localContacts.clear();
+        membersOnElrelio.clear();
         localContacts.addAll(ContentManager.getInstance(context).getAddressBookContacts());
 
         // check if address book is empty
@@ -320,8 +324,8 @@ public class FindFromAddressBookFragment extends BaseListFragment implements Vie
 
         ArrayList<BaseBean> results = new ArrayList<>();
 
-        String namePrev = "";
-        String nameCurr = "";
+        String namePrev = null;
+        String nameCurr = null;
         Iterator<BaseBean> iteratorMember = members.iterator();
         while (iteratorMember.hasNext()) {
             UserBean memberBean = (UserBean) iteratorMember.next();
