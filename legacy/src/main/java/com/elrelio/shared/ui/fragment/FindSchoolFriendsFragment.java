@@ -40,6 +40,7 @@ public class FindSchoolFriendsFragment extends Fragment {
     private Button addEducationButton;
     private static final String ANALYTICS_CONTEXT = "find_schoolmates";
     private TextView emptyTextView;
+    private final ArrayList<View> schoolButtons = new ArrayList<View>();
 
 
     @Override
@@ -143,6 +144,7 @@ public class FindSchoolFriendsFragment extends Fragment {
         });
 
         rootContainer.addView(findButtonView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        schoolButtons.add(findButtonView);
     }
 
     @Override
@@ -156,11 +158,17 @@ public class FindSchoolFriendsFragment extends Fragment {
                     // code.
                     UserBean userBean = data.getParcelableExtra("extra_user_bean");
 
-                    // A button is added only when the edit returns exactly one education entry.
-                    // That covers the first school added from the empty state, and it avoids
-                    // duplicating buttons that already exist.
-                    if (userBean.getEducation() != null && userBean.getEducation().size() == 1) {
-                        createButton(userBean.getEducation().get(0));
+                    // The school buttons are rebuilt from the education returned by the edit, so
+                    // existing buttons are not duplicated.
+                    if (userBean.getEducation() != null && userBean.getEducation().size() > 0) {
+                        for (View button : schoolButtons) {
+                            rootContainer.removeView(button);
+                        }
+                        schoolButtons.clear();
+                        for (int i = 0; i < userBean.getEducation().size(); i++) {
+                            createButton(userBean.getEducation().get(i));
+                        }
+                        emptyTextView.setVisibility(View.GONE);
                     }
                     break;
                 }
