@@ -8,6 +8,7 @@ import com.elrelio.shared.R;
 import com.elrelio.shared.data.FileManager;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -63,11 +64,12 @@ public class FontLoader {
 	    // a path, not a stream.
 	    File outPath = FileManager.getDiskCacheDir(context, "tmp" + System.currentTimeMillis() + ".otf");
 	    
+	    BufferedOutputStream bos = null;
 	    try {
 	        // The buffer is sized from available(), so a zero result makes read return 0 and copy
 	        // nothing. If the resource was missing, is is null and this line throws.
 	        byte[] buffer = new byte[is.available()];
-	        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(outPath));
+	        bos = new BufferedOutputStream(new FileOutputStream(outPath));
 	        int l = 0;
 	        while((l = is.read(buffer)) > 0)
 	            bos.write(buffer, 0, l);
@@ -75,7 +77,11 @@ public class FontLoader {
 	        bos.close();
 	    } catch(IOException e) {
 	        Log.e("ELRELIO", "Error reading in font!", context);
+	        closeQuietly(bos);
+	        outPath.delete();
 	        return null;
+	    } finally {
+	        closeQuietly(is);
 	    }
 	    
 	    Typeface tf = Typeface.createFromFile(outPath);
@@ -83,6 +89,16 @@ public class FontLoader {
 	    outPath.delete();
 		Log.d("ELRELIO", "Successfully loaded font.", context);
 	    return tf;
+	}
+
+	private static void closeQuietly(Closeable c) {
+	    if (c == null) {
+	        return;
+	    }
+	    try {
+	        c.close();
+	    } catch (IOException ignored) {
+	    }
 	}
 
 }
