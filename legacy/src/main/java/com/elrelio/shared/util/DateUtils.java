@@ -141,7 +141,7 @@ public class DateUtils {
      */
     public String formatDateFromTimestamp(long timestamp) {
         // The result is in the full API format, with the zone offset of apiFullFormat's current
-        // time zone, which addSecondsAPIDate can change.
+        // time zone.
         Date date = new Date(timestamp);
         return apiFullFormat.format(date);
     }
@@ -277,23 +277,25 @@ public class DateUtils {
      * @return the api date + second in string api date format
      */
     public String addSecondsAPIDate(String dateString, int second) {
-        // dateString must parse and end in a four-digit offset such as "+0200"; a date-only string
-        // makes parseAPIDate return null and setTime throw.
+        // dateString must parse, or setTime throws; a full date ends in a signed offset such as
+        // "+0200".
         Calendar cal = GregorianCalendar.getInstance();
         Date date = parseAPIDate(dateString);
 
         cal.setTime(date);
         cal.add(Calendar.SECOND, second);
 
-        // Turns the last four characters into "HH:mm", for example "0200" into "02:00", giving the
-        // zone "GMT+02:00". A "-" sign in the string is dropped, so a negative offset is formatted
-        // as positive.
-        String strTimeZone = new StringBuffer(dateString.substring(dateString.length() - 4, dateString.length())).insert(2, ":").toString();
-        // This changes the shared apiFullFormat, so later formatDateFromTimestamp and parse calls
-        // use this zone too.
-        apiFullFormat.setTimeZone(TimeZone.getTimeZone("GMT+" + strTimeZone));
+        // Turns the last five characters into "+HH:mm", for example "+0200" into "+02:00", giving
+        // the zone "GMT+02:00"; a date-only string has no offset and keeps the default zone. The
+        // zone is set on a copy, so the shared apiFullFormat keeps its own.
+        SimpleDateFormat format = (SimpleDateFormat) apiFullFormat.clone();
+        char sign = dateString.charAt(dateString.length() - 5);
+        if (sign == '+' || sign == '-') {
+            String strTimeZone = new StringBuffer(dateString.substring(dateString.length() - 5, dateString.length())).insert(3, ":").toString();
+            format.setTimeZone(TimeZone.getTimeZone("GMT" + strTimeZone));
+        }
 
-        return apiFullFormat.format(cal.getTime());
+        return format.format(cal.getTime());
     }
 
     /**
@@ -669,6 +671,8 @@ public class DateUtils {
 
     public String periodDate(int year, int month) {
         Calendar calendar = Calendar.getInstance();
+        // The day is set to 1 first, so today's day cannot roll the date past the target month.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         // in calendar instance januray = 0
         calendar.set(Calendar.MONTH, month - 1);
@@ -687,6 +691,7 @@ public class DateUtils {
 
     public String periodDateApiFormat(int year, int month) {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         // in calendar instance januray = 0
         calendar.set(Calendar.MONTH, month - 1);
@@ -706,6 +711,7 @@ public class DateUtils {
         if (apiFormat.length() == 4) {
             return apiFormat;
         } else if (apiFormat.length() == 7) {
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.YEAR, Integer.valueOf(apiFormat.split("-")[0]));
             // in calendar instance januray = 0
             calendar.set(Calendar.MONTH, Integer.valueOf(apiFormat.split("-")[1]) - 1);
