@@ -29,7 +29,9 @@ public class LocationUtils {
     }
 
     public static String getSimCountry(Context context) {
-        return LocaleUtils.getCountryName(getSimISOCountry(context));
+        // A null SIM code is not passed to Locale, which throws on null.
+        String simIso = getSimISOCountry(context);
+        return simIso == null ? null : LocaleUtils.getCountryName(simIso);
     }
 
     public static String getSimISOCountry(Context context) {
