@@ -30,9 +30,9 @@ public class StartExternalActivity {
 
     public static void maps(Activity activity, String address) {
         try {
-            // The address is concatenated without encoding, so spaces or '&' in it change the
-            // query.
-            Intent theIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?q=" + address));
+            // The address is encoded before it is appended, so spaces or '&' in it stay part of the
+            // query; "%" is kept, as callers join the parts with "%20".
+            Intent theIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?q=" + Uri.encode(address, "%")));
             activity.startActivity(theIntent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(activity, activity.getString(R.string.error_no_app_found), Toast.LENGTH_SHORT).show();
@@ -43,7 +43,7 @@ public class StartExternalActivity {
 
     public static void navigation(Activity activity, String address) {
         try {
-            Intent theIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + address));
+            Intent theIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + Uri.encode(address)));
             activity.startActivity(theIntent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(activity, activity.getString(R.string.error_no_app_found), Toast.LENGTH_SHORT).show();
