@@ -54,11 +54,12 @@ public class OrangeSettingsBannerView extends RelativeLayout {
     }
 
     /**
-     * The visibility of the whole banner is never restored here; only the title, the button and
-     * the text change between calls.
+     * The whole banner is shown again once the account is associated; otherwise only the title,
+     * the button and the text change between calls.
      */
     public void refresh() {
         if (OrangeSettingsManager.getInstance(activity).isAssociated()) {
+            rootView.setVisibility(VISIBLE);
             orangeTitleTextView.setVisibility(GONE);
             activateButton.setVisibility(GONE);
             orangeSubTitleTextView.setText(activity.getString(R.string.orange_settings_association_done));
