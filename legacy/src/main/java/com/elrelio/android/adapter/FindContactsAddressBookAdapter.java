@@ -300,6 +300,10 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
     private void inviteAllContacts(final Button button) {
         FindContactsAddressBookAsyncTask task = new FindContactsAddressBookAsyncTask(false) {
             boolean isNotAllSent = false;
+            final StringBuilder firstnames = new StringBuilder();
+            final StringBuilder lastnames = new StringBuilder();
+            final StringBuilder emails = new StringBuilder();
+            ArrayList<InviteResponse> response;
 
             @Override
             protected void onPreExecute() {
@@ -308,13 +312,8 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
                 // re-enable it.
                 isInviteAllEnable = false;
                 button.setEnabled(isInviteAllEnable);
-            }
 
-            @Override
-            protected ResultType doInBackground(final Void... voids) {
-                final StringBuilder firstnames = new StringBuilder();
-                final StringBuilder lastnames = new StringBuilder();
-                final StringBuilder emails = new StringBuilder();
+                // The rows are read here, on the UI thread, and not by the background thread.
                 boolean isFirst = true;
                 // Section beans in _items are skipped here and in the similar loops below.
                 for (int i = 0; i < _items.size(); i++) {
@@ -339,6 +338,10 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
                         emails.append(user.getMail1());
                     }
                 }
+            }
+
+            @Override
+            protected ResultType doInBackground(final Void... voids) {
                 // Nothing is eligible, so no request is made and the result counts as all sent.
                 if (StringUtils.isEmpty(emails.toString())) {
                     return ResultType.ALL_SENT;
@@ -357,8 +360,25 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
                 // it.
                 final int batchSize = emails.toString().split(",").length;
                 try {
-                    final ArrayList<InviteResponse> response = ContentManager.getInstance(context).addContact(parameters, null, analyticsContext, batchSize, true);
+                    response = ContentManager.getInstance(context).addContact(parameters, null, analyticsContext, batchSize, true);
                     DBManager.getInstance(context).insertInvitationsSent(response);
+                } catch (final ApiException e) {
+                    VLog.e("ELRELIO", "invite()", e);
+                    return ResultType.API_ERROR;
+                } catch (final UnauthorizedException e) {
+                    e.printStackTrace();
+                    return ResultType.UNAUTHORIZED;
+                } catch (final NoInternetConnectionException e) {
+                    e.printStackTrace();
+                    return ResultType.NO_INTERNET;
+                }
+                return ResultType.ALL_SENT;
+            }
+
+            @Override
+            protected void onPostExecute(final ResultType result) {
+                // The responses are applied to the rows here, on the UI thread.
+                if (response != null) {
                     for (int i = 0; i < response.size(); i++) {
                         final InviteResponse inviteResponse = (InviteResponse) response.get(i); // key = email
                         for(int j = 0; j < _items.size(); j++) {
@@ -379,22 +399,8 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
                             }
                         }
                     }
-                } catch (final ApiException e) {
-                    VLog.e("ELRELIO", "invite()", e);
-                    return ResultType.API_ERROR;
-                } catch (final UnauthorizedException e) {
-                    e.printStackTrace();
-                    return ResultType.UNAUTHORIZED;
-                } catch (final NoInternetConnectionException e) {
-                    e.printStackTrace();
-                    return ResultType.NO_INTERNET;
                 }
-
-                if (isNotAllSent) {
-                    return ResultType.NOT_ALL_SENT;
-                } else {
-                    return ResultType.ALL_SENT;
-                }
+                super.onPostExecute(isNotAllSent ? ResultType.NOT_ALL_SENT : result);
             }}
         ;
         // From Honeycomb the default executor is serial; the pool lets this run beside other
@@ -413,17 +419,16 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
     private void addAllMembers(final Button button) {
         FindContactsAddressBookAsyncTask task = new FindContactsAddressBookAsyncTask(true) {
             boolean isNotAllSent = false;
+            final StringBuilder ids = new StringBuilder();
+            ArrayList<InviteResponse> response;
 
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
                 isAddAllEnable = false;
                 button.setEnabled(isAddAllEnable);
-            }
 
-            @Override
-            protected ResultType doInBackground(final Void... params) {
-                final StringBuilder ids = new StringBuilder();
+                // The rows are read here, on the UI thread, and not by the background thread.
                 boolean isFirst = true;
                 for (int i = 0; i < _items.size(); i++) {
                     if (!(_items.get(i) instanceof UserBean)) {
@@ -441,6 +446,10 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
                         ids.append(user.getId());
                     }
                 }
+            }
+
+            @Override
+            protected ResultType doInBackground(final Void... params) {
                 if (StringUtils.isEmpty(ids.toString())) {
                     return ResultType.ALL_SENT;
                 }
@@ -451,7 +460,24 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
                 parameters.putString("id", ids.toString());
                 final int batchSize = ids.toString().split(",").length;
                 try {
-                    ArrayList<InviteResponse> response = ContentManager.getInstance(context).addContact(parameters, null, analyticsContext, batchSize, false);
+                    response = ContentManager.getInstance(context).addContact(parameters, null, analyticsContext, batchSize, false);
+                } catch (final ApiException e) {
+                    VLog.w("ELRELIO", "sendInvite ApiException");
+                    return ResultType.API_ERROR;
+                } catch (final UnauthorizedException e) {
+                    VLog.w("ELRELIO", "sendInvite UnauthorizedException");
+                    return ResultType.UNAUTHORIZED;
+                } catch (final NoInternetConnectionException e) {
+                    VLog.w("ELRELIO", "sendInvite NoInternetConnectionException");
+                    return ResultType.NO_INTERNET;
+                }
+                return ResultType.ALL_SENT;
+            }
+
+            @Override
+            protected void onPostExecute(final ResultType result) {
+                // The responses are applied to the rows here, on the UI thread.
+                if (response != null) {
                     for (int i = 0; i < response.size(); i++) {
                         final InviteResponse inviteResponse = (InviteResponse) response.get(i);
                         for(int j = 0; j < _items.size(); j++) {
@@ -474,21 +500,8 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
                             }
                         }
                     }
-                } catch (final ApiException e) {
-                    VLog.w("ELRELIO", "sendInvite ApiException");
-                    return ResultType.API_ERROR;
-                } catch (final UnauthorizedException e) {
-                    VLog.w("ELRELIO", "sendInvite UnauthorizedException");
-                    return ResultType.UNAUTHORIZED;
-                } catch (final NoInternetConnectionException e) {
-                    VLog.w("ELRELIO", "sendInvite NoInternetConnectionException");
-                    return ResultType.NO_INTERNET;
                 }
-                if (isNotAllSent) {
-                    return ResultType.NOT_ALL_SENT;
-                } else {
-                    return ResultType.ALL_SENT;
-                }
+                super.onPostExecute(isNotAllSent ? ResultType.NOT_ALL_SENT : result);
             }
         };
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
