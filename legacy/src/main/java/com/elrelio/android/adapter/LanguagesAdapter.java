@@ -39,10 +39,13 @@ public class LanguagesAdapter extends ArrayAdapter<LanguageBean> implements Filt
 
     /**
      * Replaces the list getCount and getView read, but not the list held by the ArrayAdapter
-     * superclass, and does not notify observers.
+     * superclass; notifies observers and clears originalItems so the next filter takes its
+     * snapshot from the new list.
      */
     public void setItems(ArrayList<LanguageBean> items){
     	this.items = items;
+    	this.originalItems = null;
+    	notifyDataSetChanged();
     }
     
     @Override
@@ -125,8 +128,8 @@ public class LanguagesAdapter extends ArrayAdapter<LanguageBean> implements Filt
 	            FilterResults results = new FilterResults();        // Holds the results of a filtering operation in values
 	            ArrayList<LanguageBean> FilteredArrList = new ArrayList<LanguageBean>();
 	
-	            // The snapshot is taken on the first filter run only, so it holds the list as it
-	            // stood then; later setItems calls are not reflected in it.
+	            // The snapshot is taken on the first filter run after the adapter is built or
+	            // setItems is called, so it holds the list as it stood then.
 	            if (originalItems == null) {
 	                originalItems = new ArrayList<LanguageBean>(items); // saves the original data in originalItems
 	            }
