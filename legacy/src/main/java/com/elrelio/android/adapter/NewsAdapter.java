@@ -440,15 +440,17 @@ public class NewsAdapter extends ArrayAdapter<BaseBean> {
             // Highlight URLs in the message and make the row open them as an article
             final String[] words = bean.getMessage().split(" ");
             final SpannableString text1 = new SpannableString(bean.getMessage());
+            // Each word's own position: the lengths of the words and single spaces before it.
+            int offset = 0;
             for (int i = 0; i < words.length; i++) {
                 if (StringUtils.isUrl(words[i])) {
-                    text1.setSpan(new ForegroundColorSpan(color), bean.getMessage().indexOf(words[i]), bean
-                            .getMessage().indexOf(words[i])
+                    text1.setSpan(new ForegroundColorSpan(color), offset, offset
                             + words[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     bean.setArticleBean(new ArticleBean("", words[i], ""));
                     holder.articleLayout.setTag(bean);
                     holder.articleLayout.setOnClickListener(startArticleOnClickListener);
                 }
+                offset += words[i].length() + 1;
             }
             holder.statusMessage.setText(text1);
             holder.subArticleLayout.setVisibility(View.GONE);

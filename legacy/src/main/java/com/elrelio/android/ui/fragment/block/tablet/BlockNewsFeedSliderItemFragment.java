@@ -254,16 +254,18 @@ public class BlockNewsFeedSliderItemFragment extends BaseSliderItemFragment {
             // break stays inside its word and is tested as part of it.
             String words[] = bean.getMessage().split(" ");
             SpannableString text = new SpannableString(bean.getMessage());
+            // Each word's own position: the lengths of the words and single spaces before it.
+            int offset = 0;
             //transform url in the sentence to a link
             for(int i = 0; i < words.length; i++) {
                 if(StringUtils.isUrl(words[i])) {
-                    text.setSpan(new ForegroundColorSpan(color), bean.getMessage().indexOf(words[i]),
-                            bean.getMessage()
-                                    .indexOf(words[i]) + words[i].length(),
+                    text.setSpan(new ForegroundColorSpan(color), offset,
+                            offset + words[i].length(),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     //transform the newsBean to an article bean type
                     bean.setArticleBean(new ArticleBean("", words[i], ""));
                 }
+                offset += words[i].length() + 1;
             }
             holder.statusMessage.setText(text);
         }
@@ -377,16 +379,18 @@ public class BlockNewsFeedSliderItemFragment extends BaseSliderItemFragment {
             //if status is normal status message highlight any url in text message
             String words[] = bean.getMessage().split(" ");
             SpannableString text = new SpannableString(bean.getMessage());
+            // Each word's own position: the lengths of the words and single spaces before it.
+            int offset = 0;
             //transform url in the sentence to a link
             for(int i = 0; i < words.length; i++) {
                 if(StringUtils.isUrl(words[i])) {
-                    text.setSpan(new ForegroundColorSpan(color), bean.getMessage().indexOf(words[i]),
-                            bean.getMessage()
-                                    .indexOf(words[i]) + words[i].length(),
+                    text.setSpan(new ForegroundColorSpan(color), offset,
+                            offset + words[i].length(),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     //transform the newsBean to an article bean type
                     bean.setArticleBean(new ArticleBean("", words[i], ""));
                 }
+                offset += words[i].length() + 1;
             }
             holder.statusMessage.setText(text);
         }

@@ -345,14 +345,17 @@ public class BlockNewsFeedSliderItemFragment extends BaseSliderItemFragment {
 		if (pNewsBean.getArticleBean() == null || StringUtils.isEmpty(pNewsBean.getArticleBean().getTitle())) {
 			String[] words = pNewsBean.getMessage().split(" ");
 			final SpannableString text = new SpannableString(pNewsBean.getMessage());
+			// Each word's own position: the lengths of the words and single spaces before it.
+			int offset = 0;
 			for (int i = 0; i < words.length; i++) {
 				if (StringUtils.isUrl(words[i])) {
-					text.setSpan(new ForegroundColorSpan(color_2), pNewsBean.getMessage().indexOf(words[i]),
-							pNewsBean.getMessage().indexOf(words[i]) + words[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+					text.setSpan(new ForegroundColorSpan(color_2), offset,
+							offset + words[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					// If several URLs match, each call replaces the last, so the final URL in the
 					// message becomes the article.
 					pNewsBean.setArticleBean(new ArticleBean("", words[i], ""));
 				}
+				offset += words[i].length() + 1;
 			}
 			pNewsCompanyStatusViewHolder.statusMessage.setText(text);
 		} else {
@@ -427,12 +430,15 @@ public class BlockNewsFeedSliderItemFragment extends BaseSliderItemFragment {
 		if (pNewsBean.getArticleBean() == null || StringUtils.isEmpty(pNewsBean.getArticleBean().getTitle())) {
 			String[] words = pNewsBean.getMessage().split(" ");
 			final SpannableString text = new SpannableString(pNewsBean.getMessage());
+			// Each word's own position: the lengths of the words and single spaces before it.
+			int offset = 0;
 			for (int i = 0; i < words.length; i++) {
 				if (StringUtils.isUrl(words[i])) {
-					text.setSpan(new ForegroundColorSpan(color_2), pNewsBean.getMessage().indexOf(words[i]),
-							pNewsBean.getMessage().indexOf(words[i]) + words[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+					text.setSpan(new ForegroundColorSpan(color_2), offset,
+							offset + words[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					pNewsBean.setArticleBean(new ArticleBean("", words[i], ""));
 				}
+				offset += words[i].length() + 1;
 			}
 			pNewsBaseRowViewHolder.statusMessage.setText(text);
 		} else {
