@@ -6,7 +6,6 @@ import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
@@ -31,7 +30,6 @@ public class SkillSuggestionAdapter extends ArrayAdapter<BaseBean> implements Vi
     private int _layoutResourceid;
     private LayoutInflater _inflater;
     private ArrayList<BaseBean> _items;
-    private Animation anim;
     /**
      * Static, so it is shared by all instances and reloaded by each constructor.
      */
@@ -56,9 +54,6 @@ public class SkillSuggestionAdapter extends ArrayAdapter<BaseBean> implements Vi
         this._inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this._items = items;
-        // One Animation instance is shared by every row, so starting it on a second row while one
-        // is still running reuses the same object.
-        anim = AnimationUtils.loadAnimation(getContext(), R.anim.scale_fade_out);
 
         itemSuggestString = context.getString(R.string.skill_list_item_suggest);
     }
@@ -145,7 +140,9 @@ public class SkillSuggestionAdapter extends ArrayAdapter<BaseBean> implements Vi
         // Climbs three parents to reach the whole row, so it depends on the ignore button being
         // nested exactly three levels deep in the row layout.
         View tmp = (View) v.getParent().getParent().getParent();
-        tmp.startAnimation(anim);
+        // Each dismissed row plays its own animation, so a second dismissal does not restart the
+        // first row's fade.
+        tmp.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.scale_fade_out));
 
 	    // The 450 ms delay lets the fade-out play before the item is removed.
 	    handler.postDelayed(new Runnable() {
