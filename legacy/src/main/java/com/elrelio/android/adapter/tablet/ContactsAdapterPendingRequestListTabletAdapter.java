@@ -103,9 +103,6 @@ public class ContactsAdapterPendingRequestListTabletAdapter extends ContactsAdap
                 holder.pictureSecondary.setVisibility(View.INVISIBLE);
                 holder.fullnameSecondary.setVisibility(View.INVISIBLE);
                 holder.headlineSecondary.setVisibility(View.INVISIBLE);
-                // The action buttons are hidden here, but the visible branch does not set them
-                // back to VISIBLE; their visibility there comes only from the two setup calls
-                // below.
                 holder.ignoreContactSecondary.setVisibility(View.INVISIBLE);
                 holder.addToContactsSecondary.setVisibility(View.INVISIBLE);
                 holder.viewHeaderRightView.setVisibility(View.INVISIBLE);
@@ -115,6 +112,9 @@ public class ContactsAdapterPendingRequestListTabletAdapter extends ContactsAdap
                 holder.pictureSecondary.setVisibility(View.VISIBLE);
                 holder.fullnameSecondary.setVisibility(View.VISIBLE);
                 holder.headlineSecondary.setVisibility(View.VISIBLE);
+                // The ignore button is shown again here; setAddContactButton below sets the add
+                // button's visibility itself.
+                holder.ignoreContactSecondary.setVisibility(View.VISIBLE);
                 holder.viewHeaderRightView.setVisibility(View.VISIBLE);
                 holder.divider2.setVisibility(View.VISIBLE);
                 holder.contactRight.setTag(R.id.tag_bean, user);
