@@ -67,10 +67,6 @@ public class JobOfferBean extends BaseBean {
 
 	private String mDescription;
 
-	/**
-	 * The start and end dates are not parcelled, so they are null after a round trip through a
-	 * Parcel.
-	 */
 	private Calendar mStartDate;
 
 	private Calendar mEndDate;
@@ -271,6 +267,9 @@ public class JobOfferBean extends BaseBean {
 		mDescription = in.readString();
 		mStudyLevel = in.readString();
 		mExpLevel = in.readString();
+		// The dates travel as millis, 0 for no date.
+		mStartDate = DateUtils.getInstance().createDateByMillis(in.readLong());
+		mEndDate = DateUtils.getInstance().createDateByMillis(in.readLong());
 		mRecruiter = in.readParcelable(UserBean.class.getClassLoader());
 
 		// Booleans travel as ints, 1 meaning true, in the order applied then saved.
@@ -295,6 +294,8 @@ public class JobOfferBean extends BaseBean {
 		dest.writeString(mDescription);
 		dest.writeString(mStudyLevel);
 		dest.writeString(mExpLevel);
+		dest.writeLong(mStartDate != null ? mStartDate.getTimeInMillis() : 0);
+		dest.writeLong(mEndDate != null ? mEndDate.getTimeInMillis() : 0);
 		dest.writeParcelable(mRecruiter, flags);
 		dest.writeInt((mIsApplied ? 1 : 0));
 		dest.writeInt((mIsSaved ? 1 : 0));
