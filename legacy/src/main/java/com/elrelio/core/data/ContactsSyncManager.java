@@ -304,6 +304,9 @@ public class ContactsSyncManager {
                     if (contains(part) && waitTenSec) {
                         waitTenSecMilliSeconds(10000);
                     }
+                    if (isCancelled()) {
+                        return null;
+                    }
 
                     // Part 0 (or -1) is requested without a file name. Part n asks for
                     // "<fileName>.partn", for example "<fileName>.part2".
@@ -448,6 +451,8 @@ public class ContactsSyncManager {
     private void waitTenSecMilliSeconds(long millisec){
         try {
             Thread.sleep(millisec);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } catch (Exception e) {
         }
     }
