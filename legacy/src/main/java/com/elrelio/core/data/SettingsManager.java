@@ -1652,7 +1652,7 @@ public class SettingsManager
     /**
      * Removes the signed-in member's data and most flags by calling one delete method per key.
      * Each call commits separately, so a crash midway leaves the file partly cleared. Not removed
-     * here: nickname, mail, language, picture modification date, phone number, school and company
+     * here: nickname, language, picture modification date, phone number, school and company
      * information, social profile, the message, visit and pending-request counts, the rate-popup
      * date and never-rate flag, the meet and match notification switches, the first-launch, login,
      * welcome and tutorial flags, the tool-tip flags except enable_tool_tip, the custom server,
@@ -1665,6 +1665,7 @@ public class SettingsManager
         this.deleteMeMemberId();
         this.deleteMeUid();
         this.deleteMeTokenId();
+        this.deleteMeMail();
         this.deleteMeName();
         this.deleteMeFirstName();
         this.deleteMeLastName();
