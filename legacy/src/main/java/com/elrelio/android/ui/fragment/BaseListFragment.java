@@ -329,6 +329,9 @@ public abstract class BaseListFragment extends BillingFragment implements Adapte
                         }
                         if (mode != RefreshMode.SINCE && mode != RefreshMode.REFRESH_ALL
                                 && emptyResultErrorFooterView != null) {
+                            // Paging waits for the footer's retry, so scrolling does not skip the
+                            // failed page.
+                            hasMoreData = false;
                             if (emptyResultErrorFooterView != null && emptyResultErrorFooterView.findViewById(R.id.retryTextview) != null)
                                 ((TextView) emptyResultErrorFooterView.findViewById(R.id.retryTextview)).setText(emptyString);
                             if (retryButtonFooter != null && emptyString.equals(disconnectedString))
