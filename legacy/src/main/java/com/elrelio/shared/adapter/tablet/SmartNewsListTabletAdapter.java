@@ -102,6 +102,8 @@ public class SmartNewsListTabletAdapter extends SmartNewsListAdapter implements 
                 if (holder.likeViewSecondary != null) {
                     holder.likeViewSecondary.setTag(newsBean);
                     holder.likeViewSecondary.setOnClickListener(likeClickListener);
+                    ((TextView) holder.likeViewSecondary).setText(R.string.like_btn);
+                    ((TextView) holder.likeViewSecondary).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like, 0, 0, 0);
                 }
                 if (holder.commentViewSecondary != null) {
                     holder.commentViewSecondary.setTag(newsBean);
