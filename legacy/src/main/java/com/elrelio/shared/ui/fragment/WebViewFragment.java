@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -196,6 +197,7 @@ public class WebViewFragment extends Fragment implements View.OnClickListener {
 
     private class JavaScriptInterface {
 
+        @JavascriptInterface
         public void getObject(String s) {
             onGetJsonFromJS(s);            
         }
