@@ -113,8 +113,8 @@ public class ReportFragment extends Fragment {
 
             @Override
             protected Boolean doInBackground(Void... params) {
-                // Stays false if any listed exception is thrown, so no success toast appears;
-                // failures are only logged.
+                // Stays false if any listed exception is thrown, so the failure toast appears
+                // instead of the success one.
                 Boolean success = false;
 
                 Bundle postParams = new Bundle();
@@ -149,6 +149,8 @@ public class ReportFragment extends Fragment {
                 // throw.
                 if (result) {
                     Toast.makeText(context, context.getString(R.string.message_sent_success), Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, context.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
                 }
 
             }
