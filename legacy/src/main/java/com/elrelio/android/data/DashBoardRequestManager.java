@@ -38,12 +38,12 @@ public class DashBoardRequestManager {
     private DashBoardRequestCallback callback;
 
     /**
-     * The first caller's Context is stored for the process lifetime; later Context arguments are
-     * ignored.
+     * The first caller's application Context is stored for the process lifetime; later Context
+     * arguments are ignored.
      */
     public static DashBoardRequestManager getInstance(Context context) {
         if (instance == null) {
-            instance = new DashBoardRequestManager(context);
+            instance = new DashBoardRequestManager(context.getApplicationContext());
         }
 
         return instance;
