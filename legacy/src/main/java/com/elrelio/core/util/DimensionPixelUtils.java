@@ -16,11 +16,12 @@ public class DimensionPixelUtils {
     private int generalPaddingHalf;
 
     /**
-     * Only the first caller's context is kept; contexts passed on later calls are ignored.
+     * Only the first caller's application context is kept; contexts passed on later calls are
+     * ignored.
      */
     public static DimensionPixelUtils getInstance(Context context) {
         if (instance == null) {
-            instance = new DimensionPixelUtils(context);
+            instance = new DimensionPixelUtils(context.getApplicationContext());
         }
         return instance;
     }
