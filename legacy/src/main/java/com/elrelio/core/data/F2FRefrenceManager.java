@@ -47,7 +47,7 @@ public class F2FRefrenceManager {
 
 	public static F2FRefrenceManager getInstance(Context context) {
 		if (manager == null)
-			manager = new F2FRefrenceManager(context);
+			manager = new F2FRefrenceManager(context.getApplicationContext());
 		return manager;
 	}
 
