@@ -15,8 +15,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Lazily loaded typefaces kept in a process-wide singleton. The first Context passed in is kept
- * for the life of the process.
+ * Lazily loaded typefaces kept in a process-wide singleton. The application Context of the first
+ * one passed in is kept for the life of the process.
  */
 public class FontLoader {
 	
@@ -32,7 +32,7 @@ public class FontLoader {
 	
 	public static FontLoader getInstance(Context context) {
 		if (instance == null) {
-			instance = new FontLoader(context); 
+			instance = new FontLoader(context.getApplicationContext()); 
 		}
 		return instance;
 	}
