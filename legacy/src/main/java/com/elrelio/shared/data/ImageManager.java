@@ -44,11 +44,11 @@ public class ImageManager {
     }
 
     /**
-     * The first caller's Context is kept; later Context arguments have no effect.
+     * The first caller's application Context is kept; later Context arguments have no effect.
      */
     public static ImageManager getInstance(Context context) {
         if (singleton == null) {
-            singleton = new ImageManager(context);
+            singleton = new ImageManager(context.getApplicationContext());
         }
 
         return singleton;
