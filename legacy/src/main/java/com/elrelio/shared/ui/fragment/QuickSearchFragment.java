@@ -494,7 +494,9 @@ SearchCompanyListener {
 
 		@Override
 		protected void onCancelled() {
-			isSearchRunning = false;
+			if (quickSearchAsyncTask == this) {
+				isSearchRunning = false;
+			}
 		}
 		
 		@Override
@@ -547,7 +549,9 @@ SearchCompanyListener {
 
 					tmpFinalList.add(new UserBean("section_member"));
 					tmpFinalList.addAll(tmpMembers);
-					hasMoreData = true;
+					if (!isCancelled()) {
+						hasMoreData = true;
+					}
 				} catch (NoMoreDataException e) {
 					Log.w("ELRELIO", "No more data for potential contacts", context);
 					// Shared state is updated only if this task is still current. A cancelled task
