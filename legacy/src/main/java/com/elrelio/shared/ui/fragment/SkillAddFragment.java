@@ -514,7 +514,7 @@ public class SkillAddFragment extends Fragment implements View.OnClickListener,
         }
     }
 
-    private void deleteSkill(SkillDeletedEvent event) {
+    private synchronized void deleteSkill(SkillDeletedEvent event) {
         if (event.getSkillBean() != null) {
             // Removes every entry whose id matches, not only the first. A null skill id on a local
             // entry would throw here.
@@ -533,7 +533,7 @@ public class SkillAddFragment extends Fragment implements View.OnClickListener,
      * Side effect: on a case-insensitive name match, copies the found skill id into skillBean.
      * Returns false for an empty list.
      */
-    private boolean checkExsitingSkill(String skill, SkillBean skillBean) {
+    private synchronized boolean checkExsitingSkill(String skill, SkillBean skillBean) {
         boolean exsitingSkill = false;
         for (int i = 0; i < userBean.getSkills().size(); i++) {
             if (userBean.getSkills().get(i).getSkill().equalsIgnoreCase(skill)) {
