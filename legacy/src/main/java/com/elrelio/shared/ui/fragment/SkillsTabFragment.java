@@ -205,7 +205,10 @@ public class SkillsTabFragment extends AbsTabsFragment {
 	public void onSkillListUpdate(SkillListStatusEvent event) {
 		// The title is updated after SkillsListFragment posts that its load is done. An empty name
 		// leaves the title as it is.
-		if (!StringUtils.isEmpty(userBean.getName()))
+		if (isMe)
+			ActionBarManager.getInstance(context).setTitle(
+					context.getString(R.string.titlebar_my_skills));
+		else if (!StringUtils.isEmpty(userBean.getName()))
 			ActionBarManager.getInstance(context).setTitle(
 					String.format(
 							context.getString(R.string.titlebar_skills_list),
