@@ -44,9 +44,13 @@ public class BlockFeaturePushFragment extends BaseDashboardBlockPhoneFragment<Fe
             analyticsContext = featurePushBean.getId();
             EventLogger.onAppearEvent(context, analyticsContext);
             messageTextView.setText(featurePushBean.getMessage());
-            // icon
+            // icon: an empty or malformed colour falls back to the default colour
             if (!"".equals(featurePushBean.getIconBackgroundColor())) {
-                iconImageView.setBackgroundColor(Color.parseColor(featurePushBean.getIconBackgroundColor()));
+                try {
+                    iconImageView.setBackgroundColor(Color.parseColor(featurePushBean.getIconBackgroundColor()));
+                } catch (IllegalArgumentException e) {
+                    iconImageView.setBackgroundColor(Color.parseColor("#F98D17"));
+                }
             } else {
                 iconImageView.setBackgroundColor(Color.parseColor("#F98D17"));
             }
