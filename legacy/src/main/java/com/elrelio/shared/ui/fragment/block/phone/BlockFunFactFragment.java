@@ -84,6 +84,12 @@ public class BlockFunFactFragment extends BaseDashboardBlockPhoneFragment<ArrayL
     }
 
     @Override
+    public void onDestroyView() {
+        mHandler.removeMessages(FLIP_MSG);
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
 		// This full override builds the layout itself, so the base class's two-argument
