@@ -138,14 +138,14 @@ public class BlockFunFactFragment extends BaseDashboardBlockFragment<FunFactBean
         errorView.setVisibility(View.GONE);
         emptyView.setVisibility(View.GONE);
 
-        // An empty count hides the count view; it is never made visible again here, so a later
-        // non-empty count stays hidden.
+        // An empty count hides the count view; a non-empty count shows it again.
         if (result.getCount() == null || result.getCount().isEmpty())
         {
             count.setVisibility(View.GONE);
         }
         else
         {
+            count.setVisibility(View.VISIBLE);
             count.setText(result.getCount());
         }
         description.setText(result.getValue());
