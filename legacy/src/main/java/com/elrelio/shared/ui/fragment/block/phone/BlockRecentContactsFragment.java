@@ -49,12 +49,13 @@ public class BlockRecentContactsFragment extends BaseDashboardBlockPhoneFragment
 
     private ArrayList<UserBean> getDataRecentContacts()
     {
+        type = TYPE_RECENT_CONTACTS;
         return new ArrayList<UserBean>();
     }
 
     private ArrayList<UserBean> getDataLastVisits(boolean userNotFound)
     {
-        
+        type = TYPE_RECENT_VISITS;
         return new ArrayList<UserBean>();
     }
     @Override
@@ -126,11 +127,12 @@ public class BlockRecentContactsFragment extends BaseDashboardBlockPhoneFragment
     	analyticsContext = "dashboard_recent_visits_block"; 
     	EventLogger.onAppearEvent(context, analyticsContext);
 
-        // Title and link text follow type, which only setData sets; the type field defaults to 0,
-        // which is TYPE_RECENT_VISITS.
+        // Title and link text follow type, which setData or getData sets; the type field defaults
+        // to 0, which is TYPE_RECENT_VISITS.
         title.setText(type == TYPE_RECENT_VISITS ? context.getString(R.string.dashboard_recent_visits_bloc_title) : context.getString(R.string.dashboard_recent_contacts_bloc_title));
         viewAll.setText(type == TYPE_RECENT_VISITS ? context.getString(R.string.dashboard_recent_visits_bloc_subtitle) : context.getString(R.string.dashboard_recent_contacts_bloc_subtitle));
 
+    	viewFlipper.removeAllViews();
     	// Fewer than three users are shown one per page; otherwise each page holds three users, so
     	// with 7 users there are 7/3 = 2 pages and the 7th user is never shown.
     	if (result.size()<3)
