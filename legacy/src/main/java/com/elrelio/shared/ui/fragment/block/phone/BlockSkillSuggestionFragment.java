@@ -118,8 +118,9 @@ public class BlockSkillSuggestionFragment extends BaseDashboardBlockPhoneFragmen
     		}
     		
     	} else {
-    		// On the last suggestion the list is not cleared, so the bean keeps one item and the
-    		// block switches to its empty state by hand.
+    		// On the last suggestion the list is cleared and the block switches to its empty state
+    		// by hand.
+    		((ArrayList) bean).clear();
     		emptyView.setVisibility(View.VISIBLE);
     		contentView.setVisibility(View.GONE);
     		if (acceptedCount > 0)
