@@ -67,7 +67,7 @@ public class CareerUpdateSliderItemFragment extends BaseSliderItemFragment {
              Update slider only if the first user of the bean has a career
              It can happen if the updater has no Career at all, just a profile
          */
-        if (!careerUpdateBean.getUserBeans().isEmpty() && !careerUpdateBean.getUserBeans().get(0).getCareer().isEmpty()) {
+        if (careerUpdateBean.getType() != 2 && !careerUpdateBean.getUserBeans().isEmpty() && !careerUpdateBean.getUserBeans().get(0).getCareer().isEmpty()) {
 
 
             // Everything here reads only the first user and the first career entry.
@@ -123,8 +123,8 @@ public class CareerUpdateSliderItemFragment extends BaseSliderItemFragment {
         } else if (careerUpdateBean.getType() == 2) {
             // update profile case
             ImageManager.getInstance(context).loadRounded(careerUpdateBean.getUserBeans().get(0), picture);
-            // Reached for type 2 when the first user has no career or the user list is empty, yet
-            // it still reads get(0), so an empty list throws here.
+            // Reached for every type 2, career or not, yet it still reads get(0), so an empty list
+            // throws here.
             this.name.setText(careerUpdateBean.getUserBeans().get(0).getName());
             this.updateTime.setText(DateUtils.getInstance().formatDate(context, careerUpdateBean.getLastUpdate()));
 
