@@ -90,9 +90,8 @@ public class JYMWSliderItemFragment extends BaseSliderItemFragment {
 		// Only the first location is shown. Area wins over country. The field stays hidden when
 		// both are empty strings or there is no location.
 		if(jobOfferBean.getLocationBeans() != null && jobOfferBean.getLocationBeans().size() > 0) {
-			// The comparison with "" is written this way round so that a null area does not throw.
-			// A null area therefore counts as non-empty and is passed to setText.
-			if(!"".equals(((LocationBean) jobOfferBean.getLocationBeans().get(0)).getArea())) {
+			// A null or empty area falls back to the country.
+			if(!StringUtils.isEmpty(((LocationBean) jobOfferBean.getLocationBeans().get(0)).getArea())) {
 				jobLocation.setVisibility(View.VISIBLE);
 				jobLocation.setText(((LocationBean) jobOfferBean.getLocationBeans().get(0)).getArea());
 			} else if(!"".equals(((LocationBean) jobOfferBean.getLocationBeans().get(0)).getCountry())) {

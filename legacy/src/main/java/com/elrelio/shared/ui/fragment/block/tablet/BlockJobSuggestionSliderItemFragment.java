@@ -80,9 +80,8 @@ public class BlockJobSuggestionSliderItemFragment extends BaseSliderItemFragment
         if (jobOfferBean.getLocationBeans() != null
                 && jobOfferBean.getLocationBeans().size() > 0)
         {
-            // Area is preferred over country. A null area is not equal to "", so a null area is
-            // chosen over the country.
-            if (!"".equals(((LocationBean) jobOfferBean.getLocationBeans().get(0)).getArea()))
+            // Area is preferred over country. A null or empty area falls back to the country.
+            if (!StringUtils.isEmpty(((LocationBean) jobOfferBean.getLocationBeans().get(0)).getArea()))
             {
                 jobLocation.setVisibility(View.VISIBLE);
                 jobLocation.setText(((LocationBean) jobOfferBean.getLocationBeans().get(0)).getArea());
