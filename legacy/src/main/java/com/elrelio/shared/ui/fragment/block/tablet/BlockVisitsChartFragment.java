@@ -134,14 +134,13 @@ public class BlockVisitsChartFragment extends BaseDashboardBlockFragment<StatsBe
 
                 if (i == 0) {
                     renderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date));
-                } else if ((i % (statsBean.getData().size() / 4) == 0) && (statsBean.getData().size() - i > (statsBean.getData().size() / 4))) {
+                } else if ((statsBean.getData().size() / 4 > 0) && (i % (statsBean.getData().size() / 4) == 0) && (statsBean.getData().size() - i > (statsBean.getData().size() / 4))) {
                     renderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date));
                 } else if (i == (statsBean.getData().size() - 1)) {
                     renderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date));
                 }
 
             } catch (ArithmeticException e) {
-                // fewer than 4 data points: the label step is zero
             }
         }
 
