@@ -362,7 +362,7 @@ public class VisitsListFragment extends BasePullToRefreshListFragment
 	}
 
 	private void fadeInPremiumBanner() {
-		AlphaAnimation alphaAnimation = new AlphaAnimation(0, 100);
+		AlphaAnimation alphaAnimation = new AlphaAnimation(0, 1);
 		alphaAnimation.setStartOffset(1000);
 		alphaAnimation.setDuration(5000);
 
