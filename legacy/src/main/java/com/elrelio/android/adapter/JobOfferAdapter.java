@@ -170,9 +170,9 @@ public class JobOfferAdapter extends ArrayAdapter<BaseBean> {
         if (jobLocation != null) {
             jobLocation.setVisibility(View.GONE);
             if (jobOfferBean.getLocationBeans() != null && jobOfferBean.getLocationBeans().size() > 0) {
-                // Only the first location is shown: its area if not "", otherwise its country. A
-                // null area is not "" and is passed to setText.
-                if (!"".equals(jobOfferBean.getLocationBeans().get(0).getArea())) {
+                // Only the first location is shown: its area if not null or "", otherwise its
+                // country.
+                if (!StringUtils.isEmpty(jobOfferBean.getLocationBeans().get(0).getArea())) {
                     jobLocation.setVisibility(View.VISIBLE);
                     jobLocation.setText(jobOfferBean.getLocationBeans().get(0).getArea());
                 } else if (!"".equals(jobOfferBean.getLocationBeans().get(0).getCountry())) {

@@ -123,7 +123,7 @@ public class JobSavedAdapter extends ArrayAdapter<BaseBean> implements View.OnCl
         if (jobOfferBean.getLocationBeans() != null && jobOfferBean.getLocationBeans().size() > 0) {
             // Only the first location's area, or else its country, is shown; unlike
             // JobOfferAdapter, no plus sign is added for more locations.
-            if (!"".equals(jobOfferBean.getLocationBeans().get(0).getArea())) {
+            if (!StringUtils.isEmpty(jobOfferBean.getLocationBeans().get(0).getArea())) {
                 holder.jobLocation.setVisibility(View.VISIBLE);
                 holder.jobLocation.setText(jobOfferBean.getLocationBeans().get(0).getArea());
             } else if (!"".equals(jobOfferBean.getLocationBeans().get(0).getCountry())) {

@@ -176,9 +176,9 @@ public class JobSuggestionListAdapter extends ArrayAdapter<BaseBean> {
 
         if (jobOfferBean.getLocationBeans() != null && jobOfferBean.getLocationBeans().size() > 0) {
 
-            // The area is preferred over the country; a null area is not equal to "" and so is
-            // still shown.
-            if (!"".equals(jobOfferBean.getLocationBeans().get(0).getArea())){
+            // The area is preferred over the country; a null or empty area falls back to the
+            // country.
+            if (!StringUtils.isEmpty(jobOfferBean.getLocationBeans().get(0).getArea())){
                 jobLocation.setVisibility(View.VISIBLE);
                 jobLocation.setText(jobOfferBean.getLocationBeans().get(0).getArea());
             } else if (!"".equals(jobOfferBean.getLocationBeans().get(0).getCountry())) {

@@ -93,7 +93,7 @@ public class JobOfferAdapter extends ArrayAdapter<BaseBean> {
         if ((oJob.getLocationBeans() != null) && (oJob.getLocationBeans().size() > 0)) {
             // Area is preferred over country from the first location; if both are empty the
             // location stays hidden.
-            if (!"".equals(((LocationBean) oJob.getLocationBeans().get(0)).getArea())) {
+            if (!StringUtils.isEmpty(((LocationBean) oJob.getLocationBeans().get(0)).getArea())) {
                 jobLocation.setVisibility(View.VISIBLE);
                 jobLocation.setText(((LocationBean) oJob.getLocationBeans().get(0)).getArea());
             } else if (!"".equals(((LocationBean) oJob.getLocationBeans().get(0)).getCountry())) {

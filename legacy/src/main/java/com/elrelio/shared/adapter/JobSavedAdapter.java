@@ -128,12 +128,12 @@ public class JobSavedAdapter extends ArrayAdapter<BaseBean> implements View.OnCl
 		
 		//Location
 		holder.jobLocation.setVisibility(View.GONE);
-		// Only the first location is used: the area if it is not "", otherwise the country. A null
-		// area counts as not "" and is passed to setText.
+		// Only the first location is used: the area if it is not null or "", otherwise the
+		// country.
 		holder.jobLocation.setVisibility(View.GONE);
 			
 		if(jobOfferBean.getLocationBeans() != null && jobOfferBean.getLocationBeans().size()>0){
-			if(!"".equals(((LocationBean) jobOfferBean.getLocationBeans().get(0)).getArea())){
+			if(!StringUtils.isEmpty(((LocationBean) jobOfferBean.getLocationBeans().get(0)).getArea())){
 				holder.jobLocation.setVisibility(View.VISIBLE);
 				holder.jobLocation.setText(((LocationBean) jobOfferBean.getLocationBeans().get(0)).getArea());
 			}
