@@ -284,7 +284,7 @@ public class ProfileEditCareerFragment extends BaseSaveMenuItemFragment {
 	@Override
 	public void send(){
 		// The user bean is updated and the screen closed first; the server call then runs on its
-		// own, so a failed save shows no error.
+		// own, and a failed save shows an error toast.
 		goBack(false);
 		// Treatment in background.
 		AsyncTask<Void, Void, Boolean> task = new AsyncTask<Void, Void, Boolean>(){
@@ -316,7 +316,7 @@ public class ProfileEditCareerFragment extends BaseSaveMenuItemFragment {
 				} catch (NoInternetConnectionException e) {
 					e.printStackTrace();
 				}
-				// Any caught exception yields false, so onPostExecute shows no toast.
+				// Any caught exception yields false, so onPostExecute shows the error toast.
 				return ok;
 			}
 			
@@ -327,6 +327,8 @@ public class ProfileEditCareerFragment extends BaseSaveMenuItemFragment {
 					// Post profileUpdateEvent.
 					BusProvider.getInstance().post(new ProfileUpdatedEvent(true));
 					Toast.makeText(context, context.getString(R.string.edit_profile_save_change), Toast.LENGTH_SHORT).show();
+				} else {
+					Toast.makeText(context, context.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
 				}
 			}
 		};
@@ -362,6 +364,8 @@ public class ProfileEditCareerFragment extends BaseSaveMenuItemFragment {
 				if (entry){					
 					// Display a toast.
 					Toast.makeText(context, context.getString(R.string.edit_profile_save_change), Toast.LENGTH_SHORT).show();
+				} else {
+					Toast.makeText(context, context.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
 				}
 			}
 		};
