@@ -372,8 +372,8 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
 
     @Override
     public void send() {
-        // The local profile is updated and the screen closed before the request is sent. The
-        // request's own result only controls the success toast and event.
+        // The local profile is updated and the screen closed before the request is sent. A failed
+        // save posts a refresh event that reloads the profile, with no success toast.
         goBack(false);
 
         AsyncTask<Void, Void, Boolean> task = new AsyncTask<Void, Void, Boolean>() {
@@ -436,6 +436,8 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
                     Toast.makeText(context,
                             context.getString(R.string.edit_profile_save_change),
                             Toast.LENGTH_SHORT).show();
+                } else {
+                    BusProvider.getInstance().post(new ProfileUpdatedEvent(true));
                 }
             }
         };
