@@ -65,7 +65,8 @@ public class NewsCommentFragment extends Fragment {
 		commentDetailsFrag.setArguments(arguments);
 		Fragment commentAddFrag = new NewsCommentAddFragment();
 		commentAddFrag.setArguments(arguments);
-		FragmentManager fragmentManager = getFragmentManager();
+		// The child manager attaches the children to this fragment.
+		FragmentManager fragmentManager = getChildFragmentManager();
 		// Only this transaction is committed; the next line opens another that is never used.
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		fragmentManager.beginTransaction();
