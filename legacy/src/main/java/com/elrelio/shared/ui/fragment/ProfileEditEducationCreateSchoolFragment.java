@@ -231,9 +231,9 @@ public class ProfileEditEducationCreateSchoolFragment extends Fragment {
                     countrySpinner.setAdapter(adapter);
                     int position = 0;
                     for (int i = 0; i < countries.size(); i++) {
-                        // The device language code is compared with country codes; when nothing
+                        // The device country code is compared with country codes; when nothing
                         // matches, the first country stays selected.
-                        if (countries.get(i).getCode().equals(Locale.getDefault().getLanguage())) {
+                        if (countries.get(i).getCode().equalsIgnoreCase(Locale.getDefault().getCountry())) {
                             position = i;
                             break;
                         }
