@@ -406,8 +406,8 @@ public class ProfileEditFragment extends Fragment {
 				params.putString("_limit_spoken_languages", "all");
 				params.putString("_limit_suggested_skills", "all");
 
-				// Every failure yields null. onPostExecute then hides the spinner but leaves the
-				// controls disabled.
+				// Every failure yields null. onPostExecute then hides the spinner and enables the
+				// controls again.
 				try {
 					userBean = ContentManager.getInstance(context).getProfile(profileId, params, null);
 				} catch (ApiException e) {
@@ -426,8 +426,8 @@ public class ProfileEditFragment extends Fragment {
 			@Override
 			protected void onPostExecute(UserBean userBean) {
 				loadingView.setVisibility(View.GONE);
+				changeActiveState(true);
 				if (userBean != null) {
-					changeActiveState(true);
 					// The outer field is named explicitly because the local parameter shadows it.
 					ProfileEditFragment.this.userBean = userBean;
 					loadData();
@@ -475,11 +475,11 @@ public class ProfileEditFragment extends Fragment {
 		// "France" give "Lyon - France"; an empty city gives "France".
 		StringBuffer stringLocation = new StringBuffer();
 		if (userBean.getLocation() != null) {
-			if (!"".equals(userBean.getLocation().getCity())) {
+			if (!StringUtils.isEmpty(userBean.getLocation().getCity())) {
 				stringLocation.append(userBean.getLocation().getCity());
 			}
-			if (!"".equals(userBean.getLocation().getCountry())) {
-				if (!"".equals(userBean.getLocation().getCity())) {
+			if (!StringUtils.isEmpty(userBean.getLocation().getCountry())) {
+				if (!StringUtils.isEmpty(userBean.getLocation().getCity())) {
 					stringLocation.append(" - ");
 				}
 				stringLocation.append(userBean.getLocation().getCountry());
