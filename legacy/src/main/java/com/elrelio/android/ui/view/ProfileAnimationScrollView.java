@@ -106,6 +106,7 @@ public class ProfileAnimationScrollView extends ObservableScrollView {
                 // Records the touch origin and snapshots the current window height and background
                 // offset as the baselines for this gesture.
                 startY = currentY;
+                previousY = 0;
                 touchToolWindow = new TouchTool(windowView.getHeight());
                 touchToolBackground = new TouchTool(backgroundView.getTranslateY()).setRate(TouchTool.RATE_SLOW);
                 break;

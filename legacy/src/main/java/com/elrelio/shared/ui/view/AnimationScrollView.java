@@ -114,6 +114,7 @@ public class AnimationScrollView extends ObservableScrollView implements View.On
         final int action = event.getAction();
         currentY = event.getY();
         if (action == MotionEvent.ACTION_DOWN) {
+            previousY = 0;
             // The mode is fixed on ACTION_DOWN for the whole gesture. A window shorter than
             // expandHeight counts as collapsed, so the gesture goes to the pull-down handler.
             if ((windowView).getHeight() < AnimationScrollView.this.expandHeight) {
