@@ -260,6 +260,7 @@ public class AnimationScrollView extends ObservableScrollView implements View.On
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 pulling = false;
                 resetStart = false;
                 // When the finger is lifted part way through a pull, the window animates back down

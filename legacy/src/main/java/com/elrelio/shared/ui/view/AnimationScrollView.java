@@ -247,6 +247,7 @@ public class AnimationScrollView extends ObservableScrollView implements View.On
                 previousY = currentY;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 pulling = false;
                 resetStart = false;
                 // On release, a partly pulled window snaps back to windowInitHeight. The event is
