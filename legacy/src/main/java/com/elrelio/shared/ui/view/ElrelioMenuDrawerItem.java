@@ -59,6 +59,7 @@ public class ElrelioMenuDrawerItem extends RelativeLayout {
 			// A missing color attribute falls back to fully transparent.
 			indicator.setBackgroundColor(a.getColor(3, 0x00000000));
 		}
+		a.recycle();
 	}
 	
 	public void setSelection(boolean active) {

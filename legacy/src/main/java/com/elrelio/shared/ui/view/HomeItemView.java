@@ -54,13 +54,14 @@ public class HomeItemView extends RelativeLayout {
     private void initAttrs(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.HomeItem);
 
-        // Attributes are skipped in the layout editor preview. The typed array is never recycled.
+        // Attributes are skipped in the layout editor preview.
         if (!this.v.isInEditMode()) {
             // attribute indices: 0 = icon, 1 = title, 2 = notification count
             this.titleTextView.setText(typedArray.getString(1));
             this.iconImageView.setBackgroundDrawable(typedArray.getDrawable(0));
             updateNotif(typedArray.getString(2));
         }
+        typedArray.recycle();
     }
 
     /**

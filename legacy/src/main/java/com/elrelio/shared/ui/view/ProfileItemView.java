@@ -49,7 +49,7 @@ public class ProfileItemView extends RelativeLayout {
 	}
 	
 	private void initAttrs(AttributeSet attrs){
-		// The TypedArray is never recycled here.
+		// The TypedArray is recycled once the attributes are read.
 		TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ProfileItem);
 		
 		// ProfileItem attribute indices: 0 icon, 1 title, 2 counter, 3 counter text color, 4 notif
@@ -63,6 +63,7 @@ public class ProfileItemView extends RelativeLayout {
 			// A missing counter attribute gives null, and Integer.valueOf(null) throws.
 			updateCounter(a.getString(2));
 		}
+		a.recycle();
 	}
 	
 	/*
