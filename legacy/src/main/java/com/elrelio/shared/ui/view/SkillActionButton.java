@@ -468,13 +468,13 @@ public class SkillActionButton extends LinearLayout implements View.OnClickListe
 
                 } catch (ApiException e) {
                     Log.e("ELRELIO", "postSkill()", e, context);
-                    skill.setSkillActionState(SkillActionState.FAILED_ADD);
+                    skill.setSkillActionState(SkillActionState.FAILED_ACCEPT);
                     return false;
                 } catch (UnauthorizedException e) {
-                    skill.setSkillActionState(SkillActionState.FAILED_ADD);
+                    skill.setSkillActionState(SkillActionState.FAILED_ACCEPT);
                     return false;
                 } catch (NoInternetConnectionException e) {
-                    skill.setSkillActionState(SkillActionState.FAILED_ADD);
+                    skill.setSkillActionState(SkillActionState.FAILED_ACCEPT);
                     return false;
                 } catch (ConflictException e) {
                     // A conflict on accept is treated as success: the state is set here, then
