@@ -21,6 +21,7 @@ import com.elrelio.shared.util.ResultType;
 import com.elrelio.shared.util.Utils;
 
 import java.util.ArrayList;
+import java.util.UUID;
 
 /**
  * Slider that loads LIMIT items per page and requests the next page when the user reaches the last
@@ -29,10 +30,10 @@ import java.util.ArrayList;
 public abstract class BaseSliderUnLimitedFragment<E> extends BaseDashboardBlockPhoneFragment<ArrayList<E>> implements ViewPagerPartial.OnPageChangeListener {
 	
 	/**
-	 * The timestamp makes the tag distinct per instance, so an ErrorRetryEvent only reaches the
+	 * The random suffix makes the tag distinct per instance, so an ErrorRetryEvent only reaches the
 	 * slider whose error page raised it.
 	 */
-	private String TAG = getClass().getName() + System.currentTimeMillis();
+	private String TAG = getClass().getName() + UUID.randomUUID();
 	
 	protected static final int LIMIT = 10;
 	protected int page = 1;
