@@ -352,10 +352,10 @@ public class NavigationFragment extends Fragment
 	public void onforceSwitchTab(SwitchTabEvent event)
 	{
 		this.event = event;
-		// Position must be 0 to 5 and the row must be laid out; getChildAt returns null otherwise
-		// and getId would throw. The event is stored first so getDashboard can pass it to search.
-		menuListView.performItemClick(menuListView.getChildAt(event.getPosition()), event.getPosition(), menuListView
-				.getChildAt(event.getPosition()).getId());
+		// Position must be 0 to 5; getChildAt counts only the rows laid out, so a row that is not
+		// gives null. The event is stored first so getDashboard can pass it to search.
+		View child = menuListView.getChildAt(event.getPosition() - menuListView.getFirstVisiblePosition());
+		menuListView.performItemClick(child, event.getPosition(), menuAdapter.getItemId(event.getPosition()));
 	}
 
 	@Subscribe
