@@ -138,6 +138,7 @@ public class SearchMenuFragment extends Fragment implements View.OnClickListener
     }
     
     @Subscribe public void onforceSwitchTab(final SwitchTabEvent event){    	
+    	this.event = event;
     	// A null or unknown type keeps the current position but still reloads the form.
     	if(event.getType() != null){
     	    if(TAGS[0].equals(event.getType())){
