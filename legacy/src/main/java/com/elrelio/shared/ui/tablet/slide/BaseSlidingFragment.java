@@ -187,9 +187,13 @@ public abstract class BaseSlidingFragment extends Fragment implements SlidingLay
         if (!slidingLayer.isOpened()) {
             slidingLayer.openLayer(isAnimate);
             // An animated open enables sliding later, in onOpened. Without an animation that
-            // callback is not relied on, so sliding is enabled here.
+            // callback is not relied on, so sliding is enabled and the panel marked ready and
+            // opened here.
             if (!isAnimate) {
                 slidingLayer.setSlidingEnabled(true);
+                isReadyToAction = true;
+                isOpened = true;
+                drawViewsOnReady();
             }
         }
     }
