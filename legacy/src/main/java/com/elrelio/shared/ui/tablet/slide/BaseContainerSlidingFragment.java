@@ -19,6 +19,7 @@ public class BaseContainerSlidingFragment<T extends Fragment> extends BaseSlidin
 	private int rootId;
 	protected T fragment;
     private int currentOrientation;
+    private static final String KEY_ROOT_ID = "container_root_id";
 
     public BaseContainerSlidingFragment() {
     }
@@ -34,12 +35,23 @@ public class BaseContainerSlidingFragment<T extends Fragment> extends BaseSlidin
 	}
 
 	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// A restored container keeps its root id, so its restored child finds it again.
+		if (savedInstanceState != null) {
+			this.rootId = savedInstanceState.getInt(KEY_ROOT_ID);
+			this.fragment = (T) getFragmentManager().findFragmentById(this.rootId);
+		}
+	}
+
+	@Override
 	protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.currentOrientation = getActivity().getResources().getConfiguration().orientation;
 		FrameLayout root = new FrameLayout(getActivity());
-		// The id is regenerated on every view creation, so the child is added against the id of
-		// the current root only.
-		this.rootId = Utils.generateViewId();
+		// The id is generated once, so the child is added against the id of the current root.
+		if (this.rootId == 0) {
+			this.rootId = Utils.generateViewId();
+		}
 		root.setId(this.rootId);
 		root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		root.setBackgroundResource(R.color.window_background);
@@ -65,21 +77,26 @@ public class BaseContainerSlidingFragment<T extends Fragment> extends BaseSlidin
     public void onSaveInstanceState(Bundle outState) {
         // When the orientation changed since the view was built, the child is removed before state
         // is saved so it is not restored into a root id that no longer exists.
-        if (this.currentOrientation != getActivity().getResources().getConfiguration().orientation) {
+        if (this.fragment != null && this.currentOrientation != getActivity().getResources().getConfiguration().orientation) {
             getFragmentManager().beginTransaction().remove(this.fragment).commitAllowingStateLoss();
         }
+        outState.putInt(KEY_ROOT_ID, this.rootId);
         super.onSaveInstanceState(outState);
     }
 
 	@Override
 	public void onClosed() {
-		getFragmentManager().beginTransaction().remove(this.fragment).commitAllowingStateLoss();
+		if (this.fragment != null) {
+			getFragmentManager().beginTransaction().remove(this.fragment).commitAllowingStateLoss();
+		}
 		super.onClosed();
 	}
 
 	@Override
 	public void onBackPressed() {
-		getFragmentManager().beginTransaction().remove(this.fragment).commitAllowingStateLoss();
+		if (this.fragment != null) {
+			getFragmentManager().beginTransaction().remove(this.fragment).commitAllowingStateLoss();
+		}
 		super.onBackPressed();
 	}
 
