@@ -25,13 +25,13 @@ public class FindContactResultFragment extends Fragment implements OnDualPaneDet
     private SearchListTabletFragment searchListFragment;
     private FindContactMenuBean findContactMenuBean;
     /**
-     * Tags embed the creation time of this instance, so a recreated fragment builds new tags and
-     * will not find children added under the previous instance's tags.
+     * Tags embed the creation time of this instance; they are kept in the saved state, so a
+     * recreated fragment finds the children added under the previous instance's tags.
      */
-    private final String TAG_SEARCH_LIST = System.currentTimeMillis()+ "_tag_search_list";
-    private final String TAG_ADDRESS_BOOK = System.currentTimeMillis()+"_tag_address_book";
-    private final String TAG_BY_MAIL = System.currentTimeMillis()+"_tag_by_mail";
-    private final String TAG_PROFILE_EMPTY = System.currentTimeMillis()+"_tag_profile_empty";
+    private String TAG_SEARCH_LIST = System.currentTimeMillis()+ "_tag_search_list";
+    private String TAG_ADDRESS_BOOK = System.currentTimeMillis()+"_tag_address_book";
+    private String TAG_BY_MAIL = System.currentTimeMillis()+"_tag_by_mail";
+    private String TAG_PROFILE_EMPTY = System.currentTimeMillis()+"_tag_profile_empty";
     private ProfileEmptyTabletFragment profileEmptyTabletFragment;
     private FindByEmailFragment findByEmailFragment;
     private FindFromAddressBookFragment findFromAddressBookFragment;
@@ -63,8 +63,26 @@ public class FindContactResultFragment extends Fragment implements OnDualPaneDet
         findContactMenuBean = (FindContactMenuBean) getArguments().getParcelable("extra_find_contact_menu_bean");
         if(savedInstanceState == null){
             setContentView();
+        } else {
+            TAG_SEARCH_LIST = savedInstanceState.getString("tag_search_list");
+            TAG_ADDRESS_BOOK = savedInstanceState.getString("tag_address_book");
+            TAG_BY_MAIL = savedInstanceState.getString("tag_by_mail");
+            TAG_PROFILE_EMPTY = savedInstanceState.getString("tag_profile_empty");
+            searchListFragment = (SearchListTabletFragment)getFragmentManager().findFragmentByTag(TAG_SEARCH_LIST);
+            findFromAddressBookFragment = (FindFromAddressBookFragment) getFragmentManager().findFragmentByTag(TAG_ADDRESS_BOOK);
+            findByEmailFragment = (FindByEmailFragment)getFragmentManager().findFragmentByTag(TAG_BY_MAIL);
+            profileEmptyTabletFragment = (ProfileEmptyTabletFragment)getFragmentManager().findFragmentByTag(TAG_PROFILE_EMPTY);
         }
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tag_search_list", TAG_SEARCH_LIST);
+        outState.putString("tag_address_book", TAG_ADDRESS_BOOK);
+        outState.putString("tag_by_mail", TAG_BY_MAIL);
+        outState.putString("tag_profile_empty", TAG_PROFILE_EMPTY);
     }
 
     /**
