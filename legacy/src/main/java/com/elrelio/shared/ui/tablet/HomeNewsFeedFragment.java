@@ -30,11 +30,14 @@ public class HomeNewsFeedFragment extends Fragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // Child fragments are added on every call, without checking savedInstanceState, so a
-        // recreated fragment may add them again alongside restored ones.
+        // Child fragments are added only on a fresh creation; after a restore the child fragment
+        // manager already holds them.
         NewsFeedFragment newsFeedFragment = NewsFeedFragment.newInstance(ContentManager.getInstance(getActivity()).getLocalMe(), false,null);
         // added smart news in land mode for tablet
-        if(Utils.isLandscape(getActivity())){
+        if(savedInstanceState != null){
+            // Restored children are kept as they are.
+        }
+        else if(Utils.isLandscape(getActivity())){
             BlockSmartNewsFragment smartNewsSliderFragment = BlockSmartNewsFragment.newInstance(true);
             getChildFragmentManager().beginTransaction()
                     .add(R.id.newsfeed_layout, newsFeedFragment)
