@@ -10,13 +10,15 @@ import android.widget.TextView;
 import com.elrelio.shared.R;
 import com.elrelio.shared.util.Utils;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Manage actionBar features 
  */
 public class ActionBarManager {
 	
 	private static ActionBarManager instance;
-	private ActionBar actionBar;
+	private WeakReference<ActionBar> actionBar = new WeakReference<ActionBar>(null);
 	private static Drawable logoActionbarDefault;
 	private static Drawable logoActionbarSmall;
 
@@ -54,19 +56,19 @@ public class ActionBarManager {
 		this.hideActionItem = hideActionBarItem;
 		if (hideActionBarItem) {
 			this.setDefaultIcon();
-			this.actionBar.setTitle("");
+			this.actionBar.get().setTitle("");
 		} else {
 			this.setSmallIcon();
-			this.actionBar.setTitle(this.title);
+			this.actionBar.get().setTitle(this.title);
 		}
 	}
 
 	public void setDefaultIcon() {
-		this.actionBar.setIcon(logoActionbarDefault);
+		this.actionBar.get().setIcon(logoActionbarDefault);
 	}
 
 	public void setSmallIcon() {
-		this.actionBar.setIcon(logoActionbarSmall);
+		this.actionBar.get().setIcon(logoActionbarSmall);
 	}
 
 	public void changeTitleColor(Activity activity) {
@@ -82,9 +84,9 @@ public class ActionBarManager {
 	public void setTitle(String title) {
 		// On tablets, or before an action bar is set, the title is neither shown nor remembered.
 		if (!Utils.isTablet(context)) {
-			if (actionBar != null) {
+			if (actionBar.get() != null) {
 				this.title = title;
-				actionBar.setTitle(title);
+				actionBar.get().setTitle(title);
 			}
 		}
 	}
@@ -93,7 +95,7 @@ public class ActionBarManager {
 	 * @return the actionBar
 	 */
 	public ActionBar getActionBar() {
-		return actionBar;
+		return actionBar.get();
 	}
 
 	/**
@@ -101,7 +103,7 @@ public class ActionBarManager {
 	 *            the actionBar to set
 	 */
 	public void setActionBar(ActionBar actionBar) {
-		this.actionBar = actionBar;
+		this.actionBar = new WeakReference<ActionBar>(actionBar);
 	}
 
 }
