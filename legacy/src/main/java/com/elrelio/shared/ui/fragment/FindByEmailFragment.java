@@ -230,6 +230,7 @@ public class FindByEmailFragment extends Fragment implements View.OnClickListene
     }
 
     private void findContactByMail() {
+        final String emails = inviteEditText.getText().toString();
         AsyncTask<Void, Void, ArrayList<? extends BaseBean>> task = new AsyncTask<Void, Void, ArrayList<? extends BaseBean>>() {
             // Written in the background and read in onPostExecute; it stays null when the search
             // succeeds.
@@ -245,9 +246,8 @@ public class FindByEmailFragment extends Fragment implements View.OnClickListene
             protected ArrayList<? extends BaseBean> doInBackground(Void... params) {
                 ArrayList<? extends BaseBean> result = null;
                 Bundle bundle = new Bundle();
-                // The address is read again from the field on the background thread, not captured
-                // when the search was launched.
-                bundle.putString("emails", inviteEditText.getText().toString());
+                // The address is captured on the UI thread when the search is launched.
+                bundle.putString("emails", emails);
                 bundle.putString("user_detail", "partial");
                 bundle.putString("connection", "outgoing_contact_requests");
                 bundle.putString("language", "all");
@@ -288,9 +288,9 @@ public class FindByEmailFragment extends Fragment implements View.OnClickListene
 
                 } else {
                     if (resultType == ResultType.NO_DATA) {
-                        // The address used for the invitation is captured now, so text typed later
-                        // does not change what is sent.
-                        final String inviteString = inviteEditText.getText().toString();
+                        // The address searched is the one invited, so text typed later does not
+                        // change what is sent.
+                        final String inviteString = emails;
                         // No member found: offer to send an invitation by mail
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         // The localized message is a format string filled with the address and
