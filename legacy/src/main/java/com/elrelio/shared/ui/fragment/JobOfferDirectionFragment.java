@@ -170,7 +170,7 @@ public class JobOfferDirectionFragment extends Fragment implements View.OnClickL
 		if (!"".equals(address)) {
 			fullAdress = address;
 		} else {
-			if (!"".equals(zipCode)) {
+			if (zipCode != null && !"".equals(zipCode)) {
 				fullAdress = zipCode;
 			}
 
@@ -280,6 +280,8 @@ public class JobOfferDirectionFragment extends Fragment implements View.OnClickL
 	private void computeDirection() {
 		// Without an origin position no request is made and a short message is shown instead.
 		if (null != currentCoordinates) {
+			final int requestedLocation = currentLocation;
+			final String destination = buildDestinationForGoogleDirectionAPI();
 			final AsyncTask<Void, String, String[]> task = new AsyncTask<Void, String, String[]>() {
 
 				@Override
@@ -294,7 +296,7 @@ public class JobOfferDirectionFragment extends Fragment implements View.OnClickL
 					final String[] timeResults = new String[3];
 					final Bundle params = new Bundle();
 					params.putString("origin", currentCoordinates);
-					params.putString("destination", buildDestinationForGoogleDirectionAPI());
+					params.putString("destination", destination);
 					params.putString("sensor", "false");
 					params.putString("language", LocaleUtils.getLanguageCode(context));
 
@@ -336,6 +338,10 @@ public class JobOfferDirectionFragment extends Fragment implements View.OnClickL
 				@Override
 				protected void onPostExecute(final String[] timeResults) {
 					EventLogger.onActionEvent(context, "computed_job_offer_itinerary_time");
+
+					if (requestedLocation != currentLocation) {
+						return;
+					}
 
 					if (timeResults[0] == null) {
 						timeCarTextView.setVisibility(View.GONE);
