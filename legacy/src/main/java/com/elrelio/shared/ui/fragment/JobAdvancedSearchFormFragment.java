@@ -137,10 +137,14 @@ public class JobAdvancedSearchFormFragment extends BaseSaveMenuItemFragment impl
     }
 
     /**
-     * Blanks each reference-backed field and shows its spinner while the lists reload. The
-     * selected lists themselves are not cleared here.
+     * Blanks each reference-backed field, clears its selection and shows its spinner while the
+     * lists reload.
      */
     private void disableViews() {
+        regionSeletedArrayList.clear();
+        contractTypeSeletedArrayList.clear();
+        levelSeletedArrayList.clear();
+        industrySeletedArrayList.clear();
 
         contractTypeTextView.setEnabled(false);
         contractTypeTextView.setText("");
@@ -444,6 +448,8 @@ public class JobAdvancedSearchFormFragment extends BaseSaveMenuItemFragment impl
         // Reloads the per-country lists. It runs on first load and again whenever the user picks a
         // different country. Fields are disabled and blanked while the request is in flight.
         AsyncTask<Void, Void, HashMap<String, ArrayList<CheckedKeyValueBean>>> task = new AsyncTask<Void, Void, HashMap<String, ArrayList<CheckedKeyValueBean>>>() {
+            private String requestedCountry;
+
             @Override
             protected void onPreExecute() {
                 disableViews();
@@ -459,6 +465,7 @@ public class JobAdvancedSearchFormFragment extends BaseSaveMenuItemFragment impl
                     } catch (JSONException e) {
                     }
                 }
+                requestedCountry = (String) countryTextView.getTag();
             }
 
             @Override
@@ -467,7 +474,7 @@ public class JobAdvancedSearchFormFragment extends BaseSaveMenuItemFragment impl
                 bundle.putString("language", LocaleUtils.getLanguageCode(context));
                 // The tag holds the country key, not the displayed name; makeRequest sends the
                 // same tag.
-                bundle.putString("country", (String) countryTextView.getTag());
+                bundle.putString("country", requestedCountry);
                 try {
                     // Any of the listed failures makes the task return null, and onPostExecute
                     // then leaves the form disabled with its progress bars showing.
@@ -488,8 +495,9 @@ public class JobAdvancedSearchFormFragment extends BaseSaveMenuItemFragment impl
 
             @Override
             protected void onPostExecute(HashMap<String, ArrayList<CheckedKeyValueBean>> result) {
-                // The four keys read below must all be present in a non-empty result.
-                if (result != null && result.size() > 0) {
+                // The four keys read below must all be present in a non-empty result. A result for
+                // a country that is no longer the selected one is dropped.
+                if (result != null && result.size() > 0 && TextUtils.equals(requestedCountry, (String) countryTextView.getTag())) {
                     regionArrayList.clear();
                     regionArrayList.addAll(result.get("countyIDs"));
 
