@@ -227,9 +227,8 @@ public class JobOfferSavedListFragment extends BaseListFragment implements AbsTa
 
 	@Subscribe
 	public void onDeleteJobOffer(final JobOfferDeletedEvent event) {
-		// The count never drops below one here, even when the last saved offer is deleted. This
-		// also assumes a list was loaded, as jobSavedOffersBeans is read without a null check.
-		if (jobSavedOffersBeans.getTotalCount() > 1) {
+		// The count never drops below zero, and is left alone if no list has been loaded yet.
+		if (jobSavedOffersBeans != null && jobSavedOffersBeans.getTotalCount() > 0) {
 			jobSavedOffersBeans.setTotalCount(jobSavedOffersBeans.getTotalCount() - 1);
 		}
 		resetTotalCount();
