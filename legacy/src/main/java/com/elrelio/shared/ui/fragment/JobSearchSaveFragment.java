@@ -56,6 +56,7 @@ public class JobSearchSaveFragment extends BaseSaveMenuItemFragment implements T
         root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         nameEditText = (EditText) root.findViewById(R.id.job_search_save_name);
+        nameEditText.setOnEditorActionListener(this);
         return root;
     }
 
@@ -114,7 +115,11 @@ public class JobSearchSaveFragment extends BaseSaveMenuItemFragment implements T
         boolean handled = false;
         // Only the Done action submits. Other editor actions are left to the default handling.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            send();
+            if (allFieldsIsValid()) {
+                send();
+            } else {
+                actionNotValid();
+            }
             handled = true;
         }
         return handled;
@@ -167,7 +172,7 @@ public class JobSearchSaveFragment extends BaseSaveMenuItemFragment implements T
                     BusProvider.getInstance().post(new JobSearchSavedEvent());
                     if (Utils.isTablet(context)) {
                         BusProvider.getInstance().post(new CloseBasePopinDialogFragmentEvent());
-                    } else {
+                    } else if (getActivity() != null) {
                         getActivity().finish();
                     }
                 } else {
