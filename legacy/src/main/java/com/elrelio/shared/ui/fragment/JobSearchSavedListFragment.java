@@ -83,9 +83,9 @@ public class JobSearchSavedListFragment extends BaseListFragment implements
      */
     @Subscribe
     public void onDeleteSavedSearch(JobSavedSearchDeletedEvent event) {
-        // The count is never lowered below 1, so deleting the last search still leaves a total of
-        // 1 in the header.
-        if (jobSavedSearchBeans.getTotalCount() > 1) {
+        // The count is never lowered below 0, so deleting the last search leaves a total of 0 in
+        // the header.
+        if (jobSavedSearchBeans.getTotalCount() > 0) {
             jobSavedSearchBeans.setTotalCount(jobSavedSearchBeans.getTotalCount() - 1);
         }
         resetTotalCount();
