@@ -134,8 +134,7 @@ public class MyContactsListFragment extends BaseListFragment implements View.OnC
       emptyResultNoDataView.findViewById(R.id.feature_button_2).setOnClickListener(this);
    
       accountAdapter = new AccountAdapter(context);
-      // Registered here and removed in onPause. It is not added again in onResume, so after a
-      // pause the adapter stops getting account updates until init runs again.
+      // Registered here, removed in onPause and added again in onResume.
       AccountManager.get(context).addOnAccountsUpdatedListener(accountAdapter, null, true);
 
    }
@@ -146,6 +145,10 @@ public class MyContactsListFragment extends BaseListFragment implements View.OnC
       // Registered in onResume and unregistered in onPause, so sync and delete events only arrive
       // while the fragment is visible.
       BusProvider.getInstance().register(this);
+      if(accountAdapter != null) {
+         AccountManager.get(context).removeOnAccountsUpdatedListener(accountAdapter);
+         AccountManager.get(context).addOnAccountsUpdatedListener(accountAdapter, null, true);
+      }
       ActionBarManager.getInstance(context).setTitle(context.getString(R.string.titlebar_my_contacts));
    }
 
