@@ -174,8 +174,8 @@ public class NewsArticleViewFragment extends WebViewFragment {
    }
 
    public void comment() {
-      // Needs articleBean non-null; only a non-empty article id can be commented on.
-      if (!StringUtils.isEmpty(articleBean.getId())) {
+      // A missing article or an empty id can't be commented on.
+      if (articleBean != null && !StringUtils.isEmpty(articleBean.getId())) {
          if (Utils.isTablet(context)) {
             NewsCommentFragment fragment = NewsCommentFragment.newInstance(newsBean, ANALYTICS_CONTEXT);
             new BaseContainerSlidingFragment<NewsCommentFragment>(fragment).addSlide(getActivity());
@@ -235,8 +235,8 @@ public class NewsArticleViewFragment extends WebViewFragment {
    }
 
    public void like() {
-      // Needs articleBean non-null. Skips the user's own news and articles without an id.
-      if (!isMyNews && !StringUtils.isEmpty(articleBean.getId())) {
+      // Skips the user's own news, a missing article and articles without an id.
+      if (!isMyNews && articleBean != null && !StringUtils.isEmpty(articleBean.getId())) {
          AsyncTask<Void, Void, Boolean> task = new AsyncTask<Void, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(Void... arg0) {
@@ -281,7 +281,7 @@ public class NewsArticleViewFragment extends WebViewFragment {
    }
 
    public void openBrowser() {
-      if (!StringUtils.isEmpty(articleBean.getRealLink())) {
+      if (articleBean != null && !StringUtils.isEmpty(articleBean.getRealLink())) {
          Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(articleBean.getRealLink()));
          startActivity(browserIntent);
       }
