@@ -139,11 +139,12 @@ public class NewsCommentAddFragment extends Fragment implements View.OnClickList
 		commentBean.setId(commentBean.getFromUserBean().getId());
 		commentBean.setMessage(commentEditText.getText().toString());
 		Date currentDate = new Date();
-		// Called before sendComments, so an empty comment is still added to the list even though
-		// the post is refused.
 		commentBean.setLastUpdate(DateUtils.getInstance().formatDateFromTimestamp(currentDate.getTime()));
-		// notification to the commentDetailFragment that we want to add a comment
-		commentDetailFragment.addComments(commentBean);
+		// notification to the commentDetailFragment that we want to add a comment; only a comment
+		// that passes validation is added
+		if (allFieldsIsValid()) {
+			commentDetailFragment.addComments(commentBean);
+		}
 
 		sendComments(commentEditText.getText().toString());
 		// Must come after sendComments: sendComments reads the field, and clearing first would
