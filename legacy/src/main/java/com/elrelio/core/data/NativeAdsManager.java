@@ -122,15 +122,14 @@ public class NativeAdsManager {
 			public int compare(NewsBean lhs, NewsBean rhs) {
 				// Article beans carry their position on the wrapped ArticleBean, not on the
 				// NewsBean itself.
-				return lhs.getArticleBean().getPosition() < rhs
-						.getArticleBean().getPosition() ? -1 : 1;
+				return Integer.compare(lhs.getArticleBean().getPosition(), rhs.getArticleBean().getPosition());
 			}
 		});
 
 		Collections.sort(suggestedAppBeans, new Comparator<SuggestedAppBean>() {
 			@Override
 			public int compare(SuggestedAppBean lhs, SuggestedAppBean rhs) {
-				return lhs.getPosition() < rhs.getPosition() ? -1 : 1;
+				return Integer.compare(lhs.getPosition(), rhs.getPosition());
 			}
 		});
 
@@ -138,7 +137,7 @@ public class NativeAdsManager {
 				new Comparator<AdsCompanyBean>() {
 					@Override
 					public int compare(AdsCompanyBean lhs, AdsCompanyBean rhs) {
-						return lhs.getPosition() < rhs.getPosition() ? -1 : 1;
+						return Integer.compare(lhs.getPosition(), rhs.getPosition());
 					}
 				});
 
@@ -147,7 +146,7 @@ public class NativeAdsManager {
 					@Override
 					public int compare(SuggestedVideoBean lhs,
 							SuggestedVideoBean rhs) {
-						return lhs.getPosition() < rhs.getPosition() ? -1 : 1;
+						return Integer.compare(lhs.getPosition(), rhs.getPosition());
 					}
 				});
 
@@ -155,8 +154,7 @@ public class NativeAdsManager {
 				new Comparator<NewsBean>() {
 					@Override
 					public int compare(NewsBean lhs, NewsBean rhs) {
-						return lhs.getArticleBean().getPosition() < rhs
-								.getArticleBean().getPosition() ? -1 : 1;
+						return Integer.compare(lhs.getArticleBean().getPosition(), rhs.getArticleBean().getPosition());
 					}
 				});
 
