@@ -216,26 +216,21 @@ public class MessagesInboxFragment extends BasePullToRefreshListFragment impleme
 			protected Void doInBackground(MessageChangeDeleteEvent... params) {
 				return null;
 			}
-
-			private Void removeMatching(MessageChangeDeleteEvent... params) {
+			
+			@Override
+			protected void onPostExecute(Void result) {
 				Iterator<BaseBean> iter = itemsList.iterator();
 				
 				while (iter.hasNext()) {
 					// Every item is cast to MessageBean, so itemsList must hold only messages.
 					MessageBean messageBean = (MessageBean) iter.next();
 					// An event without a message bean removes nothing.
-					if (params[0].getMessageBean() != null) {
-						if (messageBean.getId().equals(params[0].getMessageBean().getId())) {
+					if (event.getMessageBean() != null) {
+						if (messageBean.getId().equals(event.getMessageBean().getId())) {
 							iter.remove();
 						}
 					}
 				}
-				return null;
-			}
-			
-			@Override
-			protected void onPostExecute(Void result) {
-				removeMatching(event);
 				if (itemsList.isEmpty() && emptyResultNoDataView != null) {
 					// The empty view is swapped in only when the list became empty after a load
 					// that ended in no data, no more data or the initial state, not after an
