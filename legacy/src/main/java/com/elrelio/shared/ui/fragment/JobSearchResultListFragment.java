@@ -252,6 +252,7 @@ public class JobSearchResultListFragment extends BaseListFragment implements Sin
         // Needs initHeaderView to have been called first, or titleTextView is null here.
         titleTextView.setText(R.string.advanced_search_loading);
         page = 1;
+        jobOfferBeans = null;
     }
 
     public void setQueryJson(String queryJson) {
@@ -302,6 +303,7 @@ public class JobSearchResultListFragment extends BaseListFragment implements Sin
             // can load from the start.
             page = 0;
             hasMoreData = true;
+            jobOfferBeans = null;
             try {
 
                 JSONObject jObject = new JSONObject(queryJson);
