@@ -53,6 +53,11 @@ public final class LandingThirdFragment extends Fragment implements LandingFragm
     private boolean         resetAnimation;
 
     /**
+     * The mail circle animation of the current run. An end callback from any other one is ignored.
+     */
+    private Animation       circleMailAnimation;
+
+    /**
      * Returns this so it can be chained after the constructor. If it is never called, clicks on
      * the page do nothing.
      */
@@ -103,6 +108,7 @@ public final class LandingThirdFragment extends Fragment implements LandingFragm
      */
     public void resetAnimation() {
         resetAnimation = true;
+        circleMailAnimation = null;
         this.circleWhiteView.clearAnimation();
         this.circleGreenView.clearAnimation();
         this.separatorOne.clearAnimation();
@@ -191,6 +197,9 @@ public final class LandingThirdFragment extends Fragment implements LandingFragm
 
             @Override
             public void onAnimationEnd(final Animation animation) {
+                if (animation != circleMailAnimation) {
+                    return;
+                }
                 circleMail.clearAnimation();
                 // Applies the saved bounds again once the animation has been cleared.
                 circleMail.layout(left, top, right, bottom);
@@ -206,6 +215,7 @@ public final class LandingThirdFragment extends Fragment implements LandingFragm
             }
         });
 
+        circleMailAnimation = animation;
         this.circleMail.startAnimation(animation);
     }
 
