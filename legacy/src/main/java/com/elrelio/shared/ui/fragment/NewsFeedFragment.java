@@ -308,14 +308,10 @@ public class NewsFeedFragment extends BasePullToRefreshListFragment implements V
     public void onPositionChanged(ExtendedListView listView, int position, View scrollBarPanel) {
         try {
             ((TextView) scrollBarPanel).setVisibility(View.VISIBLE);
-            // One more item to skip when the placeholder item is at the top
+            // The list's header rows take positions before item 0, which gives the shift of 2.
+            // The placeholder at index 0 is part of the adapter list and has its own row, so it
+            // keeps the same shift. For example, position 5 maps to item 3.
             int shift = 2;
-            // The list's header rows take positions before item 0, which gives the base shift of
-            // 2. If the placeholder is at index 0, skip one more. For example, position 5 maps to
-            // item 3, or to item 2 when the placeholder is present.
-            if (((NewsBean) itemsList.get(0)).getType() == 9) {
-                shift = 3;
-            }
             // A position inside the headers, or an empty list, throws IndexOutOfBoundsException.
             // The panel is then hidden instead of showing a wrong date.
             String date = ((NewsBean) itemsList.get(position - shift)).getLastUpdate();
