@@ -94,6 +94,8 @@ public class NewsSmartFragment extends Fragment implements VDAdapterView.OnItemC
 
     public void requestData() {
         AsyncTask<Void, Void, String[]> task = new AsyncTask<Void, Void, String[]>() {
+            private ArrayList<NewsBean> newData;
+
             @Override
             protected void onPreExecute() {
                 // Set on the UI thread before the background work starts, so that onRefresh can
@@ -105,14 +107,7 @@ public class NewsSmartFragment extends Fragment implements VDAdapterView.OnItemC
             protected String[] doInBackground(Void... params) {
                 // Errors come back as an empty list, which hides the whole fragment in
                 // onPostExecute.
-                ArrayList<NewsBean> newData = getData();
-                // Update the smart news items
-                if (itemsList != null) {
-                    // The shared list is changed from the background thread. The adapter is only
-                    // notified later, in onPostExecute.
-                    itemsList.clear();
-                    itemsList.addAll(newData);
-                }
+                newData = getData();
                 // The loading view is a part of the adapter, clear it
                 if (adapter != null && adapter.getHeaderLoadingView() != null) {
                     adapter.getHeaderLoadingView().clear();
@@ -123,6 +118,12 @@ public class NewsSmartFragment extends Fragment implements VDAdapterView.OnItemC
             @Override
             protected void onPostExecute(String[] result) {
                 loadingView.setVisibility(View.GONE);
+
+                // Update the smart news items on the UI thread, before the adapter is notified
+                if (itemsList != null) {
+                    itemsList.clear();
+                    itemsList.addAll(newData);
+                }
 
                 // Show the view or not depending on whether there are articles
                 if (!itemsList.isEmpty()) {
