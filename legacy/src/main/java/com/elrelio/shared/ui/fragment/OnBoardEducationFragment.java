@@ -418,7 +418,7 @@ public class OnBoardEducationFragment extends BaseSaveMenuItemFragment implement
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		// Fires on the IME Done action or a hardware Enter key-down, and only once more than two
 		// characters are typed, matching the search threshold in onTextChanged.
-		if ((actionId == EditorInfo.IME_ACTION_DONE || ( event.getAction() == KeyEvent.ACTION_DOWN &&  event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
+		if ((actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getAction() == KeyEvent.ACTION_DOWN &&  event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
 				&& schoolNameEditText.getText().length() > 2) {
 			// A size of 1 means the search returned nothing and only the "not found" entry is
 			// present, so Enter goes straight to creating a school; otherwise the first real match
@@ -527,6 +527,7 @@ public class OnBoardEducationFragment extends BaseSaveMenuItemFragment implement
 			@Override
 			protected void onPreExecute() {
 				schoolDepartmentSpinner.setVisibility(View.GONE);
+				schoolDepartmentSpinner.setTag(null);
 			}
 
 			@Override
