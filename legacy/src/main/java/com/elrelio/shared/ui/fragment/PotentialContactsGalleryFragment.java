@@ -64,7 +64,7 @@ public class PotentialContactsGalleryFragment extends Fragment implements VDAdap
 	protected String analyticsPrevContext;
 
 	/**
-	 * This flag is set on the worker thread and cleared in onPostExecute only for INIT or
+	 * This flag is set in onPreExecute and cleared in onPostExecute only for INIT or
 	 * NO_MORE_DATA. After any other outcome it stays true, so refresh and load-more do nothing
 	 * until retry.
 	 */
@@ -238,9 +238,11 @@ public class PotentialContactsGalleryFragment extends Fragment implements VDAdap
 	 */
 	public void requestData(final boolean isTop) {
 		AsyncTask<Void, Void, String[]> task = new AsyncTask<Void, Void, String[]>() {
+			private ArrayList<BaseBean> fetched;
 
 			@Override
 			protected void onPreExecute() {
+				isGettingData = true;
 				// The spinner is shown again only when retrying from the error view. Ordinary
 				// refreshes rely on the gallery's own indicator.
 				if(PotentialContactsGalleryFragment.this.emptyResultView.getVisibility() == View.VISIBLE) {
@@ -251,30 +253,30 @@ public class PotentialContactsGalleryFragment extends Fragment implements VDAdap
 
 			@Override
 			protected String[] doInBackground(Void... arg0) {
-				// Both the flag and itemsList are changed off the UI thread here, while the
-				// adapter may still be reading the list.
-				isGettingData = true;
+				// Only the fetch runs here; itemsList is changed in onPostExecute on the UI thread.
 				ArrayList<BaseBean> arrayList;
 				if (isTop) {
 					// Refresh restarts at page 1. For example, after pages 1 to 3, load-more
 					// requests page 4 and a pull resets to 1.
 					page = 1;
 					arrayList = (ArrayList<BaseBean>) getData();
-					// The list is cleared only after the fetch returns, so the old items stay
-					// visible while the request runs.
-					itemsList.clear();
-					adapter.getHeaderLoadingView().clear();
-					itemsList.addAll(arrayList);
 				} else {
 					page++;
 					arrayList = (ArrayList<BaseBean>) getData();
-					itemsList.addAll(arrayList);
 				}
+				fetched = arrayList;
 				return null;
 			}
 
 			@Override
 			protected void onPostExecute(String[] result) {
+				// The list is cleared only after the fetch returns, so the old items stay
+				// visible while the request runs.
+				if (isTop) {
+					itemsList.clear();
+					adapter.getHeaderLoadingView().clear();
+				}
+				itemsList.addAll(fetched);
 				PotentialContactsGalleryFragment.this.loadingView.setVisibility(View.GONE);
 				// try again
 				if (expectionType == ExpectionType.API_ERROR || expectionType == ExpectionType.NO_INTERNET ||
