@@ -257,7 +257,7 @@ public class ProfileEditCareerFragment extends BaseSaveMenuItemFragment {
             fromCurrentMonth = DateUtils.getInstance().getMonth(careerBean.getBeginDate());
 			
             // To & still in position
-			if (careerBean.getEndDate() == null){
+			if (StringUtils.isEmpty(careerBean.getEndDate())){
 				stillInPositionCheckBox.setChecked(true);
 				toButton.setEnabled(false);
 				toButton.setText(context.getString(R.string.today));
