@@ -292,9 +292,8 @@ public class ProfileEditFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 				if (Utils.isTablet(context)) {
-					// On tablets this always shows the local user's own profile, while the phone
-					// branch shows userBean.
-					new BaseContainerSlidingFragment<ProfileFragment>(ProfileFragment.newInstance(ContentManager.getInstance(getActivity()).getLocalMe())).addSlide(getActivity());
+					// On tablets, as in the phone branch, this shows userBean.
+					new BaseContainerSlidingFragment<ProfileFragment>(ProfileFragment.newInstance(userBean)).addSlide(getActivity());
 				} else {
 					Intent ite = new Intent(context, ProfileActivity.class);
 					ite.putExtra("extra_user_bean", userBean);
@@ -839,6 +838,7 @@ public class ProfileEditFragment extends Fragment {
 				switch (position) {
 				case 0:
 					Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+					imageCaptureUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "tmp_avatar.jpg"));
 					intent.putExtra(MediaStore.EXTRA_OUTPUT, imageCaptureUri);
 
 					try {
@@ -917,8 +917,7 @@ public class ProfileEditFragment extends Fragment {
 
 			@Override
 			protected void onPostExecute(Boolean result) {
-				// On failure nothing is shown. The bitmap already displayed in onActivityResult
-				// stays in place.
+				// On failure the previous picture is restored and a message is shown.
 				if (result) {
 					userBean.setHasPicture(true);
 					SettingsManager.getInstance(context).setMeHasPicture(true);
@@ -926,6 +925,9 @@ public class ProfileEditFragment extends Fragment {
 					// Sends false so listeners, including this fragment, redraw without fetching
 					// the profile again.
 					BusProvider.getInstance().post(new ProfileUpdatedEvent(userBean, false));
+				} else {
+					ImageManager.getInstance(context).loadRounded(userBean, profileImageView);
+					Toast.makeText(context, context.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
 				}
 			}
 		};
@@ -998,15 +1000,15 @@ public class ProfileEditFragment extends Fragment {
 					}
 				});
 
-				// Cancelling the chooser deletes the source through the content resolver and
-				// forgets the URI. An IllegalArgumentException from an unsupported URI is ignored.
+				// Cancelling the chooser deletes the camera temp file and forgets the URI. A
+				// gallery picture is never deleted.
 				builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
 					@Override
 					public void onCancel(DialogInterface dialog) {
-						if (imageCaptureUri != null) {
+						if (imageCaptureUri != null && "file".equals(imageCaptureUri.getScheme())) {
 							try {
 
-								context.getContentResolver().delete(imageCaptureUri, null, null);
+								new File(imageCaptureUri.getPath()).delete();
 							} catch (IllegalArgumentException e) {
 
 							}
