@@ -255,6 +255,9 @@ public class SignupFragment extends BaseSaveMenuItemFragment implements OnClickL
 
     @Override
     public void send() {
+        if (countrySpinner.getSelectedItem() == null) {
+            return;
+        }
         AsyncTask<Void, Void, String> task = new AsyncTask<Void, Void, String>() {
             @Override
             protected void onPreExecute() {
