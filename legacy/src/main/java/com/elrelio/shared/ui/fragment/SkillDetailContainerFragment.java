@@ -53,9 +53,15 @@ public class SkillDetailContainerFragment extends Fragment {
 
 
         // Fresh ids are given so that more than one container can coexist without child fragments
-        // being placed into another container's slot with the same id.
-        skillListLayout.setId(Utils.generateViewId());
-        skillAddLayout.setId(Utils.generateViewId());
+        // being placed into another container's slot with the same id. On recreation the saved ids
+        // are reused so that restored children find their slots again.
+        if (savedInstanceState != null && savedInstanceState.containsKey("skill_list_layout_id")) {
+            skillListLayout.setId(savedInstanceState.getInt("skill_list_layout_id"));
+            skillAddLayout.setId(savedInstanceState.getInt("skill_add_layout_id"));
+        } else {
+            skillListLayout.setId(Utils.generateViewId());
+            skillAddLayout.setId(Utils.generateViewId());
+        }
 
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) skillListLayout.getLayoutParams();
         // The rule must use the new id of the header slot. The id from the layout file no longer
@@ -65,6 +71,15 @@ public class SkillDetailContainerFragment extends Fragment {
         skillListLayout.setLayoutParams(lp);
 
         return root;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (skillListLayout != null && skillAddLayout != null) {
+            outState.putInt("skill_list_layout_id", skillListLayout.getId());
+            outState.putInt("skill_add_layout_id", skillAddLayout.getId());
+        }
     }
 
     @Override
@@ -102,9 +117,8 @@ public class SkillDetailContainerFragment extends Fragment {
             Fragment detailHeadFragment = new SkillDetailHeaderFragment();
             detailHeadFragment.setArguments(args);
 
-            // The fragment manager that holds this fragment is used, not the child manager, so the
-            // children are replaced in the same manager.
-            FragmentManager fm = getFragmentManager();
+            // The child fragment manager is used, so the children live and go with this container.
+            FragmentManager fm = getChildFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
 
             // This transaction is never used. Only ft is committed.
