@@ -24,9 +24,16 @@ public class SkillsListContainerFragment extends Fragment implements AbsTabsFrag
 	/** the analytics event for this class */
 	protected static String ANALYTICS_CONTEXT = "member_skills_list";
 
+	private static final String KEY_LIST_LAYOUT_ID = "skillListLayoutId";
+	private static final String KEY_ADD_LAYOUT_ID = "skillAddLayoutId";
+	private static final String KEY_ANALYTICS_CONTEXT = "analyticsContext";
+
+	/** the analytics event for this instance */
+	private String analyticsContext = ANALYTICS_CONTEXT;
+
 	/**
-	 * Kept only from onActivityCreated with no saved state, so after a recreation it stays null
-	 * and onBackPressed would throw.
+	 * Set from onActivityCreated with no saved state; after a recreation it is looked up from
+	 * the child fragment manager.
 	 */
 	private SkillAddFragment skillAddFrag;
 	
@@ -56,8 +63,14 @@ public class SkillsListContainerFragment extends Fragment implements AbsTabsFrag
 		skillAddLayout = (LinearLayout) fragmentContentView.findViewById(R.id.fragment_skill_add);
 		// Fresh ids keep several containers in one activity from clashing when child fragments are
 		// placed by container id.
-		skillListLayout.setId(Utils.generateViewId());
-		skillAddLayout.setId(Utils.generateViewId());
+		if (savedInstanceState != null && savedInstanceState.containsKey(KEY_LIST_LAYOUT_ID)) {
+			skillListLayout.setId(savedInstanceState.getInt(KEY_LIST_LAYOUT_ID));
+			skillAddLayout.setId(savedInstanceState.getInt(KEY_ADD_LAYOUT_ID));
+			analyticsContext = savedInstanceState.getString(KEY_ANALYTICS_CONTEXT, analyticsContext);
+		} else {
+			skillListLayout.setId(Utils.generateViewId());
+			skillAddLayout.setId(Utils.generateViewId());
+		}
 		
 		// place the skillListLayout aligned below the skillAddLayout
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) skillListLayout.getLayoutParams();
@@ -70,6 +83,16 @@ public class SkillsListContainerFragment extends Fragment implements AbsTabsFrag
 	}
 
 	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (skillListLayout != null && skillAddLayout != null) {
+			outState.putInt(KEY_LIST_LAYOUT_ID, skillListLayout.getId());
+			outState.putInt(KEY_ADD_LAYOUT_ID, skillAddLayout.getId());
+		}
+		outState.putString(KEY_ANALYTICS_CONTEXT, analyticsContext);
+	}
+
+	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
@@ -77,7 +100,7 @@ public class SkillsListContainerFragment extends Fragment implements AbsTabsFrag
 		// Only add the child fragments when there is no saved state
 		if (savedInstanceState == null) {
 			// Get fragment manager
-			FragmentManager fragmentManager = getFragmentManager();
+			FragmentManager fragmentManager = getChildFragmentManager();
 			// Initializes transaction
 			FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 			
@@ -110,7 +133,7 @@ public class SkillsListContainerFragment extends Fragment implements AbsTabsFrag
 
 	@Override
 	public void onPageSelected() {
-		EventLogger.onPageEvent(context, ANALYTICS_CONTEXT);
+		EventLogger.onPageEvent(context, analyticsContext);
 	}
 
 	/**
@@ -119,12 +142,14 @@ public class SkillsListContainerFragment extends Fragment implements AbsTabsFrag
 	 * @return boolean : TRUE if the sub components manage this back click
 	 */
 	public boolean onBackPressed() {
-		return skillAddFrag.onBackPressed();
+		if (skillAddFrag == null && skillAddLayout != null) {
+			skillAddFrag = (SkillAddFragment) getChildFragmentManager().findFragmentById(skillAddLayout.getId());
+		}
+		return skillAddFrag != null && skillAddFrag.onBackPressed();
 	}
 	
 	public void setAnalyticsContext(String context) {
-		// ANALYTICS_CONTEXT is static, so this changes the page event name for every instance, not
-		// just this one.
-		ANALYTICS_CONTEXT  = context;
+		// This changes the page event name for this instance only.
+		analyticsContext  = context;
 	}
 }
