@@ -324,9 +324,10 @@ public abstract class BaseDashboardBlockPhoneFragment<T> extends Fragment implem
     }
 
     public void setData(final T t) {
-        // Before onCreateView the views do not exist yet, so the call is silently ignored and the
-        // data is not stored.
+        // Before onCreateView the views do not exist yet, so the data is only stored and shown
+        // once the views are created.
         if (loadingView != null) {
+            errorView.setVisibility(View.GONE);
             if (t != null) {
                 loadingView.setVisibility(View.GONE);
                 processResultBean(t, true);
@@ -345,6 +346,8 @@ public abstract class BaseDashboardBlockPhoneFragment<T> extends Fragment implem
                 contentView.setVisibility(View.GONE);
                 onGetDataEmpty();
             }
+        } else if (t != null) {
+            processResultBean(t, true);
         }
     }
 
