@@ -159,6 +159,9 @@ public class BlockSmartNewsSliderItemWithActionFragment extends BaseSliderItemFr
             startActivity(intent);
 
         } else if (likeView != null && likeView.getId() == v.getId()) {
+            if (StringUtils.isEmpty(newsBean.getArticleBean().getId())) {
+                return;
+            }
             // Optimistic like: the UI switches to the liked state right away, and SendLikeAsync
             // reverts it only if the request fails.
             like(context, newsBean.getArticleBean());
