@@ -124,6 +124,14 @@ public class BlockSuggestedAppSliderItemFragment extends BaseSliderItemFragment 
     }
 
     @Override
+    public void onDestroyView() {
+        if (bean != null && bean.isNorviNexAds() && bean.getHackedSashimiView() != null) {
+            bean.getHackedSashimiView().setOnAssetsReceivedListener(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onSliderLastItemClick() {
         // Empty
     }
