@@ -66,7 +66,7 @@ public class BlockContactSuggestionFragment extends BaseDashboardBlockFragment<A
     protected IMenuFactory menuFactory;
 
     /**
-     * isGettingData is cleared only in onGetDataFinished and is never set in the code shown.
+     * isGettingData is set before each load-more request and cleared only in onGetDataFinished.
      */
     protected boolean isGettingData = false, hasMoreData = true;
     protected int page = 1;
@@ -121,6 +121,7 @@ public class BlockContactSuggestionFragment extends BaseDashboardBlockFragment<A
             public void onLoadMore() {
                 if (hasMoreData) {
                     if (!isGettingData) {
+                        isGettingData = true;
                         page++;
                         requestData();
                     }
