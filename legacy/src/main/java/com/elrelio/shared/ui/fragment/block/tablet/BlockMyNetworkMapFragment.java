@@ -66,7 +66,7 @@ public class BlockMyNetworkMapFragment extends BaseDashboardBlockFragment<UserBe
      */
     private static final double[] CLUSTER_SIZES = new double[] { 180d, 160d, 144d, 120d, 96d };
     /**
-     * Set once two consecutive located contacts differ in both latitude and longitude; it is never
+     * Set once two consecutive located contacts differ in latitude or longitude; it is never
      * reset to false, so it can stay true after a later reload.
      */
     private boolean allUsersNotInTheSamePlace = false;
@@ -313,6 +313,9 @@ public class BlockMyNetworkMapFragment extends BaseDashboardBlockFragment<UserBe
 
             @Override
             protected void onPostExecute(ArrayList<UserBean> result) {
+                if (!BlockMyNetworkMapFragment.this.isAdded()) {
+                    return;
+                }
                 // An empty result shows the empty views and hides the map.
                 if (result.size() != 0) {
                     BlockMyNetworkMapFragment.this.emptyImageView.setVisibility(View.GONE);
@@ -338,25 +341,25 @@ public class BlockMyNetworkMapFragment extends BaseDashboardBlockFragment<UserBe
                     for (final UserBean user : result) {
                         if ((user.getLocation().getLatitude() != null) && (user.getLocation().getLongitude() != null)) {
 
-                            if (previousLatitude == null) {
-                                previousLatitude = user.getLocation().getLatitude();
-                            }
-                            if (previousLongitude == null) {
-                                previousLongitude = user.getLocation().getLongitude();
-                            }
-
-                            // Contacts who differ only in latitude or only in longitude do not
-                            // count as being in different places.
-                            if (!user.getLocation().getLatitude().equals(previousLatitude) && !user.getLocation().getLongitude().equals(previousLongitude)) {
-                                BlockMyNetworkMapFragment.this.allUsersNotInTheSamePlace = true;
-                            }
-
-                            previousLatitude = user.getLocation().getLatitude();
-                            previousLongitude = user.getLocation().getLongitude();
-
                             try {
                                 final LatLng position = new LatLng(Double.parseDouble(user.getLocation().getLatitude()),
                                         Double.parseDouble(user.getLocation().getLongitude()));
+
+                                if (previousLatitude == null) {
+                                    previousLatitude = user.getLocation().getLatitude();
+                                }
+                                if (previousLongitude == null) {
+                                    previousLongitude = user.getLocation().getLongitude();
+                                }
+
+                                // Contacts who differ in latitude or in longitude count as being
+                                // in different places.
+                                if (!user.getLocation().getLatitude().equals(previousLatitude) || !user.getLocation().getLongitude().equals(previousLongitude)) {
+                                    BlockMyNetworkMapFragment.this.allUsersNotInTheSamePlace = true;
+                                }
+
+                                previousLatitude = user.getLocation().getLatitude();
+                                previousLongitude = user.getLocation().getLongitude();
 
                                 // the include method will calculate the min and max bound.
                                 BlockMyNetworkMapFragment.this.builder.include(position);
@@ -368,7 +371,7 @@ public class BlockMyNetworkMapFragment extends BaseDashboardBlockFragment<UserBe
                                         .snippet(user.getHeadline()));
 
                             } catch (final NumberFormatException e) {
-
+                                Log.e("ELRELIO", "getContacts > malformed location", e, BlockMyNetworkMapFragment.this.context);
                             }
                         }
                     }
