@@ -55,9 +55,9 @@ public class AdvancedSearchFormActivity extends BaseSinglePaneActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.d("ELRELIO", getClass() + ".onActivityResult requestCode = " + requestCode, this);
-        // The request code is passed for both code arguments of the event, so subscribers never
-        // see the real result code.
-        BusProvider.getInstance().post(new OnActivityResultEvent(requestCode, requestCode, data));
+        // The request code and the result code are both passed on to subscribers through the
+        // event.
+        BusProvider.getInstance().post(new OnActivityResultEvent(requestCode, resultCode, data));
         super.onActivityResult(requestCode, resultCode, data);
     }
 
