@@ -801,7 +801,7 @@ public class HomeFragment extends BaseLocationFragment implements View.OnClickLi
     private void setJYMWSliderFragment(boolean setData) {
         if (dashBoardBean != null) {
             // The hiring-companies slider stands in for the jobs slider only when there are no job
-            // suggestions. If the hiring list is empty too, neither block is shown by this method.
+            // suggestions. If the hiring list is empty too, both blocks are hidden by this method.
             if (dashBoardBean.getJobsYouMayWant().isEmpty()) {
 
                 if (!dashBoardBean.getHiringCompany().isEmpty()) {
@@ -811,6 +811,8 @@ public class HomeFragment extends BaseLocationFragment implements View.OnClickLi
                         hiringCompanySliderFragment.setTitle(context.getString(R.string.dashboard_hiring_companies_title));
                         hiringCompanySliderFragment.setIcon(R.drawable.ic_dashboard_company);
                     }
+                } else {
+                    hiringCompanyView.setVisibility(View.GONE);
                 }
 
                 jymwView.setVisibility(View.GONE);
