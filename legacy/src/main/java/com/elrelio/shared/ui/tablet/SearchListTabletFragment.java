@@ -103,6 +103,10 @@ public class SearchListTabletFragment extends SearchListFragment implements Sing
 			selectedPosition = which;
 			findContactMenuBean.setKeyword(sortOptionItems.get(which).getValue());
 			setTitleFliterTextView(findContactMenuBean);
+			selectedPosition = which;
+			for (int i=0; i<sortOptionItems.size(); i++) {
+				sortOptionItems.set(i, new CheckedKeyValueBean("", sortOptionItems.get(i).getValue(), i==which));
+			}
 		}
 	}
 	
