@@ -379,7 +379,7 @@ public abstract class BaseListTabletFragment extends BaseSlidingFragment impleme
 				if (this.middlePosition > SIZE_DOWNLOAD/2 && this.middlePosition < itemsList.size()-SIZE_DOWNLOAD/2) {
 					start = this.middlePosition - SIZE_DOWNLOAD/2;
 					end = this.middlePosition + SIZE_DOWNLOAD/2;
-				} else if (this.middlePosition > itemsList.size()-SIZE_DOWNLOAD/2) {
+				} else if (this.middlePosition >= itemsList.size()-SIZE_DOWNLOAD/2) {
 					start = this.middlePosition - SIZE_DOWNLOAD/2;
 					end = itemsList.size();
 				} else if (this.middlePosition <= SIZE_DOWNLOAD/2) {
@@ -407,17 +407,15 @@ public abstract class BaseListTabletFragment extends BaseSlidingFragment impleme
 		this.longClickAlertDialog.setView(listView, 0, 0, 0, 0);
 		this.longClickAlertDialog.show();
 		listView.setOnItemClickListener(menuFactory.createMenuItemsListener(view, longClickAlertDialog, itemsList.get((int)id)));
-		// Returns false, so the long press is not consumed and a normal click handler may also
-		// run.
-		return false;
+		// Returns true, so the long press is consumed and the normal click handler does not run.
+		return true;
 	}
 	
 	private android.view.View.OnClickListener retryButtonClickListener = new android.view.View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			// Compares against the empty-list retry view's text, so it is the same check for both
-			// retry buttons.
-			if (((TextView)emptyResultErrorView.findViewById(R.id.retryTextview)).getText().equals(disconnectedString)) {
+			// Compares against the text of the retry view that holds the clicked button.
+			if (((TextView)(v == retryButtonFooter ? emptyResultErrorFooterView : emptyResultErrorView).findViewById(R.id.retryTextview)).getText().equals(disconnectedString)) {
 				((BaseActivity) getActivity()).logout();
 			} else {
 				//If the list is empty, it  means it is the first time that we load the activity
