@@ -51,6 +51,9 @@ public class AddContactButtonGallery extends AddContactButton {
 	        y1 = event.getY();
 	        // A copy of the down event is kept as the start event for the gallery's onScroll
 	        // calls.
+	        if (down != null) {
+	        	down.recycle();
+	        }
 	        down = MotionEvent.obtain(event);
 	        cancel = false;
 	        setPressed(true);
