@@ -208,13 +208,15 @@ public class AnimationScrollView extends ObservableScrollView implements View.On
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 startY = currentY;
+                resetStart = false;
+                pulling = false;
                 touchToolWindow = new TouchTool(windowView.getHeight());
                 touchToolBackground = new TouchTool(backgroundView.getTranslateY()).setRate(TouchTool.RATE_SLOW);
                 break;
             case MotionEvent.ACTION_MOVE:
                 // The drag origin is re-anchored once, at the first move seen at scroll top.
                 // Otherwise distance scrolled before reaching the top would count as pull.
-                // resetStart is cleared on ACTION_UP.
+                // resetStart is cleared on ACTION_DOWN and ACTION_UP.
                 if (!resetStart && getScrollY() == 0) {
                     startY = currentY;
                     resetStart = true;
