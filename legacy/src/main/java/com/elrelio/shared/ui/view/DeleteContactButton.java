@@ -114,6 +114,9 @@ public class DeleteContactButton extends ImageButton {
 			case MotionEvent.ACTION_DOWN:
 				x1 = event.getX();
 				y1 = event.getY();
+				if (down != null) {
+					down.recycle();
+				}
 				down = MotionEvent.obtain(event);
 				cancel=false;
 				this.setPressed(true);
