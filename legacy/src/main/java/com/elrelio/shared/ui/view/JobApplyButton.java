@@ -147,13 +147,15 @@ public class JobApplyButton extends BaseProgressButton implements View.OnClickLi
     }
 
     /**
-     * The bean must not be null. Only the applied case changes the display, so a button reused for
-     * an unapplied offer keeps its previous state.
+     * The bean must not be null. The display shows the done state for an applied offer and the try
+     * state otherwise.
      */
     public void setJobOfferBean(JobOfferBean me) {
         jobOfferBean = me;
         if (jobOfferBean.isApplied()) {
             refreshState(BaseProgressButton.ProgressState.DONE);
+        } else {
+            refreshState(BaseProgressButton.ProgressState.TRY);
         }
     }
 
