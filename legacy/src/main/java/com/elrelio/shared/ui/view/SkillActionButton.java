@@ -482,6 +482,9 @@ public class SkillActionButton extends LinearLayout implements View.OnClickListe
                     skill.setSkillActionState(SkillActionState.DONE_ACCEPT);
                     return true;
                 }
+                if (!Boolean.TRUE.equals(result)) {
+                    skill.setSkillActionState(SkillActionState.FAILED_ACCEPT);
+                }
                 return result;
             }
 
