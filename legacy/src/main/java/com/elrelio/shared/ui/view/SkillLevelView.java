@@ -52,9 +52,10 @@ public class SkillLevelView extends View {
 	 *            access the current theme, resources, etc.
 	 */
 	public SkillLevelView(Context context, int level) {
-		// The level argument is not stored; the view starts at level 0 until setLevel is called.
+		// The view starts at the given level.
 		super(context);
 		paint = new Paint();
+		this.level = level;
 	}
 
 	/**
