@@ -42,10 +42,10 @@ public class DebugManager {
                 android.R.layout.simple_spinner_item, loadPicturesItems);
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(aa);
-        // The stored environment id is used directly as a spinner position. Ids and positions
-        // differ, for example position 2 stores 1, so the preselected entry can differ from the
-        // one saved.
-        spinner.setSelection(SettingsManager.getInstance(context).getEnvironment());
+        // The stored environment id is mapped back to its spinner position, since ids and
+        // positions differ, for example position 2 stores 1.
+        spinner.setSelection(positionForEnvironment(
+                SettingsManager.getInstance(context).getEnvironment()));
 
         builder.setView(dialogView);
 
@@ -76,8 +76,8 @@ public class DebugManager {
                                         break;
                                     case 1 :
                                         // The custom entry asks for an address first, and stores
-                                        // id 5 only when that dialog is confirmed. Otherwise the
-                                        // data is already cleared but no environment is set.
+                                        // id 5 when that dialog is confirmed. That dialog cannot
+                                        // be dismissed without confirming.
                                         setCustomServerIPAddress(context,
                                                 onEnvironmentSelectedListener);
                                         break;
@@ -111,6 +111,7 @@ public class DebugManager {
         final EditText input = new EditText(context);
         input.setText(SettingsManager.getInstance(context).getConfCustomServer());
         new AlertDialog.Builder(context).setTitle("Set custom server IP address").setView(input)
+                .setCancelable(false)
                 .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         SettingsManager.getInstance(context).setConfCustomServer(
@@ -120,6 +121,23 @@ public class DebugManager {
                     }
                 }).show();
 
+    }
+
+    private static int positionForEnvironment(int environment) {
+        switch (environment) {
+            case 1 :
+                return 2;
+            case 2 :
+                return 3;
+            case 3 :
+                return 5;
+            case 4 :
+                return 4;
+            case 5 :
+                return 1;
+            default :
+                return 0;
+        }
     }
 
     public static interface OnEnvironmentSelectedListener {
