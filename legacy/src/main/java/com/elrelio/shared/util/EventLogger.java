@@ -643,7 +643,7 @@ public class EventLogger
 			MobileAppTracker mobileAppTracker = initMobileAppTracker(context);
 			// A missing or non-numeric "amount" leaves the price at 0.0 and the purchase is still
 			// measured. A missing key gives parseDouble a null, which throws NullPointerException
-			// rather than NumberFormatException, so that case is not caught here.
+			// rather than NumberFormatException, so that case is caught separately.
 			double unitPrice = 0.0d;
 			try
 			{
@@ -651,6 +651,9 @@ public class EventLogger
 			}
 			catch (NumberFormatException e)
 			{				
+			}
+			catch (NullPointerException e)
+			{
 			}
 			// "?" is sent as the currency when the bundle has no "currency" key; a key present
 			// with a null value passes null through.
