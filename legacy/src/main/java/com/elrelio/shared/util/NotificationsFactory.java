@@ -143,7 +143,7 @@ public class NotificationsFactory extends YNPDefaultNotificationFactory {
         // rather than overwriting another type's extras.
         int id = getNotificationId(context, notifIntent);
         // FLAG_ONE_SHOT lets the intent fire only once.
-        return PendingIntent.getActivity(context, id, i, PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntent.getActivity(context, id, i, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
