@@ -190,7 +190,7 @@ public class AFImageRequest implements AFAdSDKPrivateImageDownloadEvents {
 	 */
 	public void addImageForDownload(String url) {
 		synchronized (this) {
-			if (m_state == AFImageRequestState.AFImageRequestIdle) {
+			if (m_state == AFImageRequestState.AFImageRequestIdle && url != null) {
 				AFImageRequestEntry entry = null;
 
 				try {
@@ -236,6 +236,7 @@ public class AFImageRequest implements AFAdSDKPrivateImageDownloadEvents {
 
 							m_entries.remove(url);
 							m_downloadingEntries.put(url, entry);
+							m_state = AFImageRequestState.AFImageRequestDownloading;
 
 							AFNetwork.DownloadImageAsyncTask imageDownloadTask = new AFNetwork.DownloadImageAsyncTask(this, url);
 							imageDownloadTask.execute(url);
