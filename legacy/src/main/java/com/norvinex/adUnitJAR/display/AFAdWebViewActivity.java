@@ -91,8 +91,12 @@ public class AFAdWebViewActivity extends Activity {
 	}
 	
 	private void setUp() {
+        WebView oldWebView = mWebView;
         setUpWebView();
         createLayoutAttachWebView(this, mWebView);
+        if (oldWebView != null) {
+            oldWebView.destroy();
+        }
         // Pre-display is reported before loading, so it reaches the delegate ahead of
         // onAdDisplayed from onPageFinished.
         onAdPreDisplay();
@@ -130,6 +134,7 @@ public class AFAdWebViewActivity extends Activity {
 							Toast toast = Toast.makeText(AFAdWebViewActivity.this, AFAdSDKMsgs.AFSDKMsgNoURLReachability.getTitle()+": "+failingUrl + ": " +
 									AFAdSDKMsgs.AFSDKMsgNoURLReachability.getDescription(), Toast.LENGTH_LONG);
 							toast.setGravity(Gravity.CENTER, 0, 0);
+							toast.show();
 						}
 					}
 					catch (IOException e) {
