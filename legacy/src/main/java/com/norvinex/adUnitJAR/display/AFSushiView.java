@@ -475,6 +475,9 @@ public class AFSushiView extends View {
 	}
 	
 	void onActionButtonClicked() {
+		if (m_bClosing)
+			return;
+		
 		// track display event
 		HashMap<String, String> params = new HashMap<String, String>();
         params.put("target_app_id", Long.toString(m_nAdAppId).toString());
@@ -1293,7 +1296,7 @@ public class AFSushiView extends View {
     	// On a landscape tablet with a portrait ad, the header is placed below the icon. In every
     	// other case it is centered vertically against the icon.
     	if (m_bTabletDevice && m_bLandscapeDevice && !m_bAdIsLandscape)
-        	nAppHeaderY = m_rcAppIcon.bottom + ((15 * 1024) / m_nViewHeight);
+        	nAppHeaderY = m_rcAppIcon.bottom + ((15 * m_nViewHeight) / 1024);
         else
         	nAppHeaderY = m_rcAppIcon.top + ((m_rcAppIcon.bottom - m_rcAppIcon.top - nAppNameHeight - nAppCategoryHeight) / 2);
         
