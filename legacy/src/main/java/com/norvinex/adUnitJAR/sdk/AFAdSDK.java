@@ -150,7 +150,7 @@ public interface AFAdSDK {
 	public boolean isModalAdDisplayingNow();
 
 	/**
-	 * Removes the oldest queued modal ad request.
+	 * Removes the queued modal ad requests of the type.
 	 * @return false if there was none
 	 */
 	public boolean cancelAllPendingAdRequests(AFAdSDKModalType modalType);

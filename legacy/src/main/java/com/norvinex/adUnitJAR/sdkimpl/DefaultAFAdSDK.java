@@ -42,6 +42,7 @@ import com.norvinex.appbooster.jar.af_AdvertisingIdClient;
 import com.norvinex.appbooster.jar.af_NotificationsManager;
 import com.norvinex.appbooster.jar.tools.af_Network;
 
+import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -54,6 +55,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -529,13 +531,22 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 		}
 	}
 	
+	private static void closeStream(Closeable stream) {
+		if (stream != null) {
+			try {
+				stream.close();
+			} catch (Exception e) {
+			}
+		}
+	}
 	private void loadEvents() {
 		synchronized (this) {
 			Log.d(CLASS_TAG, "reload pending events and app installs");
 			if( mContext != null ) {
 				// load events
+				FileInputStream fis = null;
 				try {
-					FileInputStream fis = mContext.openFileInput("events.ser");
+					fis = mContext.openFileInput("events.ser");
 					ObjectInputStream ois = new ObjectInputStream(fis);
 					// The read order must match the write order in saveEvents: pending, then
 					// sending.
@@ -547,10 +558,13 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 				} catch (Exception e) {
 					Log.d(CLASS_TAG, "exception loading events: "+e.toString());
 					e.printStackTrace();
+				} finally {
+					closeStream(fis);
 				}
 				// load tracked installs
+				fis = null;
 				try {
-					FileInputStream fis = mContext.openFileInput("trkapps.ser");
+					fis = mContext.openFileInput("trkapps.ser");
 					ObjectInputStream ois = new ObjectInputStream(fis);
 					// The read order must match saveEvents: pending, sending, then reported.
 					mPendingAppInstalls = (List<TrackedAppInstall>) ois.readObject();
@@ -562,6 +576,8 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 				} catch (Exception e) {
 					Log.d(CLASS_TAG, "exception loading tracked app installs: "+e.toString());
 					e.printStackTrace();
+				} finally {
+					closeStream(fis);
 				}
 				// If a read fails partway, some lists hold reloaded data and others keep their
 				// in-memory contents.
@@ -580,10 +596,11 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 		synchronized (this) {
 			if( mContext != null ) {
 				// save events
+				FileOutputStream fos = null;
 				try {
 					// MODE_PRIVATE replaces the whole file on each save, so the file always
 					// reflects the current lists.
-					FileOutputStream fos = mContext.openFileOutput("events.ser", Context.MODE_PRIVATE);
+					fos = mContext.openFileOutput("events.ser", Context.MODE_PRIVATE);
 					ObjectOutputStream oos = new ObjectOutputStream(fos);
 					oos.writeObject(mPendingEvents);
 					oos.writeObject(mSendingEvents);
@@ -591,10 +608,13 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 				} catch (Exception e) {
 					Log.d(CLASS_TAG, "exception saving events: "+e.toString());
 					e.printStackTrace();
+				} finally {
+					closeStream(fos);
 				}
 				// save tracked installs
+				fos = null;
 				try {
-					FileOutputStream fos = mContext.openFileOutput("trkapps.ser", Context.MODE_PRIVATE);
+					fos = mContext.openFileOutput("trkapps.ser", Context.MODE_PRIVATE);
 					ObjectOutputStream oos = new ObjectOutputStream(fos);
 					oos.writeObject(mPendingAppInstalls);
 					oos.writeObject(mSendingAppInstalls);
@@ -603,6 +623,8 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 				} catch (Exception e) {
 					Log.d(CLASS_TAG, "exception saving tracked app installs: "+e.toString());
 					e.printStackTrace();
+				} finally {
+					closeStream(fos);
 				}
 			}
 		}
@@ -687,7 +709,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 		protected Void doInBackground(Object... params) {
 			try {
 				List<NameValuePair> values = new ArrayList<NameValuePair>();
-				synchronized (this) {
+				synchronized (DefaultAFAdSDK.this) {
 					// check anything to send
 					if( mSendingEvents == null || mSendingEvents.isEmpty() ) {
 						// Nothing in the sending list means nothing is posted, and the in-flight
@@ -724,7 +746,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 					Log.e(CLASS_TAG, "webservice responded: "+ret);
 				}
 				if( ret != null && ret.equals("ACK") ) {
-					synchronized (this) {
+					synchronized (DefaultAFAdSDK.this) {
 						// consider events are sent, they can be cleared from storage
 						mSendingEvents.clear();
 						// save the file now
@@ -734,7 +756,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 					}
 				}
 				else {
-					synchronized (this) {
+					synchronized (DefaultAFAdSDK.this) {
 						// events stay in the sending list and are retried on next publish
 						mIsSendingEventsNow = false;
 					}
@@ -805,7 +827,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 				}
 				// build request URL
 				String url = null;
-				synchronized (this) {
+				synchronized (DefaultAFAdSDK.this) {
 					// check anything to send
 					if( mSendingAppInstalls == null || mSendingAppInstalls.isEmpty() ) {
 						return null;
@@ -823,7 +845,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 					Log.e(CLASS_TAG, "webservice responded: "+ret);
 				}
 				if( ret != null && ret.equals("OK") ) {
-					synchronized (this) {
+					synchronized (DefaultAFAdSDK.this) {
 						// take package name out of it
 						boolean bAlreadyListed = false;
 						// The install is added to the reported list only if its package is not
@@ -849,7 +871,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 					}
 				}
 				else {
-					synchronized (this) {
+					synchronized (DefaultAFAdSDK.this) {
 						// The install stays at the head of the sending list and is retried on the
 						// next round.
 						mIsSendingAppInstalls = false;
@@ -1101,14 +1123,15 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 		if (!AFNetwork.checkInternetConnection(mContext)) {
 			
 			String msg =
-					AFAdSDKMsgs.AFSDKMsgExceptionDuringDownload.getDescription() + ex.getMessage() + "," +
+					AFAdSDKMsgs.AFSDKMsgExceptionDuringDownload.getDescription() + String.valueOf(ex.getMessage()).replace("%", "%%") + "," +
 							AFAdSDKMsgs.AFSDKMsgNoURLReachability.getDescription();
 			// The format arguments are the retry interval, the retry limit and the retries left.
-			Log.e(CLASS_TAG, String.format(
+			msg = String.format(
 					msg,
 					DOWNLOAD_RETRY_INTERVAL_SECONDS,
 					DOWNLOAD_MAX_FAILED_RETRIES,
-					DOWNLOAD_MAX_FAILED_RETRIES - nAdDownloadFailedTries));
+					DOWNLOAD_MAX_FAILED_RETRIES - nAdDownloadFailedTries);
+			Log.e(CLASS_TAG, msg);
 
 			// Requires mContext to be an Activity, otherwise the cast throws.
 			Activity activity = (Activity) mContext;
@@ -1484,7 +1507,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 	AFImageRequestEvents m_modalAdImageRequestListener = new AFImageRequestEvents() {
 		@Override
 		public void onImageRequestSuccess(AFImageRequest request) {
-			synchronized (this) {
+			synchronized (DefaultAFAdSDK.this) {
 				long appId = request.getAdAppId();
 				if ( imageRequests.containsKey(Long.valueOf(appId).toString())){
 					// After the removal the loop breaks at once, so the shifted indexes are never
@@ -1500,6 +1523,9 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 								// request is not kept.
 								attemptModalAdDisplay(mContext, ad, request.getImageBitmapForUrl(ad.getApp().getIconURL())
 										, request.getImageBitmapForUrl(ad.getApp().getScreenShotURLs().get(0)));
+							} catch(AFAdAlreadyDisplayedException e){
+								//	Ad returned to pending to be displayed on a later requestModalAd() call
+								matchingModalAds.add(ad);
 							} catch(Exception e){
 								
 							}
@@ -1512,7 +1538,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 		
 		@Override
 		public void onImageRequestFailure(AFImageRequest request) {
-			synchronized (this) {
+			synchronized (DefaultAFAdSDK.this) {
 				long appId = request.getAdAppId();
 				
 				if ( imageRequests.containsKey(Long.valueOf(appId).toString())){
@@ -1546,7 +1572,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 	AFImageRequestEvents m_inStreamAdImageRequestListener = new AFImageRequestEvents() {
 		@Override
 		public void onImageRequestSuccess(AFImageRequest request) {
-			synchronized (this) {
+			synchronized (DefaultAFAdSDK.this) {
 				long appId = request.getAdAppId();
 				if ( imageRequests.containsKey(Long.valueOf(appId).toString())){
 					for (int i = 0, nb = adsWaitingOnImage.size(); i < nb; i++) {
@@ -1581,7 +1607,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 		
 		@Override
 		public void onImageRequestFailure(AFImageRequest request) {
-			synchronized (this) {
+			synchronized (DefaultAFAdSDK.this) {
 				long appId = request.getAdAppId();
 				
 				if ( imageRequests.containsKey(Long.valueOf(appId).toString())){
@@ -1813,11 +1839,17 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 	
 	@Override
 	public boolean cancelAllPendingAdRequests(AFAdSDKModalType modalType) {
-		// Removes only the head request, whatever modalType is. It returns false when the queue is
-		// empty.
-		boolean removed = true;
-		try {
-			AFAdRequest adRequest = this.adRequestQueue.remove();
+		// Removes every queued request of the given modal type. It returns false when none is
+		// queued.
+		boolean removed = false;
+		Iterator<AFAdRequest> it = this.adRequestQueue.iterator();
+		while (it.hasNext()) {
+			AFAdRequest adRequest = it.next();
+			if (!Ad.getFlatAdTypeForModalAd(modalType).equals(adRequest.getFlatType())) {
+				continue;
+			}
+			it.remove();
+			removed = true;
 			Log.i(CLASS_TAG, String.format(
 					AFAdSDKMsgs.AFSDKMsgAdRequestRemovedFromQueue.getDescription(),
 					adRequest.getFlatType().name()));
@@ -1830,10 +1862,10 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 				// Event code 6 reports the reset of the modal ad request to native code.
 				afadunitnative.onSdkEvent(6);
 			}
-		} catch (NoSuchElementException exc) {
+		}
+		if (!removed) {
 			Log.i(CLASS_TAG, String.format(
 					AFAdSDKMsgs.AFSDKMsgRemoveFromEmptyAdRequestQueue.getDescription()));
-			removed = false;
 		}
 		return removed;
 	}
@@ -2058,8 +2090,8 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 					long nAppId = view.getAdAppId();
 					AFAdSDKSashimiView releasedView = null;
 					for( AFAdSDKSashimiView checkedView : activeSashimiViews ) {
-						// Views are matched by app ID. If several match, the last one is removed.
-						if( checkedView.getAdAppId() == nAppId ) {
+						// The released view itself is looked up in the active list.
+						if( checkedView == view ) {
 							releasedView = checkedView;
 						}
 					}
