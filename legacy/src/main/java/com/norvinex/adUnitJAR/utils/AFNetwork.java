@@ -246,6 +246,7 @@ public class AFNetwork {
      */
     public static HttpReturnInfo getRequest(String URL) throws ParseException, IOException {
     	HttpClient httpclient = new DefaultHttpClient();
+    	try {
     	Log.d(CLASS_TAG, "Trying http get with URL: " + URL);
         HttpGet httpget = new HttpGet(URL);
         String response = null;
@@ -260,6 +261,9 @@ public class AFNetwork {
         HttpReturnInfo retInfos = new HttpReturnInfo(response, resp.getStatusLine().getStatusCode());
         
         return retInfos;
+    	} finally {
+    		httpclient.getConnectionManager().shutdown();
+    	}
     }
     
     /**
