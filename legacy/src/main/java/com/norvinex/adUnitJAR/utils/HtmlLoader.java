@@ -24,17 +24,18 @@ public class HtmlLoader {
 	 */
 	public HtmlLoader(String htmlSourcePath) {  
 		File f = new File(htmlSourcePath);
-		packagePath = f.getParent();
+		packagePath = f.getParent() == null ? "" : f.getParent();
 		htmlFileName = f.getName();
 
 		
 		String htmlContent = AFUtils.readFileAsString(
 				HtmlLoader.class.getClassLoader().getResourceAsStream(htmlSourcePath), true);
 		
-		// An empty file leaves dom null, and addCSS, addJS, the selectors and toString then throw
-		// NullPointerException.
+		// An empty file yields an empty document.
 		if (htmlContent.length() > 0) {
 			parseDOM(htmlContent);
+		} else {
+			parseDOM("");
 		}
 	} 
 	
@@ -52,10 +53,11 @@ public class HtmlLoader {
 		
 		File f = new File(path);
 		
-		// A bare file name gets the HTML file's directory; a path that has a directory gets none
-		// added, giving "/" plus the name only.
+		// A bare file name gets the HTML file's directory; a path that has a directory keeps its own.
 		if (f.getParent() == null || f.getParent().length()== 0) {
 			pkgPath = packagePath;
+		} else {
+			pkgPath = f.getParent();
 		}
 		
 		return AFUtils.readFileAsString(HtmlLoader.class.getResourceAsStream(pkgPath  + "/" + f.getName()), isLineByLine);
@@ -114,8 +116,9 @@ public class HtmlLoader {
 		}
 
 		public DomElts first(){
-			// On an empty selection, first() is null and this wraps null.
-			return new DomElts(new Elements(elts.first()));
+			// On an empty selection, first() is null and an empty selection is returned.
+			Element e = elts.first();
+			return new DomElts(e == null ? new Elements() : new Elements(e));
 		}
 
 		public void attr(String attrName, String attrVal) {
