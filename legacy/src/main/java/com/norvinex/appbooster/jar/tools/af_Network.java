@@ -40,13 +40,16 @@ public final class af_Network {
 		if (serverUrl == null) {
 			return null;
 		}
+		DefaultHttpClient client = new DefaultHttpClient();
 		try {
 			HttpPost post = new HttpPost(serverUrl);
 			post.setEntity(new UrlEncodedFormEntity(values, "UTF-8"));
-			return new DefaultHttpClient().execute(post, new BasicResponseHandler());
+			return client.execute(post, new BasicResponseHandler());
 		} catch (IOException e) {
 			Log.e(CLASS_TAG, "POST " + serverUrl + " failed: " + e);
 			return null;
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 
@@ -58,11 +61,14 @@ public final class af_Network {
 		if (serverUrl == null) {
 			return null;
 		}
+		DefaultHttpClient client = new DefaultHttpClient();
 		try {
-			return new DefaultHttpClient().execute(new HttpGet(serverUrl), new BasicResponseHandler());
+			return client.execute(new HttpGet(serverUrl), new BasicResponseHandler());
 		} catch (IOException e) {
 			Log.e(CLASS_TAG, "GET " + serverUrl + " failed: " + e);
 			return null;
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 
