@@ -88,6 +88,8 @@ public class YNPIDManager implements ServiceConnection {
       }
     }
 
+    lcDataSend.recycle();
+    lcDataAnswer.recycle();
     mContext.unbindService(this);
     startNextService();
   }
