@@ -132,7 +132,7 @@ public abstract class YNPRequest
                 lc_sigArgs.putAll(lc_postArgs);
             }
 
-            String[] lc_sortedKeys={""};
+            String[] lc_sortedKeys=new String[0];
             lc_sortedKeys=lc_sigArgs.keySet().toArray(lc_sortedKeys);
             Arrays.sort(lc_sortedKeys, new Comparator<String>()
             {
@@ -420,9 +420,17 @@ public abstract class YNPRequest
         }
         catch (Throwable e)
         {
+            httpClient.getConnectionManager().shutdown();
             throw new YNPRequestException(e);
         }
-        handleResponse(response);
+        try
+        {
+            handleResponse(response);
+        }
+        finally
+        {
+            httpClient.getConnectionManager().shutdown();
+        }
     }
 
     /**
