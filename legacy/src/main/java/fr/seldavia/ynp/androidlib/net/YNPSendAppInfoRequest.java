@@ -28,7 +28,7 @@ public class YNPSendAppInfoRequest extends YNPSendRequest
         String phoneOsVersion=lc_parameterProvider.getPhoneOsVersion(), device=lc_parameterProvider.getDevice(), language=lc_parameterProvider.getLanguage(), token=lc_parameterProvider.getToken();
         TimeZone timezone=lc_parameterProvider.getTimeZone();
         Date timezoneRefDate=lc_parameterProvider.getTimeZoneReferenceDate();
-        if (phoneOsVersion==null || device==null || language==null || token==null || timezone==null)
+        if (phoneOsVersion==null || device==null || language==null || token==null || timezone==null || timezoneRefDate==null)
         {
             throw new IllegalArgumentException("Missing data to build request url");
         }
