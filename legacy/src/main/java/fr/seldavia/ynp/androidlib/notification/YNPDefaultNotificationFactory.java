@@ -14,6 +14,7 @@ import android.util.Log;
 import fr.seldavia.ynp.androidlib.YNPClient;
 
 import java.util.Formatter;
+import java.util.IllegalFormatException;
 import java.util.regex.Pattern;
 
 /**
@@ -92,10 +93,14 @@ public class YNPDefaultNotificationFactory
      */
     protected Intent getNotificationIntent(Context context, Intent message)
     {
-        // getLaunchIntentForPackage returns null when the package has no launcher activity, and
-        // putExtra below would then fail.
+        // getLaunchIntentForPackage returns null when the package has no launcher activity, so an
+        // empty intent is used instead.
         Intent lc_intent = context.getPackageManager().
                 getLaunchIntentForPackage(context.getPackageName());
+        if (lc_intent == null)
+        {
+            lc_intent = new Intent();
+        }
         Bundle lc_bundle = message.getExtras();
         if (lc_bundle != null)
         {
@@ -281,10 +286,18 @@ public class YNPDefaultNotificationFactory
 
                     StringBuilder lc_textBuilder = new StringBuilder();
                     Formatter lc_formatter = new Formatter(lc_textBuilder);
-                    // The format comes from the string resource; placeholders beyond the supplied
-                    // arguments make format throw, which is not caught here.
-                    lc_formatter.format(lc_format, lc_locArgs);
-                    lc_message = lc_textBuilder.toString();
+                    // The format comes from the string resource; when it does not match the
+                    // supplied arguments the resource text is returned unformatted.
+                    try
+                    {
+                        lc_formatter.format(lc_format, lc_locArgs);
+                        lc_message = lc_textBuilder.toString();
+                    }
+                    catch (IllegalFormatException e)
+                    {
+                        Log.e(TAG, "loc-args do not match string resource " + lc_strResName, e);
+                        lc_message = lc_format;
+                    }
 
                 }
             }
