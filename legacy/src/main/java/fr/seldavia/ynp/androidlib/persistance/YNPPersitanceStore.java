@@ -173,7 +173,11 @@ public class YNPPersitanceStore {
 			// A missing file raises FileNotFoundException, which is caught below, so the method
 			// returns null.
 			FileInputStream lc_stream = context.openFileInput(STORE_FILENAME_PENDING_DKS);
-			dks = readDksFromXmlStream(lc_stream);
+			try{
+				dks = readDksFromXmlStream(lc_stream);
+			}finally{
+				lc_stream.close();
+			}
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -192,7 +196,11 @@ public class YNPPersitanceStore {
 		boolean result = false;
 		try{
 			FileOutputStream lc_stream = context.openFileOutput(STORE_FILENAME_PENDING_DKS,Context.MODE_PRIVATE);
-			writeDksToXmlStream(dks, lc_stream);
+			try{
+				writeDksToXmlStream(dks, lc_stream);
+			}finally{
+				lc_stream.close();
+			}
 			SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, 0);
 			// The flag is set only after the whole list has been written. Any exception while
 			// opening or writing leaves the result false and the flag unchanged.
@@ -294,7 +302,11 @@ public class YNPPersitanceStore {
 			// The file name is built exactly as in clearPendingDiscriminatorKeys(Context, String)
 			// and getPendingDiscriminatorKeys(Context, String). All three must stay in step.
 			FileOutputStream lc_stream = context.openFileOutput(STORE_FILENAME_PENDING_DKS+"_"+group,Context.MODE_PRIVATE);
-			writeDksToXmlStream(dks, lc_stream);
+			try{
+				writeDksToXmlStream(dks, lc_stream);
+			}finally{
+				lc_stream.close();
+			}
 			// The group is recorded only after its file has been written. If writing fails, the
 			// group list is left unchanged.
 			result = addPendingDiscriminatorKeysGroup(context, group);
@@ -318,7 +330,11 @@ public class YNPPersitanceStore {
 		try{
 			// A group that was never saved or has been cleared has no file and gives null.
 			FileInputStream lc_stream = context.openFileInput(STORE_FILENAME_PENDING_DKS+"_"+group);
-			dks = readDksFromXmlStream(lc_stream);
+			try{
+				dks = readDksFromXmlStream(lc_stream);
+			}finally{
+				lc_stream.close();
+			}
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -383,6 +399,7 @@ public class YNPPersitanceStore {
 					// parser reported. With next(), the CDATA section written by cdsect comes back
 					// as a TEXT event.
 					dks.add((tmpText!=null)?tmpText:"");
+					tmpText = null;
 				}
 			} else if(eventType == XmlPullParser.TEXT) {
 				tmpText = xpp.getText();
@@ -408,7 +425,11 @@ public class YNPPersitanceStore {
 			// number="0" and no entries.
 			if((ids!=null)&&(ids.size()!=0)){
 				FileOutputStream lc_stream = context.openFileOutput(STORE_FILENAME_PENDING_NOTIFICATION_IDS,Context.MODE_PRIVATE);
-				writeNotificationIdsToXmlStream(ids, lc_stream);
+				try{
+					writeNotificationIdsToXmlStream(ids, lc_stream);
+				}finally{
+					lc_stream.close();
+				}
 				SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, 0);
 				// As with the discriminator keys, the flag is set only once the file has been
 				// written without an exception.
@@ -431,7 +452,11 @@ public class YNPPersitanceStore {
 		try{
 			// With no saved ids the file is absent and the method returns null.
 			FileInputStream lc_stream = context.openFileInput(STORE_FILENAME_PENDING_NOTIFICATION_IDS);
-			ids = readNotificationIdsFromXmlStream(lc_stream);
+			try{
+				ids = readNotificationIdsFromXmlStream(lc_stream);
+			}finally{
+				lc_stream.close();
+			}
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
