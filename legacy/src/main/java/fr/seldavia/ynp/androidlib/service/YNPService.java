@@ -47,8 +47,8 @@ public class YNPService extends C2DMBaseReceiver {
 	private static final String SEND_NOTIFICATION_ID_INTENT = "fr.seldavia.ynp.androidlib.intent.action.SEND_NOTIFICATION_ID";
 
 	// URLs of the YNP web service
-	public static final String YNP_SERVER_BASE_URL_PRODUCTION = "http://ynp.push-service.example/ynp/";
-	public static final String YNP_SERVER_BASE_URL_SANDBOX = "http://ynp.push-service.example/ynp/sandbox/";
+	public static final String YNP_SERVER_BASE_URL_PRODUCTION = "https://ynp.push-service.example/ynp/";
+	public static final String YNP_SERVER_BASE_URL_SANDBOX = "https://ynp.push-service.example/ynp/sandbox/";
 
 	// some constants
 	private static final Pattern DEVICE_ID_PATTERN = Pattern.compile("[a-fA-F0-9]{1,16}:[a-fA-F0-9]{1,16}");
