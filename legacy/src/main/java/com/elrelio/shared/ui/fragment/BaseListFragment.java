@@ -307,9 +307,10 @@ public abstract class BaseListFragment extends BillingFragment implements Adapte
 		@Override
 		public void onClick(final View v) {
 		    
-			// The mode of the retry button is read back from the displayed text. A view showing
-			// disconnectedString means the button logs out instead of reloading.
-			if (((TextView)emptyResultErrorView.findViewById(R.id.retryTextview)).getText().equals(disconnectedString)) {
+			// The mode of the retry button is read back from the text of the retry view that
+			// holds it. A view showing disconnectedString means the button logs out instead of
+			// reloading.
+			if (((TextView)(v == retryButtonFooter ? emptyResultErrorFooterView : emptyResultErrorView).findViewById(R.id.retryTextview)).getText().equals(disconnectedString)) {
 				//Trying to disconnect from Elrelio if we are in a disconnected state
 				((BaseActivity)getActivity()).logout();
 			} else {
