@@ -352,8 +352,9 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
             fromCurrentYear = DateUtils.getInstance().getYear(educationBean.getBeginDate());
             fromCurrentMonth = DateUtils.getInstance().getMonth(educationBean.getBeginDate());
 
-            // A missing end date means the training is ongoing.
-            if (educationBean.getEndDate() == null) {
+            // A missing or empty end date means the training is ongoing; the local copy saved by goBack
+            // stores an empty one.
+            if (StringUtils.isEmpty(educationBean.getEndDate())) {
                 stillInTrainingCheckBox.setChecked(true);
                 toButton.setEnabled(false);
                 toButton.setText(context.getString(R.string.today));
