@@ -293,6 +293,25 @@ public class JobAdvancedSearchFormFragment extends BaseSaveMenuItemFragment impl
                     levelSeletedArrayList.clear();
                     levelTextView.setText("");
                 }
+
+                if (!jsonObject.isNull("categoryIDs") && industryArrayList.size() > 0) {
+
+                    ArrayList<CheckedKeyValueBean> seleceItems = new ArrayList<>();
+                    for (int i = 0; i < industryArrayList.size(); i++) {
+                        JSONArray industryArray = jsonObject.getJSONArray("categoryIDs");
+                        for (int y = 0; y < industryArray.length(); y++) {
+                            if (industryArrayList.get(i).getKey().equals(industryArray.getString(y))) {
+                                seleceItems.add(industryArrayList.get(i));
+                            }
+                        }
+                    }
+                    industrySeletedArrayList.clear();
+                    industrySeletedArrayList.addAll(seleceItems);
+                    industryTextView.setText(buildStringList(seleceItems));
+                } else {
+                    industrySeletedArrayList.clear();
+                    industryTextView.setText("");
+                }
             } catch (JSONException e) {
             }
         }
@@ -573,7 +592,7 @@ public class JobAdvancedSearchFormFragment extends BaseSaveMenuItemFragment impl
      */
     @Override
     public void onSingleChoiceItemClick(String tag, View view, int position, long id) {
-        if (tag.equals("countyIDs") && regionSelectedPosition != position) {
+        if (tag.equals("countyIDs") && (regionSelectedPosition != position || regionSeletedArrayList.isEmpty())) {
             regionSelectedPosition = position;
             regionSeletedArrayList.clear();
             regionSeletedArrayList.add(regionArrayList.get(position));
