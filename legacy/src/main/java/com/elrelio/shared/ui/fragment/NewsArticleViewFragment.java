@@ -102,8 +102,8 @@ public class NewsArticleViewFragment extends WebViewFragment {
       super.onActivityCreated(savedInstanceState);
       if(customActionBarView != null) {
          customActionBarView.setVisibility(View.VISIBLE);
-         // articleBean.getTitle() is called without a null check, so a null article here throws.
-         customActionBarView.setMenu(new CustomActionBarMenuNewsArticle(this, newsBean), articleBean.getTitle());
+         // Without an article, the menu is set with an empty title.
+         customActionBarView.setMenu(new CustomActionBarMenuNewsArticle(this, newsBean), articleBean != null ? articleBean.getTitle() : "");
       }
    }
 
