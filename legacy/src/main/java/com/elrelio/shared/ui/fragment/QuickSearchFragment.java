@@ -468,7 +468,7 @@ SearchCompanyListener {
 
 	private class QuickSearchTask extends AsyncTask<String, ArrayList<UserBean>, ArrayList<UserBean>> {
 
-		private boolean enableSearchRequest = false;
+		private volatile boolean enableSearchRequest = false;
 		
 		/**
 		 * Called on the main thread by the handler, and read by the waiting loop on the background
