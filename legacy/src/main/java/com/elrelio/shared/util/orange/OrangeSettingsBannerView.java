@@ -54,8 +54,8 @@ public class OrangeSettingsBannerView extends RelativeLayout {
     }
 
     /**
-     * The whole banner is shown again once the account is associated; otherwise only the title,
-     * the button and the text change between calls.
+     * The whole banner is shown again once the account is associated or association is offered;
+     * otherwise it is hidden.
      */
     public void refresh() {
         if (OrangeSettingsManager.getInstance(activity).isAssociated()) {
@@ -71,6 +71,7 @@ public class OrangeSettingsBannerView extends RelativeLayout {
                 // Orange mail address, or a Wi-Fi connection.
                 if (OrangeUtils.isOrangeSimCard(activity) || OrangeUtils.isOrangeMailAddress(activity)
                         || ConnectionManager.getInstance(activity).getNetworkType() == ConnectivityManager.TYPE_WIFI) {
+                    rootView.setVisibility(VISIBLE);
                     orangeTitleTextView.setVisibility(VISIBLE);
                     activateButton.setVisibility(VISIBLE);
                     activateButton.setText(activity.getString(R.string.orange_settings_activate_button));
