@@ -166,12 +166,17 @@ public class BlockRecentContactsFragment extends BaseDashboardBlockFragment<Arra
                 viewFlipper.addView(view);
             }
         } else {
-            // Integer division drops the remainder: 7 users give 2 pages of three, and the seventh
-            // user is not shown.
+            // Each page holds three users; any one or two remaining users are shown one per page
+            // after them.
             int viewCount = bean.size() / 3;
             for (int i = 0; i < viewCount; i++) {
                 RecentContactThreeView view = new RecentContactThreeView(context);
                 view.setUserBean(bean.get(i * 3), bean.get(i * 3 + 1), bean.get(i * 3 + 2));
+                viewFlipper.addView(view);
+            }
+            for (int i = viewCount * 3; i < bean.size(); i++) {
+                RecentContactView view = new RecentContactView(context);
+                view.setUserBean(bean.get(i));
                 viewFlipper.addView(view);
             }
         }
