@@ -926,9 +926,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
                 } else {
                     hiringCompanySliderFragment.setData(dashBoardBean.getHiringCompany());
                 }
+            } else {
+                hiringCompanyView.setVisibility(View.GONE);
             }
-            // The hiring companies view is only made visible here and never hidden on this path,
-            // so it keeps whatever visibility it had before.
             jymwView.setVisibility(View.GONE);
         } else {
             hiringCompanyView.setVisibility(View.GONE);
