@@ -155,6 +155,9 @@ public class BlockSmartNewsSliderItemWithActionFragment extends BaseSliderItemFr
 			intent.putExtra(Intent.EXTRA_TEXT, sharedText);
 			startActivity(intent);
 		} else if ((likeView != null) && (likeView.getId() == v.getId())){
+			if (StringUtils.isEmpty(newsBean.getArticleBean().getId())) {
+				return;
+			}
 			// like the article in background
 			like(context, newsBean.getArticleBean());
 			
