@@ -295,7 +295,7 @@ public class BlockMyNetworkMapFragment extends BaseDashboardBlockFragment<UserBe
 
     public void getContacts() {
         // Reads contacts from the database off the UI thread. onPostExecute uses mMap and the
-        // views, so it needs setUpMap to have run first.
+        // views, so it needs setUpMap to have run first, and skips them once the fragment is gone.
         final AsyncTask<Void, Void, ArrayList<UserBean>> contactTask = new AsyncTask<Void, Void, ArrayList<UserBean>>() {
             @Override
             protected ArrayList<UserBean> doInBackground(Void... paramVarArgs) {
@@ -308,6 +308,9 @@ public class BlockMyNetworkMapFragment extends BaseDashboardBlockFragment<UserBe
 
             @Override
             protected void onPostExecute(ArrayList<UserBean> contacts) {
+                if (!isAdded()) {
+                    return;
+                }
                 // When there are no contacts the map is hidden and the empty views are shown. A
                 // null result would throw here.
                 if (contacts.size() == 0) {
@@ -339,23 +342,24 @@ public class BlockMyNetworkMapFragment extends BaseDashboardBlockFragment<UserBe
                     for (UserBean user : contacts) {
 
                         if (user.getLocation().getLatitude() != null && user.getLocation().getLongitude() != null) {
-                            if (lastLat == null)
-                                lastLat = user.getLocation().getLatitude();
-
-                            if (lastLon == null)
-                                lastLon = user.getLocation().getLongitude();
-
-                            if (!user.getLocation().getLatitude().equals(lastLat)
-                                    || !user.getLocation().getLongitude().equals(lastLon))
-                                allUsersNotInTheSamePlace = true;
-
-                            lastLat = user.getLocation().getLatitude();
-                            lastLon = user.getLocation().getLongitude();
-
-                            // Coordinates that can't be parsed are skipped. They still took part
-                            // in the same-place check above.
+                            // Coordinates that can't be parsed are skipped, and take no part in
+                            // the same-place check.
                             try {
                                 LatLng latLng = new LatLng(Double.parseDouble(user.getLocation().getLatitude()), Double.parseDouble(user.getLocation().getLongitude()));
+
+                                if (lastLat == null)
+                                    lastLat = user.getLocation().getLatitude();
+
+                                if (lastLon == null)
+                                    lastLon = user.getLocation().getLongitude();
+
+                                if (!user.getLocation().getLatitude().equals(lastLat)
+                                        || !user.getLocation().getLongitude().equals(lastLon))
+                                    allUsersNotInTheSamePlace = true;
+
+                                lastLat = user.getLocation().getLatitude();
+                                lastLon = user.getLocation().getLongitude();
+
                                 builder.include(latLng);
                                 mMap.addMarker(markerOptions.position(latLng)
                                         .icon(bitmapDescriptor).data(user).title(user.getName()).snippet(user.getHeadline()));
