@@ -69,11 +69,11 @@ public class NotificationsFactory extends BaseNotificationsFactory {
         startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // The request code comes from the notification id, so notifications with different ids
-        // keep distinct pending intents instead of overwriting each other.
+        // keep distinct pending intents; a later push of the same type updates its extras.
         return PendingIntent.getActivity(context
                 , getNotificationId(context, intent)
                 , startIntent
-                , PendingIntent.FLAG_ONE_SHOT);
+                , PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override
