@@ -255,6 +255,8 @@ public class AnimationScrollView extends ObservableScrollView implements View.On
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 startY = currentY;
+                resetStart = false;
+                pulling = false;
                 touchToolWindow = new TouchTool(windowView.getHeight());
                 touchToolBackground = new TouchTool(backgroundView.getTranslateY()).setRate(TouchTool.RATE_SLOW);
                 break;
