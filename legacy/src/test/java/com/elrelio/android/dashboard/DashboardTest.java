@@ -1,5 +1,6 @@
 package com.elrelio.android.dashboard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -124,6 +125,28 @@ public class DashboardTest {
             assertFalse(backend("/me/suggested_skills?tokenID=" + SettingsManager.getInstance(run.current).getMeTokenId(), null).contains("\"skill\":\"Java\""));
             // The card goes on to the next suggestion.
             run.text("Kotlin");
+        }
+    }
+
+    /** Four members visit Farid's profile: his phone dashboard's recent visits block shows all four of them. */
+    @Test
+    public void fourRecentVisitorsAllShow() throws IOException {
+        try (LegacyRun run = new LegacyRun()) {
+            for (String who : new String[] {"alice.martin", "bob.durand", "carol.petit", "david.leroy"}) {
+                String password = Character.toUpperCase(who.charAt(0)) + who.substring(1, who.indexOf('.')) + "-2024%21";
+                String token = new JsonParser().parse(backend("/login?username=" + who + "%40example.com&password=" + password, null))
+                        .getAsJsonObject().get("tokenID").getAsString();
+                backend("/m-farid/visits", "tokenID=" + token);
+            }
+            run.launch().signIn("farid.benali@example.com", "Farid-2024!");
+            View block = run.await(View.class, v -> v.getId() == R.id.fragment_recent_contact
+                    && LegacyRun.find(v, ImageView.class, p -> p.getId() == R.id.picture1) != null);
+            int[] pictures = {0};
+            LegacyRun.find(block, ImageView.class, p -> {
+                if (p.getId() == R.id.picture || p.getId() == R.id.picture1 || p.getId() == R.id.picture2 || p.getId() == R.id.picture3) pictures[0]++;
+                return false;
+            });
+            assertEquals(4, pictures[0]);
         }
     }
 
