@@ -334,13 +334,10 @@ public class NewsFeedFragment extends BasePullToRefreshListFragment implements V
 
         try {
             ((TextView) scrollBarPanel).setVisibility(View.VISIBLE);
-            // List positions include 2 leading rows, and 3 when the extra type 9 item is first. So
-            // position 5 shows item 3 normally and item 2 with the extra item. Positions out of
-            // range hide the panel.
-            int shift = 2;
-            if (((NewsBean) itemsList.get(0)).getType() == 9) {
-                shift = 3;
-            }
+            // List positions count the header rows (the smart news header, when shown) before item
+            // 0. The extra type 9 item, when first, is part of itemsList and has its own row, so it
+            // adds no shift. Positions out of range hide the panel.
+            int shift = listView.getHeaderViewsCount();
             String date = ((NewsBean) itemsList.get(position - shift)).getLastUpdate();
             ((TextView) scrollBarPanel).setText(DateUtils.getInstance().formatDate(context, date));
         } catch (IndexOutOfBoundsException e) {
