@@ -5,12 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.android.ui.fragment.NewsFeedFragment;
+import com.elrelio.core.bean.NewsBean;
+import com.elrelio.core.util.common.DateUtils;
+import com.dafruits.android.library.widgets.ExtendedListView;
 import com.elrelio.android.ui.phone.AddActivity;
 import com.elrelio.android.ui.phone.NewsActivity;
 import com.elrelio.android.util.UtilsOnClickListener;
@@ -43,6 +50,26 @@ public class FewContactsRowTest {
             int without = openFeed(run, home);
             assertEquals(withRow - 1, without);
             assertTrue(run.current.findViewById(R.id.closeButton) == null || !run.current.findViewById(R.id.closeButton).isShown());
+        }
+    }
+
+    @Test
+    public void scrollPanelShowsTheDateOfTheRowUnderIt() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            openFeed(run, run.current);
+            ExtendedListView feed = run.await(ExtendedListView.class, View::isShown);
+            NewsFeedFragment fragment = null;
+            for (Fragment f : ((FragmentActivity) run.current).getSupportFragmentManager().getFragments()) {
+                if (f instanceof NewsFeedFragment) fragment = (NewsFeedFragment) f;
+            }
+            // The invitation row comes first; beside every row the panel shows that row's date.
+            for (int position = feed.getHeaderViewsCount(); position < feed.getCount() - feed.getFooterViewsCount(); position++) {
+                TextView panel = new TextView(run.current);
+                fragment.onPositionChanged(feed, position, panel);
+                String date = ((NewsBean) feed.getItemAtPosition(position)).getLastUpdate();
+                assertEquals(DateUtils.getInstance().formatDate(run.current, date), panel.getText().toString());
+            }
         }
     }
 
