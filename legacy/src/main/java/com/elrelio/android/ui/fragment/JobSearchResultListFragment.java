@@ -297,6 +297,7 @@ public class JobSearchResultListFragment extends BaseListFragment
 
         page = 1;
         hasMoreData = true;
+        jobOfferBeans = null;
     }
 
     public void setQueryJson(final String queryJson) {
@@ -355,6 +356,7 @@ public class JobSearchResultListFragment extends BaseListFragment
             sortJobofferButton.setText(sortOptionItems.get(position).getValue());
             page = 0;
             hasMoreData = true;
+            jobOfferBeans = null;
             try {
                 final JSONObject jObject = new JSONObject(queryJson);
                 // The old sort keys are removed first so that the RELEVANCY option does not
