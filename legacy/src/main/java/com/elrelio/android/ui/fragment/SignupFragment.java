@@ -409,6 +409,8 @@ public class SignupFragment extends Fragment implements View.OnClickListener, Vi
         result &= validateEmail(mailEditText);
         result &= validateLength(lastnameEditText, 2, 60);
         result &= validateLength(firstnameEditText, 2, 60);
+        // send reads the picked country; none is picked while the country list is still loading.
+        result &= countrySpinner.getSelectedItem() != null;
         return result;
     }
 
