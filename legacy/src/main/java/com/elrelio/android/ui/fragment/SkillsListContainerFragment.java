@@ -18,9 +18,9 @@ import com.elrelio.android.util.analytics.EventLoggerElrelio;
 public class SkillsListContainerFragment extends Fragment implements AbsTabsFragment.OnPageSelectedChangeListener {
 
     /**
-     * The field is static, so setAnalyticsContext changes the page name for every instance.
+     * The page name of this instance; setAnalyticsContext changes it for this instance only.
      */
-    protected static String ANALYTICS_CONTEXT = "member_skills_list";
+    private String analyticsContext = "member_skills_list";
 
     private SkillAddFragment skillAddFrag;
 
@@ -74,7 +74,7 @@ public class SkillsListContainerFragment extends Fragment implements AbsTabsFrag
 
     @Override
     public void onPageSelected() {
-        EventLoggerElrelio.onPageEvent(context, ANALYTICS_CONTEXT);
+        EventLoggerElrelio.onPageEvent(context, analyticsContext);
     }
 
     public boolean onBackPressed() {
@@ -84,7 +84,7 @@ public class SkillsListContainerFragment extends Fragment implements AbsTabsFrag
     }
 
     public void setAnalyticsContext(final String analyticsContext) {
-        ANALYTICS_CONTEXT = analyticsContext;
+        this.analyticsContext = analyticsContext;
     }
 
 }
