@@ -114,8 +114,8 @@ public class NewsArticleViewFragment extends WebViewFragment {
         super.onActivityCreated(savedInstanceState);
         if (this.customActionBarView != null) {
             this.customActionBarView.setVisibility(View.VISIBLE);
-            // Needs a non-null articleBean for the title; this holds whenever newsBean was found.
-            this.customActionBarView.setMenu(new CustomActionBarMenuNewsArticle(this, newsBean), articleBean.getTitle());
+            // A news without an article gets the menu with an empty title.
+            this.customActionBarView.setMenu(new CustomActionBarMenuNewsArticle(this, newsBean), articleBean != null ? articleBean.getTitle() : "");
         }
     }
 
