@@ -32,8 +32,7 @@ public class GetCompanyNewComersRequest extends ElrelioRequestPaginationRequest<
     @Override
     protected void configureGson(GsonBuilder gsonBuilder) {
         super.configureGson(gsonBuilder);
-        // Runs while the request is being built, before mContext is set: the member parser is made
-        // when a member is read.
+        // Each newcomer is read by the member parser, then copied into a recruited employee.
         gsonBuilder.registerTypeAdapter(CompanyRecruitedEmployeesBean.class, new JsonDeserializer<CompanyRecruitedEmployeesBean>() {
             @Override
             public CompanyRecruitedEmployeesBean deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {

@@ -41,7 +41,6 @@ public class ElrelioRequest<T> extends GsonRequest<T, ErrorBean> {
     private static final String HTTP = "http";
     protected static final String LIMIT = "limit";
     protected static final String PAGE = "page";
-    private static final ThreadLocal<Context> CONSTRUCTING_CONTEXT = new ThreadLocal<>();
 
     protected final Context mContext;
     protected final String mGraphPath;
@@ -53,28 +52,20 @@ public class ElrelioRequest<T> extends GsonRequest<T, ErrorBean> {
                          final String graphPath,
                          final Response.Listener<T> listener,
                          final ElrelioErrorListener errorListener){
-        super(method, holdContext(context), clazz, listener);
+        super(method, null, clazz, listener);
         // Keeps the application context so the request holds no reference to an Activity.
         mContext = context.getApplicationContext();
-        CONSTRUCTING_CONTEXT.remove();
         mGraphPath = graphPath;
         mErrorListener = errorListener;
         // 5000 ms timeout, one retry, backoff multiplier 1: the retry also waits 5000 ms.
         setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
     }
 
-    // Makes the context available to configureGson while the base constructor runs; returns the null url.
-    private static String holdContext(final Context context) {
-        CONSTRUCTING_CONTEXT.set(context.getApplicationContext());
-        return null;
-    }
-
     @Override
     protected void configureGson(GsonBuilder gsonBuilder) {
-        final Context context = CONSTRUCTING_CONTEXT.get();
         gsonBuilder.registerTypeAdapter(Date.class, new DateDeserializer());
-        gsonBuilder.registerTypeAdapter(UserBean.class, new UserBeanDeserializer(context));
-        gsonBuilder.registerTypeAdapter(LocationBean.class, new LocationBeanDeserializer(context));
+        gsonBuilder.registerTypeAdapter(UserBean.class, new UserBeanDeserializer(mContext));
+        gsonBuilder.registerTypeAdapter(LocationBean.class, new LocationBeanDeserializer(mContext));
         gsonBuilder.registerTypeAdapter(Calendar.class, new CalendarDeserializer());
     }
 

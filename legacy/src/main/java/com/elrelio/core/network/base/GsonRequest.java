@@ -18,9 +18,9 @@ import java.util.Map;
  * this class.
  */
 abstract public class GsonRequest<T, U> extends Request<T> {
-    protected final Gson gson;
     private final Class<T> clazz;
     private final Response.Listener<T> listener;
+    private Gson gson;
 
 
     public GsonRequest(int method, String url, Class<T> clazz,
@@ -28,11 +28,17 @@ abstract public class GsonRequest<T, U> extends Request<T> {
         super(method, url, null);
         this.clazz = clazz;
         this.listener = listener;
-        final GsonBuilder gsonBuilder = new GsonBuilder();
-        // Runs during super-construction, so an override sees subclass fields still unset;
-        // ElrelioRequest's override takes its context from a thread-local set before super().
-        configureGson(gsonBuilder);
-        gson = gsonBuilder.create();
+    }
+
+    // Built on first use rather than in the constructor, so configureGson overrides see the
+    // subclass fields already set.
+    private Gson gson() {
+        if (gson == null) {
+            final GsonBuilder gsonBuilder = new GsonBuilder();
+            configureGson(gsonBuilder);
+            gson = gsonBuilder.create();
+        }
+        return gson;
     }
 
     /**
@@ -76,7 +82,7 @@ abstract public class GsonRequest<T, U> extends Request<T> {
                 cacheEntry.ttl = System.currentTimeMillis() + getCacheTtl();
             }
             return Response.success(
-                    gson.fromJson(json, clazz),cacheEntry);
+                    gson().fromJson(json, clazz),cacheEntry);
         } catch (final Throwable t) {
             return Response.error(new ParseError(t));
         }
@@ -106,7 +112,7 @@ abstract public class GsonRequest<T, U> extends Request<T> {
         }
 
         // A null map from both sources serialises to the JSON literal null.
-        final String jsonString = gson.toJson(params);
+        final String jsonString = gson().toJson(params);
         try {
             return jsonString.getBytes(getParamsEncoding());
         } catch (final UnsupportedEncodingException uee) {
