@@ -173,11 +173,7 @@ public class YNPPersitanceStore {
 			// A missing file raises FileNotFoundException, which is caught below, so the method
 			// returns null.
 			FileInputStream lc_stream = context.openFileInput(STORE_FILENAME_PENDING_DKS);
-			try{
-				dks = readDksFromXmlStream(lc_stream);
-			}finally{
-				lc_stream.close();
-			}
+			dks = readDksFromXmlStream(lc_stream);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -196,11 +192,7 @@ public class YNPPersitanceStore {
 		boolean result = false;
 		try{
 			FileOutputStream lc_stream = context.openFileOutput(STORE_FILENAME_PENDING_DKS,Context.MODE_PRIVATE);
-			try{
-				writeDksToXmlStream(dks, lc_stream);
-			}finally{
-				lc_stream.close();
-			}
+			writeDksToXmlStream(dks, lc_stream);
 			SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, 0);
 			// The flag is set only after the whole list has been written. Any exception while
 			// opening or writing leaves the result false and the flag unchanged.
@@ -302,11 +294,7 @@ public class YNPPersitanceStore {
 			// The file name is built exactly as in clearPendingDiscriminatorKeys(Context, String)
 			// and getPendingDiscriminatorKeys(Context, String). All three must stay in step.
 			FileOutputStream lc_stream = context.openFileOutput(STORE_FILENAME_PENDING_DKS+"_"+group,Context.MODE_PRIVATE);
-			try{
-				writeDksToXmlStream(dks, lc_stream);
-			}finally{
-				lc_stream.close();
-			}
+			writeDksToXmlStream(dks, lc_stream);
 			// The group is recorded only after its file has been written. If writing fails, the
 			// group list is left unchanged.
 			result = addPendingDiscriminatorKeysGroup(context, group);
@@ -330,11 +318,7 @@ public class YNPPersitanceStore {
 		try{
 			// A group that was never saved or has been cleared has no file and gives null.
 			FileInputStream lc_stream = context.openFileInput(STORE_FILENAME_PENDING_DKS+"_"+group);
-			try{
-				dks = readDksFromXmlStream(lc_stream);
-			}finally{
-				lc_stream.close();
-			}
+			dks = readDksFromXmlStream(lc_stream);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -348,23 +332,27 @@ public class YNPPersitanceStore {
 		writeStringListToXmlStream("ids", "id", dks, stream);
 	}
 	private static void writeStringListToXmlStream(String inListName, String inEntryName, List<String> dks, OutputStream stream) throws IllegalArgumentException, IllegalStateException, IOException {
-		XmlSerializer serializer = Xml.newSerializer();
-		serializer.setOutput(stream, "UTF-8");
-		serializer.startDocument("UTF-8", true);
-		serializer.startTag("", inListName);
-		// A null list is written the same way as an empty one: number="0" with no entry tags.
-		serializer.attribute("", "number", (dks!=null)?String.valueOf(dks.size()):"0");
-		if(dks!=null) {
-			for(String dk : dks){
-				serializer.startTag("", inEntryName);
-				// Each value goes into a CDATA section, so characters such as '<' or '&' in a key
-				// do not need escaping.
-				serializer.cdsect(dk);
-				serializer.endTag("", inEntryName);
+		try{
+			XmlSerializer serializer = Xml.newSerializer();
+			serializer.setOutput(stream, "UTF-8");
+			serializer.startDocument("UTF-8", true);
+			serializer.startTag("", inListName);
+			// A null list is written the same way as an empty one: number="0" with no entry tags.
+			serializer.attribute("", "number", (dks!=null)?String.valueOf(dks.size()):"0");
+			if(dks!=null) {
+				for(String dk : dks){
+					serializer.startTag("", inEntryName);
+					// Each value goes into a CDATA section, so characters such as '<' or '&' in a key
+					// do not need escaping.
+					serializer.cdsect(dk);
+					serializer.endTag("", inEntryName);
+				}
 			}
+			serializer.endTag("", inListName);
+			serializer.endDocument();
+		}finally{
+			stream.close();
 		}
-		serializer.endTag("", inListName);
-		serializer.endDocument();
 	}
 
 	private static List<String> readDksFromXmlStream(InputStream stream) throws XmlPullParserException, IOException {
@@ -374,39 +362,43 @@ public class YNPPersitanceStore {
 		return readStringListFromXmlStream("ids","id", stream);
 	}
 	private static List<String> readStringListFromXmlStream(String inListName, String inEntryName, InputStream stream) throws XmlPullParserException, IOException {
-		List<String> dks = null;
-		XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
-		factory.setNamespaceAware(false);
-		XmlPullParser xpp = factory.newPullParser();
-		// The encoding given here matches the UTF-8 used by the serializer in
-		// writeStringListToXmlStream.
-		xpp.setInput( stream, "UTF-8" );
-		int eventType = xpp.getEventType();
-		String tmpText = null;
-		while (eventType != XmlPullParser.END_DOCUMENT) {
-			if(eventType == XmlPullParser.START_DOCUMENT) {
-			} else if(eventType == XmlPullParser.START_TAG) {
-				if(xpp.getName().equals(inListName)){
-					// The "number" attribute written by writeStringListToXmlStream only sizes the
-					// list up front; for example, number="3" reserves three slots, and the entries
-					// themselves decide the final content.
-					int lc_nb = (new Integer(xpp.getAttributeValue("", "number")));
-					dks =  new ArrayList<String>(lc_nb);
+		try{
+			List<String> dks = null;
+			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+			factory.setNamespaceAware(false);
+			XmlPullParser xpp = factory.newPullParser();
+			// The encoding given here matches the UTF-8 used by the serializer in
+			// writeStringListToXmlStream.
+			xpp.setInput( stream, "UTF-8" );
+			int eventType = xpp.getEventType();
+			String tmpText = null;
+			while (eventType != XmlPullParser.END_DOCUMENT) {
+				if(eventType == XmlPullParser.START_DOCUMENT) {
+				} else if(eventType == XmlPullParser.START_TAG) {
+					if(xpp.getName().equals(inListName)){
+						// The "number" attribute written by writeStringListToXmlStream only sizes the
+						// list up front; for example, number="3" reserves three slots, and the entries
+						// themselves decide the final content.
+						int lc_nb = (new Integer(xpp.getAttributeValue("", "number")));
+						dks =  new ArrayList<String>(lc_nb);
+					}
+				} else if(eventType == XmlPullParser.END_TAG) {
+					if(xpp.getName().equals(inEntryName)){
+						// An entry is added when its closing tag is reached, using the last text the
+						// parser reported. With next(), the CDATA section written by cdsect comes back
+						// as a TEXT event.
+						dks.add((tmpText!=null)?tmpText:"");
+						tmpText = null;
+					}
+				} else if(eventType == XmlPullParser.TEXT) {
+					tmpText = xpp.getText();
 				}
-			} else if(eventType == XmlPullParser.END_TAG) {
-				if(xpp.getName().equals(inEntryName)){
-					// An entry is added when its closing tag is reached, using the last text the
-					// parser reported. With next(), the CDATA section written by cdsect comes back
-					// as a TEXT event.
-					dks.add((tmpText!=null)?tmpText:"");
-					tmpText = null;
-				}
-			} else if(eventType == XmlPullParser.TEXT) {
-				tmpText = xpp.getText();
+				eventType = xpp.next();
 			}
-			eventType = xpp.next();
+			return dks;
+		}finally{
+			stream.close();
 		}
-		return dks;
 	}	
 	
 	
@@ -425,11 +417,7 @@ public class YNPPersitanceStore {
 			// number="0" and no entries.
 			if((ids!=null)&&(ids.size()!=0)){
 				FileOutputStream lc_stream = context.openFileOutput(STORE_FILENAME_PENDING_NOTIFICATION_IDS,Context.MODE_PRIVATE);
-				try{
-					writeNotificationIdsToXmlStream(ids, lc_stream);
-				}finally{
-					lc_stream.close();
-				}
+				writeNotificationIdsToXmlStream(ids, lc_stream);
 				SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, 0);
 				// As with the discriminator keys, the flag is set only once the file has been
 				// written without an exception.
@@ -452,11 +440,7 @@ public class YNPPersitanceStore {
 		try{
 			// With no saved ids the file is absent and the method returns null.
 			FileInputStream lc_stream = context.openFileInput(STORE_FILENAME_PENDING_NOTIFICATION_IDS);
-			try{
-				ids = readNotificationIdsFromXmlStream(lc_stream);
-			}finally{
-				lc_stream.close();
-			}
+			ids = readNotificationIdsFromXmlStream(lc_stream);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
