@@ -42,7 +42,6 @@ import com.norvinex.appbooster.jar.af_AdvertisingIdClient;
 import com.norvinex.appbooster.jar.af_NotificationsManager;
 import com.norvinex.appbooster.jar.tools.af_Network;
 
-import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -531,14 +530,6 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 		}
 	}
 	
-	private static void closeStream(Closeable stream) {
-		if (stream != null) {
-			try {
-				stream.close();
-			} catch (Exception e) {
-			}
-		}
-	}
 	private void loadEvents() {
 		synchronized (this) {
 			Log.d(CLASS_TAG, "reload pending events and app installs");
@@ -559,7 +550,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 					Log.d(CLASS_TAG, "exception loading events: "+e.toString());
 					e.printStackTrace();
 				} finally {
-					closeStream(fis);
+					AFUtils.closeQuietly(fis);
 				}
 				// load tracked installs
 				fis = null;
@@ -577,7 +568,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 					Log.d(CLASS_TAG, "exception loading tracked app installs: "+e.toString());
 					e.printStackTrace();
 				} finally {
-					closeStream(fis);
+					AFUtils.closeQuietly(fis);
 				}
 				// If a read fails partway, some lists hold reloaded data and others keep their
 				// in-memory contents.
@@ -609,7 +600,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 					Log.d(CLASS_TAG, "exception saving events: "+e.toString());
 					e.printStackTrace();
 				} finally {
-					closeStream(fos);
+					AFUtils.closeQuietly(fos);
 				}
 				// save tracked installs
 				fos = null;
@@ -624,7 +615,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 					Log.d(CLASS_TAG, "exception saving tracked app installs: "+e.toString());
 					e.printStackTrace();
 				} finally {
-					closeStream(fos);
+					AFUtils.closeQuietly(fos);
 				}
 			}
 		}

@@ -29,6 +29,7 @@ import com.google.gson.JsonParser;
 import com.norvinex.adUnitJAR.adUnit.Ad;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -167,7 +168,7 @@ public class AFUtils {
 		return text.toString();
 	}
 
-	private static void closeQuietly(InputStream in) {
+	public static void closeQuietly(Closeable in) {
 		if (in != null) {
 			try {
 				in.close();
