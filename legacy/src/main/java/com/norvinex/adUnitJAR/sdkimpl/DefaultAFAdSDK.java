@@ -2079,16 +2079,9 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 			if( null != view ) {
 				try {
 					long nAppId = view.getAdAppId();
-					AFAdSDKSashimiView releasedView = null;
-					for( AFAdSDKSashimiView checkedView : activeSashimiViews ) {
-						// The released view itself is looked up in the active list.
-						if( checkedView == view ) {
-							releasedView = checkedView;
-						}
-					}
-					if( null != releasedView ) {
+					// The released view itself is removed from the active list (views keep identity equals).
+					if( activeSashimiViews.remove(view) ) {
 						Log.d(CLASS_TAG, "release view for AppID "+nAppId);
-						activeSashimiViews.remove(releasedView);
 					}
 					// clean up view
 					view.trackDismissal(false);
