@@ -32,11 +32,7 @@ public class HtmlLoader {
 				HtmlLoader.class.getClassLoader().getResourceAsStream(htmlSourcePath), true);
 		
 		// An empty file yields an empty document.
-		if (htmlContent.length() > 0) {
-			parseDOM(htmlContent);
-		} else {
-			parseDOM("");
-		}
+		parseDOM(htmlContent);
 	} 
 	
 	private void parseDOM(String html) {
@@ -49,7 +45,7 @@ public class HtmlLoader {
 	}
 
 	private String readResourceAsString(String path, boolean isLineByLine) {
-		String pkgPath = "";
+		String pkgPath;
 		
 		File f = new File(path);
 		
