@@ -273,8 +273,6 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter implemen
 
 	private void inviteAllContacts(final Button button) {
 		FindContactsAddressBookAsyncTask task = new FindContactsAddressBookAsyncTask(false) {
-			boolean isNotAllSent = false;
-			
 			final StringBuilder firstnames = new StringBuilder();
 			final StringBuilder lastnames = new StringBuilder();
 			final StringBuilder emails = new StringBuilder();
@@ -326,9 +324,8 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter implemen
 				try {
 					// Row states are not changed here. The responses are applied on the UI thread
 					// in onPostExecute, before notifyDataSetChanged.
-					final ArrayList<InviteResponse> inviteResponses = ContentManager.getInstance(context).addContact(bundle, null, analyticsContext, count, true);
-					DBManager.getInstance(context).insertInvitationsSent(inviteResponses);
-					responses = inviteResponses;
+					responses = ContentManager.getInstance(context).addContact(bundle, null, analyticsContext, count, true);
+					DBManager.getInstance(context).insertInvitationsSent(responses);
 				} catch (ApiException e) {
 					Log.e("ELRELIO", "invite()", e, context);
 					return ResultType.API_ERROR;
@@ -339,11 +336,12 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter implemen
 					e.printStackTrace();
 					return ResultType.NO_INTERNET;
 				}
-				return isNotAllSent ? ResultType.NOT_ALL_SENT : ResultType.ALL_SENT;
+				return ResultType.ALL_SENT;
 			}
 
 			@Override
 			protected void onPostExecute(ResultType result) {
+				boolean isNotAllSent = false;
 				if (responses != null) {
 					for (int ii = 0; ii < responses.size(); ii++) {
 						InviteResponse inviteResponse = responses.get(ii);
@@ -380,8 +378,6 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter implemen
 
 	private void addAllMembers(final Button button) {
 		FindContactsAddressBookAsyncTask task = new FindContactsAddressBookAsyncTask(true) {
-			boolean isNotAllSent = false;
-			
 			final StringBuilder ids = new StringBuilder();
 			ArrayList<InviteResponse> responses;
 
@@ -415,8 +411,7 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter implemen
 				bundle.putString("id", ids.toString());
 				int count = ids.toString().split(",").length;
 				try {
-					final ArrayList<InviteResponse> inviteResponses = ContentManager.getInstance(context).addContact(bundle, null, analyticsContext, count, false);
-					responses = inviteResponses;
+					responses = ContentManager.getInstance(context).addContact(bundle, null, analyticsContext, count, false);
 				} catch (ApiException e) {
 					Log.w("ELRELIO", "sendInvite ApiException", context);
 					return ResultType.API_ERROR;
@@ -427,11 +422,12 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter implemen
 					Log.w("ELRELIO", "sendInvite NoInternetConnectionException", context);
 					return ResultType.NO_INTERNET;
 				}
-				return isNotAllSent ? ResultType.NOT_ALL_SENT : ResultType.ALL_SENT;
+				return ResultType.ALL_SENT;
 			}
 
 			@Override
 			protected void onPostExecute(ResultType result) {
+				boolean isNotAllSent = false;
 				if (responses != null) {
 					for (int ii = 0; ii < responses.size(); ii++) {
 						InviteResponse inviteResponse = responses.get(ii);
