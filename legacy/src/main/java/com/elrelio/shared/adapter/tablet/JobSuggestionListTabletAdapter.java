@@ -74,8 +74,7 @@ public class JobSuggestionListTabletAdapter extends JobSuggestionListAdapter imp
                 holder.viewRight = row.findViewById(R.id.job_container_right);
             }
             
-            BaseBean secondaryBean = getSecondaryItem(position);
-            JobOfferBean jobOfferBeanSecondary = secondaryBean instanceof HiringCompanyBean ? null : (JobOfferBean) secondaryBean;
+            JobOfferBean jobOfferBeanSecondary = (JobOfferBean) getSecondaryItem(position);
             if (jobOfferBeanSecondary == null) {
                 // Hides the right slot on the last row when the count is odd, or when it holds a
                 // hiring company, which has no job offer fields to show; the layout width is kept.
@@ -121,7 +120,7 @@ public class JobSuggestionListTabletAdapter extends JobSuggestionListAdapter imp
     
     protected BaseBean getSecondaryItem(int position) {
         BaseBean secondItemBean = null;
-        if (position*2+1 < _items.size()) {
+        if (position*2+1 < _items.size() && !(_items.get(position*2+1) instanceof HiringCompanyBean)) {
             secondItemBean = _items.get(position*2+1);
         }
         return secondItemBean;
