@@ -138,15 +138,10 @@ public class APIManager {
 			line = STREAM_ERROR;
 		} finally {
 			try {
-				if (isCompressed) {
-					if (zis != null)
-						zis.close();
-					else if (is != null)
-						is.close();
-				} else {
-					if (is != null)
-						is.close();
-				}
+				if (zis != null)
+					zis.close();
+				else if (is != null)
+					is.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
