@@ -84,9 +84,10 @@ public class ActionBarManager {
 	public void setTitle(String title) {
 		// On tablets, or before an action bar is set, the title is neither shown nor remembered.
 		if (!Utils.isTablet(context)) {
-			if (actionBar.get() != null) {
+			final ActionBar bar = actionBar.get();
+			if (bar != null) {
 				this.title = title;
-				actionBar.get().setTitle(title);
+				bar.setTitle(title);
 			}
 		}
 	}
