@@ -34,19 +34,20 @@ public abstract class BaseSaveMenuItemFragment extends BillingFragment {
     protected CustomActionBarView customActionBarView;
 
     protected void changeStateCustomSaveMenuItem(CustomSaveItemState itemState) {
-        if (context != null &&  !Utils.isTablet(context)) {
+        if (context == null) {
+            return;
+        }
+        if (!Utils.isTablet(context)) {
             switch (itemState) {
                 case DEFAULT:
                     saveActionBarTextView.setVisibility(View.VISIBLE);
                     sendingActionBarSpinner.setVisibility(View.GONE);
                     sendingActionBarTextView.setVisibility(View.GONE);
-                    setCustomActionBarViewDefault();
                     break;
                 case SENDING:
                     saveActionBarTextView.setVisibility(View.GONE);
                     sendingActionBarSpinner.setVisibility(View.VISIBLE);
                     sendingActionBarTextView.setVisibility(View.VISIBLE);
-                    setCustomActionBarViewLoading();
                     break;
                 case GONE:
                     saveActionBarTextView.setVisibility(View.GONE);
@@ -54,12 +55,11 @@ public abstract class BaseSaveMenuItemFragment extends BillingFragment {
                     sendingActionBarTextView.setVisibility(View.GONE);
                     break;
             }
-        } else if (context != null) {
-            if (itemState == CustomSaveItemState.SENDING) {
-                setCustomActionBarViewLoading();
-            } else if (itemState == CustomSaveItemState.DEFAULT) {
-                setCustomActionBarViewDefault();
-            }
+        }
+        if (itemState == CustomSaveItemState.SENDING) {
+            setCustomActionBarViewLoading();
+        } else if (itemState == CustomSaveItemState.DEFAULT) {
+            setCustomActionBarViewDefault();
         }
     }
 
