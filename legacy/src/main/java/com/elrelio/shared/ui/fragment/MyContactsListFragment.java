@@ -133,9 +133,8 @@ public class MyContactsListFragment extends BaseListFragment implements View.OnC
       emptyResultNoDataView.findViewById(R.id.feature_button_1).setOnClickListener(this);
       emptyResultNoDataView.findViewById(R.id.feature_button_2).setOnClickListener(this);
    
+      // Registered as an accounts listener in onResume and removed in onPause.
       accountAdapter = new AccountAdapter(context);
-      // Registered here, removed in onPause and added again in onResume.
-      AccountManager.get(context).addOnAccountsUpdatedListener(accountAdapter, null, true);
 
    }
 
@@ -146,7 +145,6 @@ public class MyContactsListFragment extends BaseListFragment implements View.OnC
       // while the fragment is visible.
       BusProvider.getInstance().register(this);
       if(accountAdapter != null) {
-         AccountManager.get(context).removeOnAccountsUpdatedListener(accountAdapter);
          AccountManager.get(context).addOnAccountsUpdatedListener(accountAdapter, null, true);
       }
       ActionBarManager.getInstance(context).setTitle(context.getString(R.string.titlebar_my_contacts));
