@@ -373,8 +373,8 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
 
     @Override
     public void send() {
-        // The local profile is updated and the screen closed before the request is sent. A failed
-        // save posts a refresh event that reloads the profile, with no success toast.
+        // The local profile is updated and the screen closed before the request is sent. Either
+        // way a refresh event then reloads the profile; only a successful save shows a toast.
         goBack(false);
 
         AsyncTask<Void, Void, Boolean> task = new AsyncTask<Void, Void, Boolean>() {
@@ -432,13 +432,11 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
 
             @Override
             protected void onPostExecute(Boolean result) {
+                BusProvider.getInstance().post(new ProfileUpdatedEvent(true));
                 if (result) {
-                    BusProvider.getInstance().post(new ProfileUpdatedEvent(true));
                     Toast.makeText(context,
                             context.getString(R.string.edit_profile_save_change),
                             Toast.LENGTH_SHORT).show();
-                } else {
-                    BusProvider.getInstance().post(new ProfileUpdatedEvent(true));
                 }
             }
         };
