@@ -254,17 +254,14 @@ public class PotentialContactsGalleryFragment extends Fragment implements VDAdap
 			@Override
 			protected String[] doInBackground(Void... arg0) {
 				// Only the fetch runs here; itemsList is changed in onPostExecute on the UI thread.
-				ArrayList<BaseBean> arrayList;
 				if (isTop) {
 					// Refresh restarts at page 1. For example, after pages 1 to 3, load-more
 					// requests page 4 and a pull resets to 1.
 					page = 1;
-					arrayList = (ArrayList<BaseBean>) getData();
 				} else {
 					page++;
-					arrayList = (ArrayList<BaseBean>) getData();
 				}
-				fetched = arrayList;
+				fetched = (ArrayList<BaseBean>) getData();
 				return null;
 			}
 
