@@ -39,8 +39,8 @@ public class ContactsAdapterSuggestionList extends ContactsAdapterAddContactButt
         public void onClick(View view) {
             Log.d("ELRELIO", "setDeleteButton onClick", context);
             final int position = (Integer) view.getTag();
-            final Object item = _items.get(position);
-            UtilsRequestWithoutUiInteraction.deleteSuggestion(context, _items.get(position));
+            final BaseBean item = _items.get(position);
+            UtilsRequestWithoutUiInteraction.deleteSuggestion(context, item);
             ((View)view.getParent()).startAnimation(anim_2);
             // The item is removed only after 450 ms so the fade-out animation on the row can play
             // first; removing it immediately would redraw the list before the animation is seen.

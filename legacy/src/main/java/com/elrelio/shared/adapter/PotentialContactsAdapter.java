@@ -315,8 +315,8 @@ public class PotentialContactsAdapter extends BaseContactsAdapter implements IPT
 		// The index comes from the tag set in createItemView; it refers to the list as it was when
 		// the row was bound.
 		final int position = (Integer) v.getTag();
-		final Object item = _items.get(position);
-		UtilsRequestWithoutUiInteraction.deleteSuggestion(context, _items.get(position));
+		final BaseBean item = _items.get(position);
+		UtilsRequestWithoutUiInteraction.deleteSuggestion(context, item);
 		((View) v.getParent()).startAnimation(anim_2);
 
 		// Removal waits 450 ms so the fade-out animation can play first.
