@@ -185,7 +185,7 @@ public class EducationBean extends BaseBean implements Comparable< EducationBean
     public int compareTo( final EducationBean another ) {
         final Calendar otherEndDate = another.getEndDate();
         if( null == endDate || null == otherEndDate ) {
-            return ( null == endDate ) ? ( ( null == otherEndDate ) ? 0 : -1 ) : 1;
+            return ( null == endDate ? 0 : 1 ) - ( null == otherEndDate ? 0 : 1 );
         }
         return otherEndDate.compareTo( endDate );
     }
