@@ -156,9 +156,7 @@ public class NativeAdsManager {
         Collections.sort(suggestedArticleBeans, new Comparator<NewsBean>() {
             @Override
             public int compare(NewsBean lhs, NewsBean rhs) {
-                int l = lhs.getArticleBean().getPosition();
-                int r = rhs.getArticleBean().getPosition();
-                return l < r ? -1 : (l == r ? 0 : 1);
+                return Integer.compare(lhs.getArticleBean().getPosition(), rhs.getArticleBean().getPosition());
             }
 
         });
@@ -166,7 +164,7 @@ public class NativeAdsManager {
 
             @Override
             public int compare(SuggestedAppBean lhs, SuggestedAppBean rhs) {
-                return lhs.getPosition() < rhs.getPosition() ? -1 : (lhs.getPosition() == rhs.getPosition() ? 0 : 1);
+                return Integer.compare(lhs.getPosition(), rhs.getPosition());
             }
         });
     }
