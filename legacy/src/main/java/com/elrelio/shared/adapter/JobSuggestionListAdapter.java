@@ -132,8 +132,8 @@ public class JobSuggestionListAdapter extends ArrayAdapter<BaseBean> {
 			ImageManager.getInstance(getContext()).loadSimple(((CompanyBean) hiringCompanyBean.getCompanyBeans().get(i)).getLogoUrl(), companiesLogo[i], R.drawable.ic_default_company_sq);
 		}
 		
-		// Shows all slots, then hides unused ones. With zero companies no slot is hidden.
-		holder.company1.setVisibility(View.VISIBLE);
+		// Shows slots 2 to 4 (slot 1 is never hidden), then hides unused ones. With zero companies
+		// no slot is hidden.
 		holder.company2.setVisibility(View.VISIBLE);
 		holder.company3.setVisibility(View.VISIBLE);
 		holder.company4.setVisibility(View.VISIBLE);
