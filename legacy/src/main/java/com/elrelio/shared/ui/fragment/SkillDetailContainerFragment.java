@@ -16,7 +16,6 @@ import com.elrelio.shared.bean.SkillBean;
 import com.elrelio.shared.bean.UserBean;
 import com.elrelio.shared.data.ActionBarManager;
 import com.elrelio.shared.data.ContentManager;
-import com.elrelio.shared.util.Utils;
 
 /**
  * Hosts the skill detail list and its header as child slots. The list is placed below the header.
@@ -51,35 +50,14 @@ public class SkillDetailContainerFragment extends Fragment {
         skillListLayout = (LinearLayout) root.findViewById(R.id.fragment_skill_list);
         skillAddLayout = (LinearLayout) root.findViewById(R.id.fragment_skill_add);
 
-
-        // Fresh ids are given so that more than one container can coexist without child fragments
-        // being placed into another container's slot with the same id. On recreation the saved ids
-        // are reused so that restored children find their slots again.
-        if (savedInstanceState != null && savedInstanceState.containsKey("skill_list_layout_id")) {
-            skillListLayout.setId(savedInstanceState.getInt("skill_list_layout_id"));
-            skillAddLayout.setId(savedInstanceState.getInt("skill_add_layout_id"));
-        } else {
-            skillListLayout.setId(Utils.generateViewId());
-            skillAddLayout.setId(Utils.generateViewId());
-        }
-
+        // The layout ids are kept: the children live in the child fragment manager, which looks
+        // their slots up in this fragment's own view only, so several containers cannot clash.
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) skillListLayout.getLayoutParams();
-        // The rule must use the new id of the header slot. The id from the layout file no longer
-        // exists after setId.
         lp.addRule(RelativeLayout.BELOW, skillAddLayout.getId());
 
         skillListLayout.setLayoutParams(lp);
 
         return root;
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (skillListLayout != null && skillAddLayout != null) {
-            outState.putInt("skill_list_layout_id", skillListLayout.getId());
-            outState.putInt("skill_add_layout_id", skillAddLayout.getId());
-        }
     }
 
     @Override

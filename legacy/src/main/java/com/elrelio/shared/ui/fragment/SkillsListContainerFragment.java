@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 
 import com.elrelio.shared.R;
 import com.elrelio.shared.util.EventLogger;
-import com.elrelio.shared.util.Utils;
 
 /**
  * Container fragment for the skills list and the skill add views.
@@ -24,8 +23,6 @@ public class SkillsListContainerFragment extends Fragment implements AbsTabsFrag
 	/** the analytics event for this class */
 	protected static String ANALYTICS_CONTEXT = "member_skills_list";
 
-	private static final String KEY_LIST_LAYOUT_ID = "skillListLayoutId";
-	private static final String KEY_ADD_LAYOUT_ID = "skillAddLayoutId";
 	private static final String KEY_ANALYTICS_CONTEXT = "analyticsContext";
 
 	/** the analytics event for this instance */
@@ -61,21 +58,14 @@ public class SkillsListContainerFragment extends Fragment implements AbsTabsFrag
 
 		skillListLayout = (LinearLayout) fragmentContentView.findViewById(R.id.fragment_skill_list);
 		skillAddLayout = (LinearLayout) fragmentContentView.findViewById(R.id.fragment_skill_add);
-		// Fresh ids keep several containers in one activity from clashing when child fragments are
-		// placed by container id.
-		if (savedInstanceState != null && savedInstanceState.containsKey(KEY_LIST_LAYOUT_ID)) {
-			skillListLayout.setId(savedInstanceState.getInt(KEY_LIST_LAYOUT_ID));
-			skillAddLayout.setId(savedInstanceState.getInt(KEY_ADD_LAYOUT_ID));
+		// The layout ids are kept: the children live in the child fragment manager, which looks
+		// their containers up in this fragment's own view only, so several containers cannot clash.
+		if (savedInstanceState != null) {
 			analyticsContext = savedInstanceState.getString(KEY_ANALYTICS_CONTEXT, analyticsContext);
-		} else {
-			skillListLayout.setId(Utils.generateViewId());
-			skillAddLayout.setId(Utils.generateViewId());
 		}
 		
 		// place the skillListLayout aligned below the skillAddLayout
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) skillListLayout.getLayoutParams();
-		// Must run after the new ids are set, because the rule stores the id value and not the
-		// view.
 		layoutParams.addRule(RelativeLayout.BELOW, skillAddLayout.getId());
 		skillListLayout.setLayoutParams(layoutParams);
 		
@@ -85,10 +75,6 @@ public class SkillsListContainerFragment extends Fragment implements AbsTabsFrag
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		if (skillListLayout != null && skillAddLayout != null) {
-			outState.putInt(KEY_LIST_LAYOUT_ID, skillListLayout.getId());
-			outState.putInt(KEY_ADD_LAYOUT_ID, skillAddLayout.getId());
-		}
 		outState.putString(KEY_ANALYTICS_CONTEXT, analyticsContext);
 	}
 
