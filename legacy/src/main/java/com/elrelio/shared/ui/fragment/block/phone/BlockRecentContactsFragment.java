@@ -133,34 +133,22 @@ public class BlockRecentContactsFragment extends BaseDashboardBlockPhoneFragment
         viewAll.setText(type == TYPE_RECENT_VISITS ? context.getString(R.string.dashboard_recent_visits_bloc_subtitle) : context.getString(R.string.dashboard_recent_contacts_bloc_subtitle));
 
     	viewFlipper.removeAllViews();
-    	// Fewer than three users are shown one per page; otherwise each page holds three users, and
-    	// any one or two remaining users are shown one per page after them.
-    	if (result.size()<3)
+    	// Each page holds three users, and any one or two remaining users (all of them when there
+    	// are fewer than three) are shown one per page after them.
+    	int viewCount = result.size()/3;
+    	for (int i = 0; i < viewCount; i++)
     	{
-    		for (int i = 0; i < result.size(); i++)
-    		{
-    			RecentContactView view = new RecentContactView(context);
-    			view.setUserBean(result.get(i));
-    			viewFlipper.addView(view);
-    		}
+    		RecentContactThreeView view = new RecentContactThreeView(context);
+    		// Index i*3+2 stays in range because viewCount is size/3, so the last page ends at
+    		// index 3*viewCount-1, at most size-1.
+    		view.setUserBean(result.get(i*3), result.get(i*3+1), result.get(i*3+2));
+    		viewFlipper.addView(view);
     	}
-    	else
+    	for (int i = viewCount*3; i < result.size(); i++)
     	{
-    		int viewCount = result.size()/3;
-    		for (int i = 0; i < viewCount; i++)
-    		{
-    			RecentContactThreeView view = new RecentContactThreeView(context);
-    			// Index i*3+2 stays in range because viewCount is size/3, so the last page ends at
-    			// index 3*viewCount-1, at most size-1.
-    			view.setUserBean(result.get(i*3), result.get(i*3+1), result.get(i*3+2));
-    			viewFlipper.addView(view);
-    		}
-    		for (int i = viewCount*3; i < result.size(); i++)
-    		{
-    			RecentContactView view = new RecentContactView(context);
-    			view.setUserBean(result.get(i));
-    			viewFlipper.addView(view);
-    		}
+    		RecentContactView view = new RecentContactView(context);
+    		view.setUserBean(result.get(i));
+    		viewFlipper.addView(view);
     	}
     	
     }
