@@ -186,14 +186,10 @@ public abstract class BaseSlidingFragment extends Fragment implements SlidingLay
     protected void openSlide(boolean isAnimate) {
         if (!slidingLayer.isOpened()) {
             slidingLayer.openLayer(isAnimate);
-            // An animated open enables sliding later, in onOpened. Without an animation that
-            // callback is not relied on, so sliding is enabled and the panel marked ready and
-            // opened here.
+            // An animated open runs onOpened when the animation ends. Without an animation that
+            // callback is not relied on, so onOpened is called here.
             if (!isAnimate) {
-                slidingLayer.setSlidingEnabled(true);
-                isReadyToAction = true;
-                isOpened = true;
-                drawViewsOnReady();
+                onOpened();
             }
         }
     }
