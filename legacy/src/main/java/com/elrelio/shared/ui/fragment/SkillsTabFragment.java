@@ -122,18 +122,22 @@ public class SkillsTabFragment extends AbsTabsFragment {
 
 		// Register your bus
 		BusProvider.getInstance().register(this);
+		updateTitle();
+	}
+
+	/**
+	 * Sets the action bar title: "my skills" for me, otherwise the member's skills; an empty
+	 * member name leaves the title as it is.
+	 */
+	private void updateTitle() {
 		if (isMe)
 			ActionBarManager.getInstance(context).setTitle(
 					context.getString(R.string.titlebar_my_skills));
-		else {
-			if (!StringUtils.isEmpty(userBean.getName()))
-				ActionBarManager
-						.getInstance(context)
-						.setTitle(
-								String.format(
-										context.getString(R.string.titlebar_skills_list),
-										userBean.getName()));
-		}
+		else if (!StringUtils.isEmpty(userBean.getName()))
+			ActionBarManager.getInstance(context).setTitle(
+					String.format(
+							context.getString(R.string.titlebar_skills_list),
+							userBean.getName()));
 	}
 
 	@Override
@@ -203,15 +207,7 @@ public class SkillsTabFragment extends AbsTabsFragment {
 
 	@Subscribe
 	public void onSkillListUpdate(SkillListStatusEvent event) {
-		// The title is updated after SkillsListFragment posts that its load is done. An empty name
-		// leaves the title as it is.
-		if (isMe)
-			ActionBarManager.getInstance(context).setTitle(
-					context.getString(R.string.titlebar_my_skills));
-		else if (!StringUtils.isEmpty(userBean.getName()))
-			ActionBarManager.getInstance(context).setTitle(
-					String.format(
-							context.getString(R.string.titlebar_skills_list),
-							userBean.getName()));
+		// The title is updated again after SkillsListFragment posts that its load is done.
+		updateTitle();
 	}
 }
