@@ -100,9 +100,10 @@ public class SearchListTabletFragment extends SearchListFragment implements Sing
 	public void onSingleChoiceItemClick(String tag, View v, int which, long id) {
 		// Picking the already selected row does nothing, so no new request is sent.
 		if(selectedPosition!=which){
-			selectedPosition = which;
 			findContactMenuBean.setKeyword(sortOptionItems.get(which).getValue());
 			setTitleFliterTextView(findContactMenuBean);
+			// Set only now: setTitleFliterTextView rebuilds the picker through initFilterPicker,
+			// which resets selectedPosition to the menu bean's checked item.
 			selectedPosition = which;
 			for (int i=0; i<sortOptionItems.size(); i++) {
 				sortOptionItems.set(i, new CheckedKeyValueBean("", sortOptionItems.get(i).getValue(), i==which));
