@@ -468,20 +468,15 @@ public class SkillActionButton extends LinearLayout implements View.OnClickListe
 
                 } catch (ApiException e) {
                     Log.e("ELRELIO", "postSkill()", e, context);
-                    skill.setSkillActionState(SkillActionState.FAILED_ACCEPT);
-                    return false;
-                } catch (UnauthorizedException e) {
-                    skill.setSkillActionState(SkillActionState.FAILED_ACCEPT);
-                    return false;
-                } catch (NoInternetConnectionException e) {
-                    skill.setSkillActionState(SkillActionState.FAILED_ACCEPT);
-                    return false;
+                } catch (UnauthorizedException | NoInternetConnectionException e) {
+                    // result is still false, so the check below sets FAILED_ACCEPT.
                 } catch (ConflictException e) {
                     // A conflict on accept is treated as success: the state is set here, then
                     // onPostExecute overwrites it with DONE_ADD.
                     skill.setSkillActionState(SkillActionState.DONE_ACCEPT);
                     return true;
                 }
+                // A thrown failure or a false or null result all end in FAILED_ACCEPT.
                 if (!Boolean.TRUE.equals(result)) {
                     skill.setSkillActionState(SkillActionState.FAILED_ACCEPT);
                 }
