@@ -41,24 +41,24 @@ public class HomeNewsFeedFragment extends Fragment {
 
 		// Children are added only on a fresh creation; after a restore the child fragment manager
 		// already holds them.
-		final NewsFeedFragment newsFeedFragment = NewsFeedFragment
-				.newInstance(
-						ContentManager.getInstance(getActivity()).getLocalMe(),
-						false, null);
-		// Si on est en landscape, on affiche le smart news slider
-		if (savedInstanceState != null) {
-			// Restored children are kept as they are.
-		} else if (Utils.isLandscape(getActivity())) {
-			final BlockSmartNewsFragment smartNewsSliderFragment = new BlockSmartNewsFragment();
-			// Both children go in one transaction, so they appear together.
-			getChildFragmentManager()
-					.beginTransaction()
-					.add(R.id.newsfeed_layout, newsFeedFragment)
-					.add(R.id.smartnews_layout, smartNewsSliderFragment)
-					.commit();
-		} else {
-			getChildFragmentManager().beginTransaction()
-					.add(R.id.newsfeed_layout, newsFeedFragment).commit();
+		if (savedInstanceState == null) {
+			final NewsFeedFragment newsFeedFragment = NewsFeedFragment
+					.newInstance(
+							ContentManager.getInstance(getActivity()).getLocalMe(),
+							false, null);
+			// Si on est en landscape, on affiche le smart news slider
+			if (Utils.isLandscape(getActivity())) {
+				final BlockSmartNewsFragment smartNewsSliderFragment = new BlockSmartNewsFragment();
+				// Both children go in one transaction, so they appear together.
+				getChildFragmentManager()
+						.beginTransaction()
+						.add(R.id.newsfeed_layout, newsFeedFragment)
+						.add(R.id.smartnews_layout, smartNewsSliderFragment)
+						.commit();
+			} else {
+				getChildFragmentManager().beginTransaction()
+						.add(R.id.newsfeed_layout, newsFeedFragment).commit();
+			}
 		}
 
 		if (customActionBarView != null) {

@@ -32,22 +32,21 @@ public class HomeNewsFeedFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         // Child fragments are added only on a fresh creation; after a restore the child fragment
         // manager already holds them.
-        NewsFeedFragment newsFeedFragment = NewsFeedFragment.newInstance(ContentManager.getInstance(getActivity()).getLocalMe(), false,null);
-        // added smart news in land mode for tablet
-        if(savedInstanceState != null){
-            // Restored children are kept as they are.
-        }
-        else if(Utils.isLandscape(getActivity())){
-            BlockSmartNewsFragment smartNewsSliderFragment = BlockSmartNewsFragment.newInstance(true);
-            getChildFragmentManager().beginTransaction()
-                    .add(R.id.newsfeed_layout, newsFeedFragment)
-                    .add(R.id.smartnews_layout, smartNewsSliderFragment)
-                    .commit();
-        }
-        else{
-            getChildFragmentManager().beginTransaction()
-                    .add(R.id.newsfeed_layout, newsFeedFragment)
-                    .commit();
+        if(savedInstanceState == null){
+            NewsFeedFragment newsFeedFragment = NewsFeedFragment.newInstance(ContentManager.getInstance(getActivity()).getLocalMe(), false,null);
+            // added smart news in land mode for tablet
+            if(Utils.isLandscape(getActivity())){
+                BlockSmartNewsFragment smartNewsSliderFragment = BlockSmartNewsFragment.newInstance(true);
+                getChildFragmentManager().beginTransaction()
+                        .add(R.id.newsfeed_layout, newsFeedFragment)
+                        .add(R.id.smartnews_layout, smartNewsSliderFragment)
+                        .commit();
+            }
+            else{
+                getChildFragmentManager().beginTransaction()
+                        .add(R.id.newsfeed_layout, newsFeedFragment)
+                        .commit();
+            }
         }
 
         if (customActionBarView != null) {
