@@ -111,31 +111,28 @@ public class BlockNetworkChartFragment extends
 
             Date date = DateUtils.getInstance().parseAPIDate(key);
 
-            try {
-                // The first and last labels are padded with spaces on the inner side so they
-                // aren't clipped at the chart edges.
-                if (j == 0) {
-                    renderer.addXTextLabel(
-                            j,
-                            "    "
-                                    + DateUtils.getInstance()
-                                    .formatDateDayMonth(date));
-                } else if (bean.getData().size() / 4 > 0
-                        && j % (bean.getData().size() / 4) == 0
-                        && bean.getData().size() - j > bean.getData()
-                        .size() / 4) {
-                    renderer.addXTextLabel(
-                            j,
-                            DateUtils.getInstance().formatDateDayMonth(
-                                    date));
-                } else if (j == bean.getData().size() - 1) {
-                    renderer.addXTextLabel(
-                            j,
-                            DateUtils.getInstance()
-                                    .formatDateDayMonth(date)
-                                    + "    ");
-                }
-            } catch (ArithmeticException e) {
+            // The first and last labels are padded with spaces on the inner side so they
+            // aren't clipped at the chart edges.
+            if (j == 0) {
+                renderer.addXTextLabel(
+                        j,
+                        "    "
+                                + DateUtils.getInstance()
+                                .formatDateDayMonth(date));
+            } else if (bean.getData().size() / 4 > 0
+                    && j % (bean.getData().size() / 4) == 0
+                    && bean.getData().size() - j > bean.getData()
+                    .size() / 4) {
+                renderer.addXTextLabel(
+                        j,
+                        DateUtils.getInstance().formatDateDayMonth(
+                                date));
+            } else if (j == bean.getData().size() - 1) {
+                renderer.addXTextLabel(
+                        j,
+                        DateUtils.getInstance()
+                                .formatDateDayMonth(date)
+                                + "    ");
             }
         }
 

@@ -109,16 +109,12 @@ public class BlockVisitsChartFragment extends BaseDashboardBlockFragment<StatsBe
         for (int i = 0; i < bean.getData().size(); i++) {
             String Key = bean.getData().get(i).getKey();
             Date date = DateUtils.getInstance().parseAPIDate(Key);
-            try {
-                if (i == 0) {
-                    xyMultipleSeriesRenderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date));
-                } else if (bean.getData().size()/4 > 0 && i%(bean.getData().size()/4)==0 && bean.getData().size()-i > bean.getData().size()/4) {
-                    xyMultipleSeriesRenderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date));
-                } else if (i == bean.getData().size()-1) {
-                    xyMultipleSeriesRenderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date));
-                }
-            } catch (ArithmeticException e) {
-                // do nothing
+            if (i == 0) {
+                xyMultipleSeriesRenderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date));
+            } else if (bean.getData().size()/4 > 0 && i%(bean.getData().size()/4)==0 && bean.getData().size()-i > bean.getData().size()/4) {
+                xyMultipleSeriesRenderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date));
+            } else if (i == bean.getData().size()-1) {
+                xyMultipleSeriesRenderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date));
             }
         }
 

@@ -101,15 +101,12 @@ public class BlockNetworkChartFragment extends BaseDashboardBlockFragment<StatsB
              *  Labels the first and last points and every quarter of the data in between.
              *  With fewer than four points there are no quarter labels.
              */
-            try {
-                if(i == 0) {
-                    renderer.addXTextLabel(i, "    " + DateUtils.getInstance().formatDateDayMonth(date));
-                } else if (this.statsBean.getData().size() / 4 > 0 && i % (this.statsBean.getData().size() / 4) ==  0 && this.statsBean.getData().size() - i > this.statsBean.getData().size() / 4) {
-                    renderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date));
-                } else if (i == this.statsBean.getData().size() - 1) {
-                    renderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date) + "    ");
-                }
-            } catch (final ArithmeticException e) {
+            if(i == 0) {
+                renderer.addXTextLabel(i, "    " + DateUtils.getInstance().formatDateDayMonth(date));
+            } else if (this.statsBean.getData().size() / 4 > 0 && i % (this.statsBean.getData().size() / 4) ==  0 && this.statsBean.getData().size() - i > this.statsBean.getData().size() / 4) {
+                renderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date));
+            } else if (i == this.statsBean.getData().size() - 1) {
+                renderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date) + "    ");
             }
         }
 

@@ -130,17 +130,12 @@ public class BlockVisitsChartFragment extends BaseDashboardBlockFragment<StatsBe
             key = ((StatsDataBean) statsBean.getData().get(i)).getKey();
             date = DateUtils.getInstance().parseAPIDate(key);
 
-            try {
-
-                if (i == 0) {
-                    renderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date));
-                } else if ((statsBean.getData().size() / 4 > 0) && (i % (statsBean.getData().size() / 4) == 0) && (statsBean.getData().size() - i > (statsBean.getData().size() / 4))) {
-                    renderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date));
-                } else if (i == (statsBean.getData().size() - 1)) {
-                    renderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date));
-                }
-
-            } catch (ArithmeticException e) {
+            if (i == 0) {
+                renderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date));
+            } else if ((statsBean.getData().size() / 4 > 0) && (i % (statsBean.getData().size() / 4) == 0) && (statsBean.getData().size() - i > (statsBean.getData().size() / 4))) {
+                renderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date));
+            } else if (i == (statsBean.getData().size() - 1)) {
+                renderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date));
             }
         }
 
