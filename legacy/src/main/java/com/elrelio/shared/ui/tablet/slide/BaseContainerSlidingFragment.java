@@ -76,7 +76,8 @@ public class BaseContainerSlidingFragment<T extends Fragment> extends BaseSlidin
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // When the orientation changed since the view was built, the child is removed before state
-        // is saved so it is not restored into a root id that no longer exists.
+        // is saved, so it is not restored with the container. The root id is saved so the
+        // recreated container keeps it.
         if (this.fragment != null && this.currentOrientation != getActivity().getResources().getConfiguration().orientation) {
             getFragmentManager().beginTransaction().remove(this.fragment).commitAllowingStateLoss();
         }
