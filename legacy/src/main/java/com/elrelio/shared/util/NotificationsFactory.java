@@ -142,7 +142,8 @@ public class NotificationsFactory extends YNPDefaultNotificationFactory {
         // The request code is the per-type id, so each push type keeps its own PendingIntent
         // rather than overwriting another type's extras.
         int id = getNotificationId(context, notifIntent);
-        // FLAG_ONE_SHOT lets the intent fire only once.
+        // FLAG_ONE_SHOT lets the intent fire only once; FLAG_UPDATE_CURRENT makes a later push of
+        // the same type update its extras.
         return PendingIntent.getActivity(context, id, i, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
