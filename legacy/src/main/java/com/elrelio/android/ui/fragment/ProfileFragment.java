@@ -625,24 +625,10 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 				menuInflater.inflate(R.menu.profile_contact, optionsMenu);
 			} else if (userBean.getDistance() > 1) {
 				menuInflater.inflate(R.menu.profile_member, optionsMenu);
-				if (addContactMenuDisabled) {
-					for (int i = 0; i < optionsMenu.size(); i++) {
-						MenuItem item = optionsMenu.getItem(i);
-
-						if (item.getItemId() == R.id.menu_add_contacts) {
-							if (userBean.getRequestBean() != null) {
-								item.setIcon(icActionDone);
-							} else {
-								item.setIcon(icActionAddContactDark);
-							}
-						}
-					}
-				}
 			}
 
-			// This block runs after the distance-specific block and sets the add-contact icon
-			// again, keeping the disabled icon for a wider network member while the add-contact
-			// menu is disabled.
+			// The add-contact icon shows a sent request, or the disabled icon for a wider network
+			// member while the add-contact menu is disabled.
 			if (userBean != null) {
 				MenuItem addMenuItem = optionsMenu
 						.findItem(R.id.menu_add_contacts);
