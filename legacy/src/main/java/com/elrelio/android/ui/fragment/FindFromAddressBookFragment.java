@@ -334,11 +334,9 @@ public class FindFromAddressBookFragment extends BaseListFragment implements Vie
             // Add header "Potential contacts");
             results.add(new FindContactSectionViewBean(FindContactSectionViewBean.Type.INVITE));
             results.addAll(elrelioInvitableContactsMerged);
-            // localContacts is replaced by the filtered list; membersLocalCount below counts
-            // only contacts shown in the invite section.
-            localContacts = (elrelioInvitableContactsMerged);
         }
 
+        // Counts only the contacts shown in the invite section.
         membersLocalCount = (elrelioInvitableContactsMerged.size());
 
         // When both sections are filtered out, fall back to suggestions. That also sets
