@@ -299,7 +299,6 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
      */
     private void inviteAllContacts(final Button button) {
         FindContactsAddressBookAsyncTask task = new FindContactsAddressBookAsyncTask(false) {
-            boolean isNotAllSent = false;
             final StringBuilder firstnames = new StringBuilder();
             final StringBuilder lastnames = new StringBuilder();
             final StringBuilder emails = new StringBuilder();
@@ -378,6 +377,7 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
             @Override
             protected void onPostExecute(final ResultType result) {
                 // The responses are applied to the rows here, on the UI thread.
+                boolean isNotAllSent = false;
                 if (response != null) {
                     for (int i = 0; i < response.size(); i++) {
                         final InviteResponse inviteResponse = (InviteResponse) response.get(i); // key = email
@@ -418,7 +418,6 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
      */
     private void addAllMembers(final Button button) {
         FindContactsAddressBookAsyncTask task = new FindContactsAddressBookAsyncTask(true) {
-            boolean isNotAllSent = false;
             final StringBuilder ids = new StringBuilder();
             ArrayList<InviteResponse> response;
 
@@ -477,6 +476,7 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
             @Override
             protected void onPostExecute(final ResultType result) {
                 // The responses are applied to the rows here, on the UI thread.
+                boolean isNotAllSent = false;
                 if (response != null) {
                     for (int i = 0; i < response.size(); i++) {
                         final InviteResponse inviteResponse = (InviteResponse) response.get(i);
