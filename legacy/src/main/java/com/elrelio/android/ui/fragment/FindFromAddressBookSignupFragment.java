@@ -281,9 +281,7 @@ public class FindFromAddressBookSignupFragment extends Fragment implements Commo
                                 launchAddressBook();
                             }
                         });
-                    }
-
-                    if (data != null) {
+                    } else {
                         result = data.getElrelioAddableContacts();
                     }
                 } else {
