@@ -140,19 +140,7 @@ public class SkillsTabFragment extends AbsTabsFragment
 		// Registered on every resume but unregistered only in onDestroy.
 		BusProvider.getInstance().register(this);
 
-		if (isMe)
-		{
-			ActionBarManager.getInstance(context).setTitle(context.getString(R.string.titlebar_my_skills));
-		}
-		else
-		{
-            if (!StringUtils.isEmpty(userBean.getName()))
-            {
-                ActionBarManager.getInstance(context)
-                        .setTitle(
-                                String.format(context.getString(R.string.titlebar_skills_list), userBean.getName()));
-            }
-		}
+		updateTitle();
 	}
 
 	@Override
@@ -239,15 +227,24 @@ public class SkillsTabFragment extends AbsTabsFragment
 	@Subscribe
 	public void onSkillListUpdate(SkillListStatusEvent event)
 	{
-        if (isMe)
-        {
-            ActionBarManager.getInstance(context).setTitle(context.getString(R.string.titlebar_my_skills));
-        }
-        else if (!StringUtils.isEmpty(userBean.getName()))
-        {
-            ActionBarManager.getInstance(context)
-                    .setTitle(
-                            String.format(context.getString(R.string.titlebar_skills_list), userBean.getName()));
-        }
+		updateTitle();
+	}
+
+	/**
+	 * Sets the action bar title: "my skills" for the member's own skills, otherwise the other
+	 * member's skills title, left unchanged when that member has no name.
+	 */
+	private void updateTitle()
+	{
+		if (isMe)
+		{
+			ActionBarManager.getInstance(context).setTitle(context.getString(R.string.titlebar_my_skills));
+		}
+		else if (!StringUtils.isEmpty(userBean.getName()))
+		{
+			ActionBarManager.getInstance(context)
+					.setTitle(
+							String.format(context.getString(R.string.titlebar_skills_list), userBean.getName()));
+		}
 	}
 }
