@@ -190,14 +190,10 @@ public abstract class BaseSlidingFragment extends Fragment implements SlidingLay
         if (slidingLayer.isOpened() == false){
             slidingLayer.openLayer(isAnimateOpen);
 
-            // No onOpened is expected for an instant open here, so dragging is enabled and the
-            // panel is marked ready and opened at this point.
+            // The layer calls onOpened only at the end of an animated open, so an instant open
+            // calls it here.
             if (!isAnimateOpen) {
-                slidingLayer.setSlidingEnabled(true);
-                isReadyToAction = true;
-                isOpened = true;
-
-                drawViewsOnReady();
+                onOpened();
             }
         }
     }
