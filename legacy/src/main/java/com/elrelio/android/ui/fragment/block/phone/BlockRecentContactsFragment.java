@@ -158,27 +158,18 @@ public class BlockRecentContactsFragment extends BaseDashboardBlockFragment<Arra
         title.setText(type == TYPE_RECENT_VISITS ? context.getString(R.string.dashboard_recent_visits_bloc_title) : context.getString(R.string.dashboard_recent_contacts_bloc_title));
         viewAll.setText(type == TYPE_RECENT_VISITS ? context.getString(R.string.dashboard_recent_visits_bloc_subtitle) : context.getString(R.string.dashboard_recent_contacts_bloc_subtitle));
         viewFlipper.removeAllViews();
-        // Under three users, each gets its own page in the flipper, so 2 users give 2 pages.
-        if (bean.size() < 3) {
-            for (int i = 0; i < bean.size(); i++) {
-                RecentContactView view = new RecentContactView(context);
-                view.setUserBean(bean.get(i));
-                viewFlipper.addView(view);
-            }
-        } else {
-            // Each page holds three users; any one or two remaining users are shown one per page
-            // after them.
-            int viewCount = bean.size() / 3;
-            for (int i = 0; i < viewCount; i++) {
-                RecentContactThreeView view = new RecentContactThreeView(context);
-                view.setUserBean(bean.get(i * 3), bean.get(i * 3 + 1), bean.get(i * 3 + 2));
-                viewFlipper.addView(view);
-            }
-            for (int i = viewCount * 3; i < bean.size(); i++) {
-                RecentContactView view = new RecentContactView(context);
-                view.setUserBean(bean.get(i));
-                viewFlipper.addView(view);
-            }
+        // Each page holds three users; any one or two remaining users are shown one per page
+        // after them, so under three users each gets its own page.
+        int viewCount = bean.size() / 3;
+        for (int i = 0; i < viewCount; i++) {
+            RecentContactThreeView view = new RecentContactThreeView(context);
+            view.setUserBean(bean.get(i * 3), bean.get(i * 3 + 1), bean.get(i * 3 + 2));
+            viewFlipper.addView(view);
+        }
+        for (int i = viewCount * 3; i < bean.size(); i++) {
+            RecentContactView view = new RecentContactView(context);
+            view.setUserBean(bean.get(i));
+            viewFlipper.addView(view);
         }
 
     }
