@@ -88,10 +88,10 @@ public class BaseContainerSlidingFragment<T extends Fragment> extends BaseSlidin
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // On rotation the child is dropped before state is saved, so it is not restored into a
-        // container whose id is regenerated on the next onCreateView.
-        if (fragment != null && currentOrientation != getActivity().getResources().getConfiguration().orientation)
-            getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+        // On rotation the child is dropped before state is saved. The container id is saved so
+        // the recreated container keeps it.
+        if (currentOrientation != getActivity().getResources().getConfiguration().orientation)
+            removeChild();
         outState.putInt(KEY_ROOT_ID, rootId);
         super.onSaveInstanceState(outState);
     }
@@ -101,16 +101,20 @@ public class BaseContainerSlidingFragment<T extends Fragment> extends BaseSlidin
     {
         // The child is removed before the container pops itself off the back stack; the state-loss
         // variant lets this run after state has been saved.
-        if (fragment != null)
-            getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+        removeChild();
         super.onClosed();
     }
 
     @Override
     public void onBackPressed()
     {
+        removeChild();
+        super.onBackPressed();
+    }
+
+    private void removeChild()
+    {
         if (fragment != null)
             getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
-        super.onBackPressed();
     }
 }
