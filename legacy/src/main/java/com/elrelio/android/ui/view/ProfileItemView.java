@@ -52,10 +52,10 @@ public class ProfileItemView extends RelativeLayout {
     }
 
     private void initAttrs(final AttributeSet attrs, Context context) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ProfileItem);
-
         // In the layout editor the attributes are skipped, leaving the inflated defaults.
-        if (v.isInEditMode()){ a.recycle(); return;}
+        if (v.isInEditMode()){ return;}
+
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ProfileItem);
 
         // Attributes are read by index: 0 icon, 1 title, 2 counter, 3 counter color, 4
         // notification.
