@@ -113,17 +113,14 @@ public class MyContactsListFragment extends BaseListFragment implements View.OnC
 		emptyResultNoDataView.findViewById(R.id.feature_button_1).setOnClickListener(this);
 		emptyResultNoDataView.findViewById(R.id.feature_button_2).setOnClickListener(this);
         accountAdapter = new AccountAdapter(context);
-        AccountManager.get(context).addOnAccountsUpdatedListener(accountAdapter, null, true);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
 		BusProvider.getInstance().register(this);
-		if(accountAdapter != null){
-			AccountManager.get(context).removeOnAccountsUpdatedListener(accountAdapter);
-			AccountManager.get(context).addOnAccountsUpdatedListener(accountAdapter, null, true);
-		}
+		// Mirrors the removal in onPause; init creates the adapter before the first resume.
+		if(accountAdapter != null) AccountManager.get(context).addOnAccountsUpdatedListener(accountAdapter, null, true);
 		ActionBarManager.getInstance(context).setTitle(context.getString(R.string.titlebar_my_contacts));
 		ActionBarManager.getInstance(context).updateMenuNotification(getActivity());
 	}
