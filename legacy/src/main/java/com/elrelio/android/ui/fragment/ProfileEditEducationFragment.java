@@ -404,11 +404,9 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
             @Override
             protected void onPostExecute(Boolean result) {
 
+                BusProvider.getInstance().post(new ProfileUpdatedEvent(true));
                 if (result) {
-                    BusProvider.getInstance().post(new ProfileUpdatedEvent(true));
                     Toast.makeText(context, context.getString(R.string.edit_profile_save_change), Toast.LENGTH_SHORT).show();
-                } else {
-                    BusProvider.getInstance().post(new ProfileUpdatedEvent(true));
                 }
             }
         };
