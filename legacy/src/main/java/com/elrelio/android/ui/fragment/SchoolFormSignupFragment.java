@@ -944,17 +944,14 @@ public class SchoolFormSignupFragment extends Fragment implements
             
             @Override
             protected void onPostExecute(Boolean aBoolean) {
+                mProgressDialog.dismiss();
+                progressDialogVisible = false;
+
                 if (aBoolean) {
-                    mProgressDialog.dismiss();
-                    progressDialogVisible = false;
-                    
                     BusProvider.getInstance().post(new CloseBasePopinDialogFragmentEvent());
                     BusProvider.getInstance().post(new SignupProfileEditEvent(mEducationBean, mRangToUpdate, mPopinAddMode, true));
                 } else {
                     Toast.makeText(context, context.getString(R.string.error_connection_server), Toast.LENGTH_SHORT).show();
-
-                    mProgressDialog.dismiss();
-                    progressDialogVisible = false;
 
                     startDate.setEnabled(true);
                     city.setEnabled(true);
