@@ -707,9 +707,10 @@ public class SchoolFormSignupFragment extends Fragment implements
 		
 		final AsyncTask<Void, Void, String> task = new AsyncTask<Void, Void, String>() {
 
+			private String errorValue;
+
 			@Override
 			protected String doInBackground(Void... voids) {
-				errorValue = null;
 				try {
 					final Bundle params = new Bundle();
 					params.putString("name", schoolName.getText().toString());
@@ -729,11 +730,8 @@ public class SchoolFormSignupFragment extends Fragment implements
 				
 				// This runs on the background thread; on failure null is returned and the error is
 				// kept for onPostExecute to show.
-				
 				return null;
 			}
-			
-			private String errorValue;
 
 			@Override
 			protected void onPostExecute(String result) {
