@@ -740,14 +740,7 @@ public class SchoolFormSignupFragment extends Fragment implements
 					selectedSchoolId = result;
 					launchSaveSchool();
 				} else if (! TextUtils.isEmpty(errorValue) && managerButtons != null) {
-					managerButtons.stopLoader();
-					managerButtons.showErrorMessage(errorValue, new View.OnClickListener() {
-
-						@Override
-						public void onClick(View v) {
-							managerButtons.forceClickNext();
-						}
-					});
+					showErrorWithRetry(errorValue);
 				}
 			}
 		};
@@ -877,14 +870,7 @@ public class SchoolFormSignupFragment extends Fragment implements
 					}
 					
 					if (managerButtons != null) {
-						managerButtons.stopLoader();
-                        managerButtons.showErrorMessage(errorValue, new View.OnClickListener() { 
-                            
-                            @Override
-                            public void onClick(View v) {
-                                managerButtons.forceClickNext();
-                            }
-                        });
+						showErrorWithRetry(errorValue);
 					} else {
 						Toast.makeText(context, errorValue, Toast.LENGTH_SHORT).show();
 						
@@ -905,6 +891,18 @@ public class SchoolFormSignupFragment extends Fragment implements
 		};
 		
 		task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+	}
+
+	// Stops the loader and shows the error, with a retry that clicks next again.
+	private void showErrorWithRetry(String errorValue) {
+		managerButtons.stopLoader();
+		managerButtons.showErrorMessage(errorValue, new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				managerButtons.forceClickNext();
+			}
+		});
 	}
 
 
