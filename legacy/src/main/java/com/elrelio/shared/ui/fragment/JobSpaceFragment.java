@@ -276,7 +276,7 @@ public class JobSpaceFragment extends AbsTabsFragment implements
         };
         // From API 11, execute() runs tasks one at a time on a shared serial queue. The thread
         // pool keeps this fetch from waiting behind other tasks.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
         else {

@@ -332,7 +332,7 @@ public class OnBoardEducationFragment extends BaseSaveMenuItemFragment implement
 
 		// executeOnExecutor exists only from API 11; the thread pool lets this task run alongside
 		// the search tasks.
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			task.execute();
@@ -508,7 +508,7 @@ public class OnBoardEducationFragment extends BaseSaveMenuItemFragment implement
 
 		};
 		
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			searchSchoolAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, keyword.toString());
 		} else {
 			searchSchoolAsyncTask.execute(keyword.toString());
@@ -557,7 +557,7 @@ public class OnBoardEducationFragment extends BaseSaveMenuItemFragment implement
 			}
 		};
 		
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			getSchoolAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			getSchoolAsyncTask.execute(schoolOrganizationId);

@@ -261,7 +261,7 @@ public abstract class BaseDashboardBlockPhoneFragment<T> extends Fragment implem
             }
         };
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Runs on the pool so blocks load in parallel. On API 11 and later, execute() would
             // run them one after another.
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -327,7 +327,7 @@ public abstract class BaseListTabletFragment extends BaseSlidingFragment impleme
 
 		// From API 11 the default executor is serial, so the thread pool lets this load run
 		// alongside other tasks.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			task.execute();
