@@ -31,6 +31,7 @@ import android.widget.Toast;
 import com.elrelio.library.mydatepicker.MonthYearDatePickerDialog;
 import com.elrelio.shared.R;
 import com.elrelio.android.adapter.SchoolsAdapter;
+import com.elrelio.android.ui.fragment.ProfileEditEducationCreateSchoolFragment;
 import com.elrelio.core.bean.EducationBean;
 import com.elrelio.core.bean.LocationBean;
 import com.elrelio.core.bean.SchoolBean;
@@ -393,14 +394,14 @@ public class OnBoardEducationFragment extends BaseSaveMenuItemFragment implement
 
 		Intent intent = new Intent(context, ProfileEditEducationCreateSchoolActivity.class);
 		intent.putExtra("school_name", schoolNameEditText.getText().toString());
-		startActivityForResult(intent, 4898);
+		startActivityForResult(intent, ProfileEditEducationCreateSchoolFragment.REQ_CODE);
 	}
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// 4898 is the request code used by startCreateSchool; the returned school is locked in and
-		// its id later overrides any picked department.
-		if (resultCode == Activity.RESULT_OK && requestCode == 4898) {
+		// REQ_CODE is the request code used by startCreateSchool; the returned school is locked in
+		// and its id later overrides any picked department.
+		if (resultCode == Activity.RESULT_OK && requestCode == ProfileEditEducationCreateSchoolFragment.REQ_CODE) {
 			createdSchoolId = data.getStringExtra("created_school_id");
 			schoolNameEditText.setText(data.getStringExtra("school_name"));
 			schoolNameEditText.setEnabled(false);
