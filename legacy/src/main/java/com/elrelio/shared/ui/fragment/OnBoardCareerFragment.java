@@ -42,7 +42,7 @@ public class OnBoardCareerFragment extends BaseSaveMenuItemFragment {
     /**
      * Intent extra key read in onActivityCreated; a missing extra counts as false.
      */
-    public static String ONBOARD_COME_FROM_EDUCARION = "onboard_come_from_education";
+    public static String ONBOARD_COME_FROM_EDUCATION = "onboard_come_from_education";
     private boolean comeFromEducation;
 
     protected TextView titleTextView;
@@ -105,7 +105,7 @@ public class OnBoardCareerFragment extends BaseSaveMenuItemFragment {
 
         EventLogger.onPageEvent(context, "onboard_company");
 
-        comeFromEducation = getActivity().getIntent().getBooleanExtra(ONBOARD_COME_FROM_EDUCARION, false);
+        comeFromEducation = getActivity().getIntent().getBooleanExtra(ONBOARD_COME_FROM_EDUCATION, false);
 
         buildUIdatePickers();
 		// The action bar is set up before fillForm(), and fillForm() needs the pickers' state

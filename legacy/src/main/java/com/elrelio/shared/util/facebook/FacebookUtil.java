@@ -40,7 +40,7 @@ public final class FacebookUtil {
     public static AlertDialog getFillFacebookJobPopup(Activity activity) {
         FacebookManager.getInstance(activity).clearFacebookEducation();
         Intent next = new Intent(activity, OnBoardCareerActivity.class);
-        next.putExtra(OnBoardCareerFragment.ONBOARD_COME_FROM_EDUCARION, true);
+        next.putExtra(OnBoardCareerFragment.ONBOARD_COME_FROM_EDUCATION, true);
         return showFillPopup(activity, R.string.onboard_facebook_fill_job, next);
     }
 
