@@ -151,7 +151,7 @@ public class OnBoardEducationFragment extends BaseSaveMenuItemFragment implement
 
 		schoolDepartmentSpinner.setVisibility(View.GONE);
 		
-        initDepartmentPickerPicker();
+        initDepartmentPicker();
 
 		schoolDepartmentSpinner.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -589,7 +589,7 @@ public class OnBoardEducationFragment extends BaseSaveMenuItemFragment implement
         }
     }
 
-    private void initDepartmentPickerPicker() {
+    private void initDepartmentPicker() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         // The adapter is backed by schoolDepartmentBeans itself, so clearing and refilling that
