@@ -28,16 +28,16 @@ public class OnBoardAddressBookFindFragment extends FindFromAddressBookFragment{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		View viewTmpView =  super.onCreateView(inflater, container, savedInstanceState);
+		View root =  super.onCreateView(inflater, container, savedInstanceState);
 		// Forces the inherited view to fill its parent in both directions, whatever the superclass
 		// layout declared.
-		viewTmpView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 		// May be null when the layout has no custom action bar view; init() checks this before
 		// using it on tablets.
-		customActionBarView = (CustomActionBarView) viewTmpView.findViewById(R.id.custom_action_bar_view);
+		customActionBarView = (CustomActionBarView) root.findViewById(R.id.custom_action_bar_view);
 
-		return viewTmpView;
+		return root;
 	}
 
 	@Override
