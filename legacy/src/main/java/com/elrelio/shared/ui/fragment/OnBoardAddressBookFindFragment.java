@@ -46,7 +46,7 @@ public class OnBoardAddressBookFindFragment extends FindFromAddressBookFragment{
 		// Phones get a skip item in the support action bar; tablets use the in-layout custom
 		// action bar view instead.
 		if (!Utils.isTablet(context)){
-			inflateCustomSaveMenuItem();
+			inflateCustomSkipMenuItem();
 		} else {
 			if (customActionBarView != null) {
 				customActionBarView.setVisibility(View.VISIBLE);
@@ -60,7 +60,7 @@ public class OnBoardAddressBookFindFragment extends FindFromAddressBookFragment{
 	 * icon is cleared, and the spinner and sending label are hidden. Tapping anywhere on the item
 	 * moves on to the finish screen.
 	 */
-	private void inflateCustomSaveMenuItem() {
+	private void inflateCustomSkipMenuItem() {
 
 		LayoutInflater inflater = LayoutInflater.from(getActivity());
 		View customNav = inflater.inflate(R.layout.actionbar_item_invite, null);
