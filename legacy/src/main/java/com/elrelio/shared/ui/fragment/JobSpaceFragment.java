@@ -223,8 +223,8 @@ public class JobSpaceFragment extends AbsTabsFragment implements
 
     @Override
     public void onClick(View v) {
-        Intent ite = new Intent(context, JobAdvancedSearchFormActivity.class);
-        startActivity(ite);
+        Intent intent = new Intent(context, JobAdvancedSearchFormActivity.class);
+        startActivity(intent);
     }
 
     @Override

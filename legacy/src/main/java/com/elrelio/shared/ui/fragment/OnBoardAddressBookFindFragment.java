@@ -115,8 +115,8 @@ public class OnBoardAddressBookFindFragment extends FindFromAddressBookFragment{
 		// need the activity.
 		if(getActivity()!=null)
 		{
-			Intent ite = new Intent(context,OnBoardFinishActivity.class);
-			startActivity(ite);
+			Intent intent = new Intent(context,OnBoardFinishActivity.class);
+			startActivity(intent);
 			// Finishing removes this step from the back stack, so Back from the finish screen does
 			// not return here.
 			getActivity().finish();

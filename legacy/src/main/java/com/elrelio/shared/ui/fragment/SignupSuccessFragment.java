@@ -105,11 +105,11 @@ public class SignupSuccessFragment extends Fragment implements View.OnClickListe
                 // TAG: ANALYTICS (skipped_onboarding)
                 EventLogger.onActionEvent(context, "skipped_onboarding");
 
-                Intent ite = new Intent(context, HomeActivity.class);
+                Intent intent = new Intent(context, HomeActivity.class);
                 // Passes this screen's analytics name so HomeActivity can tell where it was opened
                 // from.
-                ite.putExtra("extra_context", ANALYTICS_CONTEXT);
-                startActivity(ite);
+                intent.putExtra("extra_context", ANALYTICS_CONTEXT);
+                startActivity(intent);
                 getActivity().finish();
 
             }

@@ -483,10 +483,10 @@ public class VisitsListFragment extends BasePullToRefreshListFragment
 					ProfileEditFragment.newInstance(ContentManager
 							.getInstance(context).getLocalMe())).addSlide(getActivity());
 		} else {
-			Intent ite = new Intent(getActivity(), ProfileEditActivity.class);
-			ite.putExtra("extra_user_bean", ContentManager
+			Intent intent = new Intent(getActivity(), ProfileEditActivity.class);
+			intent.putExtra("extra_user_bean", ContentManager
 					.getInstance(getActivity()).getLocalMe());
-			startActivity(ite);
+			startActivity(intent);
 		}
 	}
 

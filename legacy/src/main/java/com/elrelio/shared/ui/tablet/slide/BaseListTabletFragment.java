@@ -336,17 +336,17 @@ public abstract class BaseListTabletFragment extends BaseSlidingFragment impleme
 
 	public void startProfileActivity(UserBean u) {
 		if (u != null && !StringUtils.isEmpty(u.getId())) {
-			Intent ite = new Intent(getActivity(), ProfileActivity.class);
-			ite.putExtra("extra_user_bean", u);
-			ite.putExtra("extra_context", getAnalyticsContext());
-			startActivity(ite);
+			Intent intent = new Intent(getActivity(), ProfileActivity.class);
+			intent.putExtra("extra_user_bean", u);
+			intent.putExtra("extra_context", getAnalyticsContext());
+			startActivity(intent);
 		}
 	}
 
 	public void startMessageActivity(MessageBean u) {
-		Intent ite = new Intent(getActivity(), MessageActivity.class);
-		ite.putExtra("extra_message_bean", u);
-		startActivityForResult(ite, MESSAGE_REQ_CODE);
+		Intent intent = new Intent(getActivity(), MessageActivity.class);
+		intent.putExtra("extra_message_bean", u);
+		startActivityForResult(intent, MESSAGE_REQ_CODE);
 	}
 
 	@Override
