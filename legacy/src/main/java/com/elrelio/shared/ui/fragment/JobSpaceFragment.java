@@ -253,13 +253,13 @@ public class JobSpaceFragment extends AbsTabsFragment implements
             @Override
             protected Void doInBackground(Void... params) {
                 if (DBManager.getInstance(context).getProfileCareerPosition().isEmpty()) {
-                    Bundle params2 = new Bundle();
-                    params2.putString("user_detail", "none");
-                    params2.putString("connections", "career");
-                    params2.putString("_limit_career", "all");
+                    Bundle profileParams = new Bundle();
+                    profileParams.putString("user_detail", "none");
+                    profileParams.putString("connections", "career");
+                    profileParams.putString("_limit_career", "all");
                     UserBean userBean = null;
                     try {
-                        userBean = ContentManager.getInstance(context).getProfile(SettingsManager.getInstance(context).getMeGraphId(), params2, null);
+                        userBean = ContentManager.getInstance(context).getProfile(SettingsManager.getInstance(context).getMeGraphId(), profileParams, null);
                         DBManager.getInstance(context).insertProfileCareer(userBean.getCareer(), true);
                     }
                     catch (ApiException e) {
