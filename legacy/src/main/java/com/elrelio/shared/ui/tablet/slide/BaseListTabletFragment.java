@@ -221,9 +221,8 @@ public abstract class BaseListTabletFragment extends BaseSlidingFragment impleme
 					itemsList.addAll(0, result);
 				} else if (this.mMode == RefreshMode.REFRESH_ALL) {
 					this.previousLastItemIndex = -1;
-					final ArrayList<? extends BaseBean> tmpArrayList = result;
 					itemsList.clear();
-					itemsList.addAll(tmpArrayList);
+					itemsList.addAll(result);
 				} else {
 					// Remembers where the appended page starts so pictures are fetched for the new
 					// rows only.
