@@ -333,18 +333,18 @@ public abstract class BaseListTabletFragment extends BaseSlidingFragment impleme
 		}
 	}
 
-	public void startProfileActivity(UserBean u) {
-		if (u != null && !StringUtils.isEmpty(u.getId())) {
+	public void startProfileActivity(UserBean user) {
+		if (user != null && !StringUtils.isEmpty(user.getId())) {
 			Intent intent = new Intent(getActivity(), ProfileActivity.class);
-			intent.putExtra("extra_user_bean", u);
+			intent.putExtra("extra_user_bean", user);
 			intent.putExtra("extra_context", getAnalyticsContext());
 			startActivity(intent);
 		}
 	}
 
-	public void startMessageActivity(MessageBean u) {
+	public void startMessageActivity(MessageBean message) {
 		Intent intent = new Intent(getActivity(), MessageActivity.class);
-		intent.putExtra("extra_message_bean", u);
+		intent.putExtra("extra_message_bean", message);
 		startActivityForResult(intent, MESSAGE_REQ_CODE);
 	}
 
