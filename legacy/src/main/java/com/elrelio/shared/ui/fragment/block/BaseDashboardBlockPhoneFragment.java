@@ -78,12 +78,12 @@ public abstract class BaseDashboardBlockPhoneFragment<T> extends Fragment implem
         super.onInflate(activity, attrs, savedInstanceState);
         TypedArray a = activity.obtainStyledAttributes(attrs, R.styleable.BlockDashboard);
 
-        // Index 0 defaults to true, so requests run unless the layout disables them. Index 3 only
-        // needs to be present to set withoutBackground.
-        disableRequestAtStart = !(a.getBoolean(0, true));
-        autoRequestOnResume = a.getBoolean(1, false);
-        withoutBackground = a.hasValue(3);
-        backgroundDrawable = a.getDrawable(2);
+        // auto_request_on_init defaults to true, so requests run unless the layout disables them.
+        // without_background only needs to be present to set withoutBackground.
+        disableRequestAtStart = !(a.getBoolean(R.styleable.BlockDashboard_auto_request_on_init, true));
+        autoRequestOnResume = a.getBoolean(R.styleable.BlockDashboard_auto_request_on_resume, false);
+        withoutBackground = a.hasValue(R.styleable.BlockDashboard_without_background);
+        backgroundDrawable = a.getDrawable(R.styleable.BlockDashboard_background_drawable);
         a.recycle();
     }
 
