@@ -33,7 +33,7 @@ public class OnBoardAddressBookAccessFragment extends Fragment implements View.O
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated without a parent, so match-parent params are set by hand to fill
         // the container.
-        View root = (View) inflater.inflate(R.layout.fragment_onboard_addressbook_access, null, false);
+        View root = inflater.inflate(R.layout.fragment_onboard_addressbook_access, null, false);
         root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
 

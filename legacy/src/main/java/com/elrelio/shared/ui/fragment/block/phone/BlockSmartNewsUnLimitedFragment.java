@@ -93,7 +93,7 @@ public class BlockSmartNewsUnLimitedFragment extends BaseSliderUnLimitedFragment
 
     @Override
     public BasePagerUnLimitedAdapter initPagerAdapter(FragmentManager fm) {
-        return new SmartNewsPagerUnLimitedAdapter(fm, (ArrayList) bean);
+        return new SmartNewsPagerUnLimitedAdapter(fm, bean);
     }
 
     @Override
@@ -129,6 +129,6 @@ public class BlockSmartNewsUnLimitedFragment extends BaseSliderUnLimitedFragment
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saved under TAG_BLOCK_BEAN so init can restore it after recreation.
-        outState.putParcelableArrayList(TAG_BLOCK_BEAN, (ArrayList<NewsBean>) bean);
+        outState.putParcelableArrayList(TAG_BLOCK_BEAN, bean);
     }
 }
