@@ -32,14 +32,14 @@ public class DebugManager {
         final Spinner spinner = (Spinner) dialogView.findViewById(R.id.middleend_spinner);
         // The order of these items must match the switch in the OK handler, which maps each
         // position to a stored environment id.
-        String[] loadPicturesItems = {new Constants.OrangeConstants(context).NAME,
+        String[] environmentNames = {new Constants.OrangeConstants(context).NAME,
                 new Constants.CustomConstants(context).NAME,
                 new Constants.DemoConstants(context).NAME,
                 new Constants.PreProdConstants(context).NAME,
                 new Constants.BetaConstants(context).NAME,
                 new Constants.ProdConstants(context).NAME};
         ArrayAdapter<String> aa = new ArrayAdapter<String>(context,
-                android.R.layout.simple_spinner_item, loadPicturesItems);
+                android.R.layout.simple_spinner_item, environmentNames);
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(aa);
         // The stored environment id is mapped back to its spinner position, since ids and
