@@ -25,9 +25,9 @@ public class DebugManager {
     public static void environmentSwitcher(final Context context,
             final OnEnvironmentSelectedListener onEnvironmentSelectedListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        LayoutInflater li = (LayoutInflater) context
+        LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View dialogView = li.inflate(R.layout.debug_environment_switcher, null);
+        View dialogView = inflater.inflate(R.layout.debug_environment_switcher, null);
 
         final Spinner spinner = (Spinner) dialogView.findViewById(R.id.middleend_spinner);
         // The order of these items must match the switch in the OK handler, which maps each
@@ -38,10 +38,10 @@ public class DebugManager {
                 new Constants.PreProdConstants(context).NAME,
                 new Constants.BetaConstants(context).NAME,
                 new Constants.ProdConstants(context).NAME};
-        ArrayAdapter<String> aa = new ArrayAdapter<String>(context,
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(context,
                 android.R.layout.simple_spinner_item, environmentNames);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner.setAdapter(aa);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(adapter);
         // The stored environment id is mapped back to its spinner position, since ids and
         // positions differ, for example position 2 stores 1.
         spinner.setSelection(positionForEnvironment(
