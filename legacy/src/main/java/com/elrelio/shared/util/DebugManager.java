@@ -71,7 +71,7 @@ public class DebugManager {
                                 SessionManager.getInstance(context).destroySession();
                                 switch (spinner.getSelectedItemPosition()) {
                                     case 0 :
-                                        SettingsManager.getInstance(context).setEnvironment(0);
+                                        SettingsManager.getInstance(context).setEnvironment(Constants.ENVIRONMENT_ORANGE);
                                         onEnvironmentSelectedListener.onEnvironmentSelected();
                                         break;
                                     case 1 :
@@ -82,21 +82,21 @@ public class DebugManager {
                                                 onEnvironmentSelectedListener);
                                         break;
                                     case 2 :
-                                        SettingsManager.getInstance(context).setEnvironment(1);
+                                        SettingsManager.getInstance(context).setEnvironment(Constants.ENVIRONMENT_DEMO);
                                         onEnvironmentSelectedListener.onEnvironmentSelected();
                                         break;
                                     case 3 :
-                                        SettingsManager.getInstance(context).setEnvironment(2);
+                                        SettingsManager.getInstance(context).setEnvironment(Constants.ENVIRONMENT_PREPROD);
                                         onEnvironmentSelectedListener.onEnvironmentSelected();
                                         break;
                                     case 4 :
                                         // Positions 4 and 5 store ids 4 and 3, in that crossed
                                         // order.
-                                        SettingsManager.getInstance(context).setEnvironment(4);
+                                        SettingsManager.getInstance(context).setEnvironment(Constants.ENVIRONMENT_BETA);
                                         onEnvironmentSelectedListener.onEnvironmentSelected();
                                         break;
                                     case 5 :
-                                        SettingsManager.getInstance(context).setEnvironment(3);
+                                        SettingsManager.getInstance(context).setEnvironment(Constants.ENVIRONMENT_PROD);
                                         onEnvironmentSelectedListener.onEnvironmentSelected();
                                         break;
                                     default :
@@ -116,7 +116,7 @@ public class DebugManager {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         SettingsManager.getInstance(context).setConfCustomServer(
                                 input.getText().toString());
-                        SettingsManager.getInstance(context).setEnvironment(5);
+                        SettingsManager.getInstance(context).setEnvironment(Constants.ENVIRONMENT_CUSTOM);
                         onEnvironmentSelectedListener.onEnvironmentSelected();
                     }
                 }).show();
@@ -125,15 +125,15 @@ public class DebugManager {
 
     private static int positionForEnvironment(int environment) {
         switch (environment) {
-            case 1 :
+            case Constants.ENVIRONMENT_DEMO :
                 return 2;
-            case 2 :
+            case Constants.ENVIRONMENT_PREPROD :
                 return 3;
-            case 3 :
+            case Constants.ENVIRONMENT_PROD :
                 return 5;
-            case 4 :
+            case Constants.ENVIRONMENT_BETA :
                 return 4;
-            case 5 :
+            case Constants.ENVIRONMENT_CUSTOM :
                 return 1;
             default :
                 return 0;
