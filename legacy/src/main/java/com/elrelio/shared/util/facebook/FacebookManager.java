@@ -96,15 +96,15 @@ public class FacebookManager {
                     for (int i = 0; i < educationJsonArray.length(); i++) {
                         EducationBean educationBean = new EducationBean();
 
-                        JSONObject jObject = educationJsonArray.getJSONObject(i);
+                        JSONObject educationJson = educationJsonArray.getJSONObject(i);
 
-                        if (!jObject.isNull("school")) {
+                        if (!educationJson.isNull("school")) {
                             // optString returns an empty string rather than null when "name" is
                             // missing.
-                            educationBean.setSchoolName(jObject.getJSONObject("school").optString("name"));
+                            educationBean.setSchoolName(educationJson.getJSONObject("school").optString("name"));
                         }
-                        if (!jObject.isNull("year")) {
-                            educationBean.setEndDate(jObject.getJSONObject("year").optString("name"));
+                        if (!educationJson.isNull("year")) {
+                            educationBean.setEndDate(educationJson.getJSONObject("year").optString("name"));
                         }
                         educationBeans.add(educationBean);
                     }
@@ -129,16 +129,16 @@ public class FacebookManager {
                     for (int i = 0; i < workJsonArray.length(); i++) {
                         CareerBean careerBean = new CareerBean();
 
-                        JSONObject jObject = workJsonArray.getJSONObject(i);
-                        if (!jObject.isNull("employer")) {
-                            careerBean.setCompanyName(jObject.getJSONObject("employer").optString("name"));
+                        JSONObject workJson = workJsonArray.getJSONObject(i);
+                        if (!workJson.isNull("employer")) {
+                            careerBean.setCompanyName(workJson.getJSONObject("employer").optString("name"));
                         }
-                        if (!jObject.isNull("position")) {
-                            careerBean.setPosition(jObject.getJSONObject("position").optString("name"));
+                        if (!workJson.isNull("position")) {
+                            careerBean.setPosition(workJson.getJSONObject("position").optString("name"));
                         }
 
-                        careerBean.setBeginDate(jObject.optString("start_date"));
-                        careerBean.setEndDate(jObject.optString("end_date"));
+                        careerBean.setBeginDate(workJson.optString("start_date"));
+                        careerBean.setEndDate(workJson.optString("end_date"));
                         career.add(careerBean);
                     }
                     // Unlike education, career is stored in Facebook's order, so getLatestJob
