@@ -56,21 +56,21 @@ public class CompanyLiveNewsAdapter extends ArrayAdapter<BaseBean> {
 	
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		NewsBean currentA = getItem(position);
+		NewsBean newsBean = getItem(position);
 		View view;
 		// Only reached when the list holds a null entry; returning a null view from getView makes
 		// the ListView fail.
-		if (currentA == null) {
+		if (newsBean == null) {
 			Log.d("ELRELIO", "Could not find element at position " + position, getContext());
 			view = null;
 		} else {
-			view = createNewsPresentation(currentA, convertView);
+			view = createNewsPresentation(newsBean, convertView);
 		}
 		
 		return view;
 	}
 	
-	private View createNewsPresentation(NewsBean currentA, View convertView) {
+	private View createNewsPresentation(NewsBean newsBean, View convertView) {
 		NewsContactPresentationViewHolder holder;
 		
 		if (convertView == null) {
@@ -91,10 +91,10 @@ public class CompanyLiveNewsAdapter extends ArrayAdapter<BaseBean> {
 			holder = (NewsContactPresentationViewHolder) convertView.getTag();
 		
 		// Set the base view contents (text and image)
-		setBaseContents(holder, currentA, LIVE_MSG);
+		setBaseContents(holder, newsBean, LIVE_MSG);
 		
 		// Set on every bind because recycled rows still show the previous item's text.
-		holder.presentation.setText(currentA.getMessage());
+		holder.presentation.setText(newsBean.getMessage());
 		
 		return convertView;
 	}

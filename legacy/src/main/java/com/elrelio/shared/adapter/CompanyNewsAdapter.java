@@ -50,13 +50,13 @@ public class CompanyNewsAdapter extends ArrayAdapter<BaseBean> {
 	
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		NewsBean currentA = getItem(position);
+		NewsBean newsBean = getItem(position);
 		View view;
-		if (currentA == null) {
+		if (newsBean == null) {
 			Log.d("ELRELIO", "Could not find element at position " + position, getContext());
 			view = null;
 		} else {
-			view = createNewsCompanyStatuses(currentA, convertView);
+			view = createNewsCompanyStatuses(newsBean, convertView);
 		}
 		
 		return view;
@@ -67,7 +67,7 @@ public class CompanyNewsAdapter extends ArrayAdapter<BaseBean> {
 		return (NewsBean) itemsList.get(index);
 	}
 	
-	private View createNewsCompanyStatuses(NewsBean currentA, View convertView) {
+	private View createNewsCompanyStatuses(NewsBean newsBean, View convertView) {
 		NewsArticleViewHolder holder;
 		
 		if (convertView == null) {
@@ -96,23 +96,23 @@ public class CompanyNewsAdapter extends ArrayAdapter<BaseBean> {
 			holder = (NewsArticleViewHolder) convertView.getTag();
 		
 		// Set the base view contents (text and image)
-		setBaseContents(holder, currentA, MSG);
+		setBaseContents(holder, newsBean, MSG);
 		
 		// Set the company statuses
-		displayCompanyStatuses(holder, currentA);
+		displayCompanyStatuses(holder, newsBean);
 		
 		return convertView;
 	}
 	
-	private void displayCompanyStatuses(NewsArticleViewHolder holder, NewsBean currentA) {
+	private void displayCompanyStatuses(NewsArticleViewHolder holder, NewsBean newsBean) {
 		/* Display the message */
-		ArticleBean articleBean = currentA.getArticleBean();
+		ArticleBean articleBean = newsBean.getArticleBean();
 		// Both the message and its separator line are toggled on every bind so recycled rows never
 		// keep stale visibility.
-		if (!StringUtils.isEmpty(currentA.getMessage())) {
+		if (!StringUtils.isEmpty(newsBean.getMessage())) {
 			holder.msgLine.setVisibility(View.VISIBLE);
 			holder.articleMsg.setVisibility(View.VISIBLE);
-			holder.articleMsg.setText(currentA.getMessage());
+			holder.articleMsg.setText(newsBean.getMessage());
 		} else {
 			holder.msgLine.setVisibility(View.GONE);
 			holder.articleMsg.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class CompanyNewsAdapter extends ArrayAdapter<BaseBean> {
 			holder.articleDec.setText(articleBean.getDescription());
 			// The click listener reads the NewsBean back from this tag, so the tag must be set
 			// before a click can happen.
-			holder.statusesLayout.setTag(currentA);
+			holder.statusesLayout.setTag(newsBean);
 			holder.statusesLayout.setOnClickListener(startArticleOnClickListener);
 			/* Display the title */
 			if (StringUtils.isEmpty(articleBean.getTitle())) {
