@@ -239,13 +239,13 @@ public class CompanyNewsAdapter extends ArrayAdapter<BaseBean> {
 		@Override
 		public void onClick(View v) {
 			NewsBean newsBean = (NewsBean) v.getTag();
-			NewsBean tmpNewsBean = new NewsBean();// The bean passed to the detail activity
-			tmpNewsBean.setArticleBean(newsBean.getArticleBean());// Pass the article in the bean
-			tmpNewsBean.setType(5);
+			NewsBean articleNewsBean = new NewsBean();// The bean passed to the detail activity
+			articleNewsBean.setArticleBean(newsBean.getArticleBean());// Pass the article in the bean
+			articleNewsBean.setType(5);
 			// The feed id is needed by the detail screen for comments and likes.
-			tmpNewsBean.setFeedId(newsBean.getFeedId());// We need the feedid for the comments/likes
+			articleNewsBean.setFeedId(newsBean.getFeedId());// We need the feedid for the comments/likes
 			Intent intent = new Intent(getContext(), NewsArticleActivity.class);
-			intent.putExtra("extra_article_bean", tmpNewsBean);
+			intent.putExtra("extra_article_bean", articleNewsBean);
 			// Sends the analytics context that is current at click time, not at bind time.
 			intent.putExtra("extra_context", analyticsContext);
 			getContext().startActivity(intent);
