@@ -232,8 +232,8 @@ public class CompanyNewsAdapter extends ArrayAdapter<BaseBean> {
 	}
 	
 	/**
-	 * Builds a fresh NewsBean holding only the article, type 5 and feed id rather than handing
-	 * over the list item.
+	 * Builds a fresh NewsBean holding only the article, type TYPE_ACTION_ARTICLE and feed id
+	 * rather than handing over the list item.
 	 */
 	private View.OnClickListener startArticleOnClickListener = new View.OnClickListener() {
 		@Override
@@ -241,7 +241,7 @@ public class CompanyNewsAdapter extends ArrayAdapter<BaseBean> {
 			NewsBean newsBean = (NewsBean) v.getTag();
 			NewsBean articleNewsBean = new NewsBean();// The bean passed to the detail activity
 			articleNewsBean.setArticleBean(newsBean.getArticleBean());// Pass the article in the bean
-			articleNewsBean.setType(5);
+			articleNewsBean.setType(NewsBean.TYPE_ACTION_ARTICLE);
 			// The feed id is needed by the detail screen for comments and likes.
 			articleNewsBean.setFeedId(newsBean.getFeedId());// We need the feedid for the comments/likes
 			Intent intent = new Intent(getContext(), NewsArticleActivity.class);
