@@ -223,12 +223,12 @@ public class CompanyNewsAdapter extends ArrayAdapter<BaseBean> {
 	/**
 	 * Sets the analytics context of this adapter
 	 * 
-	 * @param ctxt
+	 * @param analyticsContext
 	 *            The analytics context that we want to set
 	 * 
 	 */
-	public void setAnalyticsContext(String ctxt) {
-		this.analyticsContext = ctxt;
+	public void setAnalyticsContext(String analyticsContext) {
+		this.analyticsContext = analyticsContext;
 	}
 	
 	/**
