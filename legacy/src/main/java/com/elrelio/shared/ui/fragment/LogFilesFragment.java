@@ -61,18 +61,18 @@ public class LogFilesFragment extends Fragment implements AdapterView.OnItemClic
 			final List<File> sortedList = Arrays.asList(files);
 			Collections.sort(sortedList, new FileDateComparator());
 
-			final String[] listname = new String[sortedList.size()];
+			final String[] rowTexts = new String[sortedList.size()];
 
 			// Each row shows the file name, with its last-modified time in local format on a
 			// second line.
 			for (int i = 0; i < sortedList.size(); i++)
-				listname[i] = sortedList.get(i).getName()
+				rowTexts[i] = sortedList.get(i).getName()
 						+ "\n"
 						+ new Date(sortedList.get(i).lastModified())
 								.toLocaleString();
 
 			final ArrayAdapter<String> adapter = new ArrayAdapter<String>(
-					getActivity(), android.R.layout.simple_list_item_1, listname);
+					getActivity(), android.R.layout.simple_list_item_1, rowTexts);
 			listView.setAdapter(adapter);
 		}
 	}
