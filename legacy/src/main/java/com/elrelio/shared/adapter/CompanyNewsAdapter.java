@@ -50,13 +50,13 @@ public class CompanyNewsAdapter extends ArrayAdapter<BaseBean> {
 	
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		NewsBean currentA = getItem(position);
+		NewsBean newsBean = getItem(position);
 		View view;
-		if (currentA == null) {
+		if (newsBean == null) {
 			Log.d("ELRELIO", "Could not find element at position " + position, getContext());
 			view = null;
 		} else {
-			view = createNewsCompanyStatuses(currentA, convertView);
+			view = createNewsCompanyStatuses(newsBean, convertView);
 		}
 		
 		return view;
@@ -67,7 +67,7 @@ public class CompanyNewsAdapter extends ArrayAdapter<BaseBean> {
 		return (NewsBean) itemsList.get(index);
 	}
 	
-	private View createNewsCompanyStatuses(NewsBean currentA, View convertView) {
+	private View createNewsCompanyStatuses(NewsBean newsBean, View convertView) {
 		NewsArticleViewHolder holder;
 		
 		if (convertView == null) {
@@ -96,23 +96,23 @@ public class CompanyNewsAdapter extends ArrayAdapter<BaseBean> {
 			holder = (NewsArticleViewHolder) convertView.getTag();
 		
 		// Set the base view contents (text and image)
-		setBaseContents(holder, currentA, MSG);
+		setBaseContents(holder, newsBean, MSG);
 		
 		// Set the company statuses
-		displayCompanyStatuses(holder, currentA);
+		displayCompanyStatuses(holder, newsBean);
 		
 		return convertView;
 	}
 	
-	private void displayCompanyStatuses(NewsArticleViewHolder holder, NewsBean currentA) {
+	private void displayCompanyStatuses(NewsArticleViewHolder holder, NewsBean newsBean) {
 		/* Display the message */
-		ArticleBean articleBean = currentA.getArticleBean();
+		ArticleBean articleBean = newsBean.getArticleBean();
 		// Both the message and its separator line are toggled on every bind so recycled rows never
 		// keep stale visibility.
-		if (!StringUtils.isEmpty(currentA.getMessage())) {
+		if (!StringUtils.isEmpty(newsBean.getMessage())) {
 			holder.msgLine.setVisibility(View.VISIBLE);
 			holder.articleMsg.setVisibility(View.VISIBLE);
-			holder.articleMsg.setText(currentA.getMessage());
+			holder.articleMsg.setText(newsBean.getMessage());
 		} else {
 			holder.msgLine.setVisibility(View.GONE);
 			holder.articleMsg.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class CompanyNewsAdapter extends ArrayAdapter<BaseBean> {
 			holder.articleDec.setText(articleBean.getDescription());
 			// The click listener reads the NewsBean back from this tag, so the tag must be set
 			// before a click can happen.
-			holder.statusesLayout.setTag(currentA);
+			holder.statusesLayout.setTag(newsBean);
 			holder.statusesLayout.setOnClickListener(startArticleOnClickListener);
 			/* Display the title */
 			if (StringUtils.isEmpty(articleBean.getTitle())) {
@@ -223,29 +223,29 @@ public class CompanyNewsAdapter extends ArrayAdapter<BaseBean> {
 	/**
 	 * Sets the analytics context of this adapter
 	 * 
-	 * @param ctxt
+	 * @param analyticsContext
 	 *            The analytics context that we want to set
 	 * 
 	 */
-	public void setAnalyticsContext(String ctxt) {
-		this.analyticsContext = ctxt;
+	public void setAnalyticsContext(String analyticsContext) {
+		this.analyticsContext = analyticsContext;
 	}
 	
 	/**
-	 * Builds a fresh NewsBean holding only the article, type 5 and feed id rather than handing
-	 * over the list item.
+	 * Builds a fresh NewsBean holding only the article, type TYPE_ACTION_ARTICLE and feed id
+	 * rather than handing over the list item.
 	 */
 	private View.OnClickListener startArticleOnClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			NewsBean newsBean = (NewsBean) v.getTag();
-			NewsBean tmpNewsBean = new NewsBean();// The bean passed to the detail activity
-			tmpNewsBean.setArticleBean(newsBean.getArticleBean());// Pass the article in the bean
-			tmpNewsBean.setType(5);
+			NewsBean articleNewsBean = new NewsBean();// The bean passed to the detail activity
+			articleNewsBean.setArticleBean(newsBean.getArticleBean());// Pass the article in the bean
+			articleNewsBean.setType(NewsBean.TYPE_ACTION_ARTICLE);
 			// The feed id is needed by the detail screen for comments and likes.
-			tmpNewsBean.setFeedId(newsBean.getFeedId());// We need the feedid for the comments/likes
+			articleNewsBean.setFeedId(newsBean.getFeedId());// We need the feedid for the comments/likes
 			Intent intent = new Intent(getContext(), NewsArticleActivity.class);
-			intent.putExtra("extra_article_bean", tmpNewsBean);
+			intent.putExtra("extra_article_bean", articleNewsBean);
 			// Sends the analytics context that is current at click time, not at bind time.
 			intent.putExtra("extra_context", analyticsContext);
 			getContext().startActivity(intent);

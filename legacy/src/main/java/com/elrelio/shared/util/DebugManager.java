@@ -25,23 +25,23 @@ public class DebugManager {
     public static void environmentSwitcher(final Context context,
             final OnEnvironmentSelectedListener onEnvironmentSelectedListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        LayoutInflater li = (LayoutInflater) context
+        LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View dialogView = li.inflate(R.layout.debug_environment_switcher, null);
+        View dialogView = inflater.inflate(R.layout.debug_environment_switcher, null);
 
         final Spinner spinner = (Spinner) dialogView.findViewById(R.id.middleend_spinner);
         // The order of these items must match the switch in the OK handler, which maps each
         // position to a stored environment id.
-        String[] loadPicturesItems = {new Constants.OrangeConstants(context).NAME,
+        String[] environmentNames = {new Constants.OrangeConstants(context).NAME,
                 new Constants.CustomConstants(context).NAME,
                 new Constants.DemoConstants(context).NAME,
                 new Constants.PreProdConstants(context).NAME,
                 new Constants.BetaConstants(context).NAME,
                 new Constants.ProdConstants(context).NAME};
-        ArrayAdapter<String> aa = new ArrayAdapter<String>(context,
-                android.R.layout.simple_spinner_item, loadPicturesItems);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner.setAdapter(aa);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(context,
+                android.R.layout.simple_spinner_item, environmentNames);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(adapter);
         // The stored environment id is mapped back to its spinner position, since ids and
         // positions differ, for example position 2 stores 1.
         spinner.setSelection(positionForEnvironment(
@@ -71,7 +71,7 @@ public class DebugManager {
                                 SessionManager.getInstance(context).destroySession();
                                 switch (spinner.getSelectedItemPosition()) {
                                     case 0 :
-                                        SettingsManager.getInstance(context).setEnvironment(0);
+                                        SettingsManager.getInstance(context).setEnvironment(Constants.ENVIRONMENT_ORANGE);
                                         onEnvironmentSelectedListener.onEnvironmentSelected();
                                         break;
                                     case 1 :
@@ -82,21 +82,21 @@ public class DebugManager {
                                                 onEnvironmentSelectedListener);
                                         break;
                                     case 2 :
-                                        SettingsManager.getInstance(context).setEnvironment(1);
+                                        SettingsManager.getInstance(context).setEnvironment(Constants.ENVIRONMENT_DEMO);
                                         onEnvironmentSelectedListener.onEnvironmentSelected();
                                         break;
                                     case 3 :
-                                        SettingsManager.getInstance(context).setEnvironment(2);
+                                        SettingsManager.getInstance(context).setEnvironment(Constants.ENVIRONMENT_PREPROD);
                                         onEnvironmentSelectedListener.onEnvironmentSelected();
                                         break;
                                     case 4 :
                                         // Positions 4 and 5 store ids 4 and 3, in that crossed
                                         // order.
-                                        SettingsManager.getInstance(context).setEnvironment(4);
+                                        SettingsManager.getInstance(context).setEnvironment(Constants.ENVIRONMENT_BETA);
                                         onEnvironmentSelectedListener.onEnvironmentSelected();
                                         break;
                                     case 5 :
-                                        SettingsManager.getInstance(context).setEnvironment(3);
+                                        SettingsManager.getInstance(context).setEnvironment(Constants.ENVIRONMENT_PROD);
                                         onEnvironmentSelectedListener.onEnvironmentSelected();
                                         break;
                                     default :
@@ -116,7 +116,7 @@ public class DebugManager {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         SettingsManager.getInstance(context).setConfCustomServer(
                                 input.getText().toString());
-                        SettingsManager.getInstance(context).setEnvironment(5);
+                        SettingsManager.getInstance(context).setEnvironment(Constants.ENVIRONMENT_CUSTOM);
                         onEnvironmentSelectedListener.onEnvironmentSelected();
                     }
                 }).show();
@@ -125,15 +125,15 @@ public class DebugManager {
 
     private static int positionForEnvironment(int environment) {
         switch (environment) {
-            case 1 :
+            case Constants.ENVIRONMENT_DEMO :
                 return 2;
-            case 2 :
+            case Constants.ENVIRONMENT_PREPROD :
                 return 3;
-            case 3 :
+            case Constants.ENVIRONMENT_PROD :
                 return 5;
-            case 4 :
+            case Constants.ENVIRONMENT_BETA :
                 return 4;
-            case 5 :
+            case Constants.ENVIRONMENT_CUSTOM :
                 return 1;
             default :
                 return 0;

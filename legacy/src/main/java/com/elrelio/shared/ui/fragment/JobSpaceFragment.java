@@ -223,8 +223,8 @@ public class JobSpaceFragment extends AbsTabsFragment implements
 
     @Override
     public void onClick(View v) {
-        Intent ite = new Intent(context, JobAdvancedSearchFormActivity.class);
-        startActivity(ite);
+        Intent intent = new Intent(context, JobAdvancedSearchFormActivity.class);
+        startActivity(intent);
     }
 
     @Override
@@ -253,13 +253,13 @@ public class JobSpaceFragment extends AbsTabsFragment implements
             @Override
             protected Void doInBackground(Void... params) {
                 if (DBManager.getInstance(context).getProfileCareerPosition().isEmpty()) {
-                    Bundle params2 = new Bundle();
-                    params2.putString("user_detail", "none");
-                    params2.putString("connections", "career");
-                    params2.putString("_limit_career", "all");
+                    Bundle profileParams = new Bundle();
+                    profileParams.putString("user_detail", "none");
+                    profileParams.putString("connections", "career");
+                    profileParams.putString("_limit_career", "all");
                     UserBean userBean = null;
                     try {
-                        userBean = ContentManager.getInstance(context).getProfile(SettingsManager.getInstance(context).getMeGraphId(), params2, null);
+                        userBean = ContentManager.getInstance(context).getProfile(SettingsManager.getInstance(context).getMeGraphId(), profileParams, null);
                         DBManager.getInstance(context).insertProfileCareer(userBean.getCareer(), true);
                     }
                     catch (ApiException e) {
@@ -276,7 +276,7 @@ public class JobSpaceFragment extends AbsTabsFragment implements
         };
         // From API 11, execute() runs tasks one at a time on a shared serial queue. The thread
         // pool keeps this fetch from waiting behind other tasks.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
         else {

@@ -28,16 +28,16 @@ public class OnBoardAddressBookFindFragment extends FindFromAddressBookFragment{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		View viewTmpView =  super.onCreateView(inflater, container, savedInstanceState);
+		View root =  super.onCreateView(inflater, container, savedInstanceState);
 		// Forces the inherited view to fill its parent in both directions, whatever the superclass
 		// layout declared.
-		viewTmpView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 		// May be null when the layout has no custom action bar view; init() checks this before
 		// using it on tablets.
-		customActionBarView = (CustomActionBarView) viewTmpView.findViewById(R.id.custom_action_bar_view);
+		customActionBarView = (CustomActionBarView) root.findViewById(R.id.custom_action_bar_view);
 
-		return viewTmpView;
+		return root;
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public class OnBoardAddressBookFindFragment extends FindFromAddressBookFragment{
 		// Phones get a skip item in the support action bar; tablets use the in-layout custom
 		// action bar view instead.
 		if (!Utils.isTablet(context)){
-			inflateCustomSaveMenuItem();
+			inflateCustomSkipMenuItem();
 		} else {
 			if (customActionBarView != null) {
 				customActionBarView.setVisibility(View.VISIBLE);
@@ -60,7 +60,7 @@ public class OnBoardAddressBookFindFragment extends FindFromAddressBookFragment{
 	 * icon is cleared, and the spinner and sending label are hidden. Tapping anywhere on the item
 	 * moves on to the finish screen.
 	 */
-	private void inflateCustomSaveMenuItem() {
+	private void inflateCustomSkipMenuItem() {
 
 		LayoutInflater inflater = LayoutInflater.from(getActivity());
 		View customNav = inflater.inflate(R.layout.actionbar_item_invite, null);
@@ -115,8 +115,8 @@ public class OnBoardAddressBookFindFragment extends FindFromAddressBookFragment{
 		// need the activity.
 		if(getActivity()!=null)
 		{
-			Intent ite = new Intent(context,OnBoardFinishActivity.class);
-			startActivity(ite);
+			Intent intent = new Intent(context,OnBoardFinishActivity.class);
+			startActivity(intent);
 			// Finishing removes this step from the back stack, so Back from the finish screen does
 			// not return here.
 			getActivity().finish();

@@ -31,6 +31,7 @@ import android.widget.Toast;
 import com.elrelio.library.mydatepicker.MonthYearDatePickerDialog;
 import com.elrelio.shared.R;
 import com.elrelio.android.adapter.SchoolsAdapter;
+import com.elrelio.android.ui.fragment.ProfileEditEducationCreateSchoolFragment;
 import com.elrelio.core.bean.EducationBean;
 import com.elrelio.core.bean.LocationBean;
 import com.elrelio.core.bean.SchoolBean;
@@ -150,7 +151,7 @@ public class OnBoardEducationFragment extends BaseSaveMenuItemFragment implement
 
 		schoolDepartmentSpinner.setVisibility(View.GONE);
 		
-        initDepartmentPickerPicker();
+        initDepartmentPicker();
 
 		schoolDepartmentSpinner.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -332,7 +333,7 @@ public class OnBoardEducationFragment extends BaseSaveMenuItemFragment implement
 
 		// executeOnExecutor exists only from API 11; the thread pool lets this task run alongside
 		// the search tasks.
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			task.execute();
@@ -393,14 +394,14 @@ public class OnBoardEducationFragment extends BaseSaveMenuItemFragment implement
 
 		Intent intent = new Intent(context, ProfileEditEducationCreateSchoolActivity.class);
 		intent.putExtra("school_name", schoolNameEditText.getText().toString());
-		startActivityForResult(intent, 4898);
+		startActivityForResult(intent, ProfileEditEducationCreateSchoolFragment.REQ_CODE);
 	}
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// 4898 is the request code used by startCreateSchool; the returned school is locked in and
-		// its id later overrides any picked department.
-		if (resultCode == Activity.RESULT_OK && requestCode == 4898) {
+		// REQ_CODE is the request code used by startCreateSchool; the returned school is locked in
+		// and its id later overrides any picked department.
+		if (resultCode == Activity.RESULT_OK && requestCode == ProfileEditEducationCreateSchoolFragment.REQ_CODE) {
 			createdSchoolId = data.getStringExtra("created_school_id");
 			schoolNameEditText.setText(data.getStringExtra("school_name"));
 			schoolNameEditText.setEnabled(false);
@@ -508,7 +509,7 @@ public class OnBoardEducationFragment extends BaseSaveMenuItemFragment implement
 
 		};
 		
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			searchSchoolAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, keyword.toString());
 		} else {
 			searchSchoolAsyncTask.execute(keyword.toString());
@@ -557,7 +558,7 @@ public class OnBoardEducationFragment extends BaseSaveMenuItemFragment implement
 			}
 		};
 		
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			getSchoolAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			getSchoolAsyncTask.execute(schoolOrganizationId);
@@ -588,7 +589,7 @@ public class OnBoardEducationFragment extends BaseSaveMenuItemFragment implement
         }
     }
 
-    private void initDepartmentPickerPicker() {
+    private void initDepartmentPicker() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         // The adapter is backed by schoolDepartmentBeans itself, so clearing and refilling that

@@ -221,9 +221,8 @@ public abstract class BaseListTabletFragment extends BaseSlidingFragment impleme
 					itemsList.addAll(0, result);
 				} else if (this.mMode == RefreshMode.REFRESH_ALL) {
 					this.previousLastItemIndex = -1;
-					final ArrayList<? extends BaseBean> tmpArrayList = result;
 					itemsList.clear();
-					itemsList.addAll(tmpArrayList);
+					itemsList.addAll(result);
 				} else {
 					// Remembers where the appended page starts so pictures are fetched for the new
 					// rows only.
@@ -327,26 +326,26 @@ public abstract class BaseListTabletFragment extends BaseSlidingFragment impleme
 
 		// From API 11 the default executor is serial, so the thread pool lets this load run
 		// alongside other tasks.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			task.execute();
 		}
 	}
 
-	public void startProfileActivity(UserBean u) {
-		if (u != null && !StringUtils.isEmpty(u.getId())) {
-			Intent ite = new Intent(getActivity(), ProfileActivity.class);
-			ite.putExtra("extra_user_bean", u);
-			ite.putExtra("extra_context", getAnalyticsContext());
-			startActivity(ite);
+	public void startProfileActivity(UserBean user) {
+		if (user != null && !StringUtils.isEmpty(user.getId())) {
+			Intent intent = new Intent(getActivity(), ProfileActivity.class);
+			intent.putExtra("extra_user_bean", user);
+			intent.putExtra("extra_context", getAnalyticsContext());
+			startActivity(intent);
 		}
 	}
 
-	public void startMessageActivity(MessageBean u) {
-		Intent ite = new Intent(getActivity(), MessageActivity.class);
-		ite.putExtra("extra_message_bean", u);
-		startActivityForResult(ite, MESSAGE_REQ_CODE);
+	public void startMessageActivity(MessageBean message) {
+		Intent intent = new Intent(getActivity(), MessageActivity.class);
+		intent.putExtra("extra_message_bean", message);
+		startActivityForResult(intent, MESSAGE_REQ_CODE);
 	}
 
 	@Override
