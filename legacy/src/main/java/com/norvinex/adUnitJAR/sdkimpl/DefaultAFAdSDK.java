@@ -315,7 +315,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 	private String getDeviceUUID() {
 		// The preference name and key must stay the same, or every device gets a new ID on the
 		// next run.
-		SharedPreferences settings = mContext.getSharedPreferences("kanji_device_id", 0);
+		SharedPreferences settings = mContext.getSharedPreferences("kanji_device_id", Context.MODE_PRIVATE);
 		String deviceIdStr = settings.getString("device_id_str", null);
 		
 		// initialize a default UUID

@@ -62,9 +62,8 @@ public class YNPPersitanceStore {
 	 * @param in_parameters les valeurs des paramètres du SendAppInfo tels qu'envoyés au serveur
 	 */
 	static public synchronized boolean setLastSentAppInfoParameters(Context context,String inBaseUrl, YNPSendAppInfoRequest.SendAppInfoRequestRequestParameterProvider in_parameters) {
-		// Mode 0 is Context.MODE_PRIVATE. Every method opens the same preference file, so all keys
-		// live together.
-		SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, 0);
+		// Every method opens the same preference file, so all keys live together.
+		SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE);
 		TimeZone lc_timeZone = in_parameters.getTimeZone();
 		Date lc_timeZoneDateReference = in_parameters.getTimeZoneReferenceDate();
 		// The last-sent date is the time of saving, not the time of the request. A null value
@@ -99,7 +98,7 @@ public class YNPPersitanceStore {
 	 * 	de ce type n'est trouvée.
 	 */
 	static public synchronized YNPSendAppInfoRequest.SendAppInfoRequestRequestParameterProvider getLastSentAppInfoParameters(Context context) {
-		SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, 0);
+		SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE);
 		// The last-sent date is the marker that a SendAppInfo was saved. Only
 		// setLastSentAppInfoParameters writes it, so without it there is nothing to rebuild.
 		if(prefs.contains(PREF_KEY_INFO_LAST_SENT_DATE)) return new StoredSendAppInfo(prefs);
@@ -114,7 +113,7 @@ public class YNPPersitanceStore {
 	 * 	de ce type n'est trouvée.
 	 */
 	static public synchronized String getLastSentBaseUrl(Context context) {
-		SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, 0);
+		SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE);
 		// The base URL is written only alongside the other SendAppInfo values, so it is null until
 		// the first successful save.
 		return prefs.getString(PREF_KEY_BASE_URL,null);
@@ -128,7 +127,7 @@ public class YNPPersitanceStore {
 	 * 	de ce type n'est trouvée.
 	 */
 	static public synchronized Date getLastSentAppInfoDate(Context context) {
-		SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, 0);
+		SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE);
 		// The same key that getLastSentAppInfoParameters checks decides here between a date and
 		// null. The default of 0 is never used.
 		if(prefs.contains(PREF_KEY_INFO_LAST_SENT_DATE)) return new Date(prefs.getLong(PREF_KEY_INFO_LAST_SENT_DATE,0));
@@ -141,7 +140,7 @@ public class YNPPersitanceStore {
 	 * @param context le contexte Android
 	 */
 	static public synchronized boolean clearPendingDiscriminatorKeys(Context context) {
-		SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, 0);
+		SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE);
 		// The flag is removed first, and the file is deleted only if that commit succeeded. A
 		// failed commit leaves both the flag and the file as they were.
 		boolean success = prefs.edit().remove(PREF_KEY_DKS_HAS_PENDING_DKS).commit();
@@ -156,7 +155,7 @@ public class YNPPersitanceStore {
 	 * en attente d'envoi au serveur.
 	 */
 	static public synchronized boolean hasPendingDiscriminatorKeys(Context context) {
-		SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, 0);
+		SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE);
 		// The flag defaults to false. It says nothing about whether the file can actually be read.
 		return prefs.getBoolean(PREF_KEY_DKS_HAS_PENDING_DKS, false);
 	}
@@ -193,7 +192,7 @@ public class YNPPersitanceStore {
 		try{
 			FileOutputStream lc_stream = context.openFileOutput(STORE_FILENAME_PENDING_DKS,Context.MODE_PRIVATE);
 			writeDksToXmlStream(dks, lc_stream);
-			SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, 0);
+			SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE);
 			// The flag is set only after the whole list has been written. Any exception while
 			// opening or writing leaves the result false and the flag unchanged.
 			result = prefs.edit().putBoolean(PREF_KEY_DKS_HAS_PENDING_DKS, true).commit();
@@ -242,7 +241,7 @@ public class YNPPersitanceStore {
 			lcString.append(lcGroup);
 			lcAppendSep = true;
 		}
-		SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, 0);
+		SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE);
 		return prefs.edit().putString(PREF_KEY_DKS_ALL_PENDING_DKS_GROUP, lcString.toString()).commit();
 	}
 	/**
@@ -251,7 +250,7 @@ public class YNPPersitanceStore {
 	 */
 	static public synchronized Set<String> getAllPendingDiscriminatorKeysGroup(Context context){
 		Set<String> lcResult = null;
-		SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, 0);
+		SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE);
 		String lcString = prefs.getString(PREF_KEY_DKS_ALL_PENDING_DKS_GROUP, null);
 		// An empty string is treated like a missing key and gives null. Removing the last group
 		// stores "", so afterwards the caller sees null rather than an empty set.
@@ -418,7 +417,7 @@ public class YNPPersitanceStore {
 			if((ids!=null)&&(ids.size()!=0)){
 				FileOutputStream lc_stream = context.openFileOutput(STORE_FILENAME_PENDING_NOTIFICATION_IDS,Context.MODE_PRIVATE);
 				writeNotificationIdsToXmlStream(ids, lc_stream);
-				SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, 0);
+				SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE);
 				// As with the discriminator keys, the flag is set only once the file has been
 				// written without an exception.
 				result = prefs.edit().putBoolean(PREF_KEY_DKS_HAS_PENDING_NOTIFICATION_IDS, true).commit();		
@@ -455,7 +454,7 @@ public class YNPPersitanceStore {
 	 * en attente d'envoi au serveur.
 	 */
 	static public synchronized boolean hasPendingNotificationIds(Context context) {
-		SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, 0);
+		SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE);
 		// The flag defaults to false and is set only by setPendingNotificationIds.
 		return prefs.getBoolean(PREF_KEY_DKS_HAS_PENDING_NOTIFICATION_IDS, false);
 	}
@@ -467,7 +466,7 @@ public class YNPPersitanceStore {
 	 * @param context le contexte Android
 	 */
 	static public synchronized boolean clearPendingNotificationIds(Context context) {
-		SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, 0);
+		SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE);
 		boolean success = prefs.edit().remove(PREF_KEY_DKS_HAS_PENDING_NOTIFICATION_IDS).commit();
 		// The ids file is deleted only after the flag removal has been committed.
 		if(success) context.deleteFile(STORE_FILENAME_PENDING_NOTIFICATION_IDS);
@@ -484,7 +483,7 @@ public class YNPPersitanceStore {
 	public static void setServerRegistrationId(Context context, String serverRegistrationId) {
         // Unlike most methods here, this one is not synchronized, and the result of commit is not
         // returned to the caller.
-        SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE);
         prefs.edit().putString(PREF_KEY_INFO_SERVER_REGISTRATION_ID, serverRegistrationId).commit();
 	}
 	/**
@@ -494,7 +493,7 @@ public class YNPPersitanceStore {
 	 * @return la valeur de l'ID renvoyée par le serveur mobile ou <code>null</code> si aucune n'est enregistrée
 	 */
 	public static String getServerRegistrationId(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE);
 		// This returns null until setServerRegistrationId has stored a value.
 		return prefs.getString(PREF_KEY_INFO_SERVER_REGISTRATION_ID,null);
 	}
