@@ -228,7 +228,7 @@ public class ContactsSyncManager {
 
         // THREAD_POOL_EXECUTOR lets this task run beside other AsyncTasks, where execute() would
         // queue them one after another on API 11 and above.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             taskUpdate.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             taskUpdate.execute();
@@ -427,7 +427,7 @@ public class ContactsSyncManager {
                 }
             }
         };
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             taskDownload.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             taskDownload.execute();

@@ -258,7 +258,7 @@ public class SessionManager {
 		};
 		// From API 11 AsyncTask runs serially by default, so the thread pool is requested to run
 		// in parallel with other tasks.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			task.execute();

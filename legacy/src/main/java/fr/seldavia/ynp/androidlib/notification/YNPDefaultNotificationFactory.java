@@ -359,7 +359,7 @@ public class YNPDefaultNotificationFactory
         Notification lc_notification = null;
         // Below API 11 Notification.Builder does not exist, so the deprecated constructor and
         // setLatestEventInfo are used instead.
-        if (Build.VERSION.SDK_INT < 11)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
         {
             lc_notification = new Notification(
                     lc_notificationIconId,
