@@ -93,10 +93,7 @@ public class OtherUpdateBean extends BaseBean {
 		return newContacts;
 	}
 
-	/**
-	 * Despite the name this appends one contact to the list rather than replacing it.
-	 */
-	public void setNewContacts(UserBean newContact) {
+	public void addNewContact(UserBean newContact) {
 		this.newContacts.add(newContact);
 	}
 
