@@ -283,10 +283,9 @@ public class FileManager {
     }
 
     /**
-     * Despite the name, this only moves the write to a background thread; writes to the same name
-     * are not ordered.
+     * Moves the write to a background thread; writes to the same name are not ordered.
      */
-    public static void writeBitmapToFileThreadSave(Bitmap bmp, String fileName) {
+    public static void writeBitmapToFileInBackground(Bitmap bmp, String fileName) {
         AsyncTaskCompat.executeParallel(new WriteBitmapToFileAsyncTask(), bmp, fileName);
     }
 
