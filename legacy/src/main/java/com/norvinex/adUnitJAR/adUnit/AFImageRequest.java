@@ -9,7 +9,6 @@ import com.norvinex.adUnitJAR.utils.AFNetwork;
 
 import java.util.HashMap;
 import java.util.LinkedList;
-import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Queue;
 
@@ -69,10 +68,8 @@ public class AFImageRequest implements AFAdSDKPrivateImageDownloadEvents {
 			// succeeds, so an exception that skips it would repeat forever.
 			while (!m_failedEntries.isEmpty()) {
 				try {
-					key = (String) ((Map.Entry<String, AFImageRequestEntry>) (m_failedEntries.entrySet().iterator().next()))
-							.getKey();
-					entry = (AFImageRequestEntry) ((Map.Entry<String, AFImageRequestEntry>) (m_failedEntries.entrySet()
-							.iterator().next())).getValue();
+					key = m_failedEntries.entrySet().iterator().next().getKey();
+					entry = m_failedEntries.entrySet().iterator().next().getValue();
 					if (entry != null) {
 						flushEntry(entry);
 					}
@@ -86,10 +83,8 @@ public class AFImageRequest implements AFAdSDKPrivateImageDownloadEvents {
 
 			while (!m_successfulEntries.isEmpty()) {
 				try {
-					key = (String) ((Map.Entry<String, AFImageRequestEntry>) (m_successfulEntries.entrySet().iterator()
-							.next())).getKey();
-					entry = (AFImageRequestEntry) ((Map.Entry<String, AFImageRequestEntry>) (m_successfulEntries
-							.entrySet().iterator().next())).getValue();
+					key = m_successfulEntries.entrySet().iterator().next().getKey();
+					entry = m_successfulEntries.entrySet().iterator().next().getValue();
 					if (entry != null) {
 						flushEntry(entry);
 					}
@@ -103,10 +98,8 @@ public class AFImageRequest implements AFAdSDKPrivateImageDownloadEvents {
 
 			while (!m_downloadingEntries.isEmpty()) {
 				try {
-					key = (String) ((Map.Entry<String, AFImageRequestEntry>) (m_downloadingEntries.entrySet().iterator()
-							.next())).getKey();
-					entry = (AFImageRequestEntry) ((Map.Entry<String, AFImageRequestEntry>) (m_downloadingEntries
-							.entrySet().iterator().next())).getValue();
+					key = m_downloadingEntries.entrySet().iterator().next().getKey();
+					entry = m_downloadingEntries.entrySet().iterator().next().getValue();
 					if (entry != null) {
 						flushEntry(entry);
 					}
@@ -120,10 +113,8 @@ public class AFImageRequest implements AFAdSDKPrivateImageDownloadEvents {
 
 			while (!m_entries.isEmpty()) {
 				try {
-					key = (String) ((Map.Entry<String, AFImageRequestEntry>) (m_entries.entrySet().iterator().next()))
-							.getKey();
-					entry = (AFImageRequestEntry) ((Map.Entry<String, AFImageRequestEntry>) (m_entries.entrySet()
-							.iterator().next())).getValue();
+					key = m_entries.entrySet().iterator().next().getKey();
+					entry = m_entries.entrySet().iterator().next().getValue();
 					if (entry != null) {
 						flushEntry(entry);
 					}
@@ -222,10 +213,8 @@ public class AFImageRequest implements AFAdSDKPrivateImageDownloadEvents {
 					AFImageRequestEntry entry = null;
 					String url = null;
 					try {
-						url = (String) ((Map.Entry<String, AFImageRequestEntry>) (m_entries.entrySet().iterator().next()))
-								.getKey();
-						entry = (AFImageRequestEntry) ((Map.Entry<String, AFImageRequestEntry>) (m_entries.entrySet()
-								.iterator().next())).getValue();
+						url = m_entries.entrySet().iterator().next().getKey();
+						entry = m_entries.entrySet().iterator().next().getValue();
 					} catch (Exception e) {
 					}
 
@@ -253,7 +242,7 @@ public class AFImageRequest implements AFAdSDKPrivateImageDownloadEvents {
 	public Bitmap getImageBitmapForUrl(String url) {
 		synchronized (this) {
 			try {
-				AFImageRequestEntry entry = (AFImageRequestEntry) m_successfulEntries.get(url);
+				AFImageRequestEntry entry = m_successfulEntries.get(url);
 				if (entry != null && m_state == AFImageRequestState.AFImageRequestSuccess) {
 					return entry.m_bitmap;
 				}
