@@ -511,7 +511,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 			// queued again.
 			for( int i=0; i<mReportedAppInstalls.size(); i++ ) {
 				try {
-					TrackedAppInstall reportedApp = (TrackedAppInstall) mReportedAppInstalls.get(i);
+					TrackedAppInstall reportedApp = mReportedAppInstalls.get(i);
 					if( reportedApp.getAppPackageName().equals(appPackageName)) {
 						bAlreadyInstalled = true;
 					}
@@ -630,7 +630,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 					// copy only up to MAX_EVENTS_PER_PAYLOAD
 					for( int i=0; !mPendingEvents.isEmpty() && i<MAX_EVENTS_PER_PAYLOAD; i++) {
 						// remove event first
-						TrackedEvent pendingEvent = (TrackedEvent) mPendingEvents.get(0);
+						TrackedEvent pendingEvent = mPendingEvents.get(0);
 						// Taking items from the head keeps the events in the order they were
 						// tracked.
 						mPendingEvents.remove(0);
@@ -670,7 +670,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 					// check for installed apps
 					for( int i=0; i<mPendingAppInstalls.size() && mSendingAppInstalls.isEmpty(); i++ ) {
 						try {
-							TrackedAppInstall pendingApp = (TrackedAppInstall) mPendingAppInstalls.get(i);
+							TrackedAppInstall pendingApp = mPendingAppInstalls.get(i);
 							// check if found an app package installed
 							if( appsMap.containsKey(pendingApp.getAppPackageName()) ) {
 								Log.e(CLASS_TAG, " app package installed: "+pendingApp.getAppPackageName());
@@ -824,7 +824,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 						return null;
 					}
 					// build URL to send install event to
-					url = "https://callback.adsdk.example/callback.php?source=sdk&auto=1&appid="+((TrackedAppInstall) mSendingAppInstalls.get(0)).getAppId()+"&"+
+					url = "https://callback.adsdk.example/callback.php?source=sdk&auto=1&appid="+mSendingAppInstalls.get(0).getAppId()+"&"+
 							"idfa="+mDeviceUUID+"&"+
 							"d_n="+strDeviceType+";"+strDensity;
 				}
@@ -843,8 +843,8 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 						// already listed, so trackAppInstall ignores it later.
 						for( int i=0; !bAlreadyListed && i<mReportedAppInstalls.size(); i++ ) {
 							try {
-								TrackedAppInstall reportedApp = (TrackedAppInstall) mReportedAppInstalls.get(i);
-								if( reportedApp.getAppPackageName().equals(((TrackedAppInstall) mSendingAppInstalls.get(0)).getAppPackageName())) {
+								TrackedAppInstall reportedApp = mReportedAppInstalls.get(i);
+								if( reportedApp.getAppPackageName().equals(mSendingAppInstalls.get(0).getAppPackageName())) {
 									bAlreadyListed = true;
 								}
 							} catch (Exception e) {
