@@ -286,7 +286,7 @@ public class AFNetwork {
 
                 // BasicResponseHandler throws for status codes of 300 and above, so those surface
                 // as a null result through the IOException handler.
-                response = (String)defaultHttpClient.execute(postRequest, responseHandler);
+                response = defaultHttpClient.execute(postRequest, responseHandler);
             }
         }
         catch (ClientProtocolException e) {
