@@ -2312,7 +2312,7 @@ public class ContentManager {
 				// the next page, so a page boundary falls just before that item's time.
 				if (i == jsonArray.length() -1) {
 					// Last update is one second before the last item's date
-					newsfeedsBean.setLastUpdate(DateUtils.getInstance().addSecondsAPIDate(((NewsBean) newsfeedsBean.getNewsfeed().get(i)).getLastUpdate(), -1));
+					newsfeedsBean.setLastUpdate(DateUtils.getInstance().addSecondsAPIDate(newsfeedsBean.getNewsfeed().get(i).getLastUpdate(), -1));
 				}
 			}
 			if ("".equals(jsonObject.getJSONObject("paging").getString("next"))) { // There is no Xth page
@@ -2359,7 +2359,7 @@ public class ContentManager {
 				newsfeedsBean.addNewsBean(item);
 				if (i == jsonArray.length() -1) {
 					// Last update is one second before the last item's date
-					newsfeedsBean.setLastUpdate(DateUtils.getInstance().addSecondsAPIDate(((NewsBean) newsfeedsBean.getNewsfeed().get(i)).getLastUpdate(), -1));
+					newsfeedsBean.setLastUpdate(DateUtils.getInstance().addSecondsAPIDate(newsfeedsBean.getNewsfeed().get(i).getLastUpdate(), -1));
 				}
 			}
 			if ("".equals(jsonObject.getJSONObject("paging").getString("next"))) { // There is no Xth page
