@@ -196,7 +196,6 @@ public class ElrelioRequest<T> extends GsonRequest<T, ErrorBean> {
     }
 
     protected ArrayList<KeyValueBean> getGetRequestParameters() throws AuthFailureError {
-        ArrayList<KeyValueBean> getTypeRequestParameters = new ArrayList<KeyValueBean>();
-        return getTypeRequestParameters;
+        return new ArrayList<KeyValueBean>();
     }
 }
