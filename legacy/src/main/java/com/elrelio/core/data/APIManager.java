@@ -349,8 +349,7 @@ public class APIManager
         url += "/startAndroid";
         url = url + "?tokenID=" + tokenSecservId;
 
-        APIResponseBean response = connect(url, Method.GET, headers, null, null);
-        return response;
+        return connect(url, Method.GET, headers, null, null);
     }	
 
 	public APIResponseBean request(String graphPath, Method method, Bundle params, Bundle headers, String tokenId , boolean mockServer) throws NoInternetConnectionException {
@@ -425,8 +424,7 @@ public class APIManager
         // tokenID is always appended, even when null, giving "tokenID=null".
         url = url + "?tokenID=" + tokenId;
 
-        APIResponseBean response = connect(url, method, headers, params, body);
-        return response;
+        return connect(url, method, headers, params, body);
     }
 
     /**
