@@ -299,26 +299,22 @@ public class SessionManager {
 	}
 
 	public String getAndroidVersion() {
-		final String androidVersion = android.os.Build.VERSION.RELEASE;
-		return androidVersion;
+		return android.os.Build.VERSION.RELEASE;
 	}
 
 	public String getDeviceModel() {
-		final String model = android.os.Build.MODEL;
-		return model;
+		return android.os.Build.MODEL;
 	}
 
 	public String getDeviceManufacturer() {
-		final String manufacturer = android.os.Build.MANUFACTURER;
-		return manufacturer;
+		return android.os.Build.MANUFACTURER;
 	}
 
 	@SuppressWarnings("deprecation")
 	public String getDeviceResolution() {
 		// Uses the display size as reported, so the values swap with orientation.
 		final Display d = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-		final String resolution = d.getWidth() + "x" + d.getHeight();
-		return resolution;
+		return d.getWidth() + "x" + d.getHeight();
 	}
 
 	public String getSessionId() {
