@@ -36,8 +36,7 @@ public class AdUnit {
 		AFUtils.prettyPrintUglyJSonStr(modifiedJSon);
 		
 		Gson gson = new Gson();			
-		AdUnit adunit = gson.fromJson(modifiedJSon, AdUnit.class);
-		return adunit;
+		return gson.fromJson(modifiedJSon, AdUnit.class);
 	}
 	
 	public int getTtl() {
