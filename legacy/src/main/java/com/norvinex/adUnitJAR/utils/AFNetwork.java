@@ -258,9 +258,7 @@ public class AFNetwork {
         	response = EntityUtils.toString(entity, HTTP_DEFAULT_ENCODING);
         }
         
-        HttpReturnInfo retInfos = new HttpReturnInfo(response, resp.getStatusLine().getStatusCode());
-        
-        return retInfos;
+        return new HttpReturnInfo(response, resp.getStatusLine().getStatusCode());
     	} finally {
     		httpclient.getConnectionManager().shutdown();
     	}
