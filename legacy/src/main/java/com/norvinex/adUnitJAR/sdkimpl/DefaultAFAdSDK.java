@@ -1050,8 +1050,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 						// generate requests
 						downloadURL = generateURL();
 						Log.d(CLASS_TAG, AFAdSDKMsgs.AFSDKMsgInitializingAdUnitLib.getDescription()+" from "+downloadURL);
-						String assetsURL = downloadURL;
-						(new AFNetwork.LibInitAsyncTask(sdk, mContext)).execute(assetsURL);
+						(new AFNetwork.LibInitAsyncTask(sdk, mContext)).execute(downloadURL);
 					}
 				}).start();
 	}
