@@ -319,12 +319,12 @@ public class DBManager {
 		// 'я' are moved ahead of the others, and both groups keep their SQL order.
 		if ("ru".equals(Locale.getDefault().getLanguage())) {
 			ArrayList<UserBean> russianNames = new ArrayList<UserBean>();
-			UserBean tmpBean;
+			UserBean contact;
 			for (int i = 0; i < contacts.size(); i++) {
-				tmpBean = contacts.get(i);
+				contact = contacts.get(i);
 				try {
-					if (tmpBean.getLastName().charAt(0) >= 'А' && tmpBean.getLastName().charAt(0) <= 'я') {
-						russianNames.add(tmpBean);
+					if (contact.getLastName().charAt(0) >= 'А' && contact.getLastName().charAt(0) <= 'я') {
+						russianNames.add(contact);
 						// Removing shifts the next item down to index i, so i is stepped back to
 						// avoid skipping it.
 						contacts.remove(i);
@@ -341,12 +341,12 @@ public class DBManager {
 		// The same reordering is done for Arabic last names in the range 'أ' to 'ي'.
 		if ("ar".equals(Locale.getDefault().getLanguage())) {
 			ArrayList<UserBean> arabicNames = new ArrayList<UserBean>();
-			UserBean tmpBean;
+			UserBean contact;
 			for (int i = 0; i < contacts.size(); i++) {
-				tmpBean = contacts.get(i);
+				contact = contacts.get(i);
 				try {
-					if (tmpBean.getLastName().charAt(0) >= 'أ' && tmpBean.getLastName().charAt(0) <= 'ي') {
-						arabicNames.add(tmpBean);
+					if (contact.getLastName().charAt(0) >= 'أ' && contact.getLastName().charAt(0) <= 'ي') {
+						arabicNames.add(contact);
 						contacts.remove(i);
 						i--;
 					}
@@ -398,16 +398,16 @@ public class DBManager {
 			// PRIMARY-strength collation key, printed by Arrays.toString with the brackets
 			// stripped. For example, a key of bytes 12, 34, 56 becomes the text "12, 34, 56", so a
 			// LIKE prefix match on this text matches names whose keys start with the same bytes.
-			String tmp = Arrays.toString(collator.getCollationKey(args).toByteArray()).replace("[", "").replace("]", "");
+			String searchKey = Arrays.toString(collator.getCollationKey(args).toByteArray()).replace("[", "").replace("]", "");
 			// Drop the last byte of the key so it can be used as a prefix
-			if(tmp.length() > 2){
-				tmp = tmp.substring(0,tmp.length()-3);
+			if(searchKey.length() > 2){
+				searchKey = searchKey.substring(0,searchKey.length()-3);
 			}
 
 			// This check is always true inside the length test above, so the WHERE clause is
 			// always added.
 			if (args != null && !"".equals(args)) {
-				query += " WHERE " + CONTACT_FIRSTNAME_FORMATTED + " LIKE '" + tmp + "%' OR " + CONTACT_LASTNAME_FORMATTED + " LIKE '" + tmp + "%' OR " + CONTACT_NAME_FORMATTED + " LIKE '" + tmp
+				query += " WHERE " + CONTACT_FIRSTNAME_FORMATTED + " LIKE '" + searchKey + "%' OR " + CONTACT_LASTNAME_FORMATTED + " LIKE '" + searchKey + "%' OR " + CONTACT_NAME_FORMATTED + " LIKE '" + searchKey
 						+ "%'";
 			}
 			// The returned cursor stays open, and the caller must close it.
@@ -430,16 +430,16 @@ public class DBManager {
 		collator.setStrength(Collator.PRIMARY);
 		// Uses the same collation key text as the formatted columns so the LIKE patterns line up.
 		// A null selection is passed straight to getCollationKey.
-		String tmpString = Arrays.toString(collator.getCollationKey(selection).toByteArray()).replace("[", "").replace("]", "");
+		String searchKey = Arrays.toString(collator.getCollationKey(selection).toByteArray()).replace("[", "").replace("]", "");
 		// Trims the last three characters of the key text so it can match as a prefix, the same as
 		// in getContactsCursor.
-		if(tmpString.length() > 2){
-			tmpString = tmpString.substring(0,tmpString.length()-3);
+		if(searchKey.length() > 2){
+			searchKey = searchKey.substring(0,searchKey.length()-3);
 		}
 		Cursor cursor = database.query(CONTACT_TABLE, new String[] { CONTACT_ID, CONTACT_FIRSTNAME, CONTACT_LASTNAME, CONTACT_HEADLINE, CONTACT_GENDER, CONTACT_LAT, CONTACT_LNG,
 				CONTACT_CONNECTTION_UPDATE_TIME, CONTACT_PICTURE_LARGE, CONTACT_PRO_SKYPE_NAMES, CONTACT_PERSO_SKYPE_NAMES, CONTACT_HAS_PICTURE, CONTACT_PRO_MOBILE_PHONES,
-				CONTACT_PRO_LANDLINE_PHONES, CONTACT_PERSO_MOBILE_PHONES, CONTACT_PERSO_LANDLINE_PHONES }, CONTACT_FIRSTNAME_FORMATTED + " LIKE '" + tmpString + "%' OR "
-				+ CONTACT_LASTNAME_FORMATTED + " LIKE '" + tmpString + "%' OR " + CONTACT_NAME_FORMATTED + " LIKE '" + tmpString + "%' OR " + CONTACT_HEADLINE_FORMATTED + " LIKE '%" + tmpString
+				CONTACT_PRO_LANDLINE_PHONES, CONTACT_PERSO_MOBILE_PHONES, CONTACT_PERSO_LANDLINE_PHONES }, CONTACT_FIRSTNAME_FORMATTED + " LIKE '" + searchKey + "%' OR "
+				+ CONTACT_LASTNAME_FORMATTED + " LIKE '" + searchKey + "%' OR " + CONTACT_NAME_FORMATTED + " LIKE '" + searchKey + "%' OR " + CONTACT_HEADLINE_FORMATTED + " LIKE '%" + searchKey
 				+ "%'", null, null, null, CONTACT_LASTNAME + " COLLATE LOCALIZED COLLATE NOCASE ASC, " + CONTACT_FIRSTNAME + " COLLATE LOCALIZED COLLATE NOCASE ASC");
 		if (cursor.moveToFirst()) {
 			do {
