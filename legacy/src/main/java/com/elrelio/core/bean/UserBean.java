@@ -281,11 +281,11 @@ public class UserBean extends BaseBean implements Parcelable {
 		skills.add(index, skill);
 	}
 
-	public void replaceSkill(ArrayList<SkillBean> tmpBeans) {
+	public void replaceSkill(ArrayList<SkillBean> skillBeans) {
 		// The list's contents are copied into the existing list, so the caller's list stays
 		// separate and owner ids on the new skills are not reset.
 		skills.clear();
-		skills.addAll(tmpBeans);
+		skills.addAll(skillBeans);
 	}
 
 	public void replaceSuggestedSkill(ArrayList<SkillBean> skillBeans) {
@@ -449,11 +449,11 @@ public class UserBean extends BaseBean implements Parcelable {
 		// With no card of that kind yet, a new card is created holding only this phone and
 		// appended.
 		if (indexCardFound == -1) {
-			ContactCardBean cardTmp = new ContactCardBean();
-			cardTmp.setKind(kind);
-			cardTmp.getPhones().add(
+			ContactCardBean newCard = new ContactCardBean();
+			newCard.setKind(kind);
+			newCard.getPhones().add(
 					new PhoneBean(phoneType, value));
-			array.add(cardTmp);
+			array.add(newCard);
 		} else {
 			array.get(indexCardFound).getPhones().add(
 					new PhoneBean(phoneType, value));
@@ -574,11 +574,11 @@ public class UserBean extends BaseBean implements Parcelable {
 					}
 				}
 				if (indexCardFound == -1) {
-					ContactCardBean cardTmp = new ContactCardBean();
-					cardTmp.setKind(kind);
-					cardTmp.getIms().add(
+					ContactCardBean newCard = new ContactCardBean();
+					newCard.setKind(kind);
+					newCard.getIms().add(
 							new KeyValueBean("Skype", value[j]));
-					array.add(cardTmp);
+					array.add(newCard);
 				} else {
 					array.get(indexCardFound).getIms().add(
 							new KeyValueBean("Skype", value[j]));
