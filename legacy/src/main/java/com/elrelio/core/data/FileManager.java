@@ -100,13 +100,13 @@ public class FileManager {
             URLConnection connection = url.openConnection();
             InputStream in = connection.getInputStream();
             int contentLength = connection.getContentLength();
-            ByteArrayOutputStream tmpOut;
+            ByteArrayOutputStream bytesOut;
             // getContentLength returns -1 when the server sends no length; in that case the buffer
             // starts at 16 KB and grows as needed.
             if (contentLength != -1) {
-                tmpOut = new ByteArrayOutputStream(contentLength);
+                bytesOut = new ByteArrayOutputStream(contentLength);
             } else {
-                tmpOut = new ByteArrayOutputStream(16384); // Pick some
+                bytesOut = new ByteArrayOutputStream(16384); // Pick some
                 // appropriate size
             }
             byte[] buf = new byte[512];
@@ -115,11 +115,11 @@ public class FileManager {
                 if (len == -1) {
                     break;
                 }
-                tmpOut.write(buf, 0, len);
+                bytesOut.write(buf, 0, len);
             }
             in.close();
-            tmpOut.close();
-            byte[] array = tmpOut.toByteArray();
+            bytesOut.close();
+            byte[] array = bytesOut.toByteArray();
             // Only IOException is caught, so a runtime error from the connection still reaches the
             // caller.
             if (isExternalStorageWritable()) {
