@@ -370,7 +370,7 @@ public class YNPPersitanceStore {
 			// writeStringListToXmlStream.
 			xpp.setInput( stream, "UTF-8" );
 			int eventType = xpp.getEventType();
-			String tmpText = null;
+			String entryText = null;
 			while (eventType != XmlPullParser.END_DOCUMENT) {
 				if(eventType == XmlPullParser.START_DOCUMENT) {
 				} else if(eventType == XmlPullParser.START_TAG) {
@@ -386,11 +386,11 @@ public class YNPPersitanceStore {
 						// An entry is added when its closing tag is reached, using the last text the
 						// parser reported. With next(), the CDATA section written by cdsect comes back
 						// as a TEXT event.
-						dks.add((tmpText!=null)?tmpText:"");
-						tmpText = null;
+						dks.add((entryText!=null)?entryText:"");
+						entryText = null;
 					}
 				} else if(eventType == XmlPullParser.TEXT) {
-					tmpText = xpp.getText();
+					entryText = xpp.getText();
 				}
 				eventType = xpp.next();
 			}
