@@ -587,8 +587,8 @@ public class ElrelioParser {
                             // The signed-in member is put at index 0 so it comes first. Each
                             // recommender is parsed twice here: once to check the id and once to
                             // add it.
-                            UserBean tmpBean = ElrelioParser.parseUser(context, recommendersJsonArray.getJSONObject(k));
-                            if (tmpBean.getId().equals(SettingsManager.getInstance(context).getMeGraphId())) {
+                            UserBean recommender = ElrelioParser.parseUser(context, recommendersJsonArray.getJSONObject(k));
+                            if (recommender.getId().equals(SettingsManager.getInstance(context).getMeGraphId())) {
                                 skillBean.addRecommender(ElrelioParser.parseUser(context, recommendersJsonArray.getJSONObject(k)), 0);
                             } else {
                                 skillBean.addRecommender(ElrelioParser.parseUser(context, recommendersJsonArray.getJSONObject(k)));
