@@ -2179,10 +2179,10 @@ public class ContentManager {
 					// the length check guarantees.
 					int i = new Random().nextInt(jsonArray.length());
 
-					String tmpString = jsonArray.getString(i);
+					String funFactHtml = jsonArray.getString(i);
 					// The fact is stored as an HTML string; the H1 text becomes the title and the
 					// H2 text the body.
-					return new FunFactBean(StringUtils.getStringFromHTMLTag(tmpString, "<H1>", "</H1>"), StringUtils.getStringFromHTMLTag(tmpString, "<H2>", "</H2>"));
+					return new FunFactBean(StringUtils.getStringFromHTMLTag(funFactHtml, "<H1>", "</H1>"), StringUtils.getStringFromHTMLTag(funFactHtml, "<H2>", "</H2>"));
 				}
 			} catch (JSONException e) {
 				throw new ApiException(e.getMessage());
@@ -2667,15 +2667,15 @@ public class ContentManager {
 
             for (int i = 0; i < mJsonArrayFriends.length(); i++) {
                 JSONObject mJSONObjectFriend = mJsonArrayFriends.getJSONObject(i);
-                UserBean tmpBean = parseUser(mJSONObjectFriend);
+                UserBean friendBean = parseUser(mJSONObjectFriend);
                 // Moving the current user to index 0 keeps the order of the others. If the current
                 // user appears twice, the later copy ends up first. A null id on a parsed user
                 // would throw a NullPointerException here, which the JSONException handler does
                 // not catch.
-                if (tmpBean.getId().equals(SettingsManager.getInstance(this.context).getMeGraphId())) {
-                    mListFriendBeans.add(0, tmpBean);
+                if (friendBean.getId().equals(SettingsManager.getInstance(this.context).getMeGraphId())) {
+                    mListFriendBeans.add(0, friendBean);
                 } else {
-                    mListFriendBeans.add(tmpBean);
+                    mListFriendBeans.add(friendBean);
                 }                
             }
             
@@ -2948,8 +2948,7 @@ public class ContentManager {
 
             for (int i = 0; i < mJsonArrayFriends.length(); i++) {
                 JSONObject mJSONObjectFriend = mJsonArrayFriends.getJSONObject(i);
-                UserBean tmpBean = parseUser(mJSONObjectFriend);
-                mListFriendBeans.add(tmpBean);
+                mListFriendBeans.add(parseUser(mJSONObjectFriend));
             }
             
             boolean noMoreElements = "".equals(responseJsonObject.getJSONObject("paging").getString("next")) ? true : false;
