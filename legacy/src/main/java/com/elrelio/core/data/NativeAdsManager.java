@@ -261,23 +261,23 @@ public class NativeAdsManager {
      * token must then be at least 15 characters long, or substring throws.
      */
     public static String replaceAndroidId(Context context, String origionalUrl, String placeHolder) {
-        String tmp = Utils.getAndroidId(context);
-        if (StringUtils.isEmpty(tmp)) {
+        String deviceId = Utils.getAndroidId(context);
+        if (StringUtils.isEmpty(deviceId)) {
             // if we don't get android id, use user id
-            tmp = SettingsManager.getInstance(context).getMeTokenId().substring(0, 15);
+            deviceId = SettingsManager.getInstance(context).getMeTokenId().substring(0, 15);
         }
 
-        return origionalUrl.replace(placeHolder, tmp);
+        return origionalUrl.replace(placeHolder, deviceId);
     }
 
 	/**
 	 * When no IMEI is available, the placeholder is left in the URL as is.
 	 */
 	public static String replaceImei(Context context, String origionalUrl, String placeHolder) {
-		String tmp = Utils.getImei(context);
+		String imei = Utils.getImei(context);
 
-		if (!StringUtils.isEmpty(tmp)) {
-			return origionalUrl.replace(placeHolder, tmp);
+		if (!StringUtils.isEmpty(imei)) {
+			return origionalUrl.replace(placeHolder, imei);
 		}else{
                     return origionalUrl;
                 }
