@@ -685,25 +685,25 @@ public class SettingsManager
      */
     public int[] getContactsMissingIndex()
     {
-        int[] tmp = null;
+        int[] missingIndexes = null;
         String s = this.getSettings().getString(CONTACTS_MISSING_PACKAGE_INDEX, null);
         // The empty case needs its own branch because "".split(",") returns one empty element.
         // Parsing that element would throw NumberFormatException instead of returning zero
         // entries.
         if ((s != null) && (s.length() == 0))
         {
-            tmp = new int[0];
+            missingIndexes = new int[0];
         }
         else if ((s != null) && (s.length() != 0))
         {
             String sArray[] = s.split(",");
-            tmp = new int[sArray.length];
+            missingIndexes = new int[sArray.length];
             for (int i = 0; i < sArray.length; ++i)
             {
-                tmp[i] = Integer.parseInt(sArray[i]);
+                missingIndexes[i] = Integer.parseInt(sArray[i]);
             }
         }
-        return tmp;
+        return missingIndexes;
     }
 
     public void setContactsReadyDisplay(boolean token)
