@@ -18,14 +18,14 @@ public class JsonUtils {
      * @return the json array
      */
     public static JSONArray getJsonArrayFromArrayList(ArrayList<? extends Parcelable> list) {
-        JSONArray tmp = new JSONArray();
+        JSONArray jsonArray = new JSONArray();
         for(int i = 0; i < list.size(); i++) {
             // A key-value item (a picked reference: contract type, level...) is stored by its key,
             // the id the requests name and read back; other items by their toString. A null item
             // throws.
-            tmp.put(list.get(i) instanceof KeyValueBean ? ((KeyValueBean) list.get(i)).getKey() : list.get(i).toString());
+            jsonArray.put(list.get(i) instanceof KeyValueBean ? ((KeyValueBean) list.get(i)).getKey() : list.get(i).toString());
         }
 
-        return tmp;
+        return jsonArray;
     }
 }
