@@ -320,7 +320,7 @@ public abstract class YNPRequest
         lc_xpp.setInput(new ByteArrayInputStream(in_response.getBytes()), "UTF-8");
 
         boolean lc_isYNP=false;
-        String lc_tmpText=null, lc_errorCode=null, lc_errorMsg=null;
+        String lc_elementText=null, lc_errorCode=null, lc_errorMsg=null;
         boolean lc_resultOk=false;
 
         int eventType=lc_xpp.getEventType();
@@ -333,7 +333,7 @@ public abstract class YNPRequest
                 case XmlPullParser.START_TAG:
                     break;
                 case XmlPullParser.TEXT:
-                    lc_tmpText=lc_xpp.getText();
+                    lc_elementText=lc_xpp.getText();
                     break;
                 case XmlPullParser.END_TAG:
                     if (lc_xpp.getName().equals("ynp"))
@@ -342,11 +342,11 @@ public abstract class YNPRequest
                     }
                     else if (lc_xpp.getName().equals("code"))
                     {
-                        lc_errorCode=lc_tmpText;
+                        lc_errorCode=lc_elementText;
                     }
                     else if (lc_xpp.getName().equals("message"))
                     {
-                        lc_errorMsg=lc_tmpText;
+                        lc_errorMsg=lc_elementText;
                     }
                     else if (lc_xpp.getName().equals("error"))
                     {
@@ -354,14 +354,14 @@ public abstract class YNPRequest
                     }
                     else if (lc_xpp.getName().equals("result"))
                     {
-                        if (lc_tmpText.equals("OK"))
+                        if (lc_elementText.equals("OK"))
                         {
                             lc_resultOk=true;
                         }
                     }
                     else if (lc_xpp.getName().equals("id"))
                     {
-                        serverRegistrationId=lc_tmpText;
+                        serverRegistrationId=lc_elementText;
                     }
             }
             eventType=lc_xpp.next();
