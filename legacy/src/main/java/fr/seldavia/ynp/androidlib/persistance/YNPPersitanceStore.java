@@ -218,13 +218,13 @@ public class YNPPersitanceStore {
 	 * its read-modify-write.
 	 */
 	private static boolean removePendingDiscriminatorKeysGroup(Context context, String group) {
-		boolean setAllPendingDiscriminatorKeysGroup;
+		boolean lcSuccess;
 		Set<String> lcExistingGroups = getAllPendingDiscriminatorKeysGroup(context);
 		if(lcExistingGroups!=null) {
 			lcExistingGroups.remove(group);
-			setAllPendingDiscriminatorKeysGroup = setAllPendingDiscriminatorKeysGroup(context, lcExistingGroups);
-		} else setAllPendingDiscriminatorKeysGroup = true;
-		return setAllPendingDiscriminatorKeysGroup;
+			lcSuccess = setAllPendingDiscriminatorKeysGroup(context, lcExistingGroups);
+		} else lcSuccess = true;
+		return lcSuccess;
 	}
 	/**
 	 * Group names are stored in one preference string, joined with ';'. For example, the set
