@@ -399,7 +399,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 					case DisplayMetrics.DENSITY_XHIGH:
 						strDensity = "xhdpi";
 						break;
-					case 400:
+					case DisplayMetrics.DENSITY_400:
 						strDensity = "400";
 						break;
 					case DisplayMetrics.DENSITY_XXHIGH:
@@ -791,7 +791,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 							case DisplayMetrics.DENSITY_XHIGH:
 								strDensity = new String("xhdpi");
 								break;
-							case 400:
+							case DisplayMetrics.DENSITY_400:
 								strDensity = new String("400");
 								break;
 							case DisplayMetrics.DENSITY_XXHIGH:
@@ -907,7 +907,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 					case DisplayMetrics.DENSITY_XHIGH:
 						strDensity = new String("xhdpi");
 						break;
-					case 400:
+					case DisplayMetrics.DENSITY_400:
 						strDensity = new String("400");
 						break;
 					case DisplayMetrics.DENSITY_XXHIGH:
