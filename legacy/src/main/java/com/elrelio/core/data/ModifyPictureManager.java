@@ -36,6 +36,7 @@ import com.elrelio.core.network.base.VolleyManager;
 import com.elrelio.core.network.user.GetUserRequest;
 import com.elrelio.core.network.user.PutUserRequest;
 import com.elrelio.core.util.BusProvider;
+import com.elrelio.core.util.IMenuFactory;
 import com.elrelio.core.util.analytics.EventLogger;
 import com.elrelio.core.util.common.Base64;
 import com.elrelio.core.util.common.FileUtils;
@@ -117,11 +118,11 @@ public class ModifyPictureManager {
 			// position, not on these ids.
 			dialogItems.add(new LongClickMenuBean(activity.getString(R.string.profile_edit_picture_camera), //title, 
 					 R.drawable.ic_action_camera_dark, //Icon
-					 62L));
+					 IMenuFactory.PHOTO_CAMERA));
 
 			dialogItems.add(new LongClickMenuBean(activity.getString(R.string.profile_edit_picture_gallery), //title, 
 					 R.drawable.ic_action_gallery_dark, //Icon
-					 61L));
+					 IMenuFactory.PHOTO_GALLERY));
 
 			if(deleteAction){
 				dialogItems.add(new LongClickMenuBean(activity.getString(R.string.menu_delete), //title, 
