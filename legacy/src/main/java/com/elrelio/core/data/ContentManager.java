@@ -164,7 +164,7 @@ public class ContentManager {
 			if (response.isNetworkError()) {
 				throw new ApiException(response.getResponse());
 			}
-			if (response.getResponseCode() == 400) {
+			if (response.getResponseCode() == HttpURLConnection.HTTP_BAD_REQUEST) {
 				throw new BadRequestException();
 			}
 			// Only 200 and 201 count as success; any other code, including 401, becomes an
@@ -760,7 +760,7 @@ public class ContentManager {
 		try {
             if(response.isNetworkError()){
                 throw new ApiException(response.getResponse());
-            }else if(response.getResponseCode() == 401){
+            }else if(response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED){
 				throw new UnauthorizedException();
 			}
 
@@ -809,7 +809,7 @@ public class ContentManager {
 		try {
             if(response.isNetworkError()){
                 throw new ApiException(response.getResponse());
-            }else if(response.getResponseCode() == 401){
+            }else if(response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED){
 				throw new UnauthorizedException();
 			}
 			JSONObject jsonObject = new JSONObject(response.getResponse());
@@ -858,9 +858,9 @@ public class ContentManager {
 
 				if(response.isNetworkError()){
 					throw new ApiException(response.getResponse());
-				}else if(response.getResponseCode() == 401){
+				}else if(response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED){
 					throw new UnauthorizedException();
-				}else if(response.getResponseCode() == 403){
+				}else if(response.getResponseCode() == HttpURLConnection.HTTP_FORBIDDEN){
 					throw new ContactsListHiddenException();
 				}else{
 					JSONObject jsonObject = new JSONObject(response.getResponse());
@@ -986,7 +986,7 @@ public class ContentManager {
 			try {
 				if(response.isNetworkError()){
 					throw new ApiException(response.getResponse());
-				}else if(response.getResponseCode() == 401){
+				}else if(response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED){
 					throw new UnauthorizedException();
 				}else{			
 					JSONObject jsonObject = new JSONObject(response.getResponse());
@@ -1037,9 +1037,9 @@ public class ContentManager {
 	
             if(response.isNetworkError()){
                 throw new ApiException(response.getResponse());
-            }else if(response.getResponseCode() == 401){
+            }else if(response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED){
 				throw new UnauthorizedException();
-			}else if(response.getResponseCode() == 403){
+			}else if(response.getResponseCode() == HttpURLConnection.HTTP_FORBIDDEN){
 				throw new ContactsListHiddenException();
 			}
 			
@@ -1159,9 +1159,9 @@ public class ContentManager {
 		try { 
             if(response.isNetworkError()){
                 throw new ApiException(response.getResponse());
-            }else if(response.getResponseCode() == 401){
+            }else if(response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED){
 				throw new UnauthorizedException();
-			}else if(response.getResponseCode() == 201 ||response.getResponseCode() == 200){
+			}else if(response.getResponseCode() == HttpURLConnection.HTTP_CREATED ||response.getResponseCode() == HttpURLConnection.HTTP_OK){
 				JSONObject jsonObject = new JSONObject(response.getResponse());
 				parseCounter(jsonObject);
 				EventLogger.onActionEvent(context,"accepted_dcr",onPageEvent);
@@ -1187,9 +1187,9 @@ public class ContentManager {
 		try {
             if(response.isNetworkError()){
                 throw new ApiException(response.getResponse());
-            }else if(response.getResponseCode() == 401){
+            }else if(response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED){
 				throw new UnauthorizedException();
-			}else if(response.getResponseCode() == 201 ||response.getResponseCode() == 200){
+			}else if(response.getResponseCode() == HttpURLConnection.HTTP_CREATED ||response.getResponseCode() == HttpURLConnection.HTTP_OK){
 				JSONObject jsonObject = new JSONObject(response.getResponse());
 				parseCounter(jsonObject);
 				EventLogger.onActionEvent(context,"ignored_dcr",onPageEvent);
@@ -1221,7 +1221,7 @@ public class ContentManager {
 		try {
 			if(response.isNetworkError()){
                 throw new ApiException(response.getResponse());
-            }else if(response.getResponseCode() == 401){
+            }else if(response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED){
 				throw new UnauthorizedException();
 			}
 			
@@ -1270,11 +1270,11 @@ public class ContentManager {
 		try {
             if(response.isNetworkError()){
                 throw new ApiException(response.getResponse());
-            }else if(response.getResponseCode() == 401){
+            }else if(response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED){
 				throw new UnauthorizedException();
-			}else if(response.getResponseCode() == 400){
+			}else if(response.getResponseCode() == HttpURLConnection.HTTP_BAD_REQUEST){
 				return true;
-			}else if(response.getResponseCode() == 201 ||response.getResponseCode() == 200){
+			}else if(response.getResponseCode() == HttpURLConnection.HTTP_CREATED ||response.getResponseCode() == HttpURLConnection.HTTP_OK){
 				JSONObject jsonObject = new JSONObject(response.getResponse());
 				parseCounter(jsonObject);
 				EventLogger.onActionEvent(context,"deleted_contact");
@@ -1999,7 +1999,7 @@ public class ContentManager {
 		try {
 			if (response.isNetworkError()) {
 				throw new ApiException(response.getResponse());
-			} else if (response.getResponseCode() == 401) {
+			} else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				throw new UnauthorizedException();
 			}
 			JSONObject jsonObject = new JSONObject(response.getResponse());
@@ -2036,9 +2036,9 @@ public class ContentManager {
 		try {
 			if (response.isNetworkError()) {
 				throw new ApiException(response.getResponse());
-			} else if (response.getResponseCode() == 401) {
+			} else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				throw new UnauthorizedException();
-			} else if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+			} else if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				//Continue
 			} else {
 				EventLogger.onErrorEvent(context, "get_potential_contacts", response.getResponse(), response.getResponseCode());
@@ -2099,13 +2099,13 @@ public class ContentManager {
 
 		if (response.isNetworkError()) {
 			throw new ApiException(response.getResponse());
-		} else if (response.getResponseCode() == 401) {
+		} else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 			throw new UnauthorizedException();
 		} else if (response.getResponseCode() == 412) {
 			throw new NotEnoughDataException();
-		} else if (response.getResponseCode() == 404) {
+		} else if (response.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
 			throw new DataNotReadyException();
-		} else if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+		} else if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK) {
 			//Continue
 		} else {
 			EventLogger.onErrorEvent(context, "get_stats_network_evolution", response.getResponse(), response.getResponseCode());
@@ -2123,13 +2123,13 @@ public class ContentManager {
 
 		if (response.isNetworkError()) {
 			throw new ApiException(response.getResponse());
-		} else if (response.getResponseCode() == 401) {
+		} else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 			throw new UnauthorizedException();
 		} else if (response.getResponseCode() == 412) {
 			throw new NotEnoughDataException();
-		} else if (response.getResponseCode() == 404) {
+		} else if (response.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
 			throw new DataNotReadyException();
-		} else if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+		} else if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK) {
 			//Continue
 		} else {
 			EventLogger.onErrorEvent(context, "get_stats_visits_history", response.getResponse(), response.getResponseCode());
@@ -2199,7 +2199,7 @@ public class ContentManager {
 		try {
 			if (response.isNetworkError()) {
 				throw new ApiException(response.getResponse());
-			} else if (response.getResponseCode() == 401) {
+			} else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				throw new UnauthorizedException();
 			}
 
@@ -2254,9 +2254,9 @@ public class ContentManager {
 		try {
 			if (response.isNetworkError()) {
 				throw new ApiException(response.getResponse());
-			} else if (response.getResponseCode() == 401) {
+			} else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				throw new UnauthorizedException();
-			} else if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+			} else if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				//Continue
 			} else {
 				EventLogger.onErrorEvent(context, "get_smartnews", response.getResponse(), response.getResponseCode());
@@ -2293,7 +2293,7 @@ public class ContentManager {
 		try {
 			if (response.isNetworkError()) {
 				throw new ApiException(response.getResponse());
-			} else if (response.getResponseCode() == 401) {
+			} else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				throw new UnauthorizedException();
 			}
 
@@ -2340,9 +2340,9 @@ public class ContentManager {
 		try {
 			if (response.isNetworkError()) {
 				throw new ApiException(response.getResponse());
-			} else if (response.getResponseCode() == 401) {
+			} else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				throw new UnauthorizedException();
-			} else if (response.getResponseCode() == 403) {
+			} else if (response.getResponseCode() == HttpURLConnection.HTTP_FORBIDDEN) {
 				throw new ContactNewsFeedHiddenException();
 			}
 
@@ -2387,9 +2387,9 @@ public class ContentManager {
 		try {
 			if (response.isNetworkError()) {
 				throw new ApiException(response.getResponse());
-			} else if (response.getResponseCode() == 401) {
+			} else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				throw new UnauthorizedException();
-			} else if (response.getResponseCode() == 403) {
+			} else if (response.getResponseCode() == HttpURLConnection.HTTP_FORBIDDEN) {
 				throw new ContactNewsFeedHiddenException();
 			}
 			JSONObject jsonObject = new JSONObject(response.getResponse());
@@ -2436,9 +2436,9 @@ public class ContentManager {
 		try {
 			if (response.isNetworkError()) {
 				throw new ApiException(response.getResponse());
-			} else if (response.getResponseCode() == 401) {
+			} else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				throw new UnauthorizedException();
-			} else if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+			} else if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				//Continue
 			} else {
 				EventLogger.onErrorEvent(context, "get_home_newsfeed", response.getResponse(), response.getResponseCode());
@@ -2503,7 +2503,7 @@ public class ContentManager {
             if (resultResponse.isNetworkError()) {
                 throw new ApiException(resultResponse.getResponse());
             }
-            if (resultResponse.getResponseCode() == 401) {
+            if (resultResponse.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 throw new UnauthorizedException();
             }
            
@@ -2580,7 +2580,7 @@ public class ContentManager {
             if (resultResponse.isNetworkError()) {
                 throw new ApiException(resultResponse.getResponse());
             }
-            if (resultResponse.getResponseCode() == 401) {
+            if (resultResponse.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 throw new UnauthorizedException();
             }
 
@@ -2651,7 +2651,7 @@ public class ContentManager {
             if (resultResponse.isNetworkError()) {
                 throw new ApiException(resultResponse.getResponse());
             }
-            if (resultResponse.getResponseCode() == 401) {
+            if (resultResponse.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 throw new UnauthorizedException();
             }
             
@@ -2715,7 +2715,7 @@ public class ContentManager {
             if (resultResponse.isNetworkError()) {
                 throw new ApiException(resultResponse.getResponse());
             }
-            if (resultResponse.getResponseCode() == 401) {
+            if (resultResponse.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 throw new UnauthorizedException();
             }
 
@@ -2774,12 +2774,12 @@ public class ContentManager {
     			throw new ApiException(resultResponse.getResponse());
     		}
     		int responseCode = resultResponse.getResponseCode();
-    		if (responseCode == 401) {
+    		if (responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
     			throw new UnauthorizedException();
     		}
     		// This check follows the 401 check, so an unauthorized reply raises
     		// UnauthorizedException rather than being logged as a generic error.
-    		if (responseCode != 201 && responseCode != 200) {
+    		if (responseCode != HttpURLConnection.HTTP_CREATED && responseCode != HttpURLConnection.HTTP_OK) {
                 EventLogger.onErrorEvent(this.context, "get_job_suggestions", resultResponse.getResponse(), resultResponse.getResponseCode());
     			throw new ApiException(resultResponse.getResponse());
     		}
@@ -2837,7 +2837,7 @@ public class ContentManager {
             	
                 throw new ApiException(resultResponse.getResponse());
             }
-            if (resultResponse.getResponseCode() == 401) {
+            if (resultResponse.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             	
                 throw new UnauthorizedException();
             }
@@ -2896,7 +2896,7 @@ public class ContentManager {
             if (resultResponse.isNetworkError()) {
                 throw new ApiException(resultResponse.getResponse());
             }
-            if (resultResponse.getResponseCode() == 401) {
+            if (resultResponse.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 throw new UnauthorizedException();
             }
 
@@ -2932,7 +2932,7 @@ public class ContentManager {
             if (resultResponse.isNetworkError()) {
                 throw new ApiException(resultResponse.getResponse());
             }
-            if (resultResponse.getResponseCode() == 401) {
+            if (resultResponse.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 throw new UnauthorizedException();
             }
             
@@ -2988,7 +2988,7 @@ public class ContentManager {
             if (resultResponse.isNetworkError()) {
                 throw new ApiException(resultResponse.getResponse());
             }
-            if (resultResponse.getResponseCode() == 401) {
+            if (resultResponse.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 throw new UnauthorizedException();
             }
 
@@ -3045,7 +3045,7 @@ public class ContentManager {
             if (resultResponse.isNetworkError()) {
                 throw new ApiException(resultResponse.getResponse());
             }
-            if (resultResponse.getResponseCode() == 401) {
+            if (resultResponse.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 throw new UnauthorizedException();
             }
 
@@ -3098,7 +3098,7 @@ public class ContentManager {
 
 			// The status code is checked before parsing. Even a 200 reply must carry a JSON object
 			// body, or the delete is reported as ApiException although the server accepted it.
-			if (responseCode != 201 && responseCode != 200) {
+			if (responseCode != HttpURLConnection.HTTP_CREATED && responseCode != HttpURLConnection.HTTP_OK) {
 				throw new ApiException(resultResponse.getResponse());
 			}
 			JSONObject responseJsonObject = new JSONObject(resultResponse.getResponse());
@@ -3164,7 +3164,7 @@ public class ContentManager {
             // Only 401 is handled here. Any other status, including non-2xx, goes on to be parsed
             // as JSON. A non-JSON body then fails in the JSONObject constructor.
             switch (response.getResponseCode()) {
-                case 401: //unauthorized
+                case HttpURLConnection.HTTP_UNAUTHORIZED: //unauthorized
                     throw new UnauthorizedException();
             }
 
@@ -3253,7 +3253,7 @@ public class ContentManager {
                 throw new ApiException(response.getResponse());
             }
             switch (response.getResponseCode()) {
-                case 401: //unauthorized
+                case HttpURLConnection.HTTP_UNAUTHORIZED: //unauthorized
                     throw new UnauthorizedException();
             }
             final JSONObject responseJsonObject = new JSONObject(response.getResponse());
@@ -3334,13 +3334,13 @@ public class ContentManager {
                 throw new ApiException(response.getResponse());
             }
             switch (response.getResponseCode()) {
-                case 401: //unauthorized
+                case HttpURLConnection.HTTP_UNAUTHORIZED: //unauthorized
                     throw new UnauthorizedException();
             }
 
             // Unlike the job and outbox reads, this call accepts only 200 and 201. Any other
             // status is logged as an error event before the exception is thrown.
-            if (response.getResponseCode() != 201 && response.getResponseCode() != 200) {
+            if (response.getResponseCode() != HttpURLConnection.HTTP_CREATED && response.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 EventLogger.onErrorEvent(context, "get_hiring_companies", response.getResponse(), response.getResponseCode());
                 throw new ApiException(response.getResponse());
             }
@@ -3422,7 +3422,7 @@ public class ContentManager {
             // No 2xx check follows, so any non-401 status whose body parses as JSON is processed
             // as data.
             switch (response.getResponseCode()) {
-                case 401: //unauthorized
+                case HttpURLConnection.HTTP_UNAUTHORIZED: //unauthorized
                     throw new UnauthorizedException();
             }
 
@@ -3490,7 +3490,7 @@ public class ContentManager {
                 throw new ApiException(response.getResponse());
             }
             switch (response.getResponseCode()) {
-                case 401: //unauthorized
+                case HttpURLConnection.HTTP_UNAUTHORIZED: //unauthorized
                     throw new UnauthorizedException();
             }
 
@@ -3551,7 +3551,7 @@ public class ContentManager {
             // No 2xx check follows, unlike getInbox; a non-401 error body that parses as JSON is
             // treated as data.
             switch (response.getResponseCode()) {
-                case 401: //unauthorized
+                case HttpURLConnection.HTTP_UNAUTHORIZED: //unauthorized
                     throw new UnauthorizedException();
             }
 
@@ -3620,12 +3620,12 @@ public class ContentManager {
                 throw new ApiException(response.getResponse());
             }
             switch (response.getResponseCode()) {
-                case 401: //unauthorized
+                case HttpURLConnection.HTTP_UNAUTHORIZED: //unauthorized
                     throw new UnauthorizedException();
             }
 
             //Checking Data
-            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 // On success the body must still be valid JSON. An empty or plain-text body throws
                 // JSONException and turns the success into ApiException.
                 final JSONObject responseJsonObject = new JSONObject(response.getResponse());
@@ -3675,12 +3675,12 @@ public class ContentManager {
                 throw new ApiException(response.getResponse());
             }
             switch (response.getResponseCode()) {
-                case 401: //unauthorized
+                case HttpURLConnection.HTTP_UNAUTHORIZED: //unauthorized
                     throw new UnauthorizedException();
             }
 
             //Checking Data
-            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 final JSONObject responseJsonObject = new JSONObject(response.getResponse());
                 parseCounter(responseJsonObject);
             } else {
@@ -3722,12 +3722,12 @@ public class ContentManager {
                 throw new ApiException(response.getResponse());
             }
             switch (response.getResponseCode()) {
-                case 401: //unauthorized
+                case HttpURLConnection.HTTP_UNAUTHORIZED: //unauthorized
                     throw new UnauthorizedException();
             }
 
             //Checking Data
-            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 final JSONObject responseJsonObject = new JSONObject(response.getResponse());
                 parseCounter(responseJsonObject);
             } else {
@@ -3769,12 +3769,12 @@ public class ContentManager {
                 throw new ApiException(response.getResponse());
             }
             switch (response.getResponseCode()) {
-                case 401: //unauthorized
+                case HttpURLConnection.HTTP_UNAUTHORIZED: //unauthorized
                     throw new UnauthorizedException();
             }
 
             //Checking Data
-            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 final JSONObject responseJsonObject = new JSONObject(response.getResponse());
                 parseCounter(responseJsonObject);
                 // The event is logged only after the response parsed, so a failed update never
@@ -3826,12 +3826,12 @@ public class ContentManager {
                 throw new ApiException(response.getResponse());
             }
             switch (response.getResponseCode()) {
-                case 401: //unauthorized
+                case HttpURLConnection.HTTP_UNAUTHORIZED: //unauthorized
                     throw new UnauthorizedException();
             }
 
             //Checking Data
-            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 final JSONObject responseJsonObject = new JSONObject(response.getResponse());
                 parseCounter(responseJsonObject);
                 // eventName is passed through unchecked; the logged event happens only on a
@@ -3886,13 +3886,13 @@ public class ContentManager {
                 throw new ApiException(response.getResponse());
             }
             switch (response.getResponseCode()) {
-                case 401: //unauthorized
+                case HttpURLConnection.HTTP_UNAUTHORIZED: //unauthorized
                     throw new UnauthorizedException();
             }
 
             // Inbox, unlike outbox, rejects every status other than 200 and 201. It logs an error
             // event "get_inbox" with the body and code before throwing.
-            if (response.getResponseCode() != 201 && response.getResponseCode() != 200) {
+            if (response.getResponseCode() != HttpURLConnection.HTTP_CREATED && response.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 EventLogger.onErrorEvent(context, "get_inbox", response.getResponse(), response.getResponseCode());
                 throw new ApiException(response.getResponse());
             }
@@ -3967,12 +3967,12 @@ public class ContentManager {
                 throw new ApiException(response.getResponse());
             }
             switch (response.getResponseCode()) {
-                case 401: //unauthorized
+                case HttpURLConnection.HTTP_UNAUTHORIZED: //unauthorized
                     throw new UnauthorizedException();
             }
 
             //Checking Data
-            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 final JSONObject responseJsonObject = new JSONObject(response.getResponse());
                 parseCounter(responseJsonObject);
                 // Success returns from inside the branch; every other non-401 status falls through
@@ -4025,14 +4025,14 @@ public class ContentManager {
             // Status checks come before parsing, so a 400 returns without reading the body.
             switch (response.getResponseCode()) {
                 // A 400 returns true but skips parseCounter and logs no follow event.
-                case 400: // bad request is still reported as success
+                case HttpURLConnection.HTTP_BAD_REQUEST: // bad request is still reported as success
                     return true;
-                case 401: //unauthorized
+                case HttpURLConnection.HTTP_UNAUTHORIZED: //unauthorized
                     throw new UnauthorizedException();
             }
 
             //Checking Data
-            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 // No request body is sent; the server's reply is parsed only for counters.
                 final JSONObject responseJsonObject = new JSONObject(response.getResponse());
                 parseCounter(responseJsonObject);
@@ -4074,14 +4074,14 @@ public class ContentManager {
             if (response.isNetworkError()) {
                 throw new ApiException(response.getResponse());
             }
-            if (response.getResponseCode() == 401) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 throw new UnauthorizedException();
             }
             // A 400 skips both the parse and the error branch and still returns true, so callers
             // cannot tell a rejected unfollow from a successful one. Only 200 and 201 are parsed;
             // every other code except 400 throws.
-            if (response.getResponseCode() != 400) {
-                if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+            if (response.getResponseCode() != HttpURLConnection.HTTP_BAD_REQUEST) {
+                if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
                     JSONObject jsonObject = new JSONObject(response.getResponse());
 
@@ -4202,10 +4202,10 @@ public class ContentManager {
             if (response.isNetworkError()) {
                 throw new ApiException(response.getResponse());
             }
-            if (response.getResponseCode() == 401) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 throw new UnauthorizedException();
             }
-            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
                 JSONObject jsonObject = new JSONObject(response.getResponse());
 
@@ -4244,11 +4244,11 @@ public class ContentManager {
                 throw new ApiException(response.getResponse());
             }
 
-            if (response.getResponseCode() == 401)
+            if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED)
             {
                 throw new UnauthorizedException();
             }
-            if (response.getResponseCode() == 201 || response.getResponseCode() == 200)
+            if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK)
             {
 
                 JSONObject jsonObject = new JSONObject(response.getResponse());
@@ -4294,11 +4294,11 @@ public class ContentManager {
             {
                 throw new ApiException(response.getResponse());
             }
-            if (response.getResponseCode() == 401)
+            if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED)
             {
                 throw new UnauthorizedException();
             }
-            if (response.getResponseCode() == 201 || response.getResponseCode() == 200)
+            if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK)
             {
                 JSONObject jsonObject = new JSONObject(response.getResponse());
                 parseCounter(jsonObject);
@@ -4336,10 +4336,10 @@ public class ContentManager {
             if (response.isNetworkError()) {
                 throw new ApiException(response.getResponse());
             }
-            if (response.getResponseCode() == 401) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 throw new UnauthorizedException();
             }
-            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 JSONObject jsonObject = new JSONObject(response.getResponse());
                 parseCounter(jsonObject);
                 // The event is logged before the CONFLICT check, so a conflicting skill is still
@@ -4387,10 +4387,10 @@ public class ContentManager {
             if (response.isNetworkError()) {
                 throw new ApiException(response.getResponse());
             }
-            if (response.getResponseCode() == 401) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 throw new UnauthorizedException();
             }
-            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 JSONObject jsonObject = new JSONObject(response.getResponse());
                 parseCounter(jsonObject);
                 VLog.d("ELRELIO", "ContentManger.putSuggestedSkill analyticsContext = " + analyticsContext, this.context);
@@ -4421,10 +4421,10 @@ public class ContentManager {
             if (response.isNetworkError()) {
                 throw new ApiException(response.getResponse());
             }
-            if (response.getResponseCode() == 401) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 throw new UnauthorizedException();
             }
-            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 JSONObject jsonObject = new JSONObject(response.getResponse());
                 parseCounter(jsonObject);
 
@@ -4463,11 +4463,11 @@ public class ContentManager {
             {
                 throw new ApiException(response.getResponse());
             }
-            if (response.getResponseCode() == 401)
+            if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED)
             {
                 throw new UnauthorizedException();
             }
-            if (response.getResponseCode() == 201 || response.getResponseCode() == 200)
+            if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK)
             {
 
                 JSONObject jsonObject = new JSONObject(response.getResponse());
@@ -4506,10 +4506,10 @@ public class ContentManager {
             {
                 throw new ApiException(response.getResponse());
             }
-            if (response.getResponseCode() == 401) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 throw new UnauthorizedException();
             }
-            if (response.getResponseCode() == 201 || response.getResponseCode() == 200)
+            if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK)
             {
 
                 JSONObject jsonObject = new JSONObject(response.getResponse());
@@ -4548,10 +4548,10 @@ public class ContentManager {
             if (response.isNetworkError()) {
                 throw new ApiException(response.getResponse());
             }
-            if (response.getResponseCode() == 401) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 throw new UnauthorizedException();
             }
-            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
                 JSONObject jsonObject = new JSONObject(response.getResponse());
 
@@ -4584,10 +4584,10 @@ public class ContentManager {
             if (response.isNetworkError()) {
                 throw new ApiException(response.getResponse());
             }
-            if (response.getResponseCode() == 401) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 throw new UnauthorizedException();
             }
-            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
                 JSONObject jsonObject = new JSONObject(response.getResponse());
 
@@ -4620,11 +4620,11 @@ public class ContentManager {
             if (response.isNetworkError()) {
                 throw new ApiException(response.getResponse());
             }
-            if (response.getResponseCode() == 401) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 throw new UnauthorizedException();
             }
-            if (response.getResponseCode() == 201 ||
-                    response.getResponseCode() == 200) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED ||
+                    response.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
                 JSONObject jsonObject = new JSONObject(response.getResponse());
 
@@ -4658,10 +4658,10 @@ public class ContentManager {
             if (response.isNetworkError()) {
                 throw new ApiException(response.getResponse());
             }
-            if (response.getResponseCode() == 401) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 throw new UnauthorizedException();
             }
-            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
                 JSONObject jsonObject = new JSONObject(response.getResponse());
 
@@ -4692,7 +4692,7 @@ public class ContentManager {
         try {
             // This method checks neither isNetworkError nor 401. Both end in the generic
             // ApiException below, so callers never get UnauthorizedException from it.
-            if (response.getResponseCode() == 201 || response.getResponseCode() == 200) {
+            if (response.getResponseCode() == HttpURLConnection.HTTP_CREATED || response.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 final JSONObject jsonObject = new JSONObject(response.getResponse());
                 this.parseCounter(jsonObject);
                 final Bundle bundle = new Bundle();
@@ -4725,9 +4725,9 @@ public class ContentManager {
 			if (response.isNetworkError()){
 				throw new ApiException(response.getResponse());
 			} else {
-				if (response.getResponseCode()==401) {
+				if (response.getResponseCode()==HttpURLConnection.HTTP_UNAUTHORIZED) {
 					throw new UnauthorizedException(); 
-				} else if (response.getResponseCode()==201 || response.getResponseCode()==200) {
+				} else if (response.getResponseCode()==HttpURLConnection.HTTP_CREATED || response.getResponseCode()==HttpURLConnection.HTTP_OK) {
 					final JSONObject jsonObject = new JSONObject(response.getResponse());
 					parseCounter(jsonObject);
 					return true;
@@ -4754,7 +4754,7 @@ public class ContentManager {
 		try {
 			// Unlike the other requests, network errors and 401 are not checked here; any
 			// non-200/201 status, including those, ends in ApiException with the raw body.
-			if (response.getResponseCode()==201 || response.getResponseCode()==200) {
+			if (response.getResponseCode()==HttpURLConnection.HTTP_CREATED || response.getResponseCode()==HttpURLConnection.HTTP_OK) {
 				final JSONObject jsonObject = new JSONObject(response.getResponse());
 				parseCounter(jsonObject);
 				return true;
@@ -4780,9 +4780,9 @@ public class ContentManager {
 		try {
 			if(response.isNetworkError()){
 				throw new ApiException(response.getResponse());
-			} else if(response.getResponseCode()==401){
+			} else if(response.getResponseCode()==HttpURLConnection.HTTP_UNAUTHORIZED){
 				throw new UnauthorizedException();
-			} else if(response.getResponseCode()==403){
+			} else if(response.getResponseCode()==HttpURLConnection.HTTP_FORBIDDEN){
 				// A 403 from this endpoint is mapped to ConflictException, not to an authorization
 				// failure.
 				throw new ConflictException(response.getResponse());
@@ -4811,11 +4811,11 @@ public class ContentManager {
 		try {
 			if(response.isNetworkError()){
 				throw new ApiException(response.getResponse());
-			} else if(response.getResponseCode()==401){
+			} else if(response.getResponseCode()==HttpURLConnection.HTTP_UNAUTHORIZED){
 				throw new UnauthorizedException();
-			} else if (response.getResponseCode()==400) {
+			} else if (response.getResponseCode()==HttpURLConnection.HTTP_BAD_REQUEST) {
 				// a 400 response is treated as success
-			} else if (response.getResponseCode()==201 || response.getResponseCode()==200) {
+			} else if (response.getResponseCode()==HttpURLConnection.HTTP_CREATED || response.getResponseCode()==HttpURLConnection.HTTP_OK) {
 				final JSONObject jsonObject = new JSONObject(response.getResponse());
 				// A 400 skips parsing, so no counter update happens; only 200/201 bodies are read
 				// as JSON.
