@@ -6,7 +6,7 @@ package com.elrelio.core.exception;
 public class ApiException extends Exception {
 	private static final long serialVersionUID = 1345914781489776992L;
 
-	public ApiException(String str) {
-		super(str);
+	public ApiException(String message) {
+		super(message);
 	}
 }

@@ -6,7 +6,7 @@ package com.elrelio.core.exception;
 public class ConflictException extends Exception {
 	private static final long serialVersionUID = -8916506596458603202L;
 
-	public ConflictException(String str) {
-		super(str);
+	public ConflictException(String message) {
+		super(message);
 	}
 }
