@@ -249,13 +249,13 @@ public class ImageManager {
 	}
 
 	// Empty urls are loaded as null
-	private RequestCreator picassoLoad(String str) {
+	private RequestCreator picassoLoad(String url) {
 		// Picasso treats a null path as a request with no image and shows the placeholder; an
 		// empty string would throw instead.
-		if (str == null || StringUtils.isEmpty(str)) {
-			str = null;
+		if (url == null || StringUtils.isEmpty(url)) {
+			url = null;
 		}
-		return Picasso.with(context).load(str);
+		return Picasso.with(context).load(url);
 	}
 
 	private RequestCreator picassoLoad(int resourceId) {
