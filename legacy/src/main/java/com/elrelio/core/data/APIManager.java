@@ -431,24 +431,24 @@ public class APIManager
      * Builds two blocks of text, the request and the response, only when Constants.PRINT_LOG is
      * set.
      */
-    public void generateLog(HttpUriRequest request, Method method, int responseCode, long result, Header[] headersReponse, String responseBody)
+    public void generateLog(HttpUriRequest request, Method method, int responseCode, long responseDelay, Header[] headersReponse, String responseBody)
     {
         if (Constants.PRINT_LOG)
         {
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("==========================================================");
-            stringBuilder.append("\n");
-            stringBuilder.append("[" + request.getMethod() + "] " + request.getURI());
-            stringBuilder.append("\n");
-            stringBuilder.append("[CONNECTION] ");
+            StringBuilder requestLog = new StringBuilder();
+            requestLog.append("==========================================================");
+            requestLog.append("\n");
+            requestLog.append("[" + request.getMethod() + "] " + request.getURI());
+            requestLog.append("\n");
+            requestLog.append("[CONNECTION] ");
             try
             {
                 // With no network the label is left empty instead of failing the log.
-                stringBuilder.append(ConnectionManager.getInstance(context).getNetworkType() == ConnectivityManager.TYPE_MOBILE ? "GSM" : "WIFI");
+                requestLog.append(ConnectionManager.getInstance(context).getNetworkType() == ConnectivityManager.TYPE_MOBILE ? "GSM" : "WIFI");
             } catch (NoInternetConnectionException e)
             {
             }
-            stringBuilder.append("\n");
+            requestLog.append("\n");
             for (int i = 0; i < request.getAllHeaders().length; i++)
             {
                 String headerName = request.getAllHeaders()[i].getName();
@@ -458,8 +458,8 @@ public class APIManager
                 {
                     headerValue = "***";
                 }
-                stringBuilder.append("[HEADER] " + headerName + ": " + headerValue);
-                stringBuilder.append("\n");
+                requestLog.append("[HEADER] " + headerName + ": " + headerValue);
+                requestLog.append("\n");
             }
 
             try
@@ -474,36 +474,36 @@ public class APIManager
                     // convertStreamToString closes the stream; a single-use entity cannot be read
                     // again, and IllegalStateException from that is ignored.
                     String content = convertStreamToString(is);
-                    stringBuilder.append("[BODY] " + content);
+                    requestLog.append("[BODY] " + content);
                 }
             } catch (IllegalStateException e)
             {
             } catch (IOException e)
             {
             }
-            stringBuilder.append("\n");
+            requestLog.append("\n");
 
-            StringBuilder stringBuilder2 = new StringBuilder();
-            stringBuilder2.append("-------------------------------");
-            stringBuilder2.append("\n");
-            stringBuilder2.append("[RESPONSE CODE] ");
-            stringBuilder2.append(responseCode);
-            stringBuilder2.append("\n");
-            stringBuilder2.append("[RESPONSE DELAY] ");
-            stringBuilder2.append(result);
-            stringBuilder2.append("\n");
+            StringBuilder responseLog = new StringBuilder();
+            responseLog.append("-------------------------------");
+            responseLog.append("\n");
+            responseLog.append("[RESPONSE CODE] ");
+            responseLog.append(responseCode);
+            responseLog.append("\n");
+            responseLog.append("[RESPONSE DELAY] ");
+            responseLog.append(responseDelay);
+            responseLog.append("\n");
             for (int i = 0; i < headersReponse.length; i++)
             {
-                stringBuilder2.append("[HEADER] " + headersReponse[i].getName() + ": " + headersReponse[i].getValue());
-                stringBuilder2.append("\n");
+                responseLog.append("[HEADER] " + headersReponse[i].getName() + ": " + headersReponse[i].getValue());
+                responseLog.append("\n");
             }
-            stringBuilder2.append("[BODY] " + responseBody);
-            stringBuilder2.append("\n");
-            stringBuilder2.append("==========================================================");
-            stringBuilder2.append("\n");
+            responseLog.append("[BODY] " + responseBody);
+            responseLog.append("\n");
+            responseLog.append("==========================================================");
+            responseLog.append("\n");
 
-            VLog.d("ELRELIO", stringBuilder.toString());
-            VLog.d("ELRELIO", stringBuilder2.toString());
+            VLog.d("ELRELIO", requestLog.toString());
+            VLog.d("ELRELIO", responseLog.toString());
 
         }
     }
