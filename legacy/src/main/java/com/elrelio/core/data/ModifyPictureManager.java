@@ -164,8 +164,8 @@ public class ModifyPictureManager {
 			case CROP_FROM_CAMERA_REQUEST_CODE:
 				// With return-data the crop app returns the bitmap in the "data" extra. Otherwise
 				// it is read from the EXTRA_OUTPUT file set in doCrop.
-				Bundle extras2 = data.getExtras();
-				photo = extras2 != null ? (Bitmap) extras2.getParcelable("data") : null;
+				Bundle extras = data.getExtras();
+				photo = extras != null ? (Bitmap) extras.getParcelable("data") : null;
 				if (photo != null) {
 					FileManager.writeBitmapToFile(photo, TEMP_CROP_FILE_NAME);
 				} else {
