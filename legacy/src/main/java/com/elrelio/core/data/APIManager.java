@@ -386,13 +386,13 @@ public class APIManager
         else
             headers.putString("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
 
-        // Environments 0, 1 and 2 send the same Authorization header; other values send none.
-        if (SettingsManager.getInstance(context).getEnvironment() == 1 || SettingsManager.getInstance(context).getEnvironment() == 2)
+        // Orange, Demo and PreProd send the same Authorization header; other environments send none.
+        if (SettingsManager.getInstance(context).getEnvironment() == Constants.ENVIRONMENT_DEMO || SettingsManager.getInstance(context).getEnvironment() == Constants.ENVIRONMENT_PREPROD)
         {
             headers.putString("Authorization", "Basic " + Base64.encode(":".getBytes()));
         }
         
-        if (SettingsManager.getInstance(context).getEnvironment() == 0)
+        if (SettingsManager.getInstance(context).getEnvironment() == Constants.ENVIRONMENT_ORANGE)
         {
             headers.putString("Authorization", "Basic " + Base64.encode(":".getBytes()));
         }

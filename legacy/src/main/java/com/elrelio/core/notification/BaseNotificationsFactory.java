@@ -9,6 +9,7 @@ import android.support.v4.app.NotificationCompat;
 
 import com.elrelio.core.R;
 import com.elrelio.core.data.SettingsManager;
+import com.elrelio.core.util.Constants;
 import com.elrelio.core.util.common.StringUtils;
 import com.elrelio.core.util.common.VLog;
 
@@ -142,8 +143,8 @@ public abstract class BaseNotificationsFactory extends YNPDefaultNotificationFac
     public static void unsubscribe(Context context) {
         boolean enabled = context.getResources().getBoolean(R.bool.gcm_notifications);
         if (enabled) {
-                // Remove all subscriptions in environment 3
-                if (SettingsManager.getInstance(context).getEnvironment() == 3) {
+                // Remove all subscriptions in the Prod environment
+                if (SettingsManager.getInstance(context).getEnvironment() == Constants.ENVIRONMENT_PROD) {
                     ArrayList<String> dks = new ArrayList<String>();
                     dks.add(DKS_NONE);
                     YNPClient.sendDiscriminatorKeys(context, DKS_GROUP, dks);

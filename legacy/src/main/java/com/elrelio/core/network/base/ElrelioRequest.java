@@ -118,12 +118,12 @@ public class ElrelioRequest<T> extends GsonRequest<T, ErrorBean> {
     public Map<String, String> getHeaders() throws AuthFailureError {
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json;charset=UTF-8");
-        // Environments 0, 1 and 2 all get the same Authorization header; others send none.
-        if(SettingsManager.getInstance(mContext).getEnvironment() == 1
-                || SettingsManager.getInstance(mContext).getEnvironment() == 2) {
+        // Orange, Demo and PreProd all get the same Authorization header; others send none.
+        if(SettingsManager.getInstance(mContext).getEnvironment() == Constants.ENVIRONMENT_DEMO
+                || SettingsManager.getInstance(mContext).getEnvironment() == Constants.ENVIRONMENT_PREPROD) {
             headers.put("Authorization", "Basic " + Base64.encode(":".getBytes()));
         }
-        if(SettingsManager.getInstance(mContext).getEnvironment() == 0) {
+        if(SettingsManager.getInstance(mContext).getEnvironment() == Constants.ENVIRONMENT_ORANGE) {
             headers.put("Authorization", "Basic " + Base64.encode(":".getBytes()));
         }
         headers.put("Accept-Language", LocaleUtils.getLanguageCode(mContext));

@@ -10,6 +10,7 @@ import com.elrelio.core.bean.request.login.LoginBean;
 import com.elrelio.core.data.SettingsManager;
 import com.elrelio.core.network.base.ElrelioErrorListener;
 import com.elrelio.core.network.base.ElrelioRequest;
+import com.elrelio.core.util.Constants;
 import com.elrelio.core.util.analytics.EventLogger;
 import com.elrelio.core.util.common.CryptoUtils;
 
@@ -90,8 +91,8 @@ public class LoginRequest extends ElrelioRequest<LoginBean> {
     protected ArrayList<KeyValueBean> getGetRequestParameters() throws AuthFailureError {
         ArrayList<KeyValueBean> params = new ArrayList<KeyValueBean>();
         params.add(new KeyValueBean(USERNAME, mMail));
-        // Environment 1 sends the plain password, the others its SHA-256 hash
-        if (SettingsManager.getInstance(getContext()).getEnvironment() == 1) {
+        // Demo sends the plain password, the others its SHA-256 hash
+        if (SettingsManager.getInstance(getContext()).getEnvironment() == Constants.ENVIRONMENT_DEMO) {
             params.add(new KeyValueBean(PASSWORD, mPassword));
         } else {
             params.add(new KeyValueBean(PASSWORD, CryptoUtils.getSHA256Hash(mPassword)));
