@@ -1466,21 +1466,21 @@ public class ElrelioParser {
 
     /**
      * The count is decremented before use, so a count of 5 gives 4 and a missing count gives -1.
-     * Type 1 marks former colleagues.
+     * TYPE_CAREER marks former colleagues.
      */
     public static CountTypeBean parseformerColleagues(JSONObject formerColleaguesJsonObject) {
         int count = formerColleaguesJsonObject.optInt("count");
         return new CountTypeBean(--count,
-                formerColleaguesJsonObject.optString("companyName")).setType(1);
+                formerColleaguesJsonObject.optString("companyName")).setType(CountTypeBean.TYPE_CAREER);
     }
 
     /**
-     * Same decrement as above. Type 2 marks former schoolmates.
+     * Same decrement as above. TYPE_EDUCATION marks former schoolmates.
      */
     public static CountTypeBean parseformerSchoolmates(JSONObject formerSchoolmatesJsonObject) {
         int count = formerSchoolmatesJsonObject.optInt("count");
         return new CountTypeBean(--count,
-                formerSchoolmatesJsonObject.optString("schoolName")).setType(2);
+                formerSchoolmatesJsonObject.optString("schoolName")).setType(CountTypeBean.TYPE_EDUCATION);
     }
 
 
