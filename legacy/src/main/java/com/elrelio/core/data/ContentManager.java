@@ -2101,7 +2101,7 @@ public class ContentManager {
 			throw new ApiException(response.getResponse());
 		} else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 			throw new UnauthorizedException();
-		} else if (response.getResponseCode() == 412) {
+		} else if (response.getResponseCode() == HttpURLConnection.HTTP_PRECON_FAILED) {
 			throw new NotEnoughDataException();
 		} else if (response.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
 			throw new DataNotReadyException();
@@ -2125,7 +2125,7 @@ public class ContentManager {
 			throw new ApiException(response.getResponse());
 		} else if (response.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 			throw new UnauthorizedException();
-		} else if (response.getResponseCode() == 412) {
+		} else if (response.getResponseCode() == HttpURLConnection.HTTP_PRECON_FAILED) {
 			throw new NotEnoughDataException();
 		} else if (response.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
 			throw new DataNotReadyException();
