@@ -349,8 +349,7 @@ public class APIManager
         url += "/startAndroid";
         url = url + "?tokenID=" + tokenSecservId;
 
-        APIResponseBean response = connect(url, Method.GET, headers, null, null);
-        return response;
+        return connect(url, Method.GET, headers, null, null);
     }	
 
 	public APIResponseBean request(String graphPath, Method method, Bundle params, Bundle headers, String tokenId , boolean mockServer) throws NoInternetConnectionException {
@@ -387,13 +386,13 @@ public class APIManager
         else
             headers.putString("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
 
-        // Environments 0, 1 and 2 send the same Authorization header; other values send none.
-        if (SettingsManager.getInstance(context).getEnvironment() == 1 || SettingsManager.getInstance(context).getEnvironment() == 2)
+        // Orange, Demo and PreProd send the same Authorization header; other environments send none.
+        if (SettingsManager.getInstance(context).getEnvironment() == Constants.ENVIRONMENT_DEMO || SettingsManager.getInstance(context).getEnvironment() == Constants.ENVIRONMENT_PREPROD)
         {
             headers.putString("Authorization", "Basic " + Base64.encode(":".getBytes()));
         }
         
-        if (SettingsManager.getInstance(context).getEnvironment() == 0)
+        if (SettingsManager.getInstance(context).getEnvironment() == Constants.ENVIRONMENT_ORANGE)
         {
             headers.putString("Authorization", "Basic " + Base64.encode(":".getBytes()));
         }
@@ -425,32 +424,31 @@ public class APIManager
         // tokenID is always appended, even when null, giving "tokenID=null".
         url = url + "?tokenID=" + tokenId;
 
-        APIResponseBean response = connect(url, method, headers, params, body);
-        return response;
+        return connect(url, method, headers, params, body);
     }
 
     /**
      * Builds two blocks of text, the request and the response, only when Constants.PRINT_LOG is
      * set.
      */
-    public void generateLog(HttpUriRequest request, Method method, int responseCode, long result, Header[] headersReponse, String responseBody)
+    public void generateLog(HttpUriRequest request, Method method, int responseCode, long responseDelay, Header[] headersReponse, String responseBody)
     {
         if (Constants.PRINT_LOG)
         {
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("==========================================================");
-            stringBuilder.append("\n");
-            stringBuilder.append("[" + request.getMethod() + "] " + request.getURI());
-            stringBuilder.append("\n");
-            stringBuilder.append("[CONNECTION] ");
+            StringBuilder requestLog = new StringBuilder();
+            requestLog.append("==========================================================");
+            requestLog.append("\n");
+            requestLog.append("[" + request.getMethod() + "] " + request.getURI());
+            requestLog.append("\n");
+            requestLog.append("[CONNECTION] ");
             try
             {
                 // With no network the label is left empty instead of failing the log.
-                stringBuilder.append(ConnectionManager.getInstance(context).getNetworkType() == ConnectivityManager.TYPE_MOBILE ? "GSM" : "WIFI");
+                requestLog.append(ConnectionManager.getInstance(context).getNetworkType() == ConnectivityManager.TYPE_MOBILE ? "GSM" : "WIFI");
             } catch (NoInternetConnectionException e)
             {
             }
-            stringBuilder.append("\n");
+            requestLog.append("\n");
             for (int i = 0; i < request.getAllHeaders().length; i++)
             {
                 String headerName = request.getAllHeaders()[i].getName();
@@ -460,8 +458,8 @@ public class APIManager
                 {
                     headerValue = "***";
                 }
-                stringBuilder.append("[HEADER] " + headerName + ": " + headerValue);
-                stringBuilder.append("\n");
+                requestLog.append("[HEADER] " + headerName + ": " + headerValue);
+                requestLog.append("\n");
             }
 
             try
@@ -476,36 +474,36 @@ public class APIManager
                     // convertStreamToString closes the stream; a single-use entity cannot be read
                     // again, and IllegalStateException from that is ignored.
                     String content = convertStreamToString(is);
-                    stringBuilder.append("[BODY] " + content);
+                    requestLog.append("[BODY] " + content);
                 }
             } catch (IllegalStateException e)
             {
             } catch (IOException e)
             {
             }
-            stringBuilder.append("\n");
+            requestLog.append("\n");
 
-            StringBuilder stringBuilder2 = new StringBuilder();
-            stringBuilder2.append("-------------------------------");
-            stringBuilder2.append("\n");
-            stringBuilder2.append("[RESPONSE CODE] ");
-            stringBuilder2.append(responseCode);
-            stringBuilder2.append("\n");
-            stringBuilder2.append("[RESPONSE DELAY] ");
-            stringBuilder2.append(result);
-            stringBuilder2.append("\n");
+            StringBuilder responseLog = new StringBuilder();
+            responseLog.append("-------------------------------");
+            responseLog.append("\n");
+            responseLog.append("[RESPONSE CODE] ");
+            responseLog.append(responseCode);
+            responseLog.append("\n");
+            responseLog.append("[RESPONSE DELAY] ");
+            responseLog.append(responseDelay);
+            responseLog.append("\n");
             for (int i = 0; i < headersReponse.length; i++)
             {
-                stringBuilder2.append("[HEADER] " + headersReponse[i].getName() + ": " + headersReponse[i].getValue());
-                stringBuilder2.append("\n");
+                responseLog.append("[HEADER] " + headersReponse[i].getName() + ": " + headersReponse[i].getValue());
+                responseLog.append("\n");
             }
-            stringBuilder2.append("[BODY] " + responseBody);
-            stringBuilder2.append("\n");
-            stringBuilder2.append("==========================================================");
-            stringBuilder2.append("\n");
+            responseLog.append("[BODY] " + responseBody);
+            responseLog.append("\n");
+            responseLog.append("==========================================================");
+            responseLog.append("\n");
 
-            VLog.d("ELRELIO", stringBuilder.toString());
-            VLog.d("ELRELIO", stringBuilder2.toString());
+            VLog.d("ELRELIO", requestLog.toString());
+            VLog.d("ELRELIO", responseLog.toString());
 
         }
     }

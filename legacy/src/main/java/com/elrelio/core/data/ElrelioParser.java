@@ -587,8 +587,8 @@ public class ElrelioParser {
                             // The signed-in member is put at index 0 so it comes first. Each
                             // recommender is parsed twice here: once to check the id and once to
                             // add it.
-                            UserBean tmpBean = ElrelioParser.parseUser(context, recommendersJsonArray.getJSONObject(k));
-                            if (tmpBean.getId().equals(SettingsManager.getInstance(context).getMeGraphId())) {
+                            UserBean recommender = ElrelioParser.parseUser(context, recommendersJsonArray.getJSONObject(k));
+                            if (recommender.getId().equals(SettingsManager.getInstance(context).getMeGraphId())) {
                                 skillBean.addRecommender(ElrelioParser.parseUser(context, recommendersJsonArray.getJSONObject(k)), 0);
                             } else {
                                 skillBean.addRecommender(ElrelioParser.parseUser(context, recommendersJsonArray.getJSONObject(k)));
@@ -1466,21 +1466,21 @@ public class ElrelioParser {
 
     /**
      * The count is decremented before use, so a count of 5 gives 4 and a missing count gives -1.
-     * Type 1 marks former colleagues.
+     * TYPE_CAREER marks former colleagues.
      */
     public static CountTypeBean parseformerColleagues(JSONObject formerColleaguesJsonObject) {
         int count = formerColleaguesJsonObject.optInt("count");
         return new CountTypeBean(--count,
-                formerColleaguesJsonObject.optString("companyName")).setType(1);
+                formerColleaguesJsonObject.optString("companyName")).setType(CountTypeBean.TYPE_CAREER);
     }
 
     /**
-     * Same decrement as above. Type 2 marks former schoolmates.
+     * Same decrement as above. TYPE_EDUCATION marks former schoolmates.
      */
     public static CountTypeBean parseformerSchoolmates(JSONObject formerSchoolmatesJsonObject) {
         int count = formerSchoolmatesJsonObject.optInt("count");
         return new CountTypeBean(--count,
-                formerSchoolmatesJsonObject.optString("schoolName")).setType(2);
+                formerSchoolmatesJsonObject.optString("schoolName")).setType(CountTypeBean.TYPE_EDUCATION);
     }
 
 

@@ -36,6 +36,7 @@ import com.elrelio.core.network.base.VolleyManager;
 import com.elrelio.core.network.user.GetUserRequest;
 import com.elrelio.core.network.user.PutUserRequest;
 import com.elrelio.core.util.BusProvider;
+import com.elrelio.core.util.IMenuFactory;
 import com.elrelio.core.util.analytics.EventLogger;
 import com.elrelio.core.util.common.Base64;
 import com.elrelio.core.util.common.FileUtils;
@@ -117,11 +118,11 @@ public class ModifyPictureManager {
 			// position, not on these ids.
 			dialogItems.add(new LongClickMenuBean(activity.getString(R.string.profile_edit_picture_camera), //title, 
 					 R.drawable.ic_action_camera_dark, //Icon
-					 62L));
+					 IMenuFactory.PHOTO_CAMERA));
 
 			dialogItems.add(new LongClickMenuBean(activity.getString(R.string.profile_edit_picture_gallery), //title, 
 					 R.drawable.ic_action_gallery_dark, //Icon
-					 61L));
+					 IMenuFactory.PHOTO_GALLERY));
 
 			if(deleteAction){
 				dialogItems.add(new LongClickMenuBean(activity.getString(R.string.menu_delete), //title, 
@@ -163,8 +164,8 @@ public class ModifyPictureManager {
 			case CROP_FROM_CAMERA_REQUEST_CODE:
 				// With return-data the crop app returns the bitmap in the "data" extra. Otherwise
 				// it is read from the EXTRA_OUTPUT file set in doCrop.
-				Bundle extras2 = data.getExtras();
-				photo = extras2 != null ? (Bitmap) extras2.getParcelable("data") : null;
+				Bundle extras = data.getExtras();
+				photo = extras != null ? (Bitmap) extras.getParcelable("data") : null;
 				if (photo != null) {
 					FileManager.writeBitmapToFile(photo, TEMP_CROP_FILE_NAME);
 				} else {

@@ -315,7 +315,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 	private String getDeviceUUID() {
 		// The preference name and key must stay the same, or every device gets a new ID on the
 		// next run.
-		SharedPreferences settings = mContext.getSharedPreferences("kanji_device_id", 0);
+		SharedPreferences settings = mContext.getSharedPreferences("kanji_device_id", Context.MODE_PRIVATE);
 		String deviceIdStr = settings.getString("device_id_str", null);
 		
 		// initialize a default UUID
@@ -399,7 +399,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 					case DisplayMetrics.DENSITY_XHIGH:
 						strDensity = "xhdpi";
 						break;
-					case 400:
+					case DisplayMetrics.DENSITY_400:
 						strDensity = "400";
 						break;
 					case DisplayMetrics.DENSITY_XXHIGH:
@@ -511,7 +511,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 			// queued again.
 			for( int i=0; i<mReportedAppInstalls.size(); i++ ) {
 				try {
-					TrackedAppInstall reportedApp = (TrackedAppInstall) mReportedAppInstalls.get(i);
+					TrackedAppInstall reportedApp = mReportedAppInstalls.get(i);
 					if( reportedApp.getAppPackageName().equals(appPackageName)) {
 						bAlreadyInstalled = true;
 					}
@@ -630,7 +630,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 					// copy only up to MAX_EVENTS_PER_PAYLOAD
 					for( int i=0; !mPendingEvents.isEmpty() && i<MAX_EVENTS_PER_PAYLOAD; i++) {
 						// remove event first
-						TrackedEvent pendingEvent = (TrackedEvent) mPendingEvents.get(0);
+						TrackedEvent pendingEvent = mPendingEvents.get(0);
 						// Taking items from the head keeps the events in the order they were
 						// tracked.
 						mPendingEvents.remove(0);
@@ -670,7 +670,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 					// check for installed apps
 					for( int i=0; i<mPendingAppInstalls.size() && mSendingAppInstalls.isEmpty(); i++ ) {
 						try {
-							TrackedAppInstall pendingApp = (TrackedAppInstall) mPendingAppInstalls.get(i);
+							TrackedAppInstall pendingApp = mPendingAppInstalls.get(i);
 							// check if found an app package installed
 							if( appsMap.containsKey(pendingApp.getAppPackageName()) ) {
 								Log.e(CLASS_TAG, " app package installed: "+pendingApp.getAppPackageName());
@@ -791,7 +791,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 							case DisplayMetrics.DENSITY_XHIGH:
 								strDensity = new String("xhdpi");
 								break;
-							case 400:
+							case DisplayMetrics.DENSITY_400:
 								strDensity = new String("400");
 								break;
 							case DisplayMetrics.DENSITY_XXHIGH:
@@ -824,7 +824,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 						return null;
 					}
 					// build URL to send install event to
-					url = "https://callback.adsdk.example/callback.php?source=sdk&auto=1&appid="+((TrackedAppInstall) mSendingAppInstalls.get(0)).getAppId()+"&"+
+					url = "https://callback.adsdk.example/callback.php?source=sdk&auto=1&appid="+mSendingAppInstalls.get(0).getAppId()+"&"+
 							"idfa="+mDeviceUUID+"&"+
 							"d_n="+strDeviceType+";"+strDensity;
 				}
@@ -843,8 +843,8 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 						// already listed, so trackAppInstall ignores it later.
 						for( int i=0; !bAlreadyListed && i<mReportedAppInstalls.size(); i++ ) {
 							try {
-								TrackedAppInstall reportedApp = (TrackedAppInstall) mReportedAppInstalls.get(i);
-								if( reportedApp.getAppPackageName().equals(((TrackedAppInstall) mSendingAppInstalls.get(0)).getAppPackageName())) {
+								TrackedAppInstall reportedApp = mReportedAppInstalls.get(i);
+								if( reportedApp.getAppPackageName().equals(mSendingAppInstalls.get(0).getAppPackageName())) {
 									bAlreadyListed = true;
 								}
 							} catch (Exception e) {
@@ -907,7 +907,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 					case DisplayMetrics.DENSITY_XHIGH:
 						strDensity = new String("xhdpi");
 						break;
-					case 400:
+					case DisplayMetrics.DENSITY_400:
 						strDensity = new String("400");
 						break;
 					case DisplayMetrics.DENSITY_XXHIGH:
@@ -1050,8 +1050,7 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 						// generate requests
 						downloadURL = generateURL();
 						Log.d(CLASS_TAG, AFAdSDKMsgs.AFSDKMsgInitializingAdUnitLib.getDescription()+" from "+downloadURL);
-						String assetsURL = downloadURL;
-						(new AFNetwork.LibInitAsyncTask(sdk, mContext)).execute(assetsURL);
+						(new AFNetwork.LibInitAsyncTask(sdk, mContext)).execute(downloadURL);
 					}
 				}).start();
 	}

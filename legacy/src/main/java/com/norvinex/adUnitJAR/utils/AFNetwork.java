@@ -258,9 +258,7 @@ public class AFNetwork {
         	response = EntityUtils.toString(entity, HTTP_DEFAULT_ENCODING);
         }
         
-        HttpReturnInfo retInfos = new HttpReturnInfo(response, resp.getStatusLine().getStatusCode());
-        
-        return retInfos;
+        return new HttpReturnInfo(response, resp.getStatusLine().getStatusCode());
     	} finally {
     		httpclient.getConnectionManager().shutdown();
     	}
@@ -286,7 +284,7 @@ public class AFNetwork {
 
                 // BasicResponseHandler throws for status codes of 300 and above, so those surface
                 // as a null result through the IOException handler.
-                response = (String)defaultHttpClient.execute(postRequest, responseHandler);
+                response = defaultHttpClient.execute(postRequest, responseHandler);
             }
         }
         catch (ClientProtocolException e) {
