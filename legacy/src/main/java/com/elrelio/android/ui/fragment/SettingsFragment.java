@@ -125,7 +125,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 		
 		// Notifications entry is hidden below API level 8; onActivityCreated may also hide it when
 		// the gcm_notifications flag is off.
-		if (Build.VERSION.SDK_INT < 8){
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO){
 			notificationsButton.setVisibility(View.GONE);
 			((View) root.findViewById(R.id.notifications_button_underline)).setVisibility(View.GONE);
 		}
