@@ -296,7 +296,7 @@ public class AdvancedSearchResultListFragment extends SearchListFragment impleme
             companySearchTask = new CompanySearchTask();
             // SDK 11 and up run AsyncTask serially by default, so the thread pool stops this from
             // queuing behind other tasks.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 companySearchTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, keyword);
             } else {
                 companySearchTask.execute(keyword);

@@ -121,7 +121,7 @@ public class FindSchoolFriendsFragment extends Fragment {
         };
 
         // On API levels below 11 execute() is used instead of executeOnExecutor.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             task.execute();

@@ -562,7 +562,7 @@ public class JobAdvancedSearchFormFragment extends BaseSaveMenuItemFragment impl
 		
 		// From API 11 on, execute() runs tasks one after another. The thread pool lets this load
 		// run in parallel with other tasks.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			task.execute();
@@ -664,7 +664,7 @@ public class JobAdvancedSearchFormFragment extends BaseSaveMenuItemFragment impl
 		};
 		// On API 11 and later, two loads started by quick country changes can run at once.
 		// Only a load whose country is still the selected one fills the lists.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			task.execute();

@@ -212,7 +212,7 @@ public class JobSearchSaveFragment extends BaseSaveMenuItemFragment
 
         // The thread pool executor was added in API level 11. On older levels, execute() is used
         // instead.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             task.execute();

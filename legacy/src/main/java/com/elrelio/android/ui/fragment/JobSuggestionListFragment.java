@@ -260,7 +260,7 @@ public class JobSuggestionListFragment extends BaseListFragment
 
         // From API 11 AsyncTask runs serially by default, so the thread pool is chosen to run
         // beside the list load.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             hiringCompanyTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{});
         } else {
             hiringCompanyTask.execute(new String[]{});

@@ -317,7 +317,7 @@ public class NewsArticleViewFragment extends WebViewFragment {
             };
             // From API 11 execute() runs tasks one after another, so the thread pool is chosen to
             // let this task run in parallel.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
                 task.execute();

@@ -114,7 +114,7 @@ public class NewsCommentAddFragment extends Fragment  implements View.OnClickLis
             };
             // On API 11 and up the thread pool is used so the post does not wait behind other
             // AsyncTasks.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
                 task.execute();

@@ -222,7 +222,7 @@ public class ProfileEditEducationCreateSchoolFragment extends Fragment {
 
         // From API 11 onward, execute() runs tasks serially. The thread pool lets this task run
         // alongside the country loading task.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             task.execute();
@@ -278,7 +278,7 @@ public class ProfileEditEducationCreateSchoolFragment extends Fragment {
             }
         };
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             task.execute();

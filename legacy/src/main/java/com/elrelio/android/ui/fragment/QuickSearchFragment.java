@@ -298,7 +298,7 @@ public class QuickSearchFragment extends BaseListFragment implements View.OnClic
         // THREAD_POOL_EXECUTOR lets the user and company tasks run in parallel. On the default
         // serial executor, the busy-waiting user task would block the company search from
         // starting.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             quickSearchAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, keyword.toString());
         } else {
             quickSearchAsyncTask.execute(keyword.toString());
@@ -785,7 +785,7 @@ public class QuickSearchFragment extends BaseListFragment implements View.OnClic
 
     protected void startCompanySearch(String keyword) {
         companySearchTask = new CompanySearchTask();
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             companySearchTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,keyword);
         } else {
             companySearchTask.execute(keyword);

@@ -394,7 +394,7 @@ public class SkillAddFragment extends Fragment implements View.OnClickListener, 
 
         };
         // Run in parallel where the platform supports executors
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // From API 11 on, plain execute() is serial, so the thread pool keeps this task from
             // queueing behind other AsyncTasks.
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
