@@ -161,9 +161,9 @@ public class MessagesOutboxFragment extends BasePullToRefreshListFragment implem
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Only request code 4896 with RESULT_OK is handled; data is read without a null check, so
+		// Only MESSAGE_REQ_CODE with RESULT_OK is handled; data is read without a null check, so
 		// such a result must carry an intent.
-		if (requestCode == 4896 && resultCode == Activity.RESULT_OK) {
+		if (requestCode == MESSAGE_REQ_CODE && resultCode == Activity.RESULT_OK) {
 			final String messageId = data.getStringExtra("extra_message_id");
 			// A missing read flag defaults to read and a missing deleted flag to kept.
 			final boolean messageRead = data.getBooleanExtra("extra_message_read", true);
