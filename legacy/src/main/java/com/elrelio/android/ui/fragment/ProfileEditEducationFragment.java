@@ -540,21 +540,21 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
     private void startCreateSchool() {
         if (Utils.isTablet(context)) {
             ProfileEditEducationCreateSchoolFragment f = ProfileEditEducationCreateSchoolFragment.newInstance(schoolNameEditText.getText().toString());
-            f.setTargetFragment(ProfileEditEducationFragment.this, 4898);
+            f.setTargetFragment(ProfileEditEducationFragment.this, ProfileEditEducationCreateSchoolFragment.REQ_CODE);
             ProfileEditEducationCreateSchoolPopinFragment newFragment = new ProfileEditEducationCreateSchoolPopinFragment(f);
             newFragment.show(getActivity().getSupportFragmentManager(), "dialog");
         } else {
             Intent ite = new Intent(context, ProfileEditEducationCreateSchoolActivity.class);
             ite.putExtra("school_name", schoolNameEditText.getText().toString());
-            startActivityForResult(ite, 4898);
+            startActivityForResult(ite, ProfileEditEducationCreateSchoolFragment.REQ_CODE);
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 4898 is the request code used by both the phone activity and the tablet popin target, so
+        // The create-school REQ_CODE serves both the phone activity and the tablet popin target, so
         // only results from school creation are handled.
-        if (resultCode == Activity.RESULT_OK && requestCode == 4898) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ProfileEditEducationCreateSchoolFragment.REQ_CODE) {
             createdSchoolId = data.getStringExtra("created_school_id");
             schoolNameEditText.setText(data.getStringExtra("school_name"));
             // The created school is final for this form: name and department are locked and shown
