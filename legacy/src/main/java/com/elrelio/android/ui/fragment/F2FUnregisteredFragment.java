@@ -297,7 +297,7 @@ public class F2FUnregisteredFragment extends Fragment {
     private void modifyTitleTextView(TextView textView) {
         if(textView.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) textView.getLayoutParams();
-            lp.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            lp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         }
     }
 

@@ -83,7 +83,7 @@ public class JobSearchResultListFragment extends BaseListFragment
         final View advanceSearchLoadingView = inflater.inflate(R.layout.item_loading_advanced_search_view, null, false);
         final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         rootView.addView(advanceSearchLoadingView, params);
 
         loadingView = advanceSearchLoadingView;
