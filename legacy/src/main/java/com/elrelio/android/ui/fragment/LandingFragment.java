@@ -75,7 +75,7 @@ public class LandingFragment extends Fragment implements View.OnClickListener {
         indicator = (CirclePageIndicator)root.findViewById(R.id.indicator);
         indicator.setFillColor(ContextCompat.getColor(context, R.color.kumquat));
         indicator.setPageColor(Color.WHITE);
-        indicator.setStrokeColor(0);
+        indicator.setStrokeColor(Color.TRANSPARENT);
         // The served ViewPagerIndicator (2.4.1) has no setExtraSpacing: the dots keep its own spacing.
         indicator.setRadius(Utils.convertDpToPx(getActivity(), 5));
         indicator.setCentered(true);
