@@ -1,6 +1,7 @@
 package com.elrelio.android.ui.fragment;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -533,11 +534,11 @@ public class F2FRegistrationFormRecruiterFragment extends Fragment implements Vi
             setDescriptionError();
             descriptionError.setText(R.string.f2f_registration_error_message);
         } else if (description.getText().length() < 5 || description.getText().length() > limitedCharDescription) {
-            decRemainingCharactersTextView.setTextColor(0xFFFF0000);
+            decRemainingCharactersTextView.setTextColor(Color.RED);
             decRemainingCharactersTextView.setText(R.string.f2f_registration_description_recruiter_characters_lenght_error);
             description.requestFocus();
         } else if (salary.getText() != null && salary.getText().length() > MAX_COUNT_CHAR_SALARY) {
-            decRemainingCharactersTextView.setTextColor(0xFFFF0000);
+            decRemainingCharactersTextView.setTextColor(Color.RED);
             decRemainingCharactersTextView.setText(R.string.f2f_registration_salary_characters_count_max);
             salary.requestFocus();
         } else if (StringUtils.isEmpty(f2fRegistrationCity.getText().toString())) {
