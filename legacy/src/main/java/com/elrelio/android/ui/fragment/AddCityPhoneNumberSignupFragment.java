@@ -313,7 +313,7 @@ public class AddCityPhoneNumberSignupFragment extends BaseLocationFragment imple
                 InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // The keyboard is forced open only when the phone field gains focus; validation
                 // runs on every focus change of either field.
-                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
         }
 
