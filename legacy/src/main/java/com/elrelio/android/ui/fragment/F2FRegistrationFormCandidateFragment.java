@@ -50,7 +50,7 @@ public class F2FRegistrationFormCandidateFragment extends F2FRegistrationFormRec
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         // Both values must be set before super.onActivityCreated, since the parent builds the form
         // from them during that call.
-        limitedCharDescription = 140;
+        limitedCharDescription = MAX_COUNT_CHAR_DEC_CANDIDATE;
         submitBtnText = R.string.f2f_registration_validation_candidate;
         super.onActivityCreated(savedInstanceState);
     }
