@@ -330,9 +330,9 @@ public class SignupFragment extends Fragment implements View.OnClickListener, Vi
      */
     private void retryEmail() {
         mailEditText.requestFocus();
-        int loadTheme = mailEditText.getPaddingLeft();
+        int padding = mailEditText.getPaddingLeft();
         mailEditText.setBackgroundResource(R.drawable.textfield_error_onboarding);
-        mailEditText.setPadding(loadTheme, loadTheme, loadTheme, loadTheme);
+        mailEditText.setPadding(padding, padding, padding, padding);
     }
 
     private class GenericTextWatcher implements TextWatcher {
@@ -442,8 +442,8 @@ public class SignupFragment extends Fragment implements View.OnClickListener, Vi
      */
     private boolean setIndicatorPass(final boolean result) {
 
-        final int loadTheme = passwordEditText.getPaddingLeft();
-        final int loadTheme2 = passwordEditText.getPaddingRight();
+        final int padding = passwordEditText.getPaddingLeft();
+        final int paddingRight = passwordEditText.getPaddingRight();
         if (!result) {
             passwordEditText.setBackgroundResource(R.drawable.textfield_error_onboarding);
             firstErrorEditText = passwordEditText;
@@ -451,7 +451,7 @@ public class SignupFragment extends Fragment implements View.OnClickListener, Vi
             passwordEditText.setBackgroundResource(R.drawable.edit_text_style_holo_light_onboarding);
         }
 
-        passwordEditText.setPadding(loadTheme, loadTheme, loadTheme2, loadTheme);
+        passwordEditText.setPadding(padding, padding, paddingRight, padding);
         passwordEditText.setTag(true);
         return result;
     }
@@ -463,7 +463,7 @@ public class SignupFragment extends Fragment implements View.OnClickListener, Vi
      */
     private boolean setIndicator(final EditText editText, final boolean result) {
 
-        final int loadTheme = editText.getPaddingLeft();
+        final int padding = editText.getPaddingLeft();
         if (!result) {
             editText.setBackgroundResource(R.drawable.textfield_error_onboarding);
             editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -476,7 +476,7 @@ public class SignupFragment extends Fragment implements View.OnClickListener, Vi
 
         // setBackgroundResource takes the new drawable's padding, so the padding read before the
         // swap is put back. The left value is used on all four sides.
-        editText.setPadding(loadTheme, loadTheme, loadTheme, loadTheme);
+        editText.setPadding(padding, padding, padding, padding);
         editText.setTag(true);
         return result;
     }
