@@ -13,6 +13,7 @@ import com.ubikod.capptain.android.sdk.CapptainAgent;
 import com.elrelio.android.R;
 import com.elrelio.core.data.ActionBarManager;
 import com.elrelio.core.data.SettingsManager;
+import com.elrelio.core.util.Constants;
 
 import fr.seldavia.ynp.androidlib.YNPClient;
 
@@ -122,7 +123,7 @@ public class SettingsNotificationsFragment extends Fragment implements CompoundB
 		 * message, contact_request, accepted_dcr, skill_confirmation, visit, skill_suggestion,
 		 * or "none" when all are off
 		 */
-		if(SettingsManager.getInstance(context).getEnvironment() == 3) {
+		if(SettingsManager.getInstance(context).getEnvironment() == Constants.ENVIRONMENT_PROD) {
 			final ArrayList<String> dks =  new ArrayList<String>();			
 			
 			if(messageNotifCheckbox.isChecked()) {
