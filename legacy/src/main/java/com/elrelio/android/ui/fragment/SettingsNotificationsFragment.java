@@ -124,34 +124,34 @@ public class SettingsNotificationsFragment extends Fragment implements CompoundB
 		 * or "none" when all are off
 		 */
 		if(SettingsManager.getInstance(context).getEnvironment() == Constants.ENVIRONMENT_PROD) {
-			final ArrayList<String> dks =  new ArrayList<String>();			
+			final ArrayList<String> discriminatorKeys =  new ArrayList<String>();			
 			
 			if(messageNotifCheckbox.isChecked()) {
-				dks.add("message");
+				discriminatorKeys.add("message");
 			}
 			if(contactRequestNotifCheckbox.isChecked()) {
-				dks.add("contact_request");
+				discriminatorKeys.add("contact_request");
 			}
 			if(contactRequestAccpetNotifCheckbox.isChecked()) {
-				dks.add("accepted_dcr");
+				discriminatorKeys.add("accepted_dcr");
 			}
 			if(skillConfirmNotifCheckbox.isChecked()) {
-				dks.add("skill_confirmation");
+				discriminatorKeys.add("skill_confirmation");
 			}
 			if(visitNotifCheckbox.isChecked()) {
-				dks.add("visit");
+				discriminatorKeys.add("visit");
 			}
 			if(skillSuggestNotifCheckbox.isChecked()) {
-				dks.add("skill_suggestion");
+				discriminatorKeys.add("skill_suggestion");
 			}
 	       
 	        // An empty list is replaced by "none" so that turning everything off still sends an
 	        // explicit value.
-	        if(dks.size() == 0) {
-	        	dks.add("none");
+	        if(discriminatorKeys.size() == 0) {
+	        	discriminatorKeys.add("none");
 	        }            
 	        
-	        YNPClient.sendDiscriminatorKeys(context, "prefs", dks);
+	        YNPClient.sendDiscriminatorKeys(context, "prefs", discriminatorKeys);
 		}
 		
 		//Capptain notifications
