@@ -408,9 +408,9 @@ public class JobAdvancedSearchFormFragment extends BaseSaveMenuItemFragment impl
             // only element 0.
             if (StringUtils.isEmpty(nameEditText.getText().toString()) == false) {
                 // Text Mmatched
-                ArrayList<String> tmp = new ArrayList<String>();
-                tmp.add(nameEditText.getText().toString());
-                jsonObject.put("keywords", new JSONArray(tmp));
+                ArrayList<String> keywords = new ArrayList<String>();
+                keywords.add(nameEditText.getText().toString());
+                jsonObject.put("keywords", new JSONArray(keywords));
 
             }
 

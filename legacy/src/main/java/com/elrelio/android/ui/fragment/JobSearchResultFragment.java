@@ -238,12 +238,12 @@ public class JobSearchResultFragment extends Fragment implements View.OnClickLis
     public void setQueryKeyword(final String queryKeyword) {
         final JSONObject jsonObject = new JSONObject();
         try {
-            final ArrayList<String> tmp = new ArrayList<>();
-            tmp.add(queryKeyword);
+            final ArrayList<String> keywords = new ArrayList<>();
+            keywords.add(queryKeyword);
             // A JSONException here leaves a partly filled object, and its text is still stored as
             // the query.
             jsonObject.put("sortBy", "RELEVANCY");
-            jsonObject.put("keywords", new JSONArray(tmp));
+            jsonObject.put("keywords", new JSONArray(keywords));
             jsonObject.put("country", SettingsManager.getInstance(context).getMeCountryCode());
         } catch (final JSONException e) {
         }

@@ -312,10 +312,10 @@ public class JobSearchResultListFragment extends BaseListFragment
     public void setQueryKeyword(final String queryKeyword) {
         final JSONObject jsonObject = new JSONObject();
         try {
-            final ArrayList<String> tmp = new ArrayList<String>();
-            tmp.add(queryKeyword);
+            final ArrayList<String> keywords = new ArrayList<String>();
+            keywords.add(queryKeyword);
             jsonObject.put("sortBy", "RELEVANCY");
-            jsonObject.put("keywords", new JSONArray(tmp));
+            jsonObject.put("keywords", new JSONArray(keywords));
             jsonObject.put("country", SettingsManager.getInstance(context).getMeCountryCode());
         } catch (final JSONException e) {
             // nothing to do
