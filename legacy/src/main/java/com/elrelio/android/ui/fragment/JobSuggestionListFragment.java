@@ -339,23 +339,23 @@ public class JobSuggestionListFragment extends BaseListFragment
 
         @Override
         protected HiringCompanyBean doInBackground(String... args) {
-            HiringCompanyBean tmp = null;
+            HiringCompanyBean result = null;
             Bundle params = new Bundle();
             params.putString("is_recruiting", "true");
             params.putString("limit", String.valueOf(LIMIT));
             params.putString("page", "1");
             try {
-                tmp = ContentManager.getInstance(context).getJobHiringCompany(params);
+                result = ContentManager.getInstance(context).getJobHiringCompany(params);
             } catch (NoInternetConnectionException | UnauthorizedException | ApiException e) {
             } catch (NoMoreDataException e) {
-                tmp = new HiringCompanyBean();
+                result = new HiringCompanyBean();
                 // On the last page the companies carried by the exception are wrapped into a new
                 // bean.
-                tmp.addCompanyBeans((ArrayList<CompanyBean>) e.getData());
+                result.addCompanyBeans((ArrayList<CompanyBean>) e.getData());
             } catch (NoDataException e) {
                 //Nothing to do
             }
-            return tmp;
+            return result;
         }
 
         @Override
