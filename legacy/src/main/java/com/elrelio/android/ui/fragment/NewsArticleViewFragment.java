@@ -343,9 +343,9 @@ public class NewsArticleViewFragment extends WebViewFragment {
      */
     public boolean canShareAndTransfer() {
         boolean canShare = false;
-        // Calls newsBean without a null check; only types 5 and 6 return true.
-        if (newsBean.getType() == 5 ||
-                newsBean.getType() == 6) {
+        // Calls newsBean without a null check; only article and status news return true.
+        if (newsBean.getType() == NewsBean.TYPE_ACTION_ARTICLE ||
+                newsBean.getType() == NewsBean.TYPE_STATUS) {
             canShare = true;
         }
         return canShare;
