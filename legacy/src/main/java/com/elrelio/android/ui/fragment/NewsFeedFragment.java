@@ -230,13 +230,13 @@ public class NewsFeedFragment extends BasePullToRefreshListFragment implements V
         itemsList.remove(itemLessThan25Tmp);
 
         // The extra item is only added when the list is non-empty, the user has fewer than 25
-        // contacts and the setting is on. It uses type 9, an empty UserBean and the date of the
-        // current first item, and it is inserted at index 0.
+        // contacts and the setting is on. It uses TYPE_LESS_THAN_25, an empty UserBean and the
+        // date of the current first item, and it is inserted at index 0.
         if (itemsList.size() > 0 && ContentManager.getInstance(context).getLocalMe().getContactCount() < 25 && SettingsManager.getInstance(context).getMeShowNewsfeedLess25()) {
             NewsBean lessThanBean = new NewsBean();
             UserBean tmpBean = new UserBean();
             lessThanBean.addFromUserBean(tmpBean);
-            lessThanBean.setType(9);
+            lessThanBean.setType(NewsBean.TYPE_LESS_THAN_25);
             lessThanBean.setLastUpdate(itemsList.get(0).getLastUpdate());
             itemsList.add(0, lessThanBean);
 
