@@ -468,9 +468,9 @@ public class FindFromAddressBookFragment extends BaseListFragment implements Vie
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Only rows of view type 1 open a profile; section headers are ignored. The row id is used
-        // as the index into itemsList.
-        if (adapter.getItemViewType((int) id) == 1) {
+        // Only user rows open a profile; section headers are ignored. The row id is used as the
+        // index into itemsList.
+        if (adapter.getItemViewType((int) id) == FindContactsAddressBookAdapter.TYPE_USER_BEAN) {
             startProfileActivity((UserBean) itemsList.get((int) id));
         }
     }
