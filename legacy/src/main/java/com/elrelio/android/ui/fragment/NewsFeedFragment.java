@@ -234,8 +234,7 @@ public class NewsFeedFragment extends BasePullToRefreshListFragment implements V
         // date of the current first item, and it is inserted at index 0.
         if (itemsList.size() > 0 && ContentManager.getInstance(context).getLocalMe().getContactCount() < 25 && SettingsManager.getInstance(context).getMeShowNewsfeedLess25()) {
             NewsBean lessThanBean = new NewsBean();
-            UserBean tmpBean = new UserBean();
-            lessThanBean.addFromUserBean(tmpBean);
+            lessThanBean.addFromUserBean(new UserBean());
             lessThanBean.setType(NewsBean.TYPE_LESS_THAN_25);
             lessThanBean.setLastUpdate(itemsList.get(0).getLastUpdate());
             itemsList.add(0, lessThanBean);
