@@ -62,7 +62,7 @@ public class NewsFeedFragment extends BasePullToRefreshListFragment implements V
      * The reference to the extra item is kept so it can be removed before the item is re-inserted.
      * It is also saved across recreation.
      */
-    private NewsBean itemLessThan25Tmp;
+    private NewsBean itemLessThan25;
 
     public static NewsFeedFragment newInstance(UserBean userBean, boolean isShowSmartNews, String prevContext) {
         NewsFeedFragment f = new NewsFeedFragment();
@@ -81,8 +81,8 @@ public class NewsFeedFragment extends BasePullToRefreshListFragment implements V
         super.onSaveInstanceState(outState);
         // Saving the extra item lets updateItemList remove it from a restored list after the
         // fragment is recreated.
-        if (itemLessThan25Tmp != null) {
-            outState.putParcelable(ITEM_LESS_THAN_25, itemLessThan25Tmp);
+        if (itemLessThan25 != null) {
+            outState.putParcelable(ITEM_LESS_THAN_25, itemLessThan25);
         }
     }
 
@@ -97,7 +97,7 @@ public class NewsFeedFragment extends BasePullToRefreshListFragment implements V
         super.onCreate(savedInstanceState);
 
         if (savedInstanceState != null) {
-            itemLessThan25Tmp = savedInstanceState.getParcelable(ITEM_LESS_THAN_25);
+            itemLessThan25 = savedInstanceState.getParcelable(ITEM_LESS_THAN_25);
         }
     }
 
@@ -227,7 +227,7 @@ public class NewsFeedFragment extends BasePullToRefreshListFragment implements V
         // The previous extra item is removed first so that repeated updates never stack several of
         // them.
         super.updateItemList(mMode, result);
-        itemsList.remove(itemLessThan25Tmp);
+        itemsList.remove(itemLessThan25);
 
         // The extra item is only added when the list is non-empty, the user has fewer than 25
         // contacts and the setting is on. It uses TYPE_LESS_THAN_25, an empty UserBean and the
@@ -239,7 +239,7 @@ public class NewsFeedFragment extends BasePullToRefreshListFragment implements V
             lessThanBean.setLastUpdate(itemsList.get(0).getLastUpdate());
             itemsList.add(0, lessThanBean);
 
-            itemLessThan25Tmp = lessThanBean;
+            itemLessThan25 = lessThanBean;
 
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
