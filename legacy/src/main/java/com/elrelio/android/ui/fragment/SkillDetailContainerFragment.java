@@ -39,9 +39,7 @@ public class SkillDetailContainerFragment extends Fragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater,final ViewGroup container,final Bundle savedInstanceState) {
-        final View root = inflater.inflate(R.layout.fragment_skills_detail_container, null, false);
-
-        return root;
+        return inflater.inflate(R.layout.fragment_skills_detail_container, null, false);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class SkillsListContainerFragment extends Fragment implements AbsTabsFrag
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_skills_list_container, null, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_skills_list_container, null, false);
     }
 
     @Override
