@@ -181,20 +181,16 @@ public class F2FGetOnTopFragment extends Fragment {
             protected String doInBackground(Void... params) {
                 Bundle update = new Bundle();
                 update.putString(BOOST_PARAM, boost);
-                String error;
                 try {
                     // Only these three exceptions are mapped to error codes. Each code must match
                     // a case in onPostExecute, or no message is shown.
                     ContentManager.getInstance(context).putGetOnTop(faceToFaceId, update);
                 } catch (ApiException e) {
-                    error = "connection_error";
-                    return error;
+                    return "connection_error";
                 } catch (UnauthorizedException e) {
-                    error = "auth_error";
-                    return error;
+                    return "auth_error";
                 } catch (NoInternetConnectionException e) {
-                    error = "no_internet_connection_error";
-                    return error;
+                    return "no_internet_connection_error";
                 }
 
                 // Any value other than BOOST1 is logged as the seven-times premium success.
