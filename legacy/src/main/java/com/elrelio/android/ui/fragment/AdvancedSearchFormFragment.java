@@ -372,8 +372,7 @@ private void hideKeyboard(final View v) {
 			
 			@Override
 			protected ArrayList<CheckedKeyValueBean> doInBackground(Void... params) {
-				ArrayList<CheckedKeyValueBean> result = LocaleUtils.getCountriesKeyValue() ;
-				return result ;
+				return LocaleUtils.getCountriesKeyValue() ;
 			}
 
 			@Override

@@ -141,9 +141,7 @@ public class CompanySearchResultListFragment extends BaseListFragment  {
 		params.putString("user_detail", "partial");
 
 		try {
-			ArrayList<? extends BaseBean> listApiBeans = ContentManager.getInstance(context).getQuickSearchCompanies(params, null);
-
-			return listApiBeans;
+			return ContentManager.getInstance(context).getQuickSearchCompanies(params, null);
 
 		} catch (ApiException e) {
 			expectionType = ResultType.API_ERROR;

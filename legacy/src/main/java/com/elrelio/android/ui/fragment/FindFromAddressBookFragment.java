@@ -462,8 +462,7 @@ public class FindFromAddressBookFragment extends BaseListFragment implements Vie
 
     @Override
     protected String getEmptyResultString() {
-        String result = context.getString(R.string.result_empty_address_book);
-        return result;
+        return context.getString(R.string.result_empty_address_book);
     }
 
     @Override
