@@ -152,7 +152,7 @@ public abstract class BaseListFragment extends BillingFragment implements Adapte
                 }
                 );
         listView.setVisibility(View.GONE);
-        loadingView = (View) root.findViewById(R.id.loading);
+        loadingView = root.findViewById(R.id.loading);
         return root;
     }
 

@@ -101,13 +101,13 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 		rateButton.setOnClickListener(this);
 		shareButton = (TextView) root.findViewById(R.id.share_button);
 		shareButton.setOnClickListener(this);
-		shareButtonUnderline = (View) root.findViewById(R.id.share_button_underline);
+		shareButtonUnderline = root.findViewById(R.id.share_button_underline);
 		reportButton = (TextView) root.findViewById(R.id.report_button);
 		reportButton.setOnClickListener(this);
 		faqButton = (TextView) root.findViewById(R.id.faq_button);
 		faqButton.setOnClickListener(this);
 		
-		notificationsButtonUnderline = (View) root.findViewById(R.id.notifications_button_underline);
+		notificationsButtonUnderline = root.findViewById(R.id.notifications_button_underline);
 		notificationsButton = (TextView) root.findViewById(R.id.notifications_button);
 		notificationsButton.setOnClickListener(this);
 
@@ -127,7 +127,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 		// the gcm_notifications flag is off.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO){
 			notificationsButton.setVisibility(View.GONE);
-			((View) root.findViewById(R.id.notifications_button_underline)).setVisibility(View.GONE);
+			root.findViewById(R.id.notifications_button_underline).setVisibility(View.GONE);
 		}
 		
 		return root;
