@@ -39,7 +39,6 @@ import com.elrelio.core.bean.CareerBean;
 import com.elrelio.core.bean.CompanyBean;
 import com.elrelio.core.bean.EducationBean;
 import com.elrelio.core.bean.MessageBean;
-import com.elrelio.core.bean.PhoneBean;
 import com.elrelio.core.bean.SkillBean;
 import com.elrelio.core.bean.SpokenLanguageBean;
 import com.elrelio.core.bean.UserBean;
@@ -227,7 +226,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 				.findViewById(R.id.add_to_contacts_Button);
 		myContactImageView = (ImageView) root.findViewById(R.id.already_contact);
 
-		emptyResultView = (View) inflater.inflate(
+		emptyResultView = inflater.inflate(
 				R.layout.list_item_empty_retry, null, false);
 		emptyString = getString(R.string.error_connection_server);
 
@@ -780,8 +779,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 				// A single number is dialled directly. Several numbers open the chooser dialog,
 				// with any earlier dialog tagged "dialog" removed first so only one is shown.
 				if (userBean.getAllPhonesList().size() == 1) {
-					StartExternalActivity.phone(getActivity(), ((PhoneBean) userBean
-							.getAllPhonesList().get(0)).getNumber());
+					StartExternalActivity.phone(getActivity(), userBean
+							.getAllPhonesList().get(0).getNumber());
 				} else {
 					FragmentTransaction ft = getFragmentManager()
 							.beginTransaction();
@@ -1227,7 +1226,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 			manageWithDescriptionProfileContent(descriptionFrameLayout,
 					descriptionTextView, awContainer,
 					userBean.getIntroduction(), awBottom, awTop, showDetail,
-					(int) context.getResources().getDimensionPixelSize(
+					context.getResources().getDimensionPixelSize(
 							R.dimen.profile_presentation_small_content_height));
 
 			contentLayout.addView(profileContent);
@@ -1472,7 +1471,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 					.findViewById(R.id.company_size_textView);
 			ImageView logo = (ImageView) profileContent
 					.findViewById(R.id.company_imageView);
-			View pointView = (View) profileContent.findViewById(R.id.point);
+			View pointView = profileContent.findViewById(R.id.point);
 
 			final FrameLayout descriptionFrameLayout = (FrameLayout) profileContent
 					.findViewById(R.id.description_frameLayout);
@@ -1544,7 +1543,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
 			manageWithDescriptionProfileContent(descriptionFrameLayout,
 					descriptionTextView, awContainer, description, awBottom,
-					awTop, showDetail, (int) context.getResources()
+					awTop, showDetail, context.getResources()
 					.getDimensionPixelSize(
 							R.dimen.profile_small_content_height));
 
@@ -1564,7 +1563,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 					.findViewById(R.id.title_textView);
 			TextView subtitleTextView = (TextView) profileContent
 					.findViewById(R.id.subtitle_textView);
-			View pointView = (View) profileContent.findViewById(R.id.point);
+			View pointView = profileContent.findViewById(R.id.point);
 
 			final FrameLayout descriptionFrameLayout = (FrameLayout) profileContent
 					.findViewById(R.id.description_frameLayout);
@@ -1595,7 +1594,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
 			manageWithDescriptionProfileContent(descriptionFrameLayout,
 					descriptionTextView, awContainer, description, awBottom,
-					awTop, showDetail, (int) context.getResources()
+					awTop, showDetail, context.getResources()
 					.getDimensionPixelSize(
 							R.dimen.profile_small_content_height));
 
