@@ -200,7 +200,7 @@ public class CompanyFormSignupFragment extends Fragment implements CommonOnBoard
         company.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Company item = (Company) adapter.getItem(position);
+                Company item = adapter.getItem(position);
                 company.setText(item.getName());
                 changeCompanyPicture(item.getLogo());
             }

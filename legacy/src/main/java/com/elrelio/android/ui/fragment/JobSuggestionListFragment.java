@@ -285,7 +285,7 @@ public class JobSuggestionListFragment extends BaseListFragment
             ImageView company4 = (ImageView) hiringCompanyView.findViewById(R.id.hiring_company_picture_4);
             ImageView[] companiesLogo = {company1, company2, company3, company4};
             for (int i = 0; i < Math.min(4, hiringCompanyBean.getCompanyBeans().size()); i++) {
-                ImageManager.getInstance(context).loadSimple(((CompanyBean) hiringCompanyBean.getCompanyBeans().get(i)).getLogo(),
+                ImageManager.getInstance(context).loadSimple(hiringCompanyBean.getCompanyBeans().get(i).getLogo(),
                         companiesLogo[i], R.drawable.ic_default_company_sq);
             }
             // Counts of 4 or more keep all four slots visible.

@@ -184,7 +184,7 @@ public class PendingRequestsListFragment extends BasePullToRefreshListFragment
 					R.layout.list_item_member_pending_request, this.itemsList);
 		}
 		// Set analytics context
-		((ContactsAdapterPendingRequestList) adapter).setAnalyticsContext(getAnalyticsContext());
+		adapter.setAnalyticsContext(getAnalyticsContext());
 		return adapter;
 	}
 

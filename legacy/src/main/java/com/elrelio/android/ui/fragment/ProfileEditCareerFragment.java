@@ -119,8 +119,8 @@ public class ProfileEditCareerFragment extends BaseSaveMenuItemFragment {
         if (careerId != null) {
             titleTextView.setText(context.getString(R.string.profile_edit_modify_professional_experience));
             for (int i = 0; i < userBean.getCareer().size(); i++) {
-                if (careerId.equals(((CareerBean) userBean.getCareer().get(i)).getCareerId())) {
-                    careerBean = (CareerBean) userBean.getCareer().get(i);
+                if (careerId.equals(userBean.getCareer().get(i).getCareerId())) {
+                    careerBean = userBean.getCareer().get(i);
                     break;
                 }
             }
