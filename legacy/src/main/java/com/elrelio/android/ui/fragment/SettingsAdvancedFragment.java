@@ -21,7 +21,7 @@ import com.elrelio.core.image.ImageManager;
 
 public class SettingsAdvancedFragment extends Fragment implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
 
-	private CheckBox neverShowExitCheckbox;
+	private CheckBox showExitCheckbox;
 	private Button clearcacheButton;	
 
 	private Context context;
@@ -31,7 +31,7 @@ public class SettingsAdvancedFragment extends Fragment implements CompoundButton
 		View root = inflater.inflate(R.layout.fragment_settings_advanced, null, false);
 		root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		clearcacheButton = (Button) root.findViewById(R.id.clearcache_button);
-		neverShowExitCheckbox = (CheckBox) root.findViewById(R.id.exit_checkbox);
+		showExitCheckbox = (CheckBox) root.findViewById(R.id.exit_checkbox);
 
 		return root;
 	}
@@ -47,10 +47,10 @@ public class SettingsAdvancedFragment extends Fragment implements CompoundButton
 		@SuppressWarnings("unused")
 		String[] pictureOption = new String[] {context.getString(R.string.settings_load_pictures_three_g),context.getString(R.string.settings_load_pictures_wifi)};
 		// the checkbox shows the exit popup, so it is the inverse of the "never show exit" setting
-		neverShowExitCheckbox.setChecked(!SettingsManager.getInstance(getActivity()).getNeverShowExit());
+		showExitCheckbox.setChecked(!SettingsManager.getInstance(getActivity()).getNeverShowExit());
 		// The listener is attached only after the initial setChecked, so restoring the saved value
 		// does not write it straight back.
-		neverShowExitCheckbox.setOnCheckedChangeListener(this);
+		showExitCheckbox.setOnCheckedChangeListener(this);
 	}
 
 	@Override
