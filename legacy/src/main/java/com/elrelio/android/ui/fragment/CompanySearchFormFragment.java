@@ -65,9 +65,8 @@ public class CompanySearchFormFragment extends Fragment implements View.OnClickL
         // Empty input launches nothing; a listener must be set before any non-empty search, or
         // this throws.
         if(!StringUtils.isEmpty(keywork.getText().toString())) {
-            // 3 is the company search keyword bundle type
             onDualPaneItemSelectedListener.onDualPaneItemSelected(new BundleBean(keywork.getText().toString(),
-                    3), true);
+                    BundleBean.TYPE_COMPANY), true);
 
             hideKeyboard(keywork);
         }
