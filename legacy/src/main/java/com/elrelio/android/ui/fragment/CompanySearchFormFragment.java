@@ -29,7 +29,7 @@ public class CompanySearchFormFragment extends Fragment implements View.OnClickL
 
     public static final String ADVANCE_SEARCH_KEYWORD_KEY = "keyword" ;
 
-    protected EditText keywork;
+    protected EditText keyword;
     private TextView searchButton;
 
     protected OnDualPaneItemSelectedListener onDualPaneItemSelectedListener;
@@ -40,7 +40,7 @@ public class CompanySearchFormFragment extends Fragment implements View.OnClickL
         // Inflated with no parent, so layout params from the container are not applied to the
         // root.
         View root = inflater.inflate(R.layout.fragment_company_search_form, null, false);
-        keywork = (EditText) root.findViewById(R.id.advance_search_keyword) ;
+        keyword = (EditText) root.findViewById(R.id.advance_search_keyword) ;
         searchButton = (TextView) root.findViewById(R.id.search_button) ;
         return root;
     }
@@ -49,7 +49,7 @@ public class CompanySearchFormFragment extends Fragment implements View.OnClickL
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        keywork.setOnEditorActionListener(this);
+        keyword.setOnEditorActionListener(this);
         searchButton.setOnClickListener(this);
 
         // On tablets the button is hidden, so the search starts only from the keyboard action or
@@ -64,11 +64,11 @@ public class CompanySearchFormFragment extends Fragment implements View.OnClickL
 
         // Empty input launches nothing; a listener must be set before any non-empty search, or
         // this throws.
-        if(!StringUtils.isEmpty(keywork.getText().toString())) {
-            onDualPaneItemSelectedListener.onDualPaneItemSelected(new BundleBean(keywork.getText().toString(),
+        if(!StringUtils.isEmpty(keyword.getText().toString())) {
+            onDualPaneItemSelectedListener.onDualPaneItemSelected(new BundleBean(keyword.getText().toString(),
                     BundleBean.TYPE_COMPANY), true);
 
-            hideKeyboard(keywork);
+            hideKeyboard(keyword);
         }
     }
 
