@@ -56,7 +56,7 @@ public class AdvancedSearchResultListFragment extends SearchListFragment impleme
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The parent's view is kept as the return value, while its default loading view is
         // replaced inside rootView by the advanced-search layout.
-        View rootViewTmp = super.onCreateView(inflater, container, savedInstanceState);
+        View root = super.onCreateView(inflater, container, savedInstanceState);
         rootView.removeView(loadingView);
         View advanceSearchLoadingView = inflater.inflate(R.layout.item_loading_advanced_search_view, null, false);
 
@@ -67,7 +67,7 @@ public class AdvancedSearchResultListFragment extends SearchListFragment impleme
         // Points loadingView at the new view so the parent's show and hide logic acts on the one
         // that is actually attached.
         loadingView = advanceSearchLoadingView;
-        return rootViewTmp;
+        return root;
     }
 
     @Override

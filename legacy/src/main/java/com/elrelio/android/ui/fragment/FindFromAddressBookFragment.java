@@ -143,7 +143,7 @@ public class FindFromAddressBookFragment extends BaseListFragment implements Vie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootViewTmp = super.onCreateView(inflater, container, savedInstanceState);
+        View root = super.onCreateView(inflater, container, savedInstanceState);
         // Replace the default loading view with the address book one
         rootView.removeView(loadingView);
         addressbookLoadingView = inflater.inflate(R.layout.item_loading_addressbook_view, null, false);
@@ -160,7 +160,7 @@ public class FindFromAddressBookFragment extends BaseListFragment implements Vie
         headerFindTitle = (TextView) sildeableSectionHeader.findViewById(R.id.title_find_textView);
         headerActionButton = (Button) sildeableSectionHeader.findViewById(R.id.action_button);
 
-        return rootViewTmp;
+        return root;
     }
 
     @Override

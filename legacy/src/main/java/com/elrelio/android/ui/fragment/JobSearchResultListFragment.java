@@ -74,7 +74,7 @@ public class JobSearchResultListFragment extends BaseListFragment
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
-        final View rootViewTmp = super.onCreateView(inflater, container, savedInstanceState);
+        final View root = super.onCreateView(inflater, container, savedInstanceState);
         // The base class's loading view is swapped for the advanced-search one. The new view is
         // added to rootView and then assigned to loadingView, so later show and hide calls reach
         // the view that is actually on screen.
@@ -88,7 +88,7 @@ public class JobSearchResultListFragment extends BaseListFragment
 
         loadingView = advanceSearchLoadingView;
 
-        return rootViewTmp;
+        return root;
     }
 
     @Override
