@@ -360,7 +360,7 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
         final AsyncTask<Void, Void, Boolean> task = new AsyncTask<Void, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(Void... voids) {
-                Boolean b = false;
+                Boolean success = false;
                 Bundle params = new Bundle();
                 if (educationBean == null) {
                     // A school created through the create-school screen overrides any spinner
@@ -385,10 +385,10 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
 
                 try {
                     if (educationBean != null) {
-                        b = ContentManager.getInstance(context).putEducation(educationBean.getEducationId(), params);
+                        success = ContentManager.getInstance(context).putEducation(educationBean.getEducationId(), params);
                     } else {
                         String id = ContentManager.getInstance(context).postEducation(params);
-                        b = StringUtils.isNotEmpty(id);
+                        success = StringUtils.isNotEmpty(id);
                     }
                 } catch (ApiException e) {
                     VLog.e("ELRELIO", "postEducation()", e);
@@ -398,7 +398,7 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
                     e.printStackTrace();
                 }
 
-                return b;
+                return success;
             }
 
             @Override
@@ -448,13 +448,13 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
 
     @Override
     public boolean allFieldsIsValid() {
-        boolean retour = false;
+        boolean valid = false;
         if (educationBean == null) {
             // A new entry needs a school name of 3 to 100 characters, a start date, and either an
             // end date or the still-in-training box; e.g. "AB" fails even with both dates set.
             if (schoolNameEditText.getText().toString().length() >= 3 && schoolNameEditText.getText().toString().length() <= 100
                     && startDate != null && (endDate != null || stillInTrainingCheckBox.isChecked())) {
-                retour = true;
+                valid = true;
                 if (startDate.after((stillInTrainingCheckBox.isChecked() ? Calendar.getInstance() : endDate))) {
                     Toast.makeText(context, context.getString(R.string.error_start_end_date), Toast.LENGTH_SHORT).show();
                     return false;
@@ -463,17 +463,17 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
 
         } else {
             if (startDate != null && (endDate != null || stillInTrainingCheckBox.isChecked())) {
-                retour = true;
+                valid = true;
                 if (startDate.after((stillInTrainingCheckBox.isChecked() ? Calendar.getInstance() : endDate))) {
                     Toast.makeText(context, context.getString(R.string.error_start_end_date), Toast.LENGTH_SHORT).show();
                     return false;
                 }
             }
         }
-        if (!retour) {
+        if (!valid) {
             Toast.makeText(getActivity(), context.getString(R.string.message_field_empty), Toast.LENGTH_SHORT).show();
         }
-        return retour;
+        return valid;
     }
 
     protected void goBack(boolean isDelete) {
