@@ -191,14 +191,14 @@ public class ProfileEditHeaderFragment extends BaseSaveMenuItemFragment implemen
 
             @Override
             protected UserBean doInBackground(final Void... voids) {
-                UserBean u = null;
+                UserBean profile = null;
 
                 final Bundle params = new Bundle();
                 params.putString("user_detail", "full");
 
                 try {
                     // Every caught error yields null, and the form is then left unfilled.
-                    u = ContentManager.getInstance(context).getProfile(profileId, params, null);
+                    profile = ContentManager.getInstance(context).getProfile(profileId, params, null);
                 } catch (final ApiException e) {
                     VLog.e("ELRELIO", "getProfile", e);
                 } catch (final UnauthorizedException e) {
@@ -206,7 +206,7 @@ public class ProfileEditHeaderFragment extends BaseSaveMenuItemFragment implemen
                 } catch (final JSONException e) {
                 }
 
-                return u;
+                return profile;
             }
 
             @Override
