@@ -939,11 +939,11 @@ public class SchoolFormSignupFragment extends Fragment implements
             }
             
             @Override
-            protected void onPostExecute(Boolean aBoolean) {
+            protected void onPostExecute(Boolean success) {
                 mProgressDialog.dismiss();
                 progressDialogVisible = false;
 
-                if (aBoolean) {
+                if (success) {
                     BusProvider.getInstance().post(new CloseBasePopinDialogFragmentEvent());
                     BusProvider.getInstance().post(new SignupProfileEditEvent(mEducationBean, mRangToUpdate, mPopinAddMode, true));
                 } else {
