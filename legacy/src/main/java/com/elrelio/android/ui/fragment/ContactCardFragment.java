@@ -290,11 +290,11 @@ public class ContactCardFragment extends Fragment {
      * Adds one row per key/value pair, shown as "key : value". Only the exact keys listed below
      * get a tap action; other keys give a row that does nothing when tapped.
      */
-    private void displayCustomFields(ArrayList<KeyValueBean> ims, LinearLayout content) {
+    private void displayCustomFields(ArrayList<KeyValueBean> fields, LinearLayout content) {
 
-        for (int i = 0; i < ims.size(); i++) {
+        for (int i = 0; i < fields.size(); i++) {
 
-            final KeyValueBean field = ims.get(i);
+            final KeyValueBean field = fields.get(i);
             TextView text = new TextView(context);
 
             text.setLayoutParams(marginBottom);
