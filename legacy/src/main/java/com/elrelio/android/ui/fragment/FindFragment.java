@@ -85,15 +85,15 @@ public class FindFragment extends Fragment implements AbsTabsFragment.OnPageSele
 		);	
 	}
 	
-	private void addFindButton(final LinearLayout root, final String text1, final String text2, final Drawable picture, final Class<? extends Activity> activity, final boolean isAddressBook) {
+	private void addFindButton(final LinearLayout root, final String title, final String subtitle, final Drawable picture, final Class<? extends Activity> activity, final boolean isAddressBook) {
 	    // If the fragment is no longer attached, no row is added.
 	    if (this.getActivity() != null) {
 	        final View findButtonView = this.getActivity().getLayoutInflater().inflate(R.layout.list_item_find_contacts, null, false);
 	        final TextView titleTextView    = (TextView)findButtonView.findViewById(R.id.title_textView);
 	        final TextView subtitleTextView = (TextView)findButtonView.findViewById(R.id.subtitle_textView);
 	        final ImageView pictureImageView    = (ImageView)findButtonView.findViewById(R.id.picture);
-	        titleTextView.setText(text1);
-	        subtitleTextView.setText(text2);
+	        titleTextView.setText(title);
+	        subtitleTextView.setText(subtitle);
 	        pictureImageView.setImageDrawable(picture);
 	        if (isAddressBook) {
 	            findButtonView.setOnClickListener(new View.OnClickListener() {
