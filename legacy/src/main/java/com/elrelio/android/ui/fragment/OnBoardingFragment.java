@@ -374,10 +374,10 @@ public class OnBoardingFragment extends Fragment {
 
 	private void updateProgressBar() {
 		// Only screens 2 to 5 (index 1 to 4) show a step image; any other index hides the bar.
-		int rang = OnBoardingProcessManager.currentFragmentIndex + 1;
+		int step = OnBoardingProcessManager.currentFragmentIndex + 1;
 		progressBarHiddenByKeyboard = false;
 
-		switch (rang) {
+		switch (step) {
 			case 2:
 				progressBarOnBoarding.setImageResource(R.drawable.progressbaronboarding2);
 				break;
@@ -395,11 +395,11 @@ public class OnBoardingFragment extends Fragment {
 				break;
 
 			default:
-				rang = 0;
+				step = 0;
 				break;
 		}
 
-		if (rang == 0) {
+		if (step == 0) {
 			progressBarOnBoarding.setVisibility(View.GONE);
 		} else {
 			progressBarOnBoarding.setVisibility(View.VISIBLE);
