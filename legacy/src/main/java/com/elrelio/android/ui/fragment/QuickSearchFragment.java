@@ -579,18 +579,18 @@ public class QuickSearchFragment extends BaseListFragment implements View.OnClic
         @Override
         protected ArrayList<UserBean> doInBackground(String ... keyword) {
 
-            ArrayList<UserBean> tmpFitstList = new ArrayList<>();
-            ArrayList<UserBean> tmpFinalList = new ArrayList<>();
-            ArrayList<UserBean> tmpContacts = DBManager.getInstance(context).getContactsWithSelection(keyword[0].toString());
-            if (!tmpContacts.isEmpty()) {
+            ArrayList<UserBean> firstList = new ArrayList<>();
+            ArrayList<UserBean> finalList = new ArrayList<>();
+            ArrayList<UserBean> contacts = DBManager.getInstance(context).getContactsWithSelection(keyword[0].toString());
+            if (!contacts.isEmpty()) {
                 // The contacts are handed to the UI thread, which fills the list that onItemClick
                 // reads.
-                localContacts = tmpContacts;
-                tmpFitstList.add(new UserBean("section_contact"));
-                tmpFitstList.addAll(tmpContacts);
+                localContacts = contacts;
+                firstList.add(new UserBean("section_contact"));
+                firstList.addAll(contacts);
             }
             // display the search in database first for fast user query response
-            publishProgress(tmpFitstList);
+            publishProgress(firstList);
 
             // Spins until the UI thread sets the flag 500 ms after the last keystroke or the task
             // is cancelled, so a server request is only sent once typing pauses. The local contact
@@ -602,14 +602,14 @@ public class QuickSearchFragment extends BaseListFragment implements View.OnClic
             // When cancelled while waiting, only the local contacts are returned and no server
             // request is made.
             if(isCancelled()) {
-                tmpFinalList = tmpFitstList;
+                finalList = firstList;
             } else {
                 // get and merge results from elrelio server
-                tmpFitstList.add(new UserBean("section_member"));
-                tmpFitstList.add(new UserBean("loading"));
+                firstList.add(new UserBean("section_member"));
+                firstList.add(new UserBean("loading"));
                 // Passing a second array marks this update as the one with members, so
                 // onProgressUpdate leaves the empty view alone.
-                publishProgress(tmpFitstList, new ArrayList<UserBean>());
+                publishProgress(firstList, new ArrayList<UserBean>());
                 Bundle params = new Bundle();
                 params.putString("name", keyword[0]);
                 params.putString("user_detail", "partial");
@@ -618,20 +618,20 @@ public class QuickSearchFragment extends BaseListFragment implements View.OnClic
 
                 try {
 
-                    // The final list is rebuilt from the raw contacts, not from tmpFitstList, so
+                    // The final list is rebuilt from the raw contacts, not from firstList, so
                     // the "loading" placeholder row is dropped from the result.
-                    if (!tmpContacts.isEmpty()) {
-                        tmpFinalList.add(new UserBean("section_contact"));
-                        tmpFinalList.addAll(tmpContacts);
+                    if (!contacts.isEmpty()) {
+                        finalList.add(new UserBean("section_contact"));
+                        finalList.addAll(contacts);
                     }
 
-                    ArrayList<UserBean> tmpMembers = ContentManager.getInstance(getActivity()).getQuickSearchUsers(params, null);
+                    ArrayList<UserBean> members = ContentManager.getInstance(getActivity()).getQuickSearchUsers(params, null);
 
                     if (!isCancelled()) {
-                        secondUserList.addAll(tmpMembers);
+                        secondUserList.addAll(members);
                     }
-                    tmpFinalList.add(new UserBean("section_member"));
-                    tmpFinalList.addAll(tmpMembers);
+                    finalList.add(new UserBean("section_member"));
+                    finalList.addAll(members);
 
                     if (!isCancelled()) {
                         hasMoreData = true;
@@ -646,8 +646,8 @@ public class QuickSearchFragment extends BaseListFragment implements View.OnClic
                     }
                     // NoMoreDataException still carries the last page of members, so they are
                     // shown and kept in secondUserList for the profile slider.
-                    tmpFinalList.add(new UserBean("section_member"));
-                    tmpFinalList.addAll((Collection<? extends UserBean>) e.getData());
+                    finalList.add(new UserBean("section_member"));
+                    finalList.addAll((Collection<? extends UserBean>) e.getData());
                     if (!isCancelled()) {
                         secondUserList.addAll((Collection<? extends UserBean>) e.getData());
                     }
@@ -678,7 +678,7 @@ public class QuickSearchFragment extends BaseListFragment implements View.OnClic
                     }
                 }
             }
-            return tmpFinalList;
+            return finalList;
         }
 
         @Override
