@@ -382,9 +382,8 @@ public abstract class BaseListFragment extends BillingFragment implements Adapte
             itemsList.addAll(0, result);
         } else {
             if (mMode == RefreshMode.REFRESH_ALL) {
-                ArrayList<? extends BaseBean> tmpArrayList = result;
                 itemsList.clear();
-                itemsList.addAll(tmpArrayList);
+                itemsList.addAll(result);
             } else {
                 ArrayList resultList = CollectionUtils.isEmpty(result) ? new ArrayList() : result;
                 itemsList.addAll(resultList);
