@@ -109,12 +109,12 @@ public class CompanySearchResultListFragment extends BaseListFragment  {
 	}
 
 	private void initItemList() {
-		ArrayList<CompanyBean> tmpArrayList = getActivity().getIntent().getParcelableArrayListExtra(EXTRA_COMPANY_LIST);
+		ArrayList<CompanyBean> companies = getActivity().getIntent().getParcelableArrayListExtra(EXTRA_COMPANY_LIST);
 		// Throws if the intent carries no company list; an empty list keeps the existing
 		// itemsList.
-		if (!tmpArrayList.isEmpty()) {
+		if (!companies.isEmpty()) {
 			itemsList = new ArrayList<BaseBean>();
-			itemsList.addAll(tmpArrayList);
+			itemsList.addAll(companies);
 		}
 	}
 
