@@ -114,10 +114,10 @@ public class JobSearchSavedListFragment extends BaseListFragment {
         if (!Utils.isTablet(context)) {
             // The row id is used as the index into itemsList; searches with an empty bundle open
             // nothing.
-            final JobSavedSearchBean tmpBean = (JobSavedSearchBean) itemsList.get((int) id);
-            if (!tmpBean.getBundle().isEmpty()) {
+            final JobSavedSearchBean jobSavedSearchBean = (JobSavedSearchBean) itemsList.get((int) id);
+            if (!jobSavedSearchBean.getBundle().isEmpty()) {
                 final Intent intent = new Intent(getActivity(), JobSearchResultActivity.class);
-                intent.putExtra("extra_job_search_query_json", tmpBean.bundleToJson());
+                intent.putExtra("extra_job_search_query_json", jobSavedSearchBean.bundleToJson());
                 intent.putExtra("extra_context", ANALYTICS_CONTEXT);
                 context.startActivity(intent);
             }
