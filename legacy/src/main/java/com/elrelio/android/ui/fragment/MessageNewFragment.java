@@ -545,7 +545,7 @@ public class MessageNewFragment extends Fragment implements TextView.OnEditorAct
     }
     
     public boolean allFieldsIsValid() {
-    	boolean value = false;
+    	boolean valid = false;
     	
     	// Limits: subject 3–255 characters, body 1–16000, and at least one recipient. The body
     	// usually holds the signature already, so it is rarely empty.
@@ -554,7 +554,7 @@ public class MessageNewFragment extends Fragment implements TextView.OnEditorAct
 	    		&& bodyEditText.getText().toString().length() >= 1 
 	    		&& bodyEditText.getText().toString().length() <= 16000
 	    		&& createRecipientString().length() > 0) {
-    		value = true;
+    		valid = true;
     	}
     	
     	return value;
