@@ -390,8 +390,8 @@ public class AddCityPhoneNumberSignupFragment extends BaseLocationFragment imple
         phoneNumber.setEnabled(false);
         final UserRequestListener listener = new UserRequestListener(this, params);
         final UserRequestListenerError errorListener = new UserRequestListenerError(this);
-        PutUserRequest r = new PutUserRequest(getActivity(),listener,errorListener,params);
-        VolleyManager.getRequestQueue(getActivity()).add(r);
+        PutUserRequest request = new PutUserRequest(getActivity(),listener,errorListener,params);
+        VolleyManager.getRequestQueue(getActivity()).add(request);
     }
 
     private static class UserRequestListener implements Response.Listener<UserUpdatedBean> {
