@@ -72,10 +72,10 @@ public class ProfileEditEducationCreateSchoolFragment extends Fragment {
     public static ProfileEditEducationCreateSchoolFragment newInstance(String schoolName) {
         ProfileEditEducationCreateSchoolFragment fragment = new ProfileEditEducationCreateSchoolFragment();
 
-        Bundle b = new Bundle();
-        b.putString(SCHOOL_NAME, schoolName);
+        Bundle args = new Bundle();
+        args.putString(SCHOOL_NAME, schoolName);
 
-        fragment.setArguments(b);
+        fragment.setArguments(args);
 
         return fragment;
     }
