@@ -163,15 +163,15 @@ public class F2FFragment extends BaseListFragment implements AbsTabsFragment.OnP
 
     private  ArrayList<FaceToFaceBean> getFullWelcomeScreenDatas() throws ApiException, UnauthorizedException, NoInternetConnectionException, NoDataException{
 
-        Bundle bnd = getBundleForPagination();
+        Bundle params = getBundleForPagination();
         // Tablets replace the pagination bundle with one that only asks for 4 registered entries,
         // so no paging keys are sent.
         if(Utils.isTablet(context)){
-            bnd = new Bundle();
-            bnd.putString(NB_REGISTERED_F2F,"4");
+            params = new Bundle();
+            params.putString(NB_REGISTERED_F2F,"4");
         }
 
-        WelcomeScreenBean f2FWelcomeScreen = ContentManager.getInstance(context).getF2FWelcomeScreen(department, bnd);
+        WelcomeScreenBean f2FWelcomeScreen = ContentManager.getInstance(context).getF2FWelcomeScreen(department, params);
         if(f2FWelcomeScreen != null) {
             if (f2FWelcomeScreen.getCategories() != null) {
                 // The server's selected category overrides the department used in the request.
