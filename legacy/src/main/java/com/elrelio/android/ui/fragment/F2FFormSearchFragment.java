@@ -29,9 +29,9 @@ public class F2FFormSearchFragment extends Fragment {
 
     public void send(){
         F2FListFragment f2FListFragment = new F2FListFragment();
-        Bundle bdl = new Bundle();
-        bdl.putString("query_param",searchEditText.getText().toString());
-        f2FListFragment.setArguments(bdl);
+        Bundle args = new Bundle();
+        args.putString("query_param",searchEditText.getText().toString());
+        f2FListFragment.setArguments(args);
 
         new BaseContainerSlidingFragment<>(f2FListFragment).addSlide(getActivity());
     }
