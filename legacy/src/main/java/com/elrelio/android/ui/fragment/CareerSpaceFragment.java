@@ -400,19 +400,19 @@ public class CareerSpaceFragment extends AbsTabsFragment implements ViewPager.On
     // LISTENERS
 
             @Override
-            public void onPageScrolled(final int i, final float v, final int i2) {
+            public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                ((OnPageSelectedChangeListener) this.viewPagerAdapter.getItem(i)).onPageSelected();
+            public void onPageSelected(int position) {
+                ((OnPageSelectedChangeListener) this.viewPagerAdapter.getItem(position)).onPageSelected();
                 // Keeps the search mode in step with the visible tab.
-                this.faceToFaceSearch = i == 1;
+                this.faceToFaceSearch = position == 1;
                 manageJobSearch();
             }
 
             @Override
-            public void onPageScrollStateChanged(final int i) {
+            public void onPageScrollStateChanged(final int state) {
             }
 
             @Override
