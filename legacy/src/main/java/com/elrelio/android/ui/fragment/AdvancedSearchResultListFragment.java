@@ -327,10 +327,10 @@ public class AdvancedSearchResultListFragment extends SearchListFragment impleme
         private String currentKeyword;
 
         @Override
-        protected ArrayList<CompanyBean> doInBackground(String... arg0) {
+        protected ArrayList<CompanyBean> doInBackground(String... keyword) {
             // Only the first argument is used; it is kept so onPostExecute can label the header
             // with the searched keyword.
-            currentKeyword = arg0[0];
+            currentKeyword = keyword[0];
             Bundle params = new Bundle();
             params.putString("keywords", currentKeyword);
             params.putString("user_detail", "partial");

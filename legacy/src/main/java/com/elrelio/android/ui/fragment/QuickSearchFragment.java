@@ -515,8 +515,8 @@ public class QuickSearchFragment extends BaseListFragment implements View.OnClic
         private String currentKeyword;
 
         @Override
-        protected ArrayList<CompanyBean> doInBackground(String... arg0) {
-            currentKeyword = arg0[0];
+        protected ArrayList<CompanyBean> doInBackground(String... keyword) {
+            currentKeyword = keyword[0];
             Bundle params = new Bundle();
             params.putString("keywords", currentKeyword);
             params.putString("user_detail", "partial");
