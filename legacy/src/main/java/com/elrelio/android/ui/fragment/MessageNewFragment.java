@@ -557,7 +557,7 @@ public class MessageNewFragment extends Fragment implements TextView.OnEditorAct
     		valid = true;
     	}
     	
-    	return value;
+    	return valid;
     }
 
     /**
