@@ -313,7 +313,7 @@ public class AddCityPhoneNumberSignupFragment extends BaseLocationFragment imple
                 InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // The keyboard is forced open only when the phone field gains focus; validation
                 // runs on every focus change of either field.
-                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
         }
 
@@ -390,8 +390,8 @@ public class AddCityPhoneNumberSignupFragment extends BaseLocationFragment imple
         phoneNumber.setEnabled(false);
         final UserRequestListener listener = new UserRequestListener(this, params);
         final UserRequestListenerError errorListener = new UserRequestListenerError(this);
-        PutUserRequest r = new PutUserRequest(getActivity(),listener,errorListener,params);
-        VolleyManager.getRequestQueue(getActivity()).add(r);
+        PutUserRequest request = new PutUserRequest(getActivity(),listener,errorListener,params);
+        VolleyManager.getRequestQueue(getActivity()).add(request);
     }
 
     private static class UserRequestListener implements Response.Listener<UserUpdatedBean> {

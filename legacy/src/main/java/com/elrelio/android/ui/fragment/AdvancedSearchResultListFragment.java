@@ -56,7 +56,7 @@ public class AdvancedSearchResultListFragment extends SearchListFragment impleme
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The parent's view is kept as the return value, while its default loading view is
         // replaced inside rootView by the advanced-search layout.
-        View rootViewTmp = super.onCreateView(inflater, container, savedInstanceState);
+        View root = super.onCreateView(inflater, container, savedInstanceState);
         rootView.removeView(loadingView);
         View advanceSearchLoadingView = inflater.inflate(R.layout.item_loading_advanced_search_view, null, false);
 
@@ -67,7 +67,7 @@ public class AdvancedSearchResultListFragment extends SearchListFragment impleme
         // Points loadingView at the new view so the parent's show and hide logic acts on the one
         // that is actually attached.
         loadingView = advanceSearchLoadingView;
-        return rootViewTmp;
+        return root;
     }
 
     @Override
@@ -296,7 +296,7 @@ public class AdvancedSearchResultListFragment extends SearchListFragment impleme
             companySearchTask = new CompanySearchTask();
             // SDK 11 and up run AsyncTask serially by default, so the thread pool stops this from
             // queuing behind other tasks.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 companySearchTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, keyword);
             } else {
                 companySearchTask.execute(keyword);
@@ -327,10 +327,10 @@ public class AdvancedSearchResultListFragment extends SearchListFragment impleme
         private String currentKeyword;
 
         @Override
-        protected ArrayList<CompanyBean> doInBackground(String... arg0) {
+        protected ArrayList<CompanyBean> doInBackground(String... keyword) {
             // Only the first argument is used; it is kept so onPostExecute can label the header
             // with the searched keyword.
-            currentKeyword = arg0[0];
+            currentKeyword = keyword[0];
             Bundle params = new Bundle();
             params.putString("keywords", currentKeyword);
             params.putString("user_detail", "partial");

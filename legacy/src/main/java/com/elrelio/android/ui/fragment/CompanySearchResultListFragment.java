@@ -109,12 +109,12 @@ public class CompanySearchResultListFragment extends BaseListFragment  {
 	}
 
 	private void initItemList() {
-		ArrayList<CompanyBean> tmpArrayList = getActivity().getIntent().getParcelableArrayListExtra(EXTRA_COMPANY_LIST);
+		ArrayList<CompanyBean> companies = getActivity().getIntent().getParcelableArrayListExtra(EXTRA_COMPANY_LIST);
 		// Throws if the intent carries no company list; an empty list keeps the existing
 		// itemsList.
-		if (!tmpArrayList.isEmpty()) {
+		if (!companies.isEmpty()) {
 			itemsList = new ArrayList<BaseBean>();
-			itemsList.addAll(tmpArrayList);
+			itemsList.addAll(companies);
 		}
 	}
 
@@ -141,9 +141,7 @@ public class CompanySearchResultListFragment extends BaseListFragment  {
 		params.putString("user_detail", "partial");
 
 		try {
-			ArrayList<? extends BaseBean> listApiBeans = ContentManager.getInstance(context).getQuickSearchCompanies(params, null);
-
-			return listApiBeans;
+			return ContentManager.getInstance(context).getQuickSearchCompanies(params, null);
 
 		} catch (ApiException e) {
 			expectionType = ResultType.API_ERROR;

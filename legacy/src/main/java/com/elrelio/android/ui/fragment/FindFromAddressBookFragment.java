@@ -143,7 +143,7 @@ public class FindFromAddressBookFragment extends BaseListFragment implements Vie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootViewTmp = super.onCreateView(inflater, container, savedInstanceState);
+        View root = super.onCreateView(inflater, container, savedInstanceState);
         // Replace the default loading view with the address book one
         rootView.removeView(loadingView);
         addressbookLoadingView = inflater.inflate(R.layout.item_loading_addressbook_view, null, false);
@@ -160,7 +160,7 @@ public class FindFromAddressBookFragment extends BaseListFragment implements Vie
         headerFindTitle = (TextView) sildeableSectionHeader.findViewById(R.id.title_find_textView);
         headerActionButton = (Button) sildeableSectionHeader.findViewById(R.id.action_button);
 
-        return rootViewTmp;
+        return root;
     }
 
     @Override
@@ -462,15 +462,14 @@ public class FindFromAddressBookFragment extends BaseListFragment implements Vie
 
     @Override
     protected String getEmptyResultString() {
-        String result = context.getString(R.string.result_empty_address_book);
-        return result;
+        return context.getString(R.string.result_empty_address_book);
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Only rows of view type 1 open a profile; section headers are ignored. The row id is used
-        // as the index into itemsList.
-        if (adapter.getItemViewType((int) id) == 1) {
+        // Only user rows open a profile; section headers are ignored. The row id is used as the
+        // index into itemsList.
+        if (adapter.getItemViewType((int) id) == FindContactsAddressBookAdapter.TYPE_USER_BEAN) {
             startProfileActivity((UserBean) itemsList.get((int) id));
         }
     }

@@ -74,7 +74,7 @@ public class JobSearchResultListFragment extends BaseListFragment
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
-        final View rootViewTmp = super.onCreateView(inflater, container, savedInstanceState);
+        final View root = super.onCreateView(inflater, container, savedInstanceState);
         // The base class's loading view is swapped for the advanced-search one. The new view is
         // added to rootView and then assigned to loadingView, so later show and hide calls reach
         // the view that is actually on screen.
@@ -83,12 +83,12 @@ public class JobSearchResultListFragment extends BaseListFragment
         final View advanceSearchLoadingView = inflater.inflate(R.layout.item_loading_advanced_search_view, null, false);
         final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         rootView.addView(advanceSearchLoadingView, params);
 
         loadingView = advanceSearchLoadingView;
 
-        return rootViewTmp;
+        return root;
     }
 
     @Override
@@ -312,10 +312,10 @@ public class JobSearchResultListFragment extends BaseListFragment
     public void setQueryKeyword(final String queryKeyword) {
         final JSONObject jsonObject = new JSONObject();
         try {
-            final ArrayList<String> tmp = new ArrayList<String>();
-            tmp.add(queryKeyword);
+            final ArrayList<String> keywords = new ArrayList<String>();
+            keywords.add(queryKeyword);
             jsonObject.put("sortBy", "RELEVANCY");
-            jsonObject.put("keywords", new JSONArray(tmp));
+            jsonObject.put("keywords", new JSONArray(keywords));
             jsonObject.put("country", SettingsManager.getInstance(context).getMeCountryCode());
         } catch (final JSONException e) {
             // nothing to do

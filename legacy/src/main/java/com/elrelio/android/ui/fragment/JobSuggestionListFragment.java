@@ -260,7 +260,7 @@ public class JobSuggestionListFragment extends BaseListFragment
 
         // From API 11 AsyncTask runs serially by default, so the thread pool is chosen to run
         // beside the list load.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             hiringCompanyTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{});
         } else {
             hiringCompanyTask.execute(new String[]{});
@@ -285,7 +285,7 @@ public class JobSuggestionListFragment extends BaseListFragment
             ImageView company4 = (ImageView) hiringCompanyView.findViewById(R.id.hiring_company_picture_4);
             ImageView[] companiesLogo = {company1, company2, company3, company4};
             for (int i = 0; i < Math.min(4, hiringCompanyBean.getCompanyBeans().size()); i++) {
-                ImageManager.getInstance(context).loadSimple(((CompanyBean) hiringCompanyBean.getCompanyBeans().get(i)).getLogo(),
+                ImageManager.getInstance(context).loadSimple(hiringCompanyBean.getCompanyBeans().get(i).getLogo(),
                         companiesLogo[i], R.drawable.ic_default_company_sq);
             }
             // Counts of 4 or more keep all four slots visible.
@@ -339,23 +339,23 @@ public class JobSuggestionListFragment extends BaseListFragment
 
         @Override
         protected HiringCompanyBean doInBackground(String... args) {
-            HiringCompanyBean tmp = null;
+            HiringCompanyBean result = null;
             Bundle params = new Bundle();
             params.putString("is_recruiting", "true");
             params.putString("limit", String.valueOf(LIMIT));
             params.putString("page", "1");
             try {
-                tmp = ContentManager.getInstance(context).getJobHiringCompany(params);
+                result = ContentManager.getInstance(context).getJobHiringCompany(params);
             } catch (NoInternetConnectionException | UnauthorizedException | ApiException e) {
             } catch (NoMoreDataException e) {
-                tmp = new HiringCompanyBean();
+                result = new HiringCompanyBean();
                 // On the last page the companies carried by the exception are wrapped into a new
                 // bean.
-                tmp.addCompanyBeans((ArrayList<CompanyBean>) e.getData());
+                result.addCompanyBeans((ArrayList<CompanyBean>) e.getData());
             } catch (NoDataException e) {
                 //Nothing to do
             }
-            return tmp;
+            return result;
         }
 
         @Override

@@ -317,7 +317,7 @@ public class NewsArticleViewFragment extends WebViewFragment {
             };
             // From API 11 execute() runs tasks one after another, so the thread pool is chosen to
             // let this task run in parallel.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
                 task.execute();
@@ -343,9 +343,9 @@ public class NewsArticleViewFragment extends WebViewFragment {
      */
     public boolean canShareAndTransfer() {
         boolean canShare = false;
-        // Calls newsBean without a null check; only types 5 and 6 return true.
-        if (newsBean.getType() == 5 ||
-                newsBean.getType() == 6) {
+        // Calls newsBean without a null check; only article and status news return true.
+        if (newsBean.getType() == NewsBean.TYPE_ACTION_ARTICLE ||
+                newsBean.getType() == NewsBean.TYPE_STATUS) {
             canShare = true;
         }
         return canShare;

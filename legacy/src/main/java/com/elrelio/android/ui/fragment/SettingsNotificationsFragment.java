@@ -13,6 +13,7 @@ import com.ubikod.capptain.android.sdk.CapptainAgent;
 import com.elrelio.android.R;
 import com.elrelio.core.data.ActionBarManager;
 import com.elrelio.core.data.SettingsManager;
+import com.elrelio.core.util.Constants;
 
 import fr.seldavia.ynp.androidlib.YNPClient;
 
@@ -122,35 +123,35 @@ public class SettingsNotificationsFragment extends Fragment implements CompoundB
 		 * message, contact_request, accepted_dcr, skill_confirmation, visit, skill_suggestion,
 		 * or "none" when all are off
 		 */
-		if(SettingsManager.getInstance(context).getEnvironment() == 3) {
-			final ArrayList<String> dks =  new ArrayList<String>();			
+		if(SettingsManager.getInstance(context).getEnvironment() == Constants.ENVIRONMENT_PROD) {
+			final ArrayList<String> discriminatorKeys =  new ArrayList<String>();			
 			
 			if(messageNotifCheckbox.isChecked()) {
-				dks.add("message");
+				discriminatorKeys.add("message");
 			}
 			if(contactRequestNotifCheckbox.isChecked()) {
-				dks.add("contact_request");
+				discriminatorKeys.add("contact_request");
 			}
 			if(contactRequestAccpetNotifCheckbox.isChecked()) {
-				dks.add("accepted_dcr");
+				discriminatorKeys.add("accepted_dcr");
 			}
 			if(skillConfirmNotifCheckbox.isChecked()) {
-				dks.add("skill_confirmation");
+				discriminatorKeys.add("skill_confirmation");
 			}
 			if(visitNotifCheckbox.isChecked()) {
-				dks.add("visit");
+				discriminatorKeys.add("visit");
 			}
 			if(skillSuggestNotifCheckbox.isChecked()) {
-				dks.add("skill_suggestion");
+				discriminatorKeys.add("skill_suggestion");
 			}
 	       
 	        // An empty list is replaced by "none" so that turning everything off still sends an
 	        // explicit value.
-	        if(dks.size() == 0) {
-	        	dks.add("none");
+	        if(discriminatorKeys.size() == 0) {
+	        	discriminatorKeys.add("none");
 	        }            
 	        
-	        YNPClient.sendDiscriminatorKeys(context, "prefs", dks);
+	        YNPClient.sendDiscriminatorKeys(context, "prefs", discriminatorKeys);
 		}
 		
 		//Capptain notifications
