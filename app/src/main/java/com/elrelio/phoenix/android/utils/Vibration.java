@@ -12,7 +12,7 @@ public class Vibration {
 
         // VibrationEffect exists from API 26; older versions use the deprecated duration call.
         // Both vibrate for 50 ms.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(50);
