@@ -83,7 +83,7 @@ public class TileDrawable extends BaseDrawable {
       }
     } else {
       // Scale to tile #
-      float loTileWidth = ((float)loWidthInScaleCS) / ((float)mTileCount);
+      float loTileWidth = loWidthInScaleCS / ((float)mTileCount);
       for (int liX = 0; liX < mTileCount; ++liX) {
         int loDrawW = mDrawable.getIntrinsicWidth();
         float loMidX = (((float)liX) + 0.5f) * loTileWidth;
