@@ -35,20 +35,16 @@ public class DurationUtils {
         int numOfYears = years.getYears();
 
         if (numOfYears != 0) {
-            String s = context.getResources().getQuantityString(R.plurals.profile_visit_year, numOfYears, numOfYears);
-            return s;
+            return context.getResources().getQuantityString(R.plurals.profile_visit_year, numOfYears, numOfYears);
         } else if (numOfDays != 0) {
-            String s = context.getResources().getString(R.string.profile_visit_days, numOfDays);
-            return s;
+            return context.getResources().getString(R.string.profile_visit_days, numOfDays);
         } else if (numOfHours != 0) {
-            String s = context.getResources().getString(R.string.profile_visit_hours, numOfHours);
-            return s;
+            return context.getResources().getString(R.string.profile_visit_hours, numOfHours);
         } else {
             // Under a minute, including zero, it is shown as 1 minute so it never reads "0
             // minutes".
             numOfMinutes = numOfMinutes == 0 ? 1 : numOfMinutes;
-            String s = context.getResources().getString(R.string.profile_visit_minutes, numOfMinutes);
-            return s;
+            return context.getResources().getString(R.string.profile_visit_minutes, numOfMinutes);
         }
     }
 
@@ -100,21 +96,16 @@ public class DurationUtils {
         int numOfYears = years.getYears();
 
         if (numOfYears != 0) {
-            String s = context.getResources().getQuantityString(R.plurals.contact_year, numOfYears, numOfYears);
-            return s;
+            return context.getResources().getQuantityString(R.plurals.contact_year, numOfYears, numOfYears);
         } else if (numOfMonths != 0) {
-            String s = context.getResources().getQuantityString(R.plurals.contact_month, numOfMonths, numOfMonths);
-            return s;
+            return context.getResources().getQuantityString(R.plurals.contact_month, numOfMonths, numOfMonths);
         } else if (numOfDays != 0) {
-            String s = context.getResources().getQuantityString(R.plurals.contact_days, numOfDays, numOfDays);
-            return s;
+            return context.getResources().getQuantityString(R.plurals.contact_days, numOfDays, numOfDays);
         } else if (numOfHours != 0) {
-            String s = context.getResources().getQuantityString(R.plurals.contact_hours, numOfHours, numOfHours);
-            return s;
+            return context.getResources().getQuantityString(R.plurals.contact_hours, numOfHours, numOfHours);
         } else {
             numOfMinutes = numOfMinutes == 0 ? 1 : numOfMinutes;
-            String s = context.getResources().getQuantityString(R.plurals.contact_minutes, numOfMinutes, numOfMinutes);
-            return s;
+            return context.getResources().getQuantityString(R.plurals.contact_minutes, numOfMinutes, numOfMinutes);
         }
     }
 
