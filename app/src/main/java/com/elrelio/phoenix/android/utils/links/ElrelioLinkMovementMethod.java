@@ -24,15 +24,15 @@ public class ElrelioLinkMovementMethod extends LinkMovementMethod {
     public static ElrelioLinkMovementMethod sInstance;
 
     @Override
-    public boolean onTouchEvent(final TextView widget, final Spannable buffer, final MotionEvent action) {
-        final int action2 = action.getAction();
+    public boolean onTouchEvent(final TextView widget, final Spannable buffer, final MotionEvent event) {
+        final int action = event.getAction();
 
-        if (action2 == MotionEvent.ACTION_UP ||
-            action2 == MotionEvent.ACTION_DOWN) {
+        if (action == MotionEvent.ACTION_UP ||
+            action == MotionEvent.ACTION_DOWN) {
             // Maps the touch to a text offset the same way as the editable view, minus padding and
             // plus scroll.
-            int x = (int) action.getX();
-            int y = (int) action.getY();
+            int x = (int) event.getX();
+            int y = (int) event.getY();
 
             x -= widget.getTotalPaddingLeft();
             y -= widget.getTotalPaddingTop();
@@ -48,11 +48,11 @@ public class ElrelioLinkMovementMethod extends LinkMovementMethod {
 
             if (link.length != 0) {
 
-                if (action2 == MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_UP) {
                     // Assumes a presenter was set and the span is a URL span; otherwise this
                     // throws.
                     mPresenter.openLink(((URLSpan) link[0]).getURL());
-                } else if (action2 == MotionEvent.ACTION_DOWN) {
+                } else if (action == MotionEvent.ACTION_DOWN) {
                     // Selecting the span's range on press gives visual feedback until release.
                     Selection.setSelection(buffer, buffer.getSpanStart(link[0]), buffer.getSpanEnd(link[0]));
                 }
@@ -64,7 +64,7 @@ public class ElrelioLinkMovementMethod extends LinkMovementMethod {
             }
         }
 
-        return super.onTouchEvent(widget, buffer, action);
+        return super.onTouchEvent(widget, buffer, event);
     }
 
     public void setPresenter(final LinkPresenter presenter) {
