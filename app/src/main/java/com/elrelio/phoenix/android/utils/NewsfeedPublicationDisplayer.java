@@ -898,7 +898,7 @@ public class NewsfeedPublicationDisplayer {
     public static void readMore(String newsfeedId, TextView statusTextView, TextView readTextView, int maxLines, NewsfeedPublicationView newsfeedPublicationView) {
         statusTextView.setMaxLines(NB_LINE_ABSOLUTE_MAX);
         readTextView.setText(R.string.newsfeed_publication_read_less_button);
-        readTextView.setOnClickListener(aView2 -> readLess(newsfeedId, statusTextView, readTextView, maxLines, newsfeedPublicationView));
+        readTextView.setOnClickListener(aView -> readLess(newsfeedId, statusTextView, readTextView, maxLines, newsfeedPublicationView));
         newsfeedPublicationView.setExpended(newsfeedId);
     }
 
@@ -909,7 +909,7 @@ public class NewsfeedPublicationDisplayer {
     public static void readLess(String newsfeedId, TextView statusTextView, TextView readTextView, int maxLines, NewsfeedPublicationView newsfeedPublicationView) {
         statusTextView.setMaxLines(maxLines);
         readTextView.setText(R.string.newsfeed_publication_read_more_button);
-        readTextView.setOnClickListener(aView2 -> readMore(newsfeedId, statusTextView, readTextView, maxLines, newsfeedPublicationView));
+        readTextView.setOnClickListener(aView -> readMore(newsfeedId, statusTextView, readTextView, maxLines, newsfeedPublicationView));
         newsfeedPublicationView.setUnexpended(newsfeedId);
     }
 
@@ -952,7 +952,7 @@ public class NewsfeedPublicationDisplayer {
         }
         confirmButton.setText(presenter.userHasRecommendedSkill(skillBean) ? R.string.profile_skills_confirmed_button : R.string.profile_skills_confirm_button);
 
-        confirmButton.setOnClickListener(view1-> {
+        confirmButton.setOnClickListener(aView-> {
 
             // Confirming is ignored once the user has already recommended the skill, so a second
             // tap sends nothing.

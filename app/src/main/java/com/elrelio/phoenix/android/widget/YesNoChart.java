@@ -108,7 +108,7 @@ public class YesNoChart extends FrameLayout {
         animation.setInterpolator(new DecelerateInterpolator());
         // Labels follow the bar during the animation so both numbers count toward their final
         // values.
-        animation.addUpdateListener(animation1 -> {
+        animation.addUpdateListener(animator -> {
             mYesPercent.setText(mBar.getProgress() + "%");
             mNoPercent.setText(100 - mBar.getProgress() + "%");
         });
