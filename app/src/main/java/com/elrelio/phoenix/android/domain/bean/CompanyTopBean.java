@@ -117,7 +117,7 @@ public class CompanyTopBean implements Parcelable {
     /**
      * Returns null when no rank was received. Unboxing it into an int throws NullPointerException.
      */
-    public Integer geRank() {
+    public Integer getRank() {
         return mRank;
     }
 	
