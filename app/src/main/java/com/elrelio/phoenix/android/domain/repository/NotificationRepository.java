@@ -37,11 +37,7 @@ public class NotificationRepository {
         return mService.getNotificationsCounts();
     }
 
-    /**
-     * The wrapper's name is spelled differently from the service method, but both reach the same
-     * PUT.
-     */
-    public Observable<Response<Void>> markNotifcationsAsRead() {
+    public Observable<Response<Void>> markNotificationsAsRead() {
         return mService.markNotificationAsRead();
     }
 

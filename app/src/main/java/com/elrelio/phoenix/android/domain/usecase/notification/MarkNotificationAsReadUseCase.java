@@ -20,7 +20,7 @@ public class MarkNotificationAsReadUseCase extends InternetUseCase<Void, Void> {
     @Override
     public Observable<Void> buildObservable(Void aVoid) {
         // Turns the response into completion or error; no item is ever emitted downstream.
-        return mRepository.markNotifcationsAsRead().flatMap(responseBodyResponse -> {
+        return mRepository.markNotificationsAsRead().flatMap(responseBodyResponse -> {
             // Only exactly 200 counts as success; other 2xx codes such as 204 become an
             // HttpException.
             if (responseBodyResponse.code() == 200) {
