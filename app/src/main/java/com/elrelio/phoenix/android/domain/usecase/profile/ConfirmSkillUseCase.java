@@ -32,7 +32,7 @@ public class ConfirmSkillUseCase extends InternetUseCase<Void, ConfirmSkillUseCa
      */
     @Override
     public Observable<Void> buildObservable(Params params) {
-        return mRepository.confirmSkill(params.mMemberId, params.mSkilId)
+        return mRepository.confirmSkill(params.mMemberId, params.mSkillId)
                 .flatMap(
                         response -> {
                             // Only 200 counts as success, so other 2xx codes such as 201 or 204
@@ -49,16 +49,15 @@ public class ConfirmSkillUseCase extends InternetUseCase<Void, ConfirmSkillUseCa
     }
 
     /**
-     * Mutable holder for the confirmSkill call. The field spelled mSkilId holds the skillId
-     * constructor argument.
+     * Mutable holder for the confirmSkill call.
      */
     public static class Params {
         public String mMemberId;
-        public String mSkilId;
+        public String mSkillId;
 
         public Params(String memberId, String skillId) {
             this.mMemberId = memberId;
-            this.mSkilId = skillId;
+            this.mSkillId = skillId;
         }
     }
 }
