@@ -6,6 +6,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -25,7 +27,7 @@ public class BookmarkJobOfferUseCase extends InternetUseCase<Void, String> {
         return mRepository.postBookmarkedJobOffer(jobOfferId).flatMap(responseObservable -> {
             // Only status 200 counts as success, so any other 2xx such as 201 or 204 is reported
             // as an error.
-            if (responseObservable.code() == 200) {
+            if (responseObservable.code() == HttpURLConnection.HTTP_OK) {
                 return Observable.empty();
             } else {
                 // Wrapping the response keeps its status code and error body available to

@@ -6,6 +6,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -25,7 +27,7 @@ public class DeleteBookmarkJobOfferUseCase extends InternetUseCase<Void, String>
         return mRepository.deleteBookmarkedJobOffer(jobOfferId).flatMap(responseObservable -> {
             // Strict check: only 200 completes, so 204 No Content would surface as an
             // HttpException.
-            if (responseObservable.code() == 200) {
+            if (responseObservable.code() == HttpURLConnection.HTTP_OK) {
                 return Observable.empty();
             } else {
                 // The failed response travels inside the exception so callers can read its status

@@ -6,6 +6,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -24,7 +26,7 @@ public class PostVisitJobOfferUseCase extends InternetUseCase<Void, String> {
     public Observable<Void> buildObservable(String jobOfferId) {
         return mRepository.postVisitJobOffer(jobOfferId).flatMap(responseObservable -> {
             // Only an exact 200 is treated as success; any other status becomes an error.
-            if (responseObservable.code() == 200) {
+            if (responseObservable.code() == HttpURLConnection.HTTP_OK) {
                 return Observable.empty();
             } else {
                 // The exception holds the response, so subscribers can inspect the failing status
