@@ -6,6 +6,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 public class MarkNotificationAsReadUseCase extends InternetUseCase<Void, Void> {
@@ -23,7 +25,7 @@ public class MarkNotificationAsReadUseCase extends InternetUseCase<Void, Void> {
         return mRepository.markNotificationsAsRead().flatMap(responseBodyResponse -> {
             // Only exactly 200 counts as success; other 2xx codes such as 204 become an
             // HttpException.
-            if (responseBodyResponse.code() == 200) {
+            if (responseBodyResponse.code() == HttpURLConnection.HTTP_OK) {
                 return Observable.empty();
             }
             return Observable.error(new HttpException(responseBodyResponse));
