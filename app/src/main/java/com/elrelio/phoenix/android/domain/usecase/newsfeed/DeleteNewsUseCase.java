@@ -7,6 +7,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -26,7 +28,7 @@ public class DeleteNewsUseCase extends InternetUseCase<Void, String> {
     public Observable<Void> buildObservable(String params) {
         return mRepository.delete(params)
                 .flatMap((response) -> {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         // The cache is updated only after a 200 reply, so a failed delete leaves
                         // the cached entry in place.
                         mRepository.removeFromCache(params);
