@@ -9,6 +9,8 @@ import io.reactivex.Scheduler;
 
 import javax.inject.Inject;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -29,7 +31,7 @@ public class MarkVisitsAsSeenUseCase extends InternetUseCase<Void, Void> {
         {
             // Only exactly 200 counts as success; other 2xx codes such as 204 still end in an
             // HttpException.
-            if (response.code() == 200)
+            if (response.code() == HttpURLConnection.HTTP_OK)
                 return Observable.empty();
             return Observable.error(new HttpException(response));
         });

@@ -8,6 +8,8 @@ import io.reactivex.Scheduler;
 
 import javax.inject.Inject;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -30,7 +32,7 @@ public class NotifyVisitUseCase extends InternetUseCase<Boolean, String> {
         return mRepository.notifyVisit(params).flatMap(response ->
         {
             // Other 2xx codes, such as 201 or 204, are also treated as failures.
-            if (response.code() == 200)
+            if (response.code() == HttpURLConnection.HTTP_OK)
                 return Observable.just(true);
             return Observable.error(new HttpException(response));
         });

@@ -9,6 +9,8 @@ import io.reactivex.Scheduler;
 
 import javax.inject.Inject;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -31,7 +33,7 @@ public class ReportProfileUseCase extends InternetUseCase<Void, ReportProfileUse
         {
             // Only exactly 200 completes; any other status, including other 2xx codes, becomes an
             // HttpException that carries the response.
-            if (response.code() == 200)
+            if (response.code() == HttpURLConnection.HTTP_OK)
                 return Observable.empty();
             return Observable.error(new HttpException(response));
         });

@@ -9,6 +9,8 @@ import io.reactivex.Scheduler;
 
 import javax.inject.Inject;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -30,7 +32,7 @@ public class SetPrivateZoneInformationUseCase extends InternetUseCase<Void,Priva
         {
             // Only exactly 200 completes; a 204 or any other code is turned into an HttpException,
             // so callers see it through onError.
-            if(response.code() == 200) return Observable.empty();
+            if(response.code() == HttpURLConnection.HTTP_OK) return Observable.empty();
             return Observable.error(new HttpException(response));
         });
     }
