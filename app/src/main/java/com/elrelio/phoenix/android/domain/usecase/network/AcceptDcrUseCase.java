@@ -7,6 +7,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -30,7 +32,7 @@ public class AcceptDcrUseCase extends InternetUseCase<Void, String> {
                 .flatMap(response -> {
                     // Only exactly 200 counts as success; any other code, including 201 or 204,
                     // becomes an error.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         // Empty completes without emitting, matching the Void result type.
                         return Observable.empty();
                     } else {

@@ -7,6 +7,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -28,7 +30,7 @@ public class DeleteContactUseCase extends InternetUseCase<Void, String> {
                 .flatMap(response -> {
                     // Strict check: any status other than 200 fails the stream, even other 2xx
                     // codes.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         return Observable.empty();
                     } else {
                         // HttpException keeps the response, so callers can inspect the failing

@@ -7,6 +7,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -28,7 +30,7 @@ public class IgnoreDcrUseCase extends InternetUseCase<Void, String> {
         return mRepository.ignoreDcr(userId)
                 .flatMap(response -> {
                     // Only status 200 succeeds; any other code turns into an error.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         return Observable.empty();
                     } else {
                         // The response is carried inside the exception for the subscriber.

@@ -6,6 +6,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -29,7 +31,7 @@ public class RemoveSuggestedContactUseCase extends InternetUseCase<Void, String>
         return mNetworkRepository.removeSuggestedContact(params)
                 .flatMap(response -> {
                     // Anything but exactly 200 is treated as a failure.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         return Observable.empty();
                     } else {
                         // The failing response is exposed through the exception.

@@ -6,6 +6,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -25,6 +27,6 @@ public class SendDcrUseCase extends InternetUseCase<Void, String> {
         // Only status 200 counts as success; any other code, including other 2xx, becomes an
         // HttpException.
         return mNetworkRepository.sendDcr(dcr)
-                .flatMap(response -> (response.code() == 200) ? Observable.empty() : Observable.error(new HttpException(response)));
+                .flatMap(response -> (response.code() == HttpURLConnection.HTTP_OK) ? Observable.empty() : Observable.error(new HttpException(response)));
     }
 }
