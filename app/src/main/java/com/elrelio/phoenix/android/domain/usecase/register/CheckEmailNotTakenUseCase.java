@@ -7,6 +7,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -36,7 +38,7 @@ public class CheckEmailNotTakenUseCase extends InternetUseCase<String, String> {
         return mRepository.checkEmail(email).flatMap(response -> {
             // The body is null for unsuccessful responses, so both checks are needed before
             // reading it; a 200 with no body is treated as an error.
-            if (response.code() == 200 && response.body() != null) {
+            if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                 // The string call reads and consumes the body, so it can be read only once.
                 return Observable.just(response.body().string());
             }

@@ -7,6 +7,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 /**
  * Validates an SMS code and completes empty on success; failures carry the status code and, when
  * present, the error body text, so callers can inspect what the server sent.
@@ -53,7 +55,7 @@ public class CodeValidationUseCase extends InternetUseCase<Void, CodeValidationU
                 params.mCountryCode,
                 params.mCode)
                 .flatMap(response -> {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         return Observable.empty();
                     } else {
                         // Unlike the other use cases, this one raises NetworkException, so error
