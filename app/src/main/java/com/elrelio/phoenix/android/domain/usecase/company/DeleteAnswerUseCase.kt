@@ -7,6 +7,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 
+import java.net.HttpURLConnection
+
 import retrofit2.HttpException
 
 @PerElrelioView
@@ -21,7 +23,7 @@ class DeleteAnswerUseCase internal constructor(postExecutionThread: Scheduler, i
 		val observable = mRepository.deleteAnswer(params.companyId,
                 params.questionId, params.answerId,
                 params.raterId)
-				.flatMap { response -> if (response.code() == 200) Observable.empty<Void>() else Observable.error<Void>(HttpException(response)) }
+				.flatMap { response -> if (response.code() == HttpURLConnection.HTTP_OK) Observable.empty<Void>() else Observable.error<Void>(HttpException(response)) }
 		return observable
 	}
 

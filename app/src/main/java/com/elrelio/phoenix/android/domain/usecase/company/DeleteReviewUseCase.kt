@@ -7,6 +7,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 
+import java.net.HttpURLConnection
+
 import retrofit2.HttpException
 
 @PerElrelioView
@@ -19,7 +21,7 @@ class DeleteReviewUseCase internal constructor(postExecutionThread:Scheduler, pr
 	public override fun buildObservable(params: Params):Observable<Void> {
 		// Any status other than 200 is reported as an HttpException
 		val observable = mRepository.deleteReview(params.companyId, params.reviewId)
-				.flatMap{ response -> if (response.code() == 200) Observable.empty<Void>() else Observable.error<Void>(HttpException(response)) }
+				.flatMap{ response -> if (response.code() == HttpURLConnection.HTTP_OK) Observable.empty<Void>() else Observable.error<Void>(HttpException(response)) }
 		return observable
 	}
 

@@ -6,6 +6,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -27,7 +29,7 @@ public class FollowCompanyUseCase extends InternetUseCase<Void, String> {
                 .flatMap(respMsg -> {
                     // Only status 200 counts as success; other 2xx codes such as 201 or 204 are
                     // still turned into errors.
-                    if (200 == respMsg.code()) {
+                    if (HttpURLConnection.HTTP_OK == respMsg.code()) {
                         return Observable.empty();
                     } else {
                         // The HttpException carries the response, so subscribers can read the

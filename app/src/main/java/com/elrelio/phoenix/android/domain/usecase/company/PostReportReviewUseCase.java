@@ -6,6 +6,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -29,7 +31,7 @@ public class PostReportReviewUseCase extends InternetUseCase<Void, PostReportRev
                 response -> {
                     // Only exactly 200 counts as success; any other code, including 201 or 204,
                     // becomes an error.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         // Empty completes without emitting, which is why the item type Void never
                         // has a value.
                         return Observable.empty();

@@ -6,6 +6,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -27,7 +29,7 @@ public class UnfollowCompanyUseCase extends InternetUseCase<Void, String> {
                 response -> {
                     // Only status 200 succeeds; other codes become an HttpException carrying the
                     // response.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         return Observable.empty();
                     }
                     return Observable.error(new HttpException(response));
