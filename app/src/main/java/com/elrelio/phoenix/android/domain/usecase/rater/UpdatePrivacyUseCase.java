@@ -6,6 +6,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -29,7 +31,7 @@ public class UpdatePrivacyUseCase extends InternetUseCase<Void, UpdatePrivacyUse
                 .flatMap(response -> {
                     // Only 200 counts as success; any other status, including other 2xx codes such
                     // as 204, becomes an HttpException carrying the response.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         return Observable.empty();
                     } else {
                         return Observable.error(
