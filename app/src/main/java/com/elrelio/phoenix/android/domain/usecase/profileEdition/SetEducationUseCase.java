@@ -8,6 +8,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -30,7 +32,7 @@ public class SetEducationUseCase extends InternetUseCase<Void, SetEducationUseCa
                 .flatMap(response -> {
                     // Only exactly 200 counts as success; 201 or 204 become an HttpException,
                     // unlike the 2xx range accepted when saving skills.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         return Observable.empty();
                     }
                     return Observable.error(new HttpException(response));

@@ -8,6 +8,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -30,7 +32,7 @@ public class SetExperienceUseCase extends InternetUseCase<Void, SetExperienceUse
                 .flatMap(response -> {
                     // Success means exactly 200; any other code, including other 2xx codes,
                     // surfaces as an HttpException holding the response.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         return Observable.empty();
                     }
                     return Observable.error(new HttpException(response));

@@ -9,6 +9,8 @@ import io.reactivex.Scheduler;
 
 import java.util.List;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -30,7 +32,7 @@ public class SetHobbiesUseCase extends InternetUseCase<Void, SetHobbiesUseCase.P
         return mRepository.setHobbies(params.mHobbies)
                 .flatMap(response -> {
                     // Exactly 200 is success; any other code, even 204, becomes an HttpException.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         return Observable.empty();
                     }
                     return Observable.error(new HttpException(response));

@@ -7,6 +7,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -28,7 +30,7 @@ public class SetMyProfileUseCase extends InternetUseCase<Void, MyInfoBean> {
         return mRepository.setMyProfile(myInfoBean)
                 .flatMap(response -> {
                     // Only 200 completes the stream; every other code becomes an HttpException.
-                    if (200 == response.code()) {
+                    if (HttpURLConnection.HTTP_OK == response.code()) {
                         return Observable.empty();
                     }
                     return Observable.error(new HttpException(response));

@@ -8,6 +8,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -30,7 +32,7 @@ public class UpdateEducationUseCase extends InternetUseCase<Void, UpdateEducatio
                 .flatMap(response -> {
                     // Exactly 200 is required; other codes, including 204, become an
                     // HttpException.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         return Observable.empty();
                     }
                     return Observable.error(new HttpException(response));
