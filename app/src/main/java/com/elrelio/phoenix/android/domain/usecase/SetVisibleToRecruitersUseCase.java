@@ -8,6 +8,8 @@ import io.reactivex.ObservableSource;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Function;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 import retrofit2.Response;
 
@@ -34,7 +36,7 @@ public class SetVisibleToRecruitersUseCase extends InternetUseCase<Void, Boolean
                         // Only status 200 counts as success. Any other code, including other 2xx
                         // codes, becomes an HttpException, so observers can read the code from the
                         // error.
-                        if (response.code() == 200) {
+                        if (response.code() == HttpURLConnection.HTTP_OK) {
                             // Empty rather than just(), since a Void observable has no item it
                             // could emit.
                             return Observable.empty();

@@ -10,6 +10,8 @@ import io.reactivex.functions.Function;
 
 import okhttp3.ResponseBody;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 import retrofit2.Response;
 
@@ -37,7 +39,7 @@ public class ValidatePhoneNumberUseCase extends InternetUseCase<Void, ValidatePh
                     public ObservableSource<Void> apply(Response<ResponseBody> response) throws Exception {
                         // Only status 200 is accepted. Every other code, 204 included, becomes an
                         // error.
-                        if (response.code() == 200) {
+                        if (response.code() == HttpURLConnection.HTTP_OK) {
                             return Observable.empty();
                         } else {
                             Exception exception = new HttpException(response);
