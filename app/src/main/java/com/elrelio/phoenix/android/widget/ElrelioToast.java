@@ -17,8 +17,8 @@ public class ElrelioToast {
     /**
      * These match the platform Toast short and long flags, so they pass unchanged to setDuration.
      */
-    public static final int LENGTH_SHORT = 0;
-    public static final int LENGTH_LONG = 1;
+    public static final int LENGTH_SHORT = Toast.LENGTH_SHORT;
+    public static final int LENGTH_LONG = Toast.LENGTH_LONG;
 
     public static void show(Context context, int textResourceId, int duration) {
         show(context, context.getString(textResourceId), duration);
