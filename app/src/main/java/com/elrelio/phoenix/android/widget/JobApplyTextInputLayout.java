@@ -30,25 +30,25 @@ public class JobApplyTextInputLayout extends TextInputLayout {
         // restyle.
         if (!enabled) return;
 
-        Field fErrorView;
+        Field errorViewField;
         try {
             // Reaches the private error view of TextInputLayout by name; if that field is renamed,
             // the exception is caught and logged and the default styling stays.
-            fErrorView = TextInputLayout.class.getDeclaredField("mErrorView");
-            fErrorView.setAccessible(true);
+            errorViewField = TextInputLayout.class.getDeclaredField("mErrorView");
+            errorViewField.setAccessible(true);
 
-            TextView mErrorView = (TextView) fErrorView.get(this);
+            TextView errorView = (TextView) errorViewField.get(this);
             // The field may still be null, in which case the styling is skipped silently.
-            if (mErrorView != null) {
+            if (errorView != null) {
                 Typeface boldAsset = Typeface.createFromAsset(getContext().getAssets(), "fonts/SourceSansPro-SemiBold.ttf");
-                mErrorView.setTypeface(boldAsset);
-                mErrorView.setGravity(Gravity.END);
+                errorView.setTypeface(boldAsset);
+                errorView.setGravity(Gravity.END);
                 // Full width is needed so that END gravity can push the text to the right edge.
                 final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.gravity = Gravity.END;
-                mErrorView.setLayoutParams(layoutParams);
+                errorView.setLayoutParams(layoutParams);
             }
         } catch (final Exception exception) {
             logger.error(TAG, "Error setting enable", new Exception("Error setting enable", exception));
