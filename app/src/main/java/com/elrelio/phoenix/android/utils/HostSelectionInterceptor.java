@@ -1,5 +1,7 @@
 package com.elrelio.phoenix.android.utils;
 
+import com.elrelio.phoenix.android.domain.bean.AccountBean;
+
 import java.io.IOException;
 
 import okhttp3.HttpUrl;
@@ -41,7 +43,7 @@ public final class HostSelectionInterceptor implements Interceptor {
             // Type 2 takes mHost as a full base URL (scheme, host, maybe a path) and appends what
             // followed the host in the original URL, port included. An invalid result makes
             // HttpUrl.parse return null.
-            if (accountType == 2) {
+            if (accountType == AccountBean.ACCOUNT_LOCAL) {
                 // mHost holds a full base URL: keep everything after the original host
                 final String hostKey = request.url().host();
                 final String fullUrl = request.url().url().toString();
@@ -71,13 +73,13 @@ public final class HostSelectionInterceptor implements Interceptor {
         mAccountType = accountType;
 
         switch (accountType) {
-            case 0:
+            case AccountBean.ACCOUNT_PROD:
                 HostSelectionInterceptor.setHost(PROD_LIMBO_HOST);
                 break;
-            case 1:
+            case AccountBean.ACCOUNT_DEMO:
                 HostSelectionInterceptor.setHost(DEMO_LIMBO_HOST);
                 break;
-            case 2:
+            case AccountBean.ACCOUNT_LOCAL:
                 HostSelectionInterceptor.setHost(host);
                 break;
         }
