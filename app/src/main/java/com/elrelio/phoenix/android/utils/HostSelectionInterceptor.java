@@ -24,8 +24,8 @@ public final class HostSelectionInterceptor implements Interceptor {
     public static final String PROD_LIMBO_HOST = "api.prod-host.example";
     public static final String DEMO_LIMBO_HOST = "api.demo-host.example";
 
-    public static synchronized void setHost(final String mHost) {
-        HostSelectionInterceptor.mHost = mHost;
+    public static synchronized void setHost(final String host) {
+        HostSelectionInterceptor.mHost = host;
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class HostSelectionInterceptor implements Interceptor {
                 // mHost holds a full base URL: keep everything after the original host
                 final String hostKey = request.url().host();
                 final String fullUrl = request.url().url().toString();
-                String stringSubstring = fullUrl.substring(fullUrl.indexOf(hostKey) + hostKey.length());
-                newUrl = HttpUrl.parse(host + stringSubstring);
+                String urlAfterHost = fullUrl.substring(fullUrl.indexOf(hostKey) + hostKey.length());
+                newUrl = HttpUrl.parse(host + urlAfterHost);
             }
             else {
                 HttpUrl.Builder builder = request.url().newBuilder();
