@@ -13,6 +13,7 @@ import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.elrelio.phoenix.android.ElrelioApplication;
+import com.elrelio.phoenix.android.domain.bean.AccountBean;
 import com.elrelio.phoenix.android.domain.bean.AuthenticateResponseBean;
 import com.elrelio.phoenix.android.domain.bean.LoginResponseBean;
 import com.elrelio.phoenix.android.domain.bean.UserPropertiesBean;
@@ -114,7 +115,7 @@ public class InternetModule {
         });
 
         //  Select the base host from the stored account type and local host
-        HostSelectionInterceptor.changeHost(share.getInt("ACCOUNT_TYPE", 0),
+        HostSelectionInterceptor.changeHost(share.getInt("ACCOUNT_TYPE", AccountBean.ACCOUNT_PROD),
                                             share.getString("LOCAL_HOST", ""));
 
         // Added after the header interceptor, so host rewriting sees the request with its headers
@@ -167,7 +168,7 @@ public class InternetModule {
         });
 
         //  Select the base host from the stored account type and local host
-        HostSelectionInterceptor.changeHost(share.getInt("ACCOUNT_TYPE", 0), share.getString("LOCAL_HOST", ""));
+        HostSelectionInterceptor.changeHost(share.getInt("ACCOUNT_TYPE", AccountBean.ACCOUNT_PROD), share.getString("LOCAL_HOST", ""));
 
         builder.addInterceptor(hostSelectionInterceptor);
         builder.addNetworkInterceptor(new StethoInterceptor());

@@ -181,7 +181,7 @@ public final class ElrelioAccountRepository {
     }
 
     public Observable<Integer> getAccountType() {
-        return Observable.just(mPreferences.getInt("ACCOUNT_TYPE", 0));
+        return Observable.just(mPreferences.getInt("ACCOUNT_TYPE", AccountBean.ACCOUNT_PROD));
     }
 
     /**
