@@ -71,9 +71,8 @@ public class DateUtils {
         } else {
             // Both parts are built a second time here, with the same results as startDate and
             // endDate.
-            String date = context.getString(R.string.profile_experiences_experience_period_label, shortMonthConvertToString(context, startMonth, startDay),
+            return context.getString(R.string.profile_experiences_experience_period_label, shortMonthConvertToString(context, startMonth, startDay),
                     shortMonthConvertToString(context, endMonth, endDay));
-            return date;
         }
     }
 
