@@ -20,11 +20,10 @@ class DeleteAnswerUseCase internal constructor(postExecutionThread: Scheduler, i
 	 */
 	public override fun buildObservable(params: Params): Observable<Void> {
 		// Any status other than 200 is reported as an HttpException
-		val observable = mRepository.deleteAnswer(params.companyId,
+		return mRepository.deleteAnswer(params.companyId,
                 params.questionId, params.answerId,
                 params.raterId)
 				.flatMap { response -> if (response.code() == HttpURLConnection.HTTP_OK) Observable.empty<Void>() else Observable.error<Void>(HttpException(response)) }
-		return observable
 	}
 
 	/**

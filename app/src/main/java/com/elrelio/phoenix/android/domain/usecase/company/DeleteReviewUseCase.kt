@@ -20,9 +20,8 @@ class DeleteReviewUseCase internal constructor(postExecutionThread:Scheduler, pr
 	 */
 	public override fun buildObservable(params: Params):Observable<Void> {
 		// Any status other than 200 is reported as an HttpException
-		val observable = mRepository.deleteReview(params.companyId, params.reviewId)
+		return mRepository.deleteReview(params.companyId, params.reviewId)
 				.flatMap{ response -> if (response.code() == HttpURLConnection.HTTP_OK) Observable.empty<Void>() else Observable.error<Void>(HttpException(response)) }
-		return observable
 	}
 
 	/**

@@ -19,7 +19,6 @@ class GetRycUseCase internal constructor(postExecutionThread:Scheduler, internal
 	 * unchanged.
 	 */
 	public override fun buildObservable(companyId:String): Observable<SummaryRycBean> {
-		val companyInformationRyc = mRepository.getCompanyInformationRyc(companyId)
-		return companyInformationRyc
+		return mRepository.getCompanyInformationRyc(companyId)
 	}
 }

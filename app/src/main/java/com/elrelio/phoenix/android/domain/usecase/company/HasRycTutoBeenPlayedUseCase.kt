@@ -18,7 +18,6 @@ class HasRycTutoBeenPlayedUseCase internal constructor(postExecutionThread: Sche
 	 * The Void parameter is ignored.
 	 */
 	public override fun buildObservable(v: Void?): Observable<Boolean> {
-		val observable = mRepository.hasRycTutoBeenPlayed()
-		return observable
+		return mRepository.hasRycTutoBeenPlayed()
 	}
 }

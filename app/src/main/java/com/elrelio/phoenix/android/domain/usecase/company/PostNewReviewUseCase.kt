@@ -17,9 +17,8 @@ class PostNewReviewUseCase internal constructor(postExecutionThread: Scheduler, 
 	 * delete use cases.
 	 */
 	public override fun buildObservable(params: Params): Observable<ReviewBean> {
-		val observable = mRepository.postReview(params.mCompanyId,
+		return mRepository.postReview(params.mCompanyId,
 				params.mRaterId, params.mReview)
-		return observable
 	}
 
 	/**

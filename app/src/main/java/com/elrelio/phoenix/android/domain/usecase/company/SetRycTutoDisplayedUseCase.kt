@@ -17,7 +17,6 @@ class SetRycTutoDisplayedUseCase internal constructor(postExecutionThread:Schedu
 	 * The Void parameter is ignored.
 	 */
 	public override fun buildObservable(v: Void?): Observable<Void> {
-		val observable = mRepository.setRycTutoDisplayed()
-		return observable
+		return mRepository.setRycTutoDisplayed()
 	}
 }
