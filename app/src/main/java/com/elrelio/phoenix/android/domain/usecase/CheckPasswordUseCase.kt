@@ -20,7 +20,6 @@ class CheckPasswordUseCase internal constructor(postExecutionThread: Scheduler,
      * InternetUseCase.
      */
     public override fun buildObservable(password: String): Observable<CheckUserPasswordBean> {
-        val observable = mRepository.checkPassword(password)
-        return observable
+        return mRepository.checkPassword(password)
     }
 }

@@ -19,7 +19,6 @@ class GetOccupationTypesUseCase internal constructor(postExecutionThread: Schedu
      * is returned as is.
      */
     public override fun buildObservable(v: Void?): Observable<ListBean<OccupationBean>> {
-        val occupationTypes = mRepository.occupationTypes
-        return occupationTypes
+        return mRepository.occupationTypes
     }
 }

@@ -19,7 +19,6 @@ class GetReasonOfDeleteAccountUseCase internal constructor(postExecutionThread: 
      * whatever list it provides.
      */
     public override fun buildObservable(v: Void?): Observable<ListBean<ReasonOfDeleteAccountBean>> {
-        val deleteReasons = mRepository.deleteReasons
-        return deleteReasons
+        return mRepository.deleteReasons
     }
 }

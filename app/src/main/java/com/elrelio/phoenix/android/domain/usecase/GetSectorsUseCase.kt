@@ -20,7 +20,6 @@ class GetSectorsUseCase internal constructor(postExecutionThread: Scheduler,
      * Takes no input; sectors come from the repository's industries stream without any filtering.
      */
     public override fun buildObservable(v: Void?): Observable<ListBean<CompanySectorBean>> {
-        val industries = mRepository.industries
-        return industries
+        return mRepository.industries
     }
 }
