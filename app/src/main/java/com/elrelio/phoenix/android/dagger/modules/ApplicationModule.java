@@ -115,10 +115,9 @@ public class ApplicationModule {
      * app or saved queries go nowhere.
      */
     public SearchRecentSuggestions provideSearchSuggestions(Context context) {
-        // 1: suggestions database mode storing queries only
         return new SearchRecentSuggestions(context,
                 SuggestionProvider.getAuthority(),
-                1);
+                SuggestionProvider.MODE);
 
     }
 
