@@ -328,7 +328,7 @@ public class InternetModule {
      * a login error event.
      */
     private String performLogin(AuthenticateService service) throws IOException {
-        Call<LoginResponseBean> loginRresponseCall =
+        Call<LoginResponseBean> loginResponseCall =
                 service.login(
                         getAccountEmail(),
                         getAccountPassword(),
@@ -337,7 +337,7 @@ public class InternetModule {
                         Build.DISPLAY,
                         Build.PRODUCT);
 
-        Response<LoginResponseBean> responseLogin = loginRresponseCall.execute();
+        Response<LoginResponseBean> responseLogin = loginResponseCall.execute();
         if (!responseLogin.isSuccessful()) {
             ApplicationStickyBus.getInstance().post(new AppEvent.LoginErrorEvent());
             return null;
