@@ -365,12 +365,12 @@ public class InternetModule {
             return getAuthToken();
         } else {
             // Refresh failed, log in again once
-            String loginTokenExpired = mRefreshRetrying ? null : performLogin(service);
-            if (loginTokenExpired != null) {
+            String newLoginToken = mRefreshRetrying ? null : performLogin(service);
+            if (newLoginToken != null) {
                 // Retry the authentication with the new login token
                 mRefreshRetrying = true;
                 try {
-                    return performRefresh(service, loginTokenExpired);
+                    return performRefresh(service, newLoginToken);
                 } finally {
                     mRefreshRetrying = false;
                 }
