@@ -72,7 +72,7 @@ public class InternetModule {
 
         mAccountManager = accountManager;
         mAccountType = accountTypeProvider;
-        final Logger mLogger = new Logger();
+        final Logger logger = new Logger();
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
@@ -92,7 +92,7 @@ public class InternetModule {
                         String.valueOf(PackageInfoCompat.getLongVersionCode(info)));
             } catch (PackageManager.NameNotFoundException e) {
                 // A missing package only drops the version header; the request still goes out.
-                mLogger.error(TAG, "Error adding header", new Exception("Error adding header", e));
+                logger.error(TAG, "Error adding header", new Exception("Error adding header", e));
             }
 
             String authToken;
@@ -146,7 +146,7 @@ public class InternetModule {
 
         mAccountManager = accountManager;
         mAccountType = accountTypeProvider;
-        final Logger mLogger = new Logger();
+        final Logger logger = new Logger();
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
@@ -162,7 +162,7 @@ public class InternetModule {
                 request.addHeader("x-appversion",
                         String.valueOf(PackageInfoCompat.getLongVersionCode(info)));
             } catch (PackageManager.NameNotFoundException e) {
-                mLogger.error(TAG, "Error adding header", new Exception("Error adding header", e));
+                logger.error(TAG, "Error adding header", new Exception("Error adding header", e));
             }
             return chain.proceed(request.build());
         });
