@@ -64,7 +64,7 @@ public class RemoteConfigHelper implements IConfig {
 
 
         // Sets a timeout if fetch call takes too much time
-        CountDownTimer mCountDownTimer = new CountDownTimer(FETCH_TIME_OUT, FETCH_TIME_OUT / 10) {
+        CountDownTimer countDownTimer = new CountDownTimer(FETCH_TIME_OUT, FETCH_TIME_OUT / 10) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -82,7 +82,7 @@ public class RemoteConfigHelper implements IConfig {
         // Fetch completion cancels the timer, but a timeout already delivered is not withdrawn, so
         // a callback can see both onTimeOut and a later result.
         mFirebaseRemoteConfig.fetch(cacheExpiration).addOnCompleteListener(task -> {
-            mCountDownTimer.cancel();
+            countDownTimer.cancel();
 
             if (task.isSuccessful()) {
                 // Activation happens here, so the callback can read fetched values straight away.
