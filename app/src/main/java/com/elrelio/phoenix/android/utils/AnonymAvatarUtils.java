@@ -60,71 +60,71 @@ public class AnonymAvatarUtils {
      * StringIndexOutOfBoundsException and null throws NullPointerException.
      */
     public static Integer getRandomAvatarResource(final String memberId) {
-        char club = memberId.charAt(memberId.length() - 1);
-        Integer clubAsInt = 0;
+        char lastChar = memberId.charAt(memberId.length() - 1);
+        Integer avatarIndex = 0;
 
         // A digit maps to its own value, so '7' gives index 7; only indexes 0 to 9 are ever
         // produced, so entries 10 to 15 are never chosen.
-        if (Character.isDigit(club)) {
-            clubAsInt = Integer.parseInt(Character.toString(club));
+        if (Character.isDigit(lastChar)) {
+            avatarIndex = Integer.parseInt(Character.toString(lastChar));
         }
         else {
             // Letters are matched lowercase only and wrap every ten letters: 'a', 'k' and 'u' all
             // give 0, and 'z' gives 5. An uppercase letter falls to default.
-            switch (Character.toString(club)) {
+            switch (Character.toString(lastChar)) {
                 case "a":
                 case "k":
                 case "u":
-                    clubAsInt = 0;
+                    avatarIndex = 0;
                     break;
                 case "b":
                 case "l":
                 case "v":
-                    clubAsInt = 1;
+                    avatarIndex = 1;
                     break;
                 case "c":
                 case "m":
                 case "w":
-                    clubAsInt = 2;
+                    avatarIndex = 2;
                     break;
                 case "d":
                 case "n":
                 case "x":
-                    clubAsInt = 3;
+                    avatarIndex = 3;
                     break;
                 case "e":
                 case "o":
                 case "y":
-                    clubAsInt = 4;
+                    avatarIndex = 4;
                     break;
                 case "f":
                 case "p":
                 case "z":
-                    clubAsInt = 5;
+                    avatarIndex = 5;
                     break;
                 case "g":
                 case "q":
-                    clubAsInt = 6;
+                    avatarIndex = 6;
                     break;
                 case "h":
                 case "r":
-                    clubAsInt = 7;
+                    avatarIndex = 7;
                     break;
                 case "i":
                 case "s":
-                    clubAsInt = 8;
+                    avatarIndex = 8;
                     break;
                 case "j":
                 case "t":
-                    clubAsInt = 9;
+                    avatarIndex = 9;
                     break;
                 // Returns 0 itself rather than a drawable id from the list.
                 default:
-                    return clubAsInt;
+                    return avatarIndex;
             }
         }
 
-        return ANONYM_AVATARS.get(clubAsInt);
+        return ANONYM_AVATARS.get(avatarIndex);
     }
 
     /**
@@ -132,59 +132,59 @@ public class AnonymAvatarUtils {
      * index.
      */
     public static int getRandomBackgroundResource(final String memberId) {
-        char club = memberId.charAt(memberId.length() - 1);
-        Integer clubAsInt = 0;
+        char lastChar = memberId.charAt(memberId.length() - 1);
+        Integer avatarIndex = 0;
 
-        if (Character.isDigit(club)) {
-            clubAsInt = Integer.parseInt(Character.toString(club));
+        if (Character.isDigit(lastChar)) {
+            avatarIndex = Integer.parseInt(Character.toString(lastChar));
         }
         else {
-            switch (Character.toString(club)) {
+            switch (Character.toString(lastChar)) {
                 case "a":
                 case "k":
                 case "u":
-                    clubAsInt = 0;
+                    avatarIndex = 0;
                     break;
                 case "b":
                 case "l":
                 case "v":
-                    clubAsInt = 1;
+                    avatarIndex = 1;
                     break;
                 case "c":
                 case "m":
                 case "w":
-                    clubAsInt = 2;
+                    avatarIndex = 2;
                     break;
                 case "d":
                 case "n":
                 case "x":
-                    clubAsInt = 3;
+                    avatarIndex = 3;
                     break;
                 case "e":
                 case "o":
                 case "y":
-                    clubAsInt = 4;
+                    avatarIndex = 4;
                     break;
                 case "f":
                 case "p":
                 case "z":
-                    clubAsInt = 5;
+                    avatarIndex = 5;
                     break;
                 case "g":
                 case "q":
-                    clubAsInt = 6;
+                    avatarIndex = 6;
                     break;
                 case "h":
                 case "r":
-                    clubAsInt = 7;
+                    avatarIndex = 7;
                     break;
                 case "i":
                 case "s":
-                    clubAsInt = 8;
+                    avatarIndex = 8;
                     break;
                 case "j":
                 case "t":
-                    clubAsInt = 9;
+                    avatarIndex = 9;
                     break;
                 // Returns 0 rather than a drawable id, as the avatar method does.
                 default:
@@ -192,6 +192,6 @@ public class AnonymAvatarUtils {
             }
         }
 
-        return ANONYM_BACKGROUNDS.get(clubAsInt);
+        return ANONYM_BACKGROUNDS.get(avatarIndex);
     }
 }
