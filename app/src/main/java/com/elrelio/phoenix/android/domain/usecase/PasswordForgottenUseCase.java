@@ -28,8 +28,8 @@ public class PasswordForgottenUseCase extends InternetUseCase<Void, String> {
    * Completes with no items only on HTTP 200. Every other status is raised as an HttpException, so
    * a 404 reaches onNotExistingError.
    */
-  @Override public Observable<Void> buildObservable(String s) {
-    return mRepository.passwordForgotten(s)
+  @Override public Observable<Void> buildObservable(String email) {
+    return mRepository.passwordForgotten(email)
         .flatMap(response -> {
           if (response.code() == HttpURLConnection.HTTP_OK) {
             return Observable.empty();

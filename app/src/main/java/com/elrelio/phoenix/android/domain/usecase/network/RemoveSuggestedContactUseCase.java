@@ -27,8 +27,8 @@ public class RemoveSuggestedContactUseCase extends InternetUseCase<Void, String>
     }
 
     @Override
-    public Observable<Void> buildObservable(String params) {
-        return mNetworkRepository.removeSuggestedContact(params)
+    public Observable<Void> buildObservable(String uuid) {
+        return mNetworkRepository.removeSuggestedContact(uuid)
                 .flatMap(response -> {
                     // Anything but exactly 200 is treated as a failure.
                     if (response.code() == HttpURLConnection.HTTP_OK) {

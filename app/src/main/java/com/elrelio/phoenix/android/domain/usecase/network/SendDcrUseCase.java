@@ -23,10 +23,10 @@ public class SendDcrUseCase extends InternetUseCase<Void, String> {
     }
 
     @Override
-    public Observable<Void> buildObservable(String dcr) {
+    public Observable<Void> buildObservable(String userUuid) {
         // Only status 200 counts as success; any other code, including other 2xx, becomes an
         // HttpException.
-        return mNetworkRepository.sendDcr(dcr)
+        return mNetworkRepository.sendDcr(userUuid)
                 .flatMap(response -> (response.code() == HttpURLConnection.HTTP_OK) ? Observable.empty() : Observable.error(new HttpException(response)));
     }
 }

@@ -25,13 +25,13 @@ public class DeleteNewsUseCase extends InternetUseCase<Void, String> {
     }
 
     @Override
-    public Observable<Void> buildObservable(String params) {
-        return mRepository.delete(params)
+    public Observable<Void> buildObservable(String newsId) {
+        return mRepository.delete(newsId)
                 .flatMap((response) -> {
                     if (response.code() == HttpURLConnection.HTTP_OK) {
                         // The cache is updated only after a 200 reply, so a failed delete leaves
                         // the cached entry in place.
-                        mRepository.removeFromCache(params);
+                        mRepository.removeFromCache(newsId);
                         return Observable.empty();
                     } else {
                         // Any other status is surfaced as an HttpException carrying the response.

@@ -26,7 +26,7 @@ public class GetResumeUseCase extends InternetUseCase<UserBean, String> {
     /**
      * The string is passed to the repository unchanged; any checks on it happen there.
      */
-    @Override public Observable<UserBean> buildObservable(String s) {
-        return mRepository.getResume(s);
+    @Override public Observable<UserBean> buildObservable(String userId) {
+        return mRepository.getResume(userId);
     }
 }

@@ -28,7 +28,7 @@ public class GetSkillsUseCase extends InternetUseCase<ListBean<SkillBean>, Strin
      * The string is passed to the repository unchanged; the list it emits comes straight from the
      * repository.
      */
-    @Override public Observable<ListBean<SkillBean>> buildObservable(String s) {
-        return mRepository.getSkills(s);
+    @Override public Observable<ListBean<SkillBean>> buildObservable(String userId) {
+        return mRepository.getSkills(userId);
     }
 }

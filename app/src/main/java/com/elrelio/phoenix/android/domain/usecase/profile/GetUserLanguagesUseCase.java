@@ -28,7 +28,7 @@ public class GetUserLanguagesUseCase extends InternetUseCase<ListBean<LanguageBe
      * The string is passed to the repository unchanged; the language list it emits comes straight
      * from the repository.
      */
-    @Override public Observable<ListBean<LanguageBean>> buildObservable(String s) {
-        return mRepository.getUserLanguages(s);
+    @Override public Observable<ListBean<LanguageBean>> buildObservable(String memberUuid) {
+        return mRepository.getUserLanguages(memberUuid);
     }
 }

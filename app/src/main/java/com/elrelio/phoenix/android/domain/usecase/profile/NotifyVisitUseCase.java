@@ -28,8 +28,8 @@ public class NotifyVisitUseCase extends InternetUseCase<Boolean, String> {
      * Emits true only on a 200 reply and never emits false; any other code arrives as an error
      * instead.
      */
-    @Override public Observable<Boolean> buildObservable(String params) {
-        return mRepository.notifyVisit(params).flatMap(response ->
+    @Override public Observable<Boolean> buildObservable(String userId) {
+        return mRepository.notifyVisit(userId).flatMap(response ->
         {
             // Other 2xx codes, such as 201 or 204, are also treated as failures.
             if (response.code() == HttpURLConnection.HTTP_OK)

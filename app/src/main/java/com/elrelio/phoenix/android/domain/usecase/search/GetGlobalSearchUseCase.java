@@ -29,8 +29,8 @@ public class GetGlobalSearchUseCase extends InternetUseCase<GlobalSearchBean, St
     }
 
     @Override
-    public Observable<GlobalSearchBean> buildObservable(final String s) {
+    public Observable<GlobalSearchBean> buildObservable(final String query) {
         // The string is forwarded as the query; count and page are the fixed constants above.
-        return mRepository.getGlobalSearch(s, RESULT_COUNT, RESULT_PAGE);
+        return mRepository.getGlobalSearch(query, RESULT_COUNT, RESULT_PAGE);
     }
 }
