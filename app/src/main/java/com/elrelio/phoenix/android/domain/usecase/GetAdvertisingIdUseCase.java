@@ -19,7 +19,7 @@ public class GetAdvertisingIdUseCase extends InternetUseCase<String, Void> {
     }
 
     @Override
-    public Observable<String> buildObservable(Void page) {
+    public Observable<String> buildObservable(Void aVoid) {
         return mRepository.getAdId();
     }
 }

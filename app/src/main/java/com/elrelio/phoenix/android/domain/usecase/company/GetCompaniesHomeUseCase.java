@@ -22,9 +22,9 @@ public class GetCompaniesHomeUseCase
     }
 
     @Override
-    public Observable<CompaniesBean> buildObservable(final Params aboutParams) {
+    public Observable<CompaniesBean> buildObservable(final Params params) {
         // The sector id is a boxed Integer and may be null; it goes to the repository unchecked.
-        return this.mRepository.getCompaniesHome(aboutParams.mSectorId);
+        return this.mRepository.getCompaniesHome(params.mSectorId);
     }
 
     public static class Params {

@@ -23,7 +23,7 @@ public class GetCompaniesSectorUseCase
     }
 
     @Override
-    public Observable<ListBean<SectorBean>> buildObservable(final Void aboutParams) {
+    public Observable<ListBean<SectorBean>> buildObservable(final Void aVoid) {
         return this.mRepository.getCompaniesSector();
     }
 }

@@ -26,7 +26,7 @@ public class MarkVisitsAsSeenUseCase extends InternetUseCase<Void, Void> {
         mRepository = repo;
     }
 
-    @Override public Observable<Void> buildObservable(Void s) {
+    @Override public Observable<Void> buildObservable(Void aVoid) {
         return mRepository.markVisitsAsSeen().flatMap(response ->
         {
             // Only exactly 200 counts as success; other 2xx codes such as 204 still end in an
