@@ -24,15 +24,15 @@ public class BookmarkJobOfferUseCase extends InternetUseCase<Void, String> {
 
     @Override
     public Observable<Void> buildObservable(String jobOfferId) {
-        return mRepository.postBookmarkedJobOffer(jobOfferId).flatMap(responseObservable -> {
+        return mRepository.postBookmarkedJobOffer(jobOfferId).flatMap(response -> {
             // Only status 200 counts as success, so any other 2xx such as 201 or 204 is reported
             // as an error.
-            if (responseObservable.code() == HttpURLConnection.HTTP_OK) {
+            if (response.code() == HttpURLConnection.HTTP_OK) {
                 return Observable.empty();
             } else {
                 // Wrapping the response keeps its status code and error body available to
                 // subscribers.
-                return Observable.error(new HttpException(responseObservable));
+                return Observable.error(new HttpException(response));
             }
         });
     }

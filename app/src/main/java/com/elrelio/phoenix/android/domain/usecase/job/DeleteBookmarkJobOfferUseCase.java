@@ -24,15 +24,15 @@ public class DeleteBookmarkJobOfferUseCase extends InternetUseCase<Void, String>
 
     @Override
     public Observable<Void> buildObservable(String jobOfferId) {
-        return mRepository.deleteBookmarkedJobOffer(jobOfferId).flatMap(responseObservable -> {
+        return mRepository.deleteBookmarkedJobOffer(jobOfferId).flatMap(response -> {
             // Strict check: only 200 completes, so 204 No Content would surface as an
             // HttpException.
-            if (responseObservable.code() == HttpURLConnection.HTTP_OK) {
+            if (response.code() == HttpURLConnection.HTTP_OK) {
                 return Observable.empty();
             } else {
                 // The failed response travels inside the exception so callers can read its status
                 // code.
-                return Observable.error(new HttpException(responseObservable));
+                return Observable.error(new HttpException(response));
             }
         });
     }

@@ -24,14 +24,14 @@ public class PostVisitJobOfferUseCase extends InternetUseCase<Void, String> {
 
     @Override
     public Observable<Void> buildObservable(String jobOfferId) {
-        return mRepository.postVisitJobOffer(jobOfferId).flatMap(responseObservable -> {
+        return mRepository.postVisitJobOffer(jobOfferId).flatMap(response -> {
             // Only an exact 200 is treated as success; any other status becomes an error.
-            if (responseObservable.code() == HttpURLConnection.HTTP_OK) {
+            if (response.code() == HttpURLConnection.HTTP_OK) {
                 return Observable.empty();
             } else {
                 // The exception holds the response, so subscribers can inspect the failing status
                 // code.
-                return Observable.error(new HttpException(responseObservable));
+                return Observable.error(new HttpException(response));
             }
         });
     }
