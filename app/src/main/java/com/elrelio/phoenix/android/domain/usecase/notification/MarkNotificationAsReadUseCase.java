@@ -22,13 +22,13 @@ public class MarkNotificationAsReadUseCase extends InternetUseCase<Void, Void> {
     @Override
     public Observable<Void> buildObservable(Void aVoid) {
         // Turns the response into completion or error; no item is ever emitted downstream.
-        return mRepository.markNotificationsAsRead().flatMap(responseBodyResponse -> {
+        return mRepository.markNotificationsAsRead().flatMap(response -> {
             // Only exactly 200 counts as success; other 2xx codes such as 204 become an
             // HttpException.
-            if (responseBodyResponse.code() == HttpURLConnection.HTTP_OK) {
+            if (response.code() == HttpURLConnection.HTTP_OK) {
                 return Observable.empty();
             }
-            return Observable.error(new HttpException(responseBodyResponse));
+            return Observable.error(new HttpException(response));
         });
     }
 }
