@@ -21,9 +21,9 @@ public class CachedNewsBean {
     public int mOrder;
     public long mKey;
 
-    public CachedNewsBean(@Type int type, String json, String idType, int order, String sharedBy, boolean isLiked, int likes, int comments) {
+    public CachedNewsBean(@Type int type, String json, String id, int order, String sharedBy, boolean isLiked, int likes, int comments) {
         mOrder = order;
-        mId = idType;
+        mId = id;
         mJson = json;
         mType = type;
         mSharedBy = sharedBy;
