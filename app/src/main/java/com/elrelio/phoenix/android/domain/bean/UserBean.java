@@ -415,7 +415,7 @@ public class UserBean implements Parcelable {
         if (mContactDemand == null) {
             mContactDemand = new ContactDemand();
         }
-        mContactDemand.sethasAsked(hasAsked);
+        mContactDemand.setHasAsked(hasAsked);
     }
 
     public void setHasPhoto(boolean hasPhoto) {
@@ -466,7 +466,7 @@ public class UserBean implements Parcelable {
             return mHasBeenAsked;
         }
 
-        public void sethasAsked(boolean hasAsked) {
+        public void setHasAsked(boolean hasAsked) {
             mHasAsked = hasAsked;
         }
 
