@@ -196,30 +196,30 @@ public class NewsfeedPublicationDisplayer {
         final String shareObjectId = objectId;
         final String sharedPublicationId = publicationId;
         shareImageView.setOnClickListener(aView -> {
-                final PopupWindow pp = new PopupWindow(context);
+                final PopupWindow popupWindow = new PopupWindow(context);
 
                 final LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 if ( layoutInflater != null) {
                     final View popUpView = View.inflate(context, R.layout.popup_menu_newsfeed_share, null);
                     popUpView.setElevation(5.0f);
-                    pp.setFocusable(true);
-                    pp.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    pp.setOutsideTouchable(true);
-                    pp.setTouchable(true);
-                    pp.setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
-                    pp.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
-                    pp.setContentView(popUpView);
-                    pp.setElevation(5.0f);
+                    popupWindow.setFocusable(true);
+                    popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    popupWindow.setOutsideTouchable(true);
+                    popupWindow.setTouchable(true);
+                    popupWindow.setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
+                    popupWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
+                    popupWindow.setContentView(popUpView);
+                    popupWindow.setElevation(5.0f);
 
                     // The -280 dp x offset, with END gravity, pulls the popup left so it opens
                     // toward the inside of the screen from the share icon.
-                    pp.showAsDropDown(shareImageView, ViewUtils.getPixelFromDp(-280), ViewUtils.getPixelFromDp(5), Gravity.TOP | Gravity.END);
+                    popupWindow.showAsDropDown(shareImageView, ViewUtils.getPixelFromDp(-280), ViewUtils.getPixelFromDp(5), Gravity.TOP | Gravity.END);
 
                     final TextView shareNoComment = popUpView.findViewById(R.id.share_no_comment);
 
                     shareNoComment.setOnClickListener(item ->{
                             presenter.share(shareObjectId, sharedPublicationId);
-                            pp.dismiss();
+                            popupWindow.dismiss();
                     });
                 }
             }
@@ -434,28 +434,28 @@ public class NewsfeedPublicationDisplayer {
         if (publication.isOwner()) {
             shareMenuImageView.setVisibility(View.VISIBLE);
             shareMenuImageView.setOnClickListener(aView -> {
-                final PopupWindow pp = new PopupWindow(context);
+                final PopupWindow popupWindow = new PopupWindow(context);
 
                 final LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 if ( layoutInflater != null) {
                     final View popUpView = View.inflate(context, R.layout.popup_menu_newsfeed_member_share, null);
                     popUpView.setElevation(5.0f);
-                    pp.setFocusable(true);
-                    pp.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    pp.setOutsideTouchable(true);
-                    pp.setTouchable(true);
-                    pp.setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
-                    pp.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
-                    pp.setContentView(popUpView);
-                    pp.setElevation(5.0f);
-                    pp.showAsDropDown(shareMenuImageView, ViewUtils.getPixelFromDp(-300), ViewUtils.getPixelFromDp(5), Gravity.TOP | Gravity.END);
+                    popupWindow.setFocusable(true);
+                    popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    popupWindow.setOutsideTouchable(true);
+                    popupWindow.setTouchable(true);
+                    popupWindow.setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
+                    popupWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
+                    popupWindow.setContentView(popUpView);
+                    popupWindow.setElevation(5.0f);
+                    popupWindow.showAsDropDown(shareMenuImageView, ViewUtils.getPixelFromDp(-300), ViewUtils.getPixelFromDp(5), Gravity.TOP | Gravity.END);
 
 
                     final TextView deleteTextView = popUpView.findViewById(R.id.delete);
 
                     deleteTextView.setOnClickListener(item -> {
                         presenter.preparePublicationDeletion(publication.getId());
-                        pp.dismiss();
+                        popupWindow.dismiss();
                     });
 
                 }
@@ -560,21 +560,21 @@ public class NewsfeedPublicationDisplayer {
         if (showMenu) {
             menuImageView.setVisibility(View.VISIBLE);
             menuImageView.setOnClickListener(aView -> {
-                final PopupWindow pp = new PopupWindow(context);
+                final PopupWindow popupWindow = new PopupWindow(context);
 
                 final LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 if ( layoutInflater != null) {
                     final View popUpView = View.inflate(context, R.layout.popup_menu_newsfeed_member, null);
                     popUpView.setElevation(5.0f);
-                    pp.setFocusable(true);
-                    pp.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    pp.setOutsideTouchable(true);
-                    pp.setTouchable(true);
-                    pp.setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
-                    pp.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
-                    pp.setContentView(popUpView);
-                    pp.setElevation(5.0f);
-                    pp.showAsDropDown(menuImageView, ViewUtils.getPixelFromDp(-300), ViewUtils.getPixelFromDp(5), Gravity.TOP | Gravity.END);
+                    popupWindow.setFocusable(true);
+                    popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    popupWindow.setOutsideTouchable(true);
+                    popupWindow.setTouchable(true);
+                    popupWindow.setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
+                    popupWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
+                    popupWindow.setContentView(popUpView);
+                    popupWindow.setElevation(5.0f);
+                    popupWindow.showAsDropDown(menuImageView, ViewUtils.getPixelFromDp(-300), ViewUtils.getPixelFromDp(5), Gravity.TOP | Gravity.END);
 
 
                     final TextView reportTextView = popUpView.findViewById(R.id.report);
@@ -583,7 +583,7 @@ public class NewsfeedPublicationDisplayer {
                         reportTextView.setOnClickListener(item -> {
                             reportUser(user.getUuid(), presenter, fragmentManager);
 
-                            pp.dismiss();
+                            popupWindow.dismiss();
                         });
                     } else {
                         reportTextView.setVisibility(View.GONE);
@@ -595,7 +595,7 @@ public class NewsfeedPublicationDisplayer {
                         deleteTextView.setVisibility(View.VISIBLE);
                         deleteTextView.setOnClickListener(item -> {
                             presenter.preparePublicationDeletion(publicationId);
-                            pp.dismiss();
+                            popupWindow.dismiss();
                         });
                     }
                     else {
