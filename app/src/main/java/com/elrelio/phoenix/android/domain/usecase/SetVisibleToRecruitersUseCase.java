@@ -41,8 +41,7 @@ public class SetVisibleToRecruitersUseCase extends InternetUseCase<Void, Boolean
                             // could emit.
                             return Observable.empty();
                         } else {
-                            Exception exception = new HttpException(response);
-                            return Observable.error(exception);
+                            return Observable.error(new HttpException(response));
                         }
                     }
                 });

@@ -42,8 +42,7 @@ public class ValidatePhoneNumberUseCase extends InternetUseCase<Void, ValidatePh
                         if (response.code() == HttpURLConnection.HTTP_OK) {
                             return Observable.empty();
                         } else {
-                            Exception exception = new HttpException(response);
-                            return Observable.error(exception);
+                            return Observable.error(new HttpException(response));
                         }
                     }
                 });
