@@ -10,6 +10,7 @@ import io.reactivex.observers.ResourceObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 
 import retrofit2.HttpException;
@@ -100,18 +101,18 @@ public abstract class InternetUseCase<T, Params> extends UseCase<T, Params> {
       if (e instanceof HttpException) {
         HttpException httpException = (HttpException) e;
         switch (httpException.code()) {
-          case 404:
+          case HttpURLConnection.HTTP_NOT_FOUND:
             mSubscriber.onNotExistingError();
             break;
-          case 408:
-          case 504:
+          case HttpURLConnection.HTTP_CLIENT_TIMEOUT:
+          case HttpURLConnection.HTTP_GATEWAY_TIMEOUT:
             mSubscriber.onTimeoutError();
             break;
           case 422:
             mSubscriber.onRequestError(e);
             break;
-          case 500:
-          case 503:
+          case HttpURLConnection.HTTP_INTERNAL_ERROR:
+          case HttpURLConnection.HTTP_UNAVAILABLE:
             mSubscriber.onServerError(e);
             break;
           default:
