@@ -18,6 +18,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,8 +64,8 @@ public class GetNewsUseCase extends InternetUseCase<ListBeanWithCache<NewsBean>,
                         // Only HTTP 408 and 504 fall back to cache; other HTTP errors propagate to
                         // the caller.
                         switch (code) {
-                            case 408: // timeout
-                            case 504: // timeout
+                            case HttpURLConnection.HTTP_CLIENT_TIMEOUT:
+                            case HttpURLConnection.HTTP_GATEWAY_TIMEOUT:
                                 return loadCache(throwable);
                             default:
                                 return Observable.error(throwable);
