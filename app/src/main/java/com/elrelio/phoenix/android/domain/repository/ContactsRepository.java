@@ -1,6 +1,7 @@
 package com.elrelio.phoenix.android.domain.repository;
 
 import com.elrelio.phoenix.android.domain.content.SharedPreferencesImpl;
+import com.elrelio.phoenix.android.utils.SortUtils;
 
 import io.reactivex.Observable;
 
@@ -20,7 +21,7 @@ public class ContactsRepository {
         // Observable.just reads the preference at call time, not at subscription, so a late
         // subscriber sees the value stored when getSort was called; 0 is returned when nothing was
         // saved.
-        return Observable.just(mPreferences.getInt(KEY_CONTACTS_SORT, 0));
+        return Observable.just(mPreferences.getInt(KEY_CONTACTS_SORT, SortUtils.SORT_BY_LASTNAME));
     }
 
     public Observable<Void> setSort(int sort) {
