@@ -127,8 +127,8 @@ public class MessageBean implements Parcelable {
         mMessage = message;
     }
 
-    public void setId(String mId) {
-        this.mId = mId;
+    public void setId(String id) {
+        this.mId = id;
     }
 
     public String getId() {

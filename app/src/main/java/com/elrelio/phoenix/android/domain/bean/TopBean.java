@@ -21,8 +21,8 @@ public class TopBean implements Parcelable {
     @SerializedName("label")
     public String mLabel;
 
-    public TopBean(String mLabel, List<CompanyTopBean> top) {
-        this.mLabel = mLabel;
+    public TopBean(String label, List<CompanyTopBean> top) {
+        this.mLabel = label;
         this.mCompanyTopBean = top;
     }
 

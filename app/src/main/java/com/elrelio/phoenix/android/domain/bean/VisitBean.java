@@ -21,8 +21,8 @@ public class VisitBean implements Parcelable {
     /**
      * Unboxing visitDate throws NullPointerException when null is passed.
      */
-    public VisitBean(UserBean mUserBean, Long visitDate) {
-        this.mUserBean = mUserBean;
+    public VisitBean(UserBean userBean, Long visitDate) {
+        this.mUserBean = userBean;
         this.mVisitDate = visitDate;
     }
 

@@ -13,8 +13,8 @@ public class UpdateAppRepository {
 
     public SharedPreferencesImpl mPreferences;
 
-    public UpdateAppRepository(SharedPreferencesImpl mPreferences) {
-        this.mPreferences = mPreferences;
+    public UpdateAppRepository(SharedPreferencesImpl preferences) {
+        this.mPreferences = preferences;
     }
 
     /**

@@ -39,8 +39,8 @@ public class GetCompanyLastRecruitmentsUseCase extends
         public String mCompanyId;
         public int mPage;
 
-        public Params(String mCompanyId, int page) {
-            this.mCompanyId = mCompanyId;
+        public Params(String companyId, int page) {
+            this.mCompanyId = companyId;
             mPage = page;
         }
     }
