@@ -35,11 +35,11 @@ public final class ElrelioAccountRepository {
     public final Logger mLogger;
 
     public ElrelioAccountRepository(String accountType,
-                                   SharedPreferencesImpl mPreferences,
+                                   SharedPreferencesImpl preferences,
                                    AccountManager accountManager,
                                    Logger logger) {
         this.mAccountManager = accountManager;
-        this.mPreferences = mPreferences;
+        this.mPreferences = preferences;
         this.mAccountType = accountType;
         this.mLogger = logger;
     }

@@ -26,10 +26,10 @@ public class AuthenticateUseCase extends InternetUseCase<AuthenticateResponseBea
 
     public AuthenticateUseCase(Scheduler postExecutionThread,
                                ElrelioAccountRepository accountRepository,
-                               AuthenticateRepository mAuthenticateRepository,
+                               AuthenticateRepository authenticateRepository,
                                Logger logger) {
         super(postExecutionThread);
-        this.mAuthenticateRepository = mAuthenticateRepository;
+        this.mAuthenticateRepository = authenticateRepository;
         this.mAccountRepository = accountRepository;
         this.mLogger = logger;
     }
