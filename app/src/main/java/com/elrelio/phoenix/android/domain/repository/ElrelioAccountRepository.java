@@ -101,11 +101,11 @@ public final class ElrelioAccountRepository {
     /**
      * Runs on call, not on subscription; emits false when no account exists.
      */
-    public Observable<Boolean> setLoginToken(String authToken) {
+    public Observable<Boolean> setLoginToken(String loginToken) {
         final Account[] accounts = mAccountManager.getAccountsByType(mAccountType);
 
         if (accounts.length > 0) {
-            mAccountManager.setAuthToken(accounts[0], "LOGIN", authToken);
+            mAccountManager.setAuthToken(accounts[0], "LOGIN", loginToken);
             return Observable.just(true);
         } else {
             return Observable.just(false);
