@@ -57,7 +57,7 @@ public class AuthenticateUseCase extends InternetUseCase<AuthenticateResponseBea
 
                             // The setAuthToken result is discarded, so the original response is
                             // re-emitted even when no account existed to hold the token.
-                            return mAccountRepository.setAuthToken(response.getToken()).flatMap(loginToken -> Observable.just(response));
+                            return mAccountRepository.setAuthToken(response.getToken()).flatMap(stored -> Observable.just(response));
                         });
     }
 }
