@@ -104,9 +104,8 @@ public class NewsfeedRepository {
         return mService.delete(news);
     }
 
-    public Observable<Response<Void>> share(String uuid, String text) {
-        // The text argument goes into the "parentNewsUuid" form field.
-        return mService.share(uuid, text);
+    public Observable<Response<Void>> share(String uuid, String parentNewsUuid) {
+        return mService.share(uuid, parentNewsUuid);
     }
 
     public Observable<ListBean<CommentBean>> getComments(String uuid, int page, int count) {
@@ -247,7 +246,7 @@ public class NewsfeedRepository {
         @FormUrlEncoded
         @POST("news/{newsUuid}/share")
         Observable<Response<Void>> share(@Path(value = "newsUuid") String uuid,
-                                         @Field(value = "parentNewsUuid") String text);
+                                         @Field(value = "parentNewsUuid") String parentNewsUuid);
 
         @GET("news/{newsUuid}/comments")
         Observable<ListBean<CommentBean>> getComments(@Path(value = "newsUuid") String uuid,
