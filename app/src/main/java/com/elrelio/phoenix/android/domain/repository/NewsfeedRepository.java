@@ -100,8 +100,8 @@ public class NewsfeedRepository {
         }
     }
 
-    public Observable<Response<Void>> delete(String news) {
-        return mService.delete(news);
+    public Observable<Response<Void>> delete(String newsUuid) {
+        return mService.delete(newsUuid);
     }
 
     public Observable<Response<Void>> share(String uuid, String parentNewsUuid) {
