@@ -88,7 +88,7 @@ public class NewsfeedPublicationDisplayer {
 
     public interface NewsfeedPublicationView {
         void setExpended(String newsfeedId);
-        void notifyItemChanged(NewsBean newsfeedId);
+        void notifyItemChanged(NewsBean newsBean);
 
         void setUnexpended(String newsfeedId);
 
