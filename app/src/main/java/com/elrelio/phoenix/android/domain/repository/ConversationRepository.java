@@ -37,12 +37,12 @@ public class ConversationRepository {
     }
 
     public Observable<ConversationDetailBean> createConversation(String uuid,
-                                                                 String type,
-                                                                 String token,
-                                                                 String avatar,
+                                                                 String title,
+                                                                 String message,
+                                                                 String messageId,
                                                                  long timestamp,
-                                                                 String profileList) {
-        return mService.createConversation(uuid, type, token, avatar, timestamp, profileList);
+                                                                 String participants) {
+        return mService.createConversation(uuid, title, message, messageId, timestamp, participants);
     }
 
     public Observable<ConversationDetailBean> getConversation(String uuid) {
@@ -98,26 +98,22 @@ public class ConversationRepository {
     }
 
     /**
-     * Endpoint definitions; parameter names differ from the form field names they map to, so the
-     * annotations, not the names, decide what the server receives.
+     * Endpoint definitions; the annotations, not the parameter names, decide what the server
+     * receives.
      */
     public interface ConversationService {
         @GET("conversations")
         Observable<ListBean<ConversationBean>> getConversations(@Query("before") long before,
                                                                 @Query("count") int count);
 
-        /**
-         * Field mapping is positional by annotation: uuid goes to "id", type to "title", token to
-         * "message" and avatar to "messageId".
-         */
         @FormUrlEncoded
         @POST("conversations")
         Observable<ConversationDetailBean> createConversation(@Field("id") String uuid,
-                                                              @Field("title") String type,
-                                                              @Field("message") String token,
-                                                              @Field("messageId") String avatar,
+                                                              @Field("title") String title,
+                                                              @Field("message") String message,
+                                                              @Field("messageId") String messageId,
                                                               @Field("timestamp") long timestamp,
-                                                              @Field(value = "participants", encoded = true) String profileList);
+                                                              @Field(value = "participants", encoded = true) String participants);
 
         @GET("conversations/{conversationUuid}")
         Observable<ConversationDetailBean> getConversation(@Path("conversationUuid") String conversationUuid);
