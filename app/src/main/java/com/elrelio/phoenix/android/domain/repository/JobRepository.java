@@ -116,7 +116,7 @@ public class JobRepository {
 
         @FormUrlEncoded
         @POST("jobs/my/bookmarks")
-        Observable<Response<Void>> postBookmarkedJobOffer(@Field("id") String token);
+        Observable<Response<Void>> postBookmarkedJobOffer(@Field("id") String uuid);
 
         /**
          * jobUuid is substituted into the path and URL-encoded by Retrofit, unlike the encoded
