@@ -40,7 +40,7 @@ public class NetworkRepository {
     public Observable<Response<Void>> removeSuggestedContact(String uuid) {
         // The service method has a different name from this wrapper; both hit the suggestions
         // delete endpoint.
-        return mService.deleteSuggestedContract(uuid);
+        return mService.deleteSuggestedContact(uuid);
     }
 
     public Observable<Response<Void>> sendDcr(String userUuid) {
@@ -86,7 +86,7 @@ public class NetworkRepository {
          * acceptDcr and ignoreDcr below.
          */
         @DELETE("network/suggestions/{memberUuid}")
-        Observable<Response<Void>> deleteSuggestedContract(@Path(value = "memberUuid", encoded = true) String suggestedContractUuid);
+        Observable<Response<Void>> deleteSuggestedContact(@Path(value = "memberUuid", encoded = true) String memberUuid);
 
         @POST("network/dcr/{memberUuid}")
         Observable<Response<Void>> sendDcr(@Path(value = "memberUuid", encoded = true) String userUuid);
