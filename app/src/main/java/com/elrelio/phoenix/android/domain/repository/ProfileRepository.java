@@ -82,7 +82,7 @@ public class ProfileRepository {
      */
     @POST("profile/my/visibility/recruiters")
     @FormUrlEncoded
-    Observable<Response<Void>> checked(@Field(value = "visibility", encoded = true) boolean visibility);
+    Observable<Response<Void>> setVisibleToRecruiters(@Field(value = "visibility", encoded = true) boolean visibility);
 
     @GET("profile/my/privatezone")
     Observable<CompletePrivateZoneInformationBean> getPrivateZoneInformation();
@@ -222,10 +222,10 @@ public class ProfileRepository {
   }
 
   /**
-   * Maps to the endpoint method named checked(); the boolean becomes the "visibility" form field.
+   * The boolean becomes the "visibility" form field.
    */
   public Observable<Response<Void>> setVisibleToRecruiters(boolean visibleToRecruiters) {
-    return this.mService.checked(visibleToRecruiters);
+    return this.mService.setVisibleToRecruiters(visibleToRecruiters);
   }
 
   public Observable<CompletePrivateZoneInformationBean> getPrivateZoneInformation() {
