@@ -13,6 +13,7 @@ import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.elrelio.phoenix.android.ElrelioApplication;
+import com.elrelio.phoenix.android.domain.bean.AccountBean;
 import com.elrelio.phoenix.android.domain.bean.AuthenticateResponseBean;
 import com.elrelio.phoenix.android.domain.bean.LoginResponseBean;
 import com.elrelio.phoenix.android.domain.bean.UserPropertiesBean;
@@ -71,7 +72,7 @@ public class InternetModule {
 
         mAccountManager = accountManager;
         mAccountType = accountTypeProvider;
-        final Logger mLogger = new Logger();
+        final Logger logger = new Logger();
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
@@ -91,7 +92,7 @@ public class InternetModule {
                         String.valueOf(PackageInfoCompat.getLongVersionCode(info)));
             } catch (PackageManager.NameNotFoundException e) {
                 // A missing package only drops the version header; the request still goes out.
-                mLogger.error(TAG, "Error adding header", new Exception("Error adding header", e));
+                logger.error(TAG, "Error adding header", new Exception("Error adding header", e));
             }
 
             String authToken;
@@ -114,7 +115,7 @@ public class InternetModule {
         });
 
         //  Select the base host from the stored account type and local host
-        HostSelectionInterceptor.changeHost(share.getInt("ACCOUNT_TYPE", 0),
+        HostSelectionInterceptor.changeHost(share.getInt("ACCOUNT_TYPE", AccountBean.ACCOUNT_PROD),
                                             share.getString("LOCAL_HOST", ""));
 
         // Added after the header interceptor, so host rewriting sees the request with its headers
@@ -145,7 +146,7 @@ public class InternetModule {
 
         mAccountManager = accountManager;
         mAccountType = accountTypeProvider;
-        final Logger mLogger = new Logger();
+        final Logger logger = new Logger();
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
@@ -161,13 +162,13 @@ public class InternetModule {
                 request.addHeader("x-appversion",
                         String.valueOf(PackageInfoCompat.getLongVersionCode(info)));
             } catch (PackageManager.NameNotFoundException e) {
-                mLogger.error(TAG, "Error adding header", new Exception("Error adding header", e));
+                logger.error(TAG, "Error adding header", new Exception("Error adding header", e));
             }
             return chain.proceed(request.build());
         });
 
         //  Select the base host from the stored account type and local host
-        HostSelectionInterceptor.changeHost(share.getInt("ACCOUNT_TYPE", 0), share.getString("LOCAL_HOST", ""));
+        HostSelectionInterceptor.changeHost(share.getInt("ACCOUNT_TYPE", AccountBean.ACCOUNT_PROD), share.getString("LOCAL_HOST", ""));
 
         builder.addInterceptor(hostSelectionInterceptor);
         builder.addNetworkInterceptor(new StethoInterceptor());
@@ -327,7 +328,7 @@ public class InternetModule {
      * a login error event.
      */
     private String performLogin(AuthenticateService service) throws IOException {
-        Call<LoginResponseBean> loginRresponseCall =
+        Call<LoginResponseBean> loginResponseCall =
                 service.login(
                         getAccountEmail(),
                         getAccountPassword(),
@@ -336,7 +337,7 @@ public class InternetModule {
                         Build.DISPLAY,
                         Build.PRODUCT);
 
-        Response<LoginResponseBean> responseLogin = loginRresponseCall.execute();
+        Response<LoginResponseBean> responseLogin = loginResponseCall.execute();
         if (!responseLogin.isSuccessful()) {
             ApplicationStickyBus.getInstance().post(new AppEvent.LoginErrorEvent());
             return null;
@@ -364,12 +365,12 @@ public class InternetModule {
             return getAuthToken();
         } else {
             // Refresh failed, log in again once
-            String loginTokenExpired = mRefreshRetrying ? null : performLogin(service);
-            if (loginTokenExpired != null) {
+            String newLoginToken = mRefreshRetrying ? null : performLogin(service);
+            if (newLoginToken != null) {
                 // Retry the authentication with the new login token
                 mRefreshRetrying = true;
                 try {
-                    return performRefresh(service, loginTokenExpired);
+                    return performRefresh(service, newLoginToken);
                 } finally {
                     mRefreshRetrying = false;
                 }

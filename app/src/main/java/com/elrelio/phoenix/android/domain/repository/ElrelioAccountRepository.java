@@ -35,11 +35,11 @@ public final class ElrelioAccountRepository {
     public final Logger mLogger;
 
     public ElrelioAccountRepository(String accountType,
-                                   SharedPreferencesImpl mPreferences,
+                                   SharedPreferencesImpl preferences,
                                    AccountManager accountManager,
                                    Logger logger) {
         this.mAccountManager = accountManager;
-        this.mPreferences = mPreferences;
+        this.mPreferences = preferences;
         this.mAccountType = accountType;
         this.mLogger = logger;
     }
@@ -101,11 +101,11 @@ public final class ElrelioAccountRepository {
     /**
      * Runs on call, not on subscription; emits false when no account exists.
      */
-    public Observable<Boolean> setLoginToken(String authToken) {
+    public Observable<Boolean> setLoginToken(String loginToken) {
         final Account[] accounts = mAccountManager.getAccountsByType(mAccountType);
 
         if (accounts.length > 0) {
-            mAccountManager.setAuthToken(accounts[0], "LOGIN", authToken);
+            mAccountManager.setAuthToken(accounts[0], "LOGIN", loginToken);
             return Observable.just(true);
         } else {
             return Observable.just(false);
@@ -181,7 +181,7 @@ public final class ElrelioAccountRepository {
     }
 
     public Observable<Integer> getAccountType() {
-        return Observable.just(mPreferences.getInt("ACCOUNT_TYPE", 0));
+        return Observable.just(mPreferences.getInt("ACCOUNT_TYPE", AccountBean.ACCOUNT_PROD));
     }
 
     /**

@@ -6,6 +6,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -25,11 +27,11 @@ public class RemoveSuggestedContactUseCase extends InternetUseCase<Void, String>
     }
 
     @Override
-    public Observable<Void> buildObservable(String params) {
-        return mNetworkRepository.removeSuggestedContact(params)
+    public Observable<Void> buildObservable(String uuid) {
+        return mNetworkRepository.removeSuggestedContact(uuid)
                 .flatMap(response -> {
                     // Anything but exactly 200 is treated as a failure.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         return Observable.empty();
                     } else {
                         // The failing response is exposed through the exception.

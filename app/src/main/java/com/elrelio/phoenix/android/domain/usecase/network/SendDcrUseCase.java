@@ -6,6 +6,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -21,10 +23,10 @@ public class SendDcrUseCase extends InternetUseCase<Void, String> {
     }
 
     @Override
-    public Observable<Void> buildObservable(String dcr) {
+    public Observable<Void> buildObservable(String userUuid) {
         // Only status 200 counts as success; any other code, including other 2xx, becomes an
         // HttpException.
-        return mNetworkRepository.sendDcr(dcr)
-                .flatMap(response -> (response.code() == 200) ? Observable.empty() : Observable.error(new HttpException(response)));
+        return mNetworkRepository.sendDcr(userUuid)
+                .flatMap(response -> (response.code() == HttpURLConnection.HTTP_OK) ? Observable.empty() : Observable.error(new HttpException(response)));
     }
 }

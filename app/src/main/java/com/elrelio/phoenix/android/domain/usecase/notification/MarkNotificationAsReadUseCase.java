@@ -6,6 +6,8 @@ import com.elrelio.phoenix.android.domain.usecase.InternetUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 public class MarkNotificationAsReadUseCase extends InternetUseCase<Void, Void> {
@@ -20,13 +22,13 @@ public class MarkNotificationAsReadUseCase extends InternetUseCase<Void, Void> {
     @Override
     public Observable<Void> buildObservable(Void aVoid) {
         // Turns the response into completion or error; no item is ever emitted downstream.
-        return mRepository.markNotifcationsAsRead().flatMap(responseBodyResponse -> {
+        return mRepository.markNotificationsAsRead().flatMap(response -> {
             // Only exactly 200 counts as success; other 2xx codes such as 204 become an
             // HttpException.
-            if (responseBodyResponse.code() == 200) {
+            if (response.code() == HttpURLConnection.HTTP_OK) {
                 return Observable.empty();
             }
-            return Observable.error(new HttpException(responseBodyResponse));
+            return Observable.error(new HttpException(response));
         });
     }
 }

@@ -9,6 +9,8 @@ import io.reactivex.Scheduler;
 
 import javax.inject.Inject;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -24,12 +26,12 @@ public class MarkVisitsAsSeenUseCase extends InternetUseCase<Void, Void> {
         mRepository = repo;
     }
 
-    @Override public Observable<Void> buildObservable(Void s) {
+    @Override public Observable<Void> buildObservable(Void aVoid) {
         return mRepository.markVisitsAsSeen().flatMap(response ->
         {
             // Only exactly 200 counts as success; other 2xx codes such as 204 still end in an
             // HttpException.
-            if (response.code() == 200)
+            if (response.code() == HttpURLConnection.HTTP_OK)
                 return Observable.empty();
             return Observable.error(new HttpException(response));
         });
