@@ -32,15 +32,12 @@ public class BlockPremiumFragment extends BaseDashboardBlockFragment<Boolean> {
     private TextView title;
     private TextView text;
 
-    /**
-     * The fragment variable is named after another block, but this builds a BlockPremiumFragment.
-     */
     public static BlockPremiumFragment newInstance(final boolean isPremium) {
-        final BlockPremiumFragment blockF2FDiscoveryFragment = new BlockPremiumFragment();
+        final BlockPremiumFragment fragment = new BlockPremiumFragment();
         final Bundle bundle = new Bundle();
         bundle.putBoolean(TAG_BLOCK_BEAN, isPremium);
-        blockF2FDiscoveryFragment.setArguments(bundle);
-        return blockF2FDiscoveryFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
