@@ -24,13 +24,13 @@ public class BlockF2FSuggestionFragment extends BaseDashboardBlockFragment<Strin
 
     public static BlockF2FSuggestionFragment newInstance(final String f2fName) {
 
-        final BlockF2FSuggestionFragment blockF2FDiscoveryFragment = new BlockF2FSuggestionFragment();
+        final BlockF2FSuggestionFragment fragment = new BlockF2FSuggestionFragment();
 
         final Bundle bundleArguments = new Bundle();
         bundleArguments.putString(TAG_BLOCK_BEAN, f2fName);
-        blockF2FDiscoveryFragment.setArguments(bundleArguments);
+        fragment.setArguments(bundleArguments);
 
-        return blockF2FDiscoveryFragment;
+        return fragment;
     }
 
     @Override
