@@ -167,10 +167,10 @@ public class ContactsAdapterWithSectionIndexer extends BaseContactsAdapter imple
         if ("ar".equals(Locale.getDefault().getLanguage())) {
             final ArrayList<SectionIndex> ArabicLetter = new ArrayList<SectionIndex>();
             for (int i = 0; i < secIndexes.size(); i++) {
-                final SectionIndex tmpBean = secIndexes.get(i);
+                final SectionIndex currentIndex = secIndexes.get(i);
                 try {
-                    if (tmpBean.getName() >= 'أ' && tmpBean.getName() <= 'ي') {
-                        ArabicLetter.add(tmpBean);
+                    if (currentIndex.getName() >= 'أ' && currentIndex.getName() <= 'ي') {
+                        ArabicLetter.add(currentIndex);
                         secIndexes.remove(i);
                         --i; // compensate the next ++i
                     }
