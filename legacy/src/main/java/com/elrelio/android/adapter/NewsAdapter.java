@@ -146,11 +146,11 @@ public class NewsAdapter extends ArrayAdapter<BaseBean> {
         public void onClick(final View v) {
             final NewsBean newsBean = (NewsBean) v.getTag();
             if (Utils.isTablet(getContext())) {
-                final String tmp = String.format(getContext().getString(R.string.new_contacts_list),
+                final String title = String.format(getContext().getString(R.string.new_contacts_list),
                         newsBean.getFromUserBeanFirst().getName());
 
                 new BaseContainerSlidingFragment<ContactsListDirectDisplayFragment>(
-                        ContactsListDirectDisplayFragment.newInstance(newsBean.getToUserBeans(), tmp))
+                        ContactsListDirectDisplayFragment.newInstance(newsBean.getToUserBeans(), title))
                         .addSlide(currentActivity);
             } else {
                 final Intent ite = new Intent(NewsAdapter.this.getContext(), NewsContactPlusActivity.class);

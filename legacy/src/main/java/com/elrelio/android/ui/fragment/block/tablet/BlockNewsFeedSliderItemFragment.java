@@ -523,11 +523,11 @@ public class BlockNewsFeedSliderItemFragment extends BaseSliderItemFragment {
             NewsBean bean = (NewsBean) v.getTag();
 
             // The list title uses the first author's name.
-            String tmp = String.format(context.getString(R.string.new_contacts_list),
+            String title = String.format(context.getString(R.string.new_contacts_list),
                     bean.getFromUserBeanFirst().getName());
             new BaseContainerSlidingFragment<>(
                 ContactsListDirectDisplayFragment.newInstance(bean.getToUserBeans(),
-                        tmp)
+                        title)
                 ).addSlide(getActivity());
         }
     };
