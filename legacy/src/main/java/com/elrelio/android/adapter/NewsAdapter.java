@@ -92,16 +92,16 @@ public class NewsAdapter extends ArrayAdapter<BaseBean> {
         public void onClick(final View v) {
             final NewsBean newsBean = (NewsBean) v.getTag();
             //Copy only what the article screen needs
-            final NewsBean tmpNewsBean = new NewsBean();
-            tmpNewsBean.setFeedId(newsBean.getFeedId());
-            tmpNewsBean.setType(newsBean.getType());
-            tmpNewsBean.setArticleBean(newsBean.getArticleBean());
+            final NewsBean articleNewsBean = new NewsBean();
+            articleNewsBean.setFeedId(newsBean.getFeedId());
+            articleNewsBean.setType(newsBean.getType());
+            articleNewsBean.setArticleBean(newsBean.getArticleBean());
             if (Utils.isTablet(getContext())) {
                 new BaseContainerSlidingFragment<NewsArticleViewFragment>(NewsArticleViewFragment
-                        .newInstance(tmpNewsBean)).addSlide(currentActivity);
+                        .newInstance(articleNewsBean)).addSlide(currentActivity);
             } else {
                 final Intent ite = new Intent(NewsAdapter.this.getContext(), NewsArticleActivity.class);
-                ite.putExtra("extra_article_bean", tmpNewsBean);
+                ite.putExtra("extra_article_bean", articleNewsBean);
                 ite.putExtra("extra_context", analyticsContext);
                 NewsAdapter.this.getContext().startActivity(ite);
             }

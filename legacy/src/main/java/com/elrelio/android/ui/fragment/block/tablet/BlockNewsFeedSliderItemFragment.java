@@ -758,13 +758,13 @@ public class BlockNewsFeedSliderItemFragment extends BaseSliderItemFragment {
 
             // Only the feed id, type and article are passed to the article screen, not the author
             // or recipients.
-            final NewsBean tmpNewsBean = new NewsBean();
-            tmpNewsBean.setFeedId(newsBean.getFeedId());
-            tmpNewsBean.setType(newsBean.getType());
-            tmpNewsBean.setArticleBean(newsBean.getArticleBean());
+            final NewsBean articleNewsBean = new NewsBean();
+            articleNewsBean.setFeedId(newsBean.getFeedId());
+            articleNewsBean.setType(newsBean.getType());
+            articleNewsBean.setArticleBean(newsBean.getArticleBean());
 
             new BaseContainerSlidingFragment<>(
-                    NewsArticleViewFragment.newInstance(tmpNewsBean)).addSlide(getActivity());
+                    NewsArticleViewFragment.newInstance(articleNewsBean)).addSlide(getActivity());
 
         }
     };
