@@ -599,19 +599,19 @@ public class NewsAdapter extends ArrayAdapter<BaseBean> {
         setBaseContents(holder, bean, String.format(TYPE_NEW_CONTACT_PLUS_STRING, bean.getToUserBeans().size()));
         final ImageView[] views = {holder.newContactPicture1, holder.newContactPicture2, holder.newContactPicture3,
                 holder.newContactPicture4, holder.newContactPicture5};
-        final ArrayList<UserBean> tmpBeans = bean.getToUserBeans();
-        if (tmpBeans.size() == 4) {
+        final ArrayList<UserBean> newContacts = bean.getToUserBeans();
+        if (newContacts.size() == 4) {
             holder.newContactPicture5.setVisibility(View.GONE);
         } else {
             holder.newContactPicture5.setVisibility(View.VISIBLE);
         }
-        if (tmpBeans.size() > 5) {
+        if (newContacts.size() > 5) {
             for (int i = 0; i < 5; i++) {
-                setContactPicture(tmpBeans.get(i), views[i]);
+                setContactPicture(newContacts.get(i), views[i]);
             }
         } else {
-            for (int i = 0; i < tmpBeans.size(); i++) {
-                setContactPicture(tmpBeans.get(i), views[i]);
+            for (int i = 0; i < newContacts.size(); i++) {
+                setContactPicture(newContacts.get(i), views[i]);
             }
         }
         holder.containerLayout.setTag(bean);
