@@ -139,10 +139,10 @@ public class SkillSuggestionAdapter extends ArrayAdapter<BaseBean> implements Vi
         BlockSkillSuggestionView.deleteSuggestedSkill(context, skillBean, analyticsContext);
         // Climbs three parents to reach the whole row, so it depends on the ignore button being
         // nested exactly three levels deep in the row layout.
-        View tmp = (View) v.getParent().getParent().getParent();
+        View row = (View) v.getParent().getParent().getParent();
         // Each dismissed row plays its own animation, so a second dismissal does not restart the
         // first row's fade.
-        tmp.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.scale_fade_out));
+        row.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.scale_fade_out));
 
 	    // The 450 ms delay lets the fade-out play before the item is removed.
 	    handler.postDelayed(new Runnable() {
