@@ -252,13 +252,13 @@ public class SmartNewsListAdapter extends ArrayAdapter<BaseBean> {
         public void onClick(final View v) {
             // The clicked view may itself be, or contain, the primary or the secondary like label;
             // the secondary id is tried only when the primary is absent.
-            TextView tmp = (TextView) v.findViewById(R.id.action_like);
-            if (tmp == null) {
-                tmp = (TextView) v.findViewById(R.id.action_likeSecondary);
+            TextView likeTextView = (TextView) v.findViewById(R.id.action_like);
+            if (likeTextView == null) {
+                likeTextView = (TextView) v.findViewById(R.id.action_likeSecondary);
             }
 
-            like(((NewsBean) v.getTag()).getArticleBean(), v, tmp);
-            animationLikeAction(tmp);
+            like(((NewsBean) v.getTag()).getArticleBean(), v, likeTextView);
+            animationLikeAction(likeTextView);
 
             // The row is shown as liked and disabled at once; like() reverts this only if the
             // request fails.
