@@ -43,9 +43,9 @@ public class VisitMoreGridViewAdapter extends BaseAdapter {
     /**
      * Copies into its own list, so later changes to the caller's list are not seen.
      */
-    public void updateData(final ArrayList<VisitBean> tmp) {
+    public void updateData(final ArrayList<VisitBean> visits) {
         userBeans.clear();
-        userBeans.addAll(tmp);
+        userBeans.addAll(visits);
 
         notifyDataSetChanged();
     }
