@@ -46,16 +46,16 @@ public class BlockCounterMsgFragment extends BlockCounterFragment {
                       && !dashBoardBean.getJobsYouMayWant().isEmpty()) {
                 // All three are non-zero, so each has a one-in-three chance: 0 saved offers, 1
                 // saved searches, 2 suggested jobs.
-                int tmpInt = new Random().nextInt(3);
+                int choice = new Random().nextInt(3);
 
-                if (tmpInt == 0) {
+                if (choice == 0) {
                     setData(dashBoardBean.getSavedJobOffersCount(),
                             R.drawable.dashboard_circle_job_suggestion,
                             dashBoardBean.getSavedJobOffersCount() !=1?
                                     savedJobOffersRes:
                                     savedJobOffersSingleRes);
                     setOnClickListener(savedJobOffersListClickListener);
-                } else if (tmpInt == 1) {
+                } else if (choice == 1) {
                     setData(dashBoardBean.getSavedJobSearchesCount(),
                             R.drawable.dashboard_circle_job_suggestion,
                             dashBoardBean.getSavedJobSearchesCount() ==1 ?
@@ -74,8 +74,8 @@ public class BlockCounterMsgFragment extends BlockCounterFragment {
                     && dashBoardBean.getSavedJobSearchesCount() != 0
                     && !dashBoardBean.getJobsYouMayWant().isEmpty()) {
                 // No saved offers: even odds between saved searches and suggested jobs.
-                int tmpInt = new Random().nextInt(2);
-                if (tmpInt == 0) {
+                int choice = new Random().nextInt(2);
+                if (choice == 0) {
                     setData(dashBoardBean.getSavedJobSearchesCount(),
                             R.drawable.dashboard_circle_job_suggestion,
                             dashBoardBean.getSavedJobSearchesCount() ==1 ?
@@ -94,8 +94,8 @@ public class BlockCounterMsgFragment extends BlockCounterFragment {
                     && dashBoardBean.getSavedJobSearchesCount() == 0
                     && !dashBoardBean.getJobsYouMayWant().isEmpty()) {
                 // No saved searches: even odds between saved offers and suggested jobs.
-                int tmpInt = new Random().nextInt(2);
-                if (tmpInt == 0) {
+                int choice = new Random().nextInt(2);
+                if (choice == 0) {
                     setData(dashBoardBean.getSavedJobOffersCount(),
                             R.drawable.dashboard_circle_job_suggestion,
                             dashBoardBean.getSavedJobOffersCount() !=1?
@@ -115,8 +115,8 @@ public class BlockCounterMsgFragment extends BlockCounterFragment {
                     && dashBoardBean.getJobsYouMayWant().isEmpty()
                     ) {
                 // No suggested jobs: even odds between saved offers and saved searches.
-                int tmpInt = new Random().nextInt(2);
-                if (tmpInt == 0) {
+                int choice = new Random().nextInt(2);
+                if (choice == 0) {
                     setData(dashBoardBean.getSavedJobOffersCount(),
                             R.drawable.dashboard_circle_job_suggestion,
                             dashBoardBean.getSavedJobOffersCount() !=1?
