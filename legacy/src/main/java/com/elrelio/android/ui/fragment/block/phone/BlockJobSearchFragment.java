@@ -103,11 +103,11 @@ public class BlockJobSearchFragment extends BaseDashboardBlockFragment<String> {
     private void launchSearch(final String queryCareer) {
         JSONObject jsonObject = new JSONObject();
         try {
-            final ArrayList<String> tmp = new ArrayList<String>();
-            tmp.add(queryCareer);
+            final ArrayList<String> keywords = new ArrayList<String>();
+            keywords.add(queryCareer);
 
             jsonObject.put("sortBy", "RELEVANCY");
-            jsonObject.put("keywords", new JSONArray(tmp));
+            jsonObject.put("keywords", new JSONArray(keywords));
             jsonObject.put("country", SettingsManager.getInstance(context).getMeCountryCode());
         } catch (JSONException ignored) {
             //NOP
