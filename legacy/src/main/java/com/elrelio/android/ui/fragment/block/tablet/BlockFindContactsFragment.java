@@ -154,30 +154,30 @@ public class BlockFindContactsFragment extends BaseDashboardBlockFragment<Intege
         BusProvider.getInstance().post(new SwitchTabEvent(3));
     }
 
-    private ArrayList<String> tmpCompany;
-    private ArrayList<String> tmpEducation;
+    private ArrayList<String> profileCompanies;
+    private ArrayList<String> profileSchools;
     private Bundle getSearchContactParams(){
         Bundle request = new Bundle();
         request.putString("user_detail", "partial");
         request.putString("limit", String.valueOf(1));
         request.putString("page", String.valueOf(1));
         // Pick a random company or school from the profile
-        tmpCompany = DBManager.getInstance(context).getProfileCareerCompany();
-        tmpEducation = DBManager.getInstance(context).getProfileEducation();
+        profileCompanies = DBManager.getInstance(context).getProfileCareerCompany();
+        profileSchools = DBManager.getInstance(context).getProfileEducation();
         // With no companies and no schools there is nothing to search on, so no request is built.
-        if (tmpCompany.size() + tmpEducation.size() == 0) {
+        if (profileCompanies.size() + profileSchools.size() == 0) {
             request = null;
         }else{
             // One index covers both lists, companies first. Example: 3 companies and 2 schools
             // give 0-4; 0-2 pick a company, 3 and 4 pick school 0 and 1.
-            int random = new Random().nextInt(tmpCompany.size() + tmpEducation.size());
-            if (random < tmpCompany.size()){
+            int random = new Random().nextInt(profileCompanies.size() + profileSchools.size());
+            if (random < profileCompanies.size()){
                 type = TYPE_CAREER;
-                keyword = tmpCompany.get(random);
+                keyword = profileCompanies.get(random);
                 request.putString("company", keyword);
             }else{
                 type = TYPE_EDUCATION;
-                keyword = tmpEducation.get(random - tmpCompany.size());
+                keyword = profileSchools.get(random - profileCompanies.size());
                 request.putString("school", keyword);
             }
         }
@@ -196,9 +196,9 @@ public class BlockFindContactsFragment extends BaseDashboardBlockFragment<Intege
                         int orientation = getResources().getConfiguration().orientation;
                         FindContactMenuBean bean;
                         if (type == TYPE_CAREER){
-                            bean = new FindContactMenuBean(keyword, TYPE_CAREER, tmpCompany);
+                            bean = new FindContactMenuBean(keyword, TYPE_CAREER, profileCompanies);
                         }else{
-                            bean = new FindContactMenuBean(keyword, TYPE_EDUCATION, tmpEducation);
+                            bean = new FindContactMenuBean(keyword, TYPE_EDUCATION, profileSchools);
                         }
                         // Portrait shows the search list; landscape opens AddFragment with the
                         // same menu bean.
