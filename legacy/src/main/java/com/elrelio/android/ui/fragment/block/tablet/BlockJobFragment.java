@@ -108,15 +108,15 @@ public class BlockJobFragment extends BaseSliderTabletFragment<JobOfferBean> {
         enableModule();
         // The setting is flipped on every empty result, so hiring companies show only on every
         // other empty load.
-        boolean tmp = SettingsManager.getInstance(context).isJobSliderBlockShowHiringCompany();
-        if (tmp){
+        boolean showHiringCompany = SettingsManager.getInstance(context).isJobSliderBlockShowHiringCompany();
+        if (showHiringCompany){
             loadingView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
             contentView.setVisibility(View.GONE);
             titleTextView.setText(context.getString(R.string.dashboard_hiring_companies_title));
             getHiringCompany();
         }
-        SettingsManager.getInstance(context).setJobSliderBlockIsShowHiringCompany(!tmp);
+        SettingsManager.getInstance(context).setJobSliderBlockIsShowHiringCompany(!showHiringCompany);
     }
 
     protected void getHiringCompany() {
