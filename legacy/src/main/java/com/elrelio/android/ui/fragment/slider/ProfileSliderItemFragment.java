@@ -28,7 +28,7 @@ public class ProfileSliderItemFragment extends ProfileFragment implements BasePa
 
     private static String EXTRA_CURRENT_USER_ID = "extra_current_user_id";
 
-    private UserBean tmp;
+    private UserBean pageUserBean;
     private UserBean requestResultBean;
     private boolean isCurrentPage = false;
     private boolean isSelectedPageLoad = false;
@@ -83,10 +83,10 @@ public class ProfileSliderItemFragment extends ProfileFragment implements BasePa
             requestResultBean = (UserBean) savedInstanceState.getParcelable(TAG_REQUEST_RESULT_BEAN);
         }
         if (getArguments() != null) {
-            tmp = (UserBean) getArguments().getParcelable("extra_user_bean");
+            pageUserBean = (UserBean) getArguments().getParcelable("extra_user_bean");
             // Marks this page as current when its user matches the id passed in; arguments
             // overwrite any restored flag.
-            isCurrentPage = tmp.getId().equals(getArguments().getString(EXTRA_CURRENT_USER_ID, ""));
+            isCurrentPage = pageUserBean.getId().equals(getArguments().getString(EXTRA_CURRENT_USER_ID, ""));
         }
         // Turned off before super runs; visit logging happens when the page is selected instead.
         isLogEventAtStart = false;
@@ -121,14 +121,14 @@ public class ProfileSliderItemFragment extends ProfileFragment implements BasePa
 
     @Override
     public BaseBean getBean() {
-        return tmp;
+        return pageUserBean;
     }
 
     @Subscribe
     public void onProfileSliderChanged(final ProfileSliderChangedEvent event) {
         // Every page receives the event; only the one whose user matches becomes current, and all
         // the others clear their flag.
-        if (tmp.getId().equals(event.getUserBeanID())) {
+        if (pageUserBean.getId().equals(event.getUserBeanID())) {
             // The slider may report the opened page more than once; it counts as one visit until
             // another page is selected.
             if (!isVisitPosted) {
