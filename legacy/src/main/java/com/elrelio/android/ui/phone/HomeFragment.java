@@ -628,17 +628,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
 
         long dateCareerUpdate = 0;
         if (!dashBoardBean.getCareerUpdates().isEmpty()) {
-            Date tmp1 = DateUtils.getInstance().parseAPIDate(dashBoardBean.getCareerUpdates().get(0).getLastUpdate());
-            if (tmp1 != null) {
-                dateCareerUpdate = tmp1.getTime();
+            Date lastCareerUpdate = DateUtils.getInstance().parseAPIDate(dashBoardBean.getCareerUpdates().get(0).getLastUpdate());
+            if (lastCareerUpdate != null) {
+                dateCareerUpdate = lastCareerUpdate.getTime();
             }
         }
 
         long dateNewsFeed = 0;
         if (!dashBoardBean.getOtherNetworkUpdate().isEmpty()) {
-            Date tmp2 = DateUtils.getInstance().parseAPIDate(dashBoardBean.getOtherNetworkUpdate().get(0).getLastUpdate());
-            if (tmp2 != null) {
-                dateNewsFeed = tmp2.getTime();
+            Date lastNewsFeedUpdate = DateUtils.getInstance().parseAPIDate(dashBoardBean.getOtherNetworkUpdate().get(0).getLastUpdate());
+            if (lastNewsFeedUpdate != null) {
+                dateNewsFeed = lastNewsFeedUpdate.getTime();
             }
         }
 
