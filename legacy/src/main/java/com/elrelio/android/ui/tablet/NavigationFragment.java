@@ -544,9 +544,9 @@ public class NavigationFragment extends Fragment {
 	 * Builds the stack as text but never outputs it.
 	 */
 	public static void printStack(){
-		String str="";
+		String stack="";
 		for(int i=0;i<slidingLayerFragmentTransactionList.size();i++){
-			str += slidingLayerFragmentTransactionList.get(i) + " / ";
+			stack += slidingLayerFragmentTransactionList.get(i) + " / ";
 		}
 	}
 }
