@@ -46,8 +46,8 @@ public class F2FSearchPopinFragment extends BasePopinDialogFragment<F2FFormSearc
     }
 
     @Override
-    public void onSaveInstanceState(Bundle arg0) {
-        super.onSaveInstanceState(arg0);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
 }
