@@ -37,8 +37,7 @@ public class ListF2FAdapter extends ArrayAdapter<BaseBean> {
 
     @Override
     public FaceToFaceBean getItem(int position) {
-        FaceToFaceBean item = (FaceToFaceBean) items.get(position);
-        return item;
+        return (FaceToFaceBean) items.get(position);
     }
 
     @Override

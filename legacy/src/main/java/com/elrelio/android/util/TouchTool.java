@@ -29,7 +29,6 @@ public class TouchTool {
 	 */
 	public int getScrollY(final float dy) {
 		// A larger rate moves less: startY 100, dy 50, rate 2.5 gives 120.
-		final int yy = (int)(this.startY + (dy / rate));
-		return yy;
+		return (int)(this.startY + (dy / rate));
 	}
 }
