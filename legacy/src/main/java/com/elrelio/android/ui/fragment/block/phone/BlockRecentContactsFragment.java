@@ -82,13 +82,11 @@ public class BlockRecentContactsFragment extends BaseDashboardBlockFragment<Arra
     }
 
     private ArrayList<UserBean> getDataRecentContacts() {
-        ArrayList<UserBean> contacts = new ArrayList<UserBean>();
-        return contacts;
+        return new ArrayList<UserBean>();
     }
 
     private ArrayList<UserBean> getDataLastVisits(boolean waitForRecentContacts) {
-        ArrayList<UserBean> contacts = new ArrayList<UserBean>();
-        return contacts;
+        return new ArrayList<UserBean>();
     }
 
     @Override

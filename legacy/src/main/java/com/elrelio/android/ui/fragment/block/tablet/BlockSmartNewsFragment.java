@@ -61,8 +61,7 @@ public class BlockSmartNewsFragment extends BaseSliderTabletFragment<NewsBean> i
     @Override
 	protected ArrayList<NewsBean> getData() {
 		try {
-			ArrayList<NewsBean> smartNewsBeans = ContentManager.getInstance(context).getSmartNews(null);
-			return smartNewsBeans;
+			return ContentManager.getInstance(context).getSmartNews(null);
 		} catch (ApiException e) {
 			 expectionType = ResultType.API_ERROR;
 		} catch (UnauthorizedException e) {
