@@ -26,8 +26,7 @@ public class AdvancedSearchFormTabletFragment extends AdvancedSearchFormFragment
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        final View root = super.onCreateView(inflater, container, savedInstanceState);
-        return root;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     /** Otto finds only the methods that the registered object's own class declares: the school picked in the popin arrives here. */

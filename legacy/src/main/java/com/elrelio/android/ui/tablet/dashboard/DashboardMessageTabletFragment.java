@@ -49,8 +49,7 @@ public class DashboardMessageTabletFragment extends BaseDualPaneFragment{
 
 	@Override
 	public Fragment getDualPaneListFragment() {
-		MessageListTabletFragment f = new MessageListTabletFragment();
-		return f;
+		return new MessageListTabletFragment();
 	}
 
 	public void setOnDualPaneItemSelectedListener(IDualPaneItemFragment baseDualPaneFragment) {
@@ -60,8 +59,7 @@ public class DashboardMessageTabletFragment extends BaseDualPaneFragment{
 	@Override
 	public OnDualPaneDetailChangedListener getDualPaneDetailFragment(BaseBean bean, boolean isLandScape, boolean isAnimateOpen) {
 		// Every selected bean must be a MessageBean, or this cast throws.
-		MessageFragment fragment = MessageFragment.newInstance((MessageBean) bean);
-		return fragment;
+		return MessageFragment.newInstance((MessageBean) bean);
 	}
 
 	@Subscribe
