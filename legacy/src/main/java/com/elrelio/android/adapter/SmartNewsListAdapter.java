@@ -263,8 +263,8 @@ public class SmartNewsListAdapter extends ArrayAdapter<BaseBean> {
             // The row is shown as liked and disabled at once; like() reverts this only if the
             // request fails.
             v.setClickable(false);
-            tmp.setText(R.string.liked_btn);
-            tmp.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_on, 0, 0, 0);
+            likeTextView.setText(R.string.liked_btn);
+            likeTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_on, 0, 0, 0);
         }
     };
 
