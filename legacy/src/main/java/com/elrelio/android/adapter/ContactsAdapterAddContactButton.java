@@ -31,7 +31,7 @@ public class ContactsAdapterAddContactButton extends BaseContactsAdapter {
         // adapter created the holder.
         if (h.addToContacts == null) {
             h.addToContacts = (AddContactButton) v.findViewById(R.id.add_to_contacts_Button);
-            h.alreadyInContactLayout = (View) v.findViewById(R.id.already_in_contact);
+            h.alreadyInContactLayout = v.findViewById(R.id.already_in_contact);
         }
 
         final UserBean element = (UserBean) getItem(position);

@@ -282,8 +282,8 @@ public class NewsAdapter extends ArrayAdapter<BaseBean> {
             holder.articleDec.setMaxLines(4);
             holder.likeCount = (TextView) view.findViewById(R.id.like_count);
             holder.commentCount = (TextView) view.findViewById(R.id.comment_count);
-            holder.msgLine = (View) view.findViewById(R.id.msg_line);
-            holder.commentlikeLine = (View) view.findViewById(R.id.comment_like_line);
+            holder.msgLine = view.findViewById(R.id.msg_line);
+            holder.commentlikeLine = view.findViewById(R.id.comment_like_line);
             holder.commentlikeLayout = (LinearLayout) view.findViewById(R.id.comment_like_LinearLayout);
             view.setTag(holder);
         } else {
@@ -663,7 +663,7 @@ public class NewsAdapter extends ArrayAdapter<BaseBean> {
             holder.articleDec.setMaxLines(4);
             holder.likeCount = (TextView) view.findViewById(R.id.like_count);
             holder.commentCount = (TextView) view.findViewById(R.id.comment_count);
-            holder.commentlikeLine = (View) view.findViewById(R.id.comment_like_line);
+            holder.commentlikeLine = view.findViewById(R.id.comment_like_line);
             holder.commentlikeLayout = (LinearLayout) view.findViewById(R.id.comment_like_LinearLayout);
             holder.mutualArticleActionView = (TextView) view.findViewById(R.id.mutual_article_action);
             view.setTag(holder);

@@ -186,7 +186,7 @@ public class QuickSearchAdapter extends BaseContactsAdapter implements View.OnCl
             mRowViewHolder.fullname = (TextView) convertView.findViewById(R.id.fullname);
             mRowViewHolder.headline = (TextView) convertView.findViewById(R.id.headline);
             mRowViewHolder.addToContacts = (AddContactButton) convertView.findViewById(R.id.add_to_contacts_Button);
-            mRowViewHolder.alreadyInContactLayout = (View) convertView.findViewById(R.id.already_in_contact);
+            mRowViewHolder.alreadyInContactLayout = convertView.findViewById(R.id.already_in_contact);
 
 
             convertView.setTag(mRowViewHolder);

@@ -54,7 +54,7 @@ public class ContactsAdapterAddContactButtonTabletAdapter extends ContactsAdapte
         // The holder must sit under tag_convertView because the plain tag is not used for it here.
         _ContactRowViewHolderTablet mHolder = (_ContactRowViewHolderTablet) view.getTag(R.id.tag_convertView);
         if (mHolder.contactLeft == null) {
-            mHolder.contactLeft = (View) view.findViewById(R.id.contact_left);
+            mHolder.contactLeft = view.findViewById(R.id.contact_left);
         }
         
         // The bean goes under tag_bean so that onClick can read it back from the same key.

@@ -90,7 +90,7 @@ public class ContactsAdapterPendingRequestListTabletAdapter extends ContactsAdap
                 holder.viewHeaderRightView = view.findViewById(R.id.view_header_right);
             }
             if (holder.divider2 == null) {
-                holder.divider2 = (View) view.findViewById(R.id.divider_2);
+                holder.divider2 = view.findViewById(R.id.divider_2);
             }
 
             // A null user means the final pending request of an odd-sized list sits alone on its

@@ -57,7 +57,7 @@ public class ContactsAdapterSuggestionListTabletAdapter extends ContactsAdapterS
         // The holder comes from getHolder() and is stored by the superclass under tag_convertView.
         ContactRowViewHolderSuggestionListTablet mHolder = (ContactRowViewHolderSuggestionListTablet) view.getTag(R.id.tag_convertView);
         if (mHolder.contactLeft == null) {
-            mHolder.contactLeft = (View) view.findViewById(R.id.contact_left);
+            mHolder.contactLeft = view.findViewById(R.id.contact_left);
         }
 
         if (mHolder.deleteButton == null) {

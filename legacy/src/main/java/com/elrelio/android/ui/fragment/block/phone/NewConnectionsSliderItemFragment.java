@@ -99,8 +99,8 @@ public class NewConnectionsSliderItemFragment extends BaseSliderItemFragment {
 
 		updateTime = (TextView) root.findViewById(R.id.update_time);
 
-		contentLayout = (View) root.findViewById(R.id.content_layout);
-		viewAllFakeLayout = (View) root.findViewById(R.id.fake_view);
+		contentLayout = root.findViewById(R.id.content_layout);
+		viewAllFakeLayout = root.findViewById(R.id.fake_view);
 
 		return root;
 	}
