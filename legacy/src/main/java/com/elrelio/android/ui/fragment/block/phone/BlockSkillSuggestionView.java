@@ -54,7 +54,7 @@ public class BlockSkillSuggestionView extends LinearLayout implements View.OnCli
         this.context = context;
         // Inflating with this as root adds the layout as a child of this LinearLayout, so v is
         // this view.
-        v = (View) View.inflate(context, R.layout.item_skill_suggestion_view, this);
+        v = View.inflate(context, R.layout.item_skill_suggestion_view, this);
         skillName = (TextView) v.findViewById(R.id.skillName);
         description = (TextView) v.findViewById(R.id.description);
         skillActionButton = (SkillActionButton) v.findViewById(R.id.skill_action_button);
