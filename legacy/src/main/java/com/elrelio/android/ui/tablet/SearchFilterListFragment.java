@@ -89,9 +89,9 @@ public class SearchFilterListFragment extends Fragment  implements SingleChoiceD
         for (int i = 0; i < findContactMenuBean.getKeywordList().size(); ++i) {
             if (findContactMenuBean.getKeywordList().get(i).equals(findContactMenuBean.getKeyword())) {
                 selectedPosition = i;
-                sortOptionItems.add(new CheckedKeyValueBean("", (String) findContactMenuBean.getKeywordList().get(i), true));
+                sortOptionItems.add(new CheckedKeyValueBean("", findContactMenuBean.getKeywordList().get(i), true));
             } else {
-                sortOptionItems.add(new CheckedKeyValueBean("", (String) findContactMenuBean.getKeywordList().get(i)));
+                sortOptionItems.add(new CheckedKeyValueBean("", findContactMenuBean.getKeywordList().get(i)));
             }
         }
     }
