@@ -148,10 +148,10 @@ public class ContactMenuFactory implements IMenuFactory {
     @Override
     public ArrayList<LongClickMenuBean> createMenuItems(BaseBean bean) {
         final UserBean userBean = (UserBean) bean;
-        if (((UserBean) userBean).getRequestBean() != null) {
+        if (userBean.getRequestBean() != null) {
             return getPendingRequestLongClickMenuItem();
         } else if (userBean.getDistance() <= 1 && userBean.getDistance() != 0) {
-            if (((UserBean) userBean).getDistance() == 1) {
+            if (userBean.getDistance() == 1) {
                 return getMyContactLongClickMenuItem(userBean);
             }
         } else {
