@@ -302,7 +302,7 @@ public class FindContactMenuFragment extends Fragment implements
 
 		// From API 11, execute() runs tasks one after another, so the thread pool is asked for
 		// explicitly to run in parallel.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			task.execute();

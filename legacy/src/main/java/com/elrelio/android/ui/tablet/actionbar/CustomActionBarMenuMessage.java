@@ -206,7 +206,7 @@ public class CustomActionBarMenuMessage extends BaseCustomActionBarMenu
 
         // From API 11 on, the thread pool is used so this task does not wait behind other
         // AsyncTasks on the serial executor.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
         {
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }

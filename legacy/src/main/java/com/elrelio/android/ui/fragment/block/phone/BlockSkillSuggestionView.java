@@ -131,7 +131,7 @@ public class BlockSkillSuggestionView extends LinearLayout implements View.OnCli
         };
         // From API 11 on, execute() runs tasks one after another, so the thread pool is used to
         // let them run in parallel.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             task.execute();

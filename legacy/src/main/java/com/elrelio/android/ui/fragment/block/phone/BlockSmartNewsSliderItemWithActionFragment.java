@@ -290,7 +290,7 @@ public class BlockSmartNewsSliderItemWithActionFragment extends BaseSliderItemFr
 			};
 			// From API 11, plain execute() runs tasks one at a time on a shared serial executor.
 			// The thread pool keeps this request from waiting behind other tasks.
-			if (Build.VERSION.SDK_INT >= 11)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			else
 				task.execute();

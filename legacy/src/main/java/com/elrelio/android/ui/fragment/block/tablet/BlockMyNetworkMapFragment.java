@@ -375,7 +375,7 @@ public class BlockMyNetworkMapFragment extends BaseDashboardBlockFragment<UserBe
         };
         // From API 11, AsyncTask.execute runs tasks one after another, so the thread pool lets
         // this task run in parallel with others.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             contactTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             contactTask.execute();
