@@ -220,40 +220,40 @@ public class NewsAdapter extends ArrayAdapter<BaseBean> {
             VLog.d("ELRELIO", "Could not find element at position " + i);
         } else {
             switch (getItemViewType(i)) {
-                case 0:
+                case NewsBean.TYPE_NEW_CONTACT_ONE:
                     view = createNewsNewContactsOne(bean, convertView);
                     break;
-                case 1:
+                case NewsBean.TYPE_NEW_CONTACT_TWO:
                     view = createNewsNewContactsTwo(bean, convertView);
                     break;
-                case 2:
+                case NewsBean.TYPE_NEW_CONTACT_THREE:
                     view = createNewsNewContactsThree(bean, convertView);
                     break;
-                case 3:
+                case NewsBean.TYPE_NEW_CONTACT_PLUS:
                     view = createNewsNewContactsPlus(bean, convertView);
                     break;
-                case 4:
+                case NewsBean.TYPE_NEW_CONTACT_MUTUAL:
                     view = createNewsNewContactsMutual(bean, convertView);
                     break;
-                case 5:
+                case NewsBean.TYPE_ACTION_ARTICLE:
                     view = createNewsArticle(bean, convertView);
                     break;
-                case 6:
+                case NewsBean.TYPE_STATUS:
                     view = createNewsStatus(bean, convertView);
                     break;
-                case 7:
+                case NewsBean.TYPE_PREMIUM:
                     view = createNewsPremuim(bean, convertView);
                     break;
-                case 8: // Multiple type
+                case NewsBean.TYPE_PROFILE_PRESENTATION: // Multiple type
                     view = createNewsPresentation(bean, convertView);
                     break;
-                case 9:
+                case NewsBean.TYPE_LESS_THAN_25:
                     view = createLessThan25(bean, convertView);
                     break;
-                case 10:
+                case NewsBean.TYPE_COMPANY_FOLLOW:
                     view = createNewsCompanyFollow(bean, convertView);
                     break;
-                case 11:
+                case NewsBean.TYPE_COMPANY_STATUSES:
                     view = createNewsCompanyStatuses(bean, convertView);
                     break;
                 default:

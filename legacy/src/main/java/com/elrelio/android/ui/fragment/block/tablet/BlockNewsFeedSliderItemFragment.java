@@ -122,27 +122,27 @@ public class BlockNewsFeedSliderItemFragment extends BaseSliderItemFragment {
         // subclass that the matching case in setViewContent casts to. Types 2 and 3 share the plus
         // layout. Types with no case return null and leave no holder.
         switch (bean.getType()) {
-            case 0:
+            case NewsBean.TYPE_NEW_CONTACT_ONE:
                 return createNewsNewContactsOne(bean, inflater);
-            case 1:
+            case NewsBean.TYPE_NEW_CONTACT_TWO:
                 return createNewsNewContactsTwo(bean, inflater);
-            case 2:
+            case NewsBean.TYPE_NEW_CONTACT_THREE:
                 return createNewsNewContactsPlus(bean, inflater);
-            case 3:
+            case NewsBean.TYPE_NEW_CONTACT_PLUS:
                 return createNewsNewContactsPlus(bean, inflater);
-            case 4:
+            case NewsBean.TYPE_NEW_CONTACT_MUTUAL:
                 return createNewsNewContactsMutual(bean, inflater);
-            case 5:
+            case NewsBean.TYPE_ACTION_ARTICLE:
                 return createNewsArticle(bean, inflater);
-            case 6:
+            case NewsBean.TYPE_STATUS:
                 return createNewsStatus(bean, inflater);
-            case 7:
+            case NewsBean.TYPE_PREMIUM:
                 return createNewsPremium(bean, inflater);
-            case 8:
+            case NewsBean.TYPE_PROFILE_PRESENTATION:
                 return createNewsPresentation(bean, inflater);
-            case 10:
+            case NewsBean.TYPE_COMPANY_FOLLOW:
                 return createNewsCompanyFollow(bean, inflater);
-            case 11:
+            case NewsBean.TYPE_COMPANY_STATUSES:
                 return createNewsCompanyStatuses(bean, inflater);
             default:
                 break;
@@ -154,37 +154,37 @@ public class BlockNewsFeedSliderItemFragment extends BaseSliderItemFragment {
         // The cast in each case must match the holder subclass created for the same type in
         // getView; a mismatch throws ClassCastException.
         switch (bean.getType()) {
-            case 0:
+            case NewsBean.TYPE_NEW_CONTACT_ONE:
                 setNewsNewContactsOne(bean, (NewsContactOneViewHolder) holder);
                 break;
-            case 1:
+            case NewsBean.TYPE_NEW_CONTACT_TWO:
                 setNewsNewContactsTwo(bean, (NewsContactTwoViewHolder)holder);
                 break;
-            case 2:
+            case NewsBean.TYPE_NEW_CONTACT_THREE:
                 setNewsNewContactsPlus(bean, (NewsContactPlusViewHolder)holder);
                 break;
-            case 3:
+            case NewsBean.TYPE_NEW_CONTACT_PLUS:
                 setNewsNewContactsPlus(bean, (NewsContactPlusViewHolder)holder);
                 break;
-            case 4:
+            case NewsBean.TYPE_NEW_CONTACT_MUTUAL:
                 setNewsNewContactsMutual(bean, (NewsContactMutualViewHolder) holder);
                 break;
-            case 5:
+            case NewsBean.TYPE_ACTION_ARTICLE:
                 setNewsArticle(bean, (NewsArticleViewHolder)holder);
                 break;
-            case 6:
+            case NewsBean.TYPE_STATUS:
                 setNewsStatus(bean, (NewsStatusViewHolder)holder);
                 break;
-            case 7:
+            case NewsBean.TYPE_PREMIUM:
                 setNewsPremium(bean, (NewsPremiumHolder)holder);
                 break;
-            case 8:
+            case NewsBean.TYPE_PROFILE_PRESENTATION:
                 setNewsPresentation(bean, (NewsContactPresentationViewHolder)holder);
                 break;
-            case 10:
+            case NewsBean.TYPE_COMPANY_FOLLOW:
                 setNewsCompanyFollow(bean, (NewsCompanyFollowViewHolder)holder);
                 break;
-            case 11:
+            case NewsBean.TYPE_COMPANY_STATUSES:
                 setNewsCompanyStatuses(bean, (NewsCompanyStatusViewHolder)holder);
                 break;
             default:
