@@ -66,11 +66,11 @@ public class NewConnectionsSliderItemFragment extends BaseSliderItemFragment {
 		View root = null;
 
 		// the layout depends on the news type
-		if (newsBean.getType() == 0 || newsBean.getType() == 4) {
+		if (newsBean.getType() == NewsBean.TYPE_NEW_CONTACT_ONE || newsBean.getType() == NewsBean.TYPE_NEW_CONTACT_MUTUAL) {
 			root = getViewNewContactOneOne(inflater, container);
-		}else if (newsBean.getType() == 2 || newsBean.getType() == 3) {
+		}else if (newsBean.getType() == NewsBean.TYPE_NEW_CONTACT_THREE || newsBean.getType() == NewsBean.TYPE_NEW_CONTACT_PLUS) {
 			root = getViewNewContactOneMore(inflater, container);
-		}else if (newsBean.getType() == 1) {
+		}else if (newsBean.getType() == NewsBean.TYPE_NEW_CONTACT_TWO) {
 			root = getViewNewContactOneTwo(inflater, container);
 		}
 
@@ -121,8 +121,8 @@ public class NewConnectionsSliderItemFragment extends BaseSliderItemFragment {
 
 		// The one-contact branch is skipped when there is no recipient, so msg and the pictures
 		// keep their layout defaults.
-		if ((newsBean.getType() == 0 ||
-                newsBean.getType() == 4)
+		if ((newsBean.getType() == NewsBean.TYPE_NEW_CONTACT_ONE ||
+                newsBean.getType() == NewsBean.TYPE_NEW_CONTACT_MUTUAL)
             && !newsBean.getToUserBeans().isEmpty()) {
 			msg.setText(context.getString(R.string.newsfeed_new_contact));
 			ImageManager.getInstance(context).loadRounded(newsBean.getToUserBeans().get(0),
@@ -136,8 +136,8 @@ public class NewConnectionsSliderItemFragment extends BaseSliderItemFragment {
 			// related to CTA
             contentLayout.setOnClickListener(UtilsOnClickListener.profile(
                     context, newsBean.getToUserBeans().get(0), analyticsContext));
-		}else if (newsBean.getType() == 2 ||
-                newsBean.getType() == 3) {
+		}else if (newsBean.getType() == NewsBean.TYPE_NEW_CONTACT_THREE ||
+                newsBean.getType() == NewsBean.TYPE_NEW_CONTACT_PLUS) {
 			// The message counts every recipient, even those beyond the three shown pictures.
 			msg.setText(String.format(
                     context.getString(R.string.newsfeed_several_new_contacts),
@@ -165,7 +165,7 @@ public class NewConnectionsSliderItemFragment extends BaseSliderItemFragment {
 
             contentLayout.setOnClickListener(contactsPlusClickListener);
 			viewAllFakeLayout.setOnClickListener(contactsPlusClickListener);
-		}else if (newsBean.getType() == 1) {
+		}else if (newsBean.getType() == NewsBean.TYPE_NEW_CONTACT_TWO) {
 			msg.setText(String.format(context.getString(R.string.newsfeed_several_new_contacts),
                     newsBean.getToUserBeans().size()));
 			// Only exactly two recipients get pictures and names; any other count leaves them at

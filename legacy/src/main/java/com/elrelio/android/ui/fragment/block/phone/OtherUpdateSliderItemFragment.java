@@ -111,11 +111,11 @@ public class OtherUpdateSliderItemFragment extends BaseSliderItemFragment {
             // Numeric types are checked before typeId, so a news item with type 0 to 4 always gets
             // a contact layout, whatever its typeId. init() tests the same conditions in the same
             // order, so each branch there finds the views its layout supplies.
-            if (newsBean.getType() == 0 || newsBean.getType() == 4) {
+            if (newsBean.getType() == NewsBean.TYPE_NEW_CONTACT_ONE || newsBean.getType() == NewsBean.TYPE_NEW_CONTACT_MUTUAL) {
                 rootView = getViewNewContactOneOne(inflater,container);
-            } else if (newsBean.getType() == 2 || newsBean.getType() == 3) {
+            } else if (newsBean.getType() == NewsBean.TYPE_NEW_CONTACT_THREE || newsBean.getType() == NewsBean.TYPE_NEW_CONTACT_PLUS) {
                 rootView = getViewNewContactOneMore(inflater,container);
-            } else if (newsBean.getType() == 1) {
+            } else if (newsBean.getType() == NewsBean.TYPE_NEW_CONTACT_TWO) {
                 rootView = getViewNewContactOneTwo(inflater,container);
             } else if (newsBean.getTypeId().equals("IkIfaqlxjOrIAEjtfmexkAArdw")) {
                 rootView = this.getViewUpdateAmendments(inflater,container);
@@ -219,14 +219,14 @@ public class OtherUpdateSliderItemFragment extends BaseSliderItemFragment {
 
         // Type 0 or 4 with no recipients falls through to the typeId checks below. None of them
         // match a contact layout, so the views stay empty.
-        if ((newsBean.getType() == 0 || newsBean.getType() == 4) && !newsBean.getToUserBeans().isEmpty()) {
+        if ((newsBean.getType() == NewsBean.TYPE_NEW_CONTACT_ONE || newsBean.getType() == NewsBean.TYPE_NEW_CONTACT_MUTUAL) && !newsBean.getToUserBeans().isEmpty()) {
             msg.setText(context.getString(R.string.newsfeed_new_contact));
             ImageManager.getInstance(context).loadRounded(newsBean.getToUserBeans().get(0), newContactPicture1);
             newContactName1.setText(newsBean.getToUserBeans().get(0).getName());
             newContactHeadline.setText(newsBean.getToUserBeans().get(0).getHeadline());
             setAddContactButton(newsBean.getToUserBeans().get(0), addContactButton, alreadyInContactLayout);
             contentLayout.setOnClickListener(UtilsOnClickListener.profile(this.context, this.newsBean.getToUserBeans().get(0), this.analyticsContext));
-        } else if (newsBean.getType() == 1) {
+        } else if (newsBean.getType() == NewsBean.TYPE_NEW_CONTACT_TWO) {
             msg.setText(String.format(context.getString(R.string.newsfeed_several_new_contacts), newsBean.getToUserBeans().size()));
             // Photos and names are filled only for exactly two recipients. The message still shows
             // the count for any size.
@@ -238,7 +238,7 @@ public class OtherUpdateSliderItemFragment extends BaseSliderItemFragment {
             }
             contentLayout.setOnClickListener(contactsPlusClickListener);
             viewAllFakeLayout.setOnClickListener(contactsPlusClickListener);
-        } else if (newsBean.getType() == 2 || newsBean.getType() == 3) {
+        } else if (newsBean.getType() == NewsBean.TYPE_NEW_CONTACT_THREE || newsBean.getType() == NewsBean.TYPE_NEW_CONTACT_PLUS) {
             msg.setText(String.format(context.getString(R.string.newsfeed_several_new_contacts), newsBean.getToUserBeans().size()));
             // Exactly three recipients hide the overflow counter. Otherwise the first three are
             // shown and the rest are counted, for example 5 recipients give "+2". Fewer than three
