@@ -87,12 +87,12 @@ public class SearchResultFragment extends Fragment implements OnDualPaneDetailCh
             // Bean type maps to tab: 1 member, 3 company, 2 job; the casts below rely on the tag
             // at that index holding that class.
             if(bundleBean != null) {
-                if (bundleBean.getType() == 1) {
+                if (bundleBean.getType() == BundleBean.TYPE_MEMBER) {
                     ((AdvancedSearchResultListTabletFragment) currentSearchResultFragment).setQueryParams(bundleBean.getBundle());
                     ((AdvancedSearchResultListTabletFragment) currentSearchResultFragment).requestData(null);
-                } else if (bundleBean.getType() == 3) {
+                } else if (bundleBean.getType() == BundleBean.TYPE_COMPANY) {
                     ((CompanySearchResultFragment) currentSearchResultFragment).setQueryKeyword(bundleBean.getBundleString());
-                }else if (bundleBean.getType() == 2) {
+                }else if (bundleBean.getType() == BundleBean.TYPE_JOB) {
                     // The inner list is refreshed only once the job fragment has made it; the
                     // action bar menu is rebuilt either way.
                     if(((JobSearchResultFragment) currentSearchResultFragment).getAdvancedSearchResultListFragment() != null) {
@@ -117,11 +117,11 @@ public class SearchResultFragment extends Fragment implements OnDualPaneDetailCh
      * An unknown type keeps the previous tab, so the same child is kept and updated.
      */
     private void setActiveResultList(){
-        if(bundleBean.getType() == 1) {
+        if(bundleBean.getType() == BundleBean.TYPE_MEMBER) {
             mActivePosition = 0;
-        } else if(bundleBean.getType() == 3) {
+        } else if(bundleBean.getType() == BundleBean.TYPE_COMPANY) {
             mActivePosition = 1;
-        } else if(bundleBean.getType() == 2) {
+        } else if(bundleBean.getType() == BundleBean.TYPE_JOB) {
             mActivePosition = 2;
         }
     }
