@@ -60,7 +60,7 @@ public class SearchResultFragment extends Fragment implements OnDualPaneDetailCh
 
     private void setContentView(){
         // A child found by tag is updated in place with the new query instead of being replaced.
-        currentSearchResultFragment = (Fragment) getChildFragmentManager().findFragmentByTag(TAGS[mActivePosition]);
+        currentSearchResultFragment = getChildFragmentManager().findFragmentByTag(TAGS[mActivePosition]);
 
         if (currentSearchResultFragment == null) {
             switch (mActivePosition) {
