@@ -85,7 +85,7 @@ public class SearchMenuFragment extends Fragment implements View.OnClickListener
 
         // Reusing the child found by tag keeps an existing form's state across tab changes and
         // recreation.
-        currentSearchFragment = (Fragment) getChildFragmentManager().findFragmentByTag(TAGS[mActivePosition]);
+        currentSearchFragment = getChildFragmentManager().findFragmentByTag(TAGS[mActivePosition]);
 
         if (currentSearchFragment == null) {
             switch (mActivePosition) {
