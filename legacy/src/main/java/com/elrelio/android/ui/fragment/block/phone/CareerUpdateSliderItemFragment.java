@@ -74,8 +74,8 @@ public class CareerUpdateSliderItemFragment extends BaseSliderItemFragment {
     @Override
     public void init() {
         // The headline update (type 2) needs no career entry; without one it is the only type shown
-        if (careerUpdateBean.getType() == 2 || careerUpdateBean.getUserBeans().isEmpty() || (careerUpdateBean.getUserBeans().get(0).getCareer().isEmpty())) {
-            if(careerUpdateBean.getType() == 2){
+        if (careerUpdateBean.getType() == CareerUpdateBean.TYPE_UPDATE_HEADLINE || careerUpdateBean.getUserBeans().isEmpty() || (careerUpdateBean.getUserBeans().get(0).getCareer().isEmpty())) {
+            if(careerUpdateBean.getType() == CareerUpdateBean.TYPE_UPDATE_HEADLINE){
                 ImageManager.getInstance(context).loadRounded(careerUpdateBean.getUserBeans().get(0), picture);
                 name.setText(careerUpdateBean.getUserBeans().get(0).getName());
                 // Type 2 takes its date from the update itself, while types 0 and 1 take it from
@@ -101,7 +101,7 @@ public class CareerUpdateSliderItemFragment extends BaseSliderItemFragment {
 
             }
         }
-        else if (careerUpdateBean.getType() == 0) {
+        else if (careerUpdateBean.getType() == CareerUpdateBean.TYPE_NEW_JOB) {
             ImageManager.getInstance(context).loadRounded(careerUpdateBean.getUserBeans().get(0), picture);
             name.setText(careerUpdateBean.getUserBeans().get(0).getName());
             updateTime.setText(DateUtils.getInstance().formatDate(context, careerUpdateBean.getUserBeans().get(0).getCareer().get(0).getLastUpdate()));
@@ -123,7 +123,7 @@ public class CareerUpdateSliderItemFragment extends BaseSliderItemFragment {
                             String.format(context.getString(R.string.congratulation_msg), ContentManager.getInstance(context).getLocalMe().getName()), "dashboard");
                 }
             });
-        } else if (careerUpdateBean.getType() == 1) {
+        } else if (careerUpdateBean.getType() == CareerUpdateBean.TYPE_UPDATE_CAREER) {
             ImageManager.getInstance(context).loadRounded(careerUpdateBean.getUserBeans().get(0), picture);
             name.setText(careerUpdateBean.getUserBeans().get(0).getName());
             updateTime.setText(DateUtils.getInstance().formatDate(context, careerUpdateBean.getUserBeans().get(0).getCareer().get(0).getLastUpdate()));
