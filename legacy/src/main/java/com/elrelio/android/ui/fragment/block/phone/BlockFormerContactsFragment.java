@@ -51,13 +51,13 @@ public class BlockFormerContactsFragment extends BaseDashboardBlockFragment<Coun
         count.setText(""+result.getCount());
 
         // Type 1: former coworkers, type 2: former classmates
-        if (result.getType() == 1) {
+        if (result.getType() == CountTypeBean.TYPE_CAREER) {
             if (result.getCount() == 1) {
                 description.setText(String.format(context.getString(R.string.dashboard_previous_coworkers_title_one), result.getName()));
             } else {
                 description.setText(String.format(context.getString(R.string.dashboard_previous_coworkers_title), result.getName()));
             }
-        } else if (result.getType() == 2) {
+        } else if (result.getType() == CountTypeBean.TYPE_EDUCATION) {
             if (result.getCount() == 1) {
                 description.setText(String.format(context.getString(R.string.dashboard_previous_classmates_title_one), result.getName()));
             } else {
@@ -86,7 +86,7 @@ public class BlockFormerContactsFragment extends BaseDashboardBlockFragment<Coun
 
                     ite.setAction(Intent.ACTION_SEARCH);
                     // Any type other than 1 searches by school.
-                    if (bean.getType() == 1) {
+                    if (bean.getType() == CountTypeBean.TYPE_CAREER) {
                         ite.putExtra("extra_company", bean.getName());
                     } else {
                         ite.putExtra("extra_school", bean.getName());

@@ -33,7 +33,7 @@ public class BlockJobSavedFragment extends BaseDashboardBlockFragment<CountTypeB
     @Override
     protected void onGetDataFinished(CountTypeBean result) {
         // type 3: saved job offers, otherwise saved job searches
-        if (result.getType() == 3) {
+        if (result.getType() == CountTypeBean.TYPE_SAVED_OFFER) {
             // Both branches show the count the same way; only the description changes. A count of
             // 4 shows as "4".
             count.setText("" + result.getCount());
