@@ -19,6 +19,7 @@ import com.elrelio.android.ui.phone.LandingActivity;
 import com.elrelio.android.ui.phone.MessagesActivity;
 import com.elrelio.android.ui.phone.ProfileActivity;
 import com.elrelio.android.ui.phone.SkillsTabActivity;
+import com.elrelio.android.ui.tablet.NavigationFragment;
 import com.elrelio.android.ui.tablet.slide.BaseContainerSlidingFragment;
 import com.elrelio.android.util.analytics.EventLoggerElrelio;
 import com.elrelio.core.bean.AddContactState;
@@ -120,7 +121,7 @@ public class NotificationsFactory extends BaseNotificationsFactory {
                         // On tablets the tab switch goes through the bus; 4 is the tab index used
                         // for messages here.
                         BusProvider.getInstance().post(
-                                new SwitchTabEvent(4));
+                                new SwitchTabEvent(NavigationFragment.MESSAGE_TAB_POSITION));
                     } else {
                         activity.startActivity(new Intent(activity, MessagesActivity.class));
                     }
@@ -210,7 +211,7 @@ public class NotificationsFactory extends BaseNotificationsFactory {
 
                     if (Utils.isTablet(activity)) {
                         BusProvider.getInstance().post(
-                                new SwitchTabEvent(5));
+                                new SwitchTabEvent(NavigationFragment.VISITS_TAB_POSITION));
                     } else {
                         // An unknown type matches no branch, so the tap only opens HomeActivity.
                         LaunchScreens.visitsListActivity(activity, null);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.elrelio.android.R;
 import com.elrelio.android.ui.fragment.F2FFormSearchFragment_;
+import com.elrelio.android.ui.tablet.NavigationFragment;
 import com.elrelio.android.ui.tablet.SearchMenuFragment;
 import com.elrelio.android.ui.tablet.popin.F2FSearchPopinFragment;
 import com.elrelio.core.bean.CustomActionBarMenuBean;
@@ -58,7 +59,7 @@ public class CustomActionBarMenuJobSpace extends BaseCustomActionBarMenu
                     // label switches to tab 3 with an empty saved search; any other label set
                     // through setText opens the F2F search popin instead.
                     if(TextUtils.equals(context.getString(R.string.jobs_search_label),((TextView)v).getText())) {
-                        BusProvider.getInstance().post(new SwitchTabEvent(3, new JobSavedSearchBean(), SearchMenuFragment.TAGS[2]));
+                        BusProvider.getInstance().post(new SwitchTabEvent(NavigationFragment.SEARCH_TAB_POSITION, new JobSavedSearchBean(), SearchMenuFragment.TAGS[2]));
                     }
                     else {
                         final F2FSearchPopinFragment newFragment = new F2FSearchPopinFragment(new F2FFormSearchFragment_());

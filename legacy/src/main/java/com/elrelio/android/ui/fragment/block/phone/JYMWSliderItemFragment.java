@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.elrelio.android.R;
 import com.elrelio.android.ui.fragment.JobOfferFragment;
 import com.elrelio.android.ui.fragment.slider.BaseSliderItemFragment;
+import com.elrelio.android.ui.tablet.NavigationFragment;
 import com.elrelio.android.ui.tablet.slide.BaseContainerSlidingFragment;
 import com.elrelio.android.util.LaunchScreens;
 import com.elrelio.android.util.analytics.EventLoggerElrelio;
@@ -122,7 +123,7 @@ public class JYMWSliderItemFragment extends BaseSliderItemFragment {
     @Override
     public void onSliderLastItemClick() {
         // The last card switches the host to tab index 2.
-        BusProvider.getInstance().post(new SwitchTabEvent(2));
+        BusProvider.getInstance().post(new SwitchTabEvent(NavigationFragment.JOBS_TAB_POSITION));
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.elrelio.android.R;
 import com.elrelio.android.ui.fragment.AddFragment;
 import com.elrelio.android.ui.fragment.block.BaseDashboardBlockFragment;
 import com.elrelio.android.ui.phone.SearchListActivity;
+import com.elrelio.android.ui.tablet.NavigationFragment;
 import com.elrelio.android.ui.tablet.SearchListTabletFragment;
 import com.elrelio.android.ui.tablet.slide.BaseContainerSlidingFragment;
 import com.elrelio.core.bean.FindContactMenuBean;
@@ -151,7 +152,7 @@ public class BlockFindContactsFragment extends BaseDashboardBlockFragment<Intege
 
     @Override
     protected void onEmptyButtonClick() {
-        BusProvider.getInstance().post(new SwitchTabEvent(3));
+        BusProvider.getInstance().post(new SwitchTabEvent(NavigationFragment.SEARCH_TAB_POSITION));
     }
 
     private ArrayList<String> profileCompanies;

@@ -12,6 +12,7 @@ import com.elrelio.android.R;
 import com.elrelio.android.adapter.JobHiringCompanyPagerAdapter;
 import com.elrelio.android.adapter.tablet.JobSuggestionPagerAdapter;
 import com.elrelio.android.ui.fragment.block.BaseSliderTabletFragment;
+import com.elrelio.android.ui.tablet.NavigationFragment;
 import com.elrelio.android.ui.tablet.SearchMenuFragment;
 import com.elrelio.core.bean.HiringCompanyBean;
 import com.elrelio.core.bean.JobOfferBean;
@@ -78,7 +79,7 @@ public class BlockJobFragment extends BaseSliderTabletFragment<JobOfferBean> {
         return new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                BusProvider.getInstance().post(new SwitchTabEvent(2));
+                BusProvider.getInstance().post(new SwitchTabEvent(NavigationFragment.JOBS_TAB_POSITION));
             }
         };
     }
@@ -174,7 +175,7 @@ public class BlockJobFragment extends BaseSliderTabletFragment<JobOfferBean> {
 
     @Override
     protected void onEmptyButtonClick() {
-        BusProvider.getInstance().post(new SwitchTabEvent(3, new JobSavedSearchBean(), SearchMenuFragment.TAGS[2]));
+        BusProvider.getInstance().post(new SwitchTabEvent(NavigationFragment.SEARCH_TAB_POSITION, new JobSavedSearchBean(), SearchMenuFragment.TAGS[2]));
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.elrelio.android.R;
 import com.elrelio.android.ui.fragment.JobOfferFragment;
 import com.elrelio.android.ui.fragment.slider.BaseSliderItemFragment;
+import com.elrelio.android.ui.tablet.NavigationFragment;
 import com.elrelio.android.ui.tablet.slide.BaseContainerSlidingFragment;
 import com.elrelio.core.bean.BaseBean;
 import com.elrelio.core.bean.JobOfferBean;
@@ -126,6 +127,6 @@ public class BlockJobSuggestionSliderItemFragment extends BaseSliderItemFragment
     @Override
     public void onSliderLastItemClick() {
         // Posts a tab switch to index 2 on the shared bus rather than pushing a slide.
-        BusProvider.getInstance().post(new SwitchTabEvent(2));
+        BusProvider.getInstance().post(new SwitchTabEvent(NavigationFragment.JOBS_TAB_POSITION));
     }
 }

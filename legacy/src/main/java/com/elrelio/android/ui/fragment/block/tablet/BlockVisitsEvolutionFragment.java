@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.elrelio.android.R;
 import com.elrelio.android.ui.fragment.block.BaseDashboardBlockFragment;
+import com.elrelio.android.ui.tablet.NavigationFragment;
 import com.elrelio.core.data.ContentManager;
 import com.elrelio.core.event.SwitchTabEvent;
 import com.elrelio.core.exception.ApiException;
@@ -60,7 +61,7 @@ public class BlockVisitsEvolutionFragment extends BaseDashboardBlockFragment<Int
             @Override
             public void onClick(View v) {
                 // Tapping the block posts a tab switch on the event bus.
-                BusProvider.getInstance().post(new SwitchTabEvent(5));
+                BusProvider.getInstance().post(new SwitchTabEvent(NavigationFragment.VISITS_TAB_POSITION));
             }
         };
     }
