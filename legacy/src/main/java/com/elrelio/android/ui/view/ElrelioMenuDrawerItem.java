@@ -63,12 +63,12 @@ public class ElrelioMenuDrawerItem extends RelativeLayout {
         // Styled values are skipped in the layout editor preview.
         if (!v.isInEditMode()) {
             // HomeItem attribute indices: 0 icon, 2 notification text, 3 indicator color
-            iconImageView.setBackgroundDrawable(a.getDrawable(0));
+            iconImageView.setBackgroundDrawable(a.getDrawable(R.styleable.HomeItem_home_item_icon));
 
-            updateNotif(a.getString(2));
+            updateNotif(a.getString(R.styleable.HomeItem_home_item_notif));
 
             // An indicator color that is not set gives 0, which is fully transparent.
-            indicator.setBackgroundColor(a.getColor(3, 0));
+            indicator.setBackgroundColor(a.getColor(R.styleable.HomeItem_home_item_indicator_color, 0));
         }
         a.recycle();
     }

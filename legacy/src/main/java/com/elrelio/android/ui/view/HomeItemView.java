@@ -56,10 +56,10 @@ public class HomeItemView extends RelativeLayout {
 		final TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
 				R.styleable.HomeItem);
 		if (!v.isInEditMode()) {
-			titleTextView.setText(typedArray.getString(1));
+			titleTextView.setText(typedArray.getString(R.styleable.HomeItem_home_item_title));
 			iconImageView.setBackgroundDrawable(typedArray
-					.getDrawable(0));
-			updateNotif(typedArray.getString(2));
+					.getDrawable(R.styleable.HomeItem_home_item_icon));
+			updateNotif(typedArray.getString(R.styleable.HomeItem_home_item_notif));
 		}
 		typedArray.recycle();
 

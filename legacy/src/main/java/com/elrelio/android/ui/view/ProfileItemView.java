@@ -59,9 +59,9 @@ public class ProfileItemView extends RelativeLayout {
 
         // Attributes are read by index: 0 icon, 1 title, 2 counter, 3 counter color, 4
         // notification.
-        titleTextView.setText(a.getString(1));
+        titleTextView.setText(a.getString(R.styleable.ProfileItem_profile_item_title));
 
-        Drawable backgroundDrawable = a.getDrawable(0);
+        Drawable backgroundDrawable = a.getDrawable(R.styleable.ProfileItem_profile_item_icon);
         if (backgroundDrawable == null){
             iconImageView.setVisibility(GONE);
         }
@@ -69,12 +69,12 @@ public class ProfileItemView extends RelativeLayout {
             iconImageView.setBackgroundDrawable(backgroundDrawable);
         }
 
-        counterTextView.setTextColor(a.getColor(3, android.graphics.Color.BLACK));
+        counterTextView.setTextColor(a.getColor(R.styleable.ProfileItem_profile_item_counter_color, android.graphics.Color.BLACK));
 
         // A missing notification attribute gives null, which is not "0", so the badge is shown
         // with empty text.
-        this.updateNotif(a.getString(4));
-        this.updateCounter(a.getString(2));
+        this.updateNotif(a.getString(R.styleable.ProfileItem_profile_item_notif));
+        this.updateCounter(a.getString(R.styleable.ProfileItem_profile_item_counter));
         a.recycle();
     }
 
