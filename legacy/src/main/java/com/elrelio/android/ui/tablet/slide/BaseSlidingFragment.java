@@ -82,7 +82,7 @@ public abstract class BaseSlidingFragment extends Fragment implements SlidingLay
         slidingLayer.setShadowDrawable(R.drawable.sidebar_shadow);
 
         // stick the layer to the right edge
-        slidingLayer.setStickTo(-1);
+        slidingLayer.setStickTo(SlidingLayer.STICK_TO_RIGHT);
 
         slidingLayer.setCloseOnTapEnabled(false);
 
