@@ -254,39 +254,39 @@ public class ElrelioMenuDrawer extends NavigationView implements View.OnClickLis
         if (dashboardTextView.getId() == v.getId()) {
             isDashboard = true;
             menuDrawerClickListener.onDashboardMenuDrawerClick(true);
-            DashBoardMenuStateManager.getInstance().setState(0);
+            DashBoardMenuStateManager.getInstance().setState(DashBoardMenuStateManager.MENU_DASHBOARD);
         } else if (jobsTextView.getId() == v.getId()) {
             menuDrawerClickListener.onJobsMenuDrawerClick();
-            DashBoardMenuStateManager.getInstance().setState(1);
+            DashBoardMenuStateManager.getInstance().setState(DashBoardMenuStateManager.MENU_JOBS);
         } else if (contactsTextView.getId() == v.getId()) {
             menuDrawerClickListener.onContactsMenuDrawerClick();
-            DashBoardMenuStateManager.getInstance().setState(2);
+            DashBoardMenuStateManager.getInstance().setState(DashBoardMenuStateManager.MENU_CONTACTS);
         } else if (searchTextView.getId() == v.getId()) {
             menuDrawerClickListener.onSearchMenuDrawerClick();
-            DashBoardMenuStateManager.getInstance().setState(3);
+            DashBoardMenuStateManager.getInstance().setState(DashBoardMenuStateManager.MENU_SEARCH);
         } else if (settingsTextView.getId() == v.getId()) {
             menuDrawerClickListener.onSettingsMenuDrawerClick();
-            DashBoardMenuStateManager.getInstance().setState(4);
+            DashBoardMenuStateManager.getInstance().setState(DashBoardMenuStateManager.MENU_SETTINGS);
         } else if (messageElrelioMenuDrawerItem.getId() == v.getId()) {
             menuDrawerClickListener.onMessagesMenuDrawerClick();
-            DashBoardMenuStateManager.getInstance().setState(6);
+            DashBoardMenuStateManager.getInstance().setState(DashBoardMenuStateManager.MENU_MESSAGE);
         } else if (visitsElrelioMenuDrawerItem.getId() == v.getId()) {
             menuDrawerClickListener.onVisitsMenuDrawerClick();
-            DashBoardMenuStateManager.getInstance().setState(7);
+            DashBoardMenuStateManager.getInstance().setState(DashBoardMenuStateManager.MENU_VISITS);
         } else if (addElrelioMenuDrawerItem.getId() == v.getId()) {
             menuDrawerClickListener.onAddMenuDrawerClick();
-            DashBoardMenuStateManager.getInstance().setState(8);
+            DashBoardMenuStateManager.getInstance().setState(DashBoardMenuStateManager.MENU_ADD);
         } else if (profileHeaderView.getId() == v.getId()) {
             menuDrawerClickListener.onProfileMenuDrawerClick();
-            DashBoardMenuStateManager.getInstance().setState(9);
+            DashBoardMenuStateManager.getInstance().setState(DashBoardMenuStateManager.MENU_PROFILE);
         } else if (editButton.getId() == v.getId()) {
             menuDrawerClickListener.onEditProfileMenuDrawerClick();
             // Edit profile records the same state as profile (9). initState has no case for 9, so
             // both leave every indicator hidden.
-            DashBoardMenuStateManager.getInstance().setState(9);
+            DashBoardMenuStateManager.getInstance().setState(DashBoardMenuStateManager.MENU_PROFILE);
         } else if (newsfeedTextView.getId() == v.getId()) {
             menuDrawerClickListener.onNewsfeedMenuDrawerClick();
-            DashBoardMenuStateManager.getInstance().setState(5);
+            DashBoardMenuStateManager.getInstance().setState(DashBoardMenuStateManager.MENU_NEWSFEED);
         } else if (premiumTextView.getId() == v.getId()) {
             menuDrawerClickListener.onPremiumMenuDrawerClick();
             DashBoardMenuStateManager.getInstance().setState(10);
@@ -360,31 +360,31 @@ public class ElrelioMenuDrawer extends NavigationView implements View.OnClickLis
         // Menu states: 0 dashboard, 1 jobs, 2 contacts, 3 search, 4 settings, 5 newsfeed,
         // 6 messages, 7 visits, 8 add, 9 profile, 10 premium
         switch (DashBoardMenuStateManager.getInstance().getState()) {
-            case 0:
+            case DashBoardMenuStateManager.MENU_DASHBOARD:
                 dashboardIndicator.setVisibility(View.VISIBLE);
                 break;
-            case 1:
+            case DashBoardMenuStateManager.MENU_JOBS:
                 jobsIndicator.setVisibility(View.VISIBLE);
                 break;
-            case 2:
+            case DashBoardMenuStateManager.MENU_CONTACTS:
                 contactsIndicator.setVisibility(View.VISIBLE);
                 break;
-            case 5:
+            case DashBoardMenuStateManager.MENU_NEWSFEED:
                 newsfeedIndicator.setVisibility(View.VISIBLE);
                 break;
-            case 3:
+            case DashBoardMenuStateManager.MENU_SEARCH:
                 searchIndicator.setVisibility(View.VISIBLE);
                 break;
-            case 4:
+            case DashBoardMenuStateManager.MENU_SETTINGS:
                 settingsIndicator.setVisibility(View.VISIBLE);
                 break;
-            case 6:
+            case DashBoardMenuStateManager.MENU_MESSAGE:
                 messageElrelioMenuDrawerItem.setSelection(true);
                 break;
-            case 7:
+            case DashBoardMenuStateManager.MENU_VISITS:
                 visitsElrelioMenuDrawerItem.setSelection(true);
                 break;
-            case 8:
+            case DashBoardMenuStateManager.MENU_ADD:
                 addElrelioMenuDrawerItem.setSelection(true);
                 break;
             case 10:
