@@ -416,7 +416,7 @@ public class CompanyInformationAdapter extends BaseRecyclerViewAdapter<Object> {
         int viewType = super.getItemViewType(position);
 
         // -3: the base adapter did not resolve a type for this item
-        if(viewType == -3) {
+        if(viewType == TYPE_ITEM) {
             final Object data = mDataSet.get(position);
 
             if (data instanceof Integer) {

@@ -121,7 +121,7 @@ public class CompanyRatingAdapter extends BaseRecyclerViewAdapter<Object> {
     public int getItemViewType(int position) {
         int viewType = super.getItemViewType(position);
         // -3 is the base adapter's type for a plain data row
-        if (viewType == -3) {
+        if (viewType == TYPE_ITEM) {
             Object object = mDataSet.get(position);
             if (object instanceof Integer) {
                 viewType = (Integer) object;

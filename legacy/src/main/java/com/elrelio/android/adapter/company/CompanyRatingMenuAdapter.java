@@ -141,7 +141,7 @@ public class CompanyRatingMenuAdapter extends BaseRecyclerViewAdapter<Object> {
 		int result = super.getItemViewType(position);
 		// The base class reports -3 when it has no type of its own for this position; only then is
 		// the row resolved from the data set, where an Integer entry is itself the view type.
-		if (result == -3) {
+		if (result == TYPE_ITEM) {
 			final Object object = mDataSet.get(position);
 			if (object instanceof Integer) {
 				result = (Integer) object;

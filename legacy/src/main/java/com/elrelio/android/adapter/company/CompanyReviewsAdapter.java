@@ -225,7 +225,7 @@ public class CompanyReviewsAdapter extends BaseRecyclerViewAdapter<Object> {
 		int itemViewType = super.getItemViewType(position);
 
 		// -3 is the base adapter's type for items of the data set
-		if (itemViewType == -3) {
+		if (itemViewType == TYPE_ITEM) {
 			final Object object = mDataSet.get(position);
 			if (object instanceof Integer) {
 				// Integer entries in the data set are markers whose value is the view type itself,
