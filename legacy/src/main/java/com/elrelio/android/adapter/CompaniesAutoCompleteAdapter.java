@@ -42,11 +42,11 @@ public class CompaniesAutoCompleteAdapter extends CommonAutoCompleteAdapter<Comp
 
     @Override
     public View getView(final int position, final View convertView, final ViewGroup parent) {
-        final Company city = getItem(position);
+        final Company company = getItem(position);
         // A fresh row is inflated on every call and convertView is ignored, so rows are never
-        // recycled; the item is named city but holds a Company.
+        // recycled.
         final TextView view = (TextView) this.inflater.inflate(R.layout.list_item_default_signle_choice, null) ;
-        view.setText(city.getName());
+        view.setText(company.getName());
         return view;
     }
 }
