@@ -31,14 +31,14 @@ public class SkypeDialog extends DialogFragment {
      * Use this instead of the constructor: the user travels in the arguments bundle, so it is
      * restored when the fragment is recreated.
      */
-    public static SkypeDialog newInstance(UserBean i_userBean) {
-        final SkypeDialog i_fragement = new SkypeDialog();
+    public static SkypeDialog newInstance(UserBean userBean) {
+        final SkypeDialog fragment = new SkypeDialog();
 
-        final Bundle i_args = new Bundle();
-        i_args.putParcelable("extra_user_bean", i_userBean);
-        i_fragement.setArguments(i_args);
+        final Bundle args = new Bundle();
+        args.putParcelable("extra_user_bean", userBean);
+        fragment.setArguments(args);
 
-        return i_fragement;
+        return fragment;
     }
 
     @Override
