@@ -15,9 +15,9 @@ public class JobApplyOfferPopinFragment extends BasePopinDialogFragment<JobApply
     }
 
     @SuppressLint("ValidFragment")
-    public JobApplyOfferPopinFragment(JobApplyOfferFragment advancedSearchSchoolPickFragment) {
+    public JobApplyOfferPopinFragment(JobApplyOfferFragment jobApplyOfferFragment) {
         super();
-        this.fragment = advancedSearchSchoolPickFragment;
+        this.fragment = jobApplyOfferFragment;
     }
 
     @Override
