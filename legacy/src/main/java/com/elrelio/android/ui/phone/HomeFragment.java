@@ -667,7 +667,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
         CareerUpdateSliderFragment careerUpdateSliderFragment = CareerUpdateSliderFragment.newInstance(dashBoardBean.getCareerUpdates());
-        BlockSmartNewsLimitedFragment blockSmartNewsUnLimitedFragment = BlockSmartNewsLimitedFragment.newInstance(dashBoardBean.getSmartnews());
+        BlockSmartNewsLimitedFragment blockSmartNewsLimitedFragment = BlockSmartNewsLimitedFragment.newInstance(dashBoardBean.getSmartnews());
         OtherUpdateSliderFragment otherUpdateSliderFragment = OtherUpdateSliderFragment.newInstance(dashBoardBean.getOtherNetworkUpdate());
 
         // Career updates take the first slot when their date passes the five-day check
@@ -682,12 +682,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
             if (dateNewsFeed > dateSmartNews) {
                 otherNetworkUpdateView = (FrameLayout) root.findViewById(R.id.fragment_order_2);
                 smartView = (FrameLayout) root.findViewById(R.id.fragment_order_3);
-                transaction.replace(R.id.fragment_order_3, blockSmartNewsUnLimitedFragment, TAG_BLOCK_SMARTNEWS);
+                transaction.replace(R.id.fragment_order_3, blockSmartNewsLimitedFragment, TAG_BLOCK_SMARTNEWS);
                 transaction.replace(R.id.fragment_order_2, otherUpdateSliderFragment, TAG_OTHER_UPDATE);
             } else {
                 otherNetworkUpdateView = (FrameLayout) root.findViewById(R.id.fragment_order_3);
                 smartView = (FrameLayout) root.findViewById(R.id.fragment_order_2);
-                transaction.replace(R.id.fragment_order_2, blockSmartNewsUnLimitedFragment, TAG_BLOCK_SMARTNEWS);
+                transaction.replace(R.id.fragment_order_2, blockSmartNewsLimitedFragment, TAG_BLOCK_SMARTNEWS);
                 transaction.replace(R.id.fragment_order_3, otherUpdateSliderFragment, TAG_OTHER_UPDATE);
             }
         } else {
@@ -702,7 +702,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
                 otherNetworkUpdateView = (FrameLayout) root.findViewById(R.id.fragment_order_2);
                 transaction.replace(R.id.fragment_order_2, otherUpdateSliderFragment, TAG_OTHER_UPDATE);
                 smartView = (FrameLayout) root.findViewById(R.id.fragment_order_3);
-                transaction.replace(R.id.fragment_order_3, blockSmartNewsUnLimitedFragment, TAG_BLOCK_SMARTNEWS);
+                transaction.replace(R.id.fragment_order_3, blockSmartNewsLimitedFragment, TAG_BLOCK_SMARTNEWS);
             } else if (dateCareerUpdate >= dateSmartNews && dateSmartNews >= dateNewsFeed) {
                 // CU -> SN -> NF
                 careerUpdateView = (FrameLayout) root.findViewById(R.id.fragment_order_1);
@@ -710,7 +710,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
                 otherNetworkUpdateView = (FrameLayout) root.findViewById(R.id.fragment_order_3);
                 transaction.replace(R.id.fragment_order_3, otherUpdateSliderFragment, TAG_OTHER_UPDATE);
                 smartView = (FrameLayout) root.findViewById(R.id.fragment_order_2);
-                transaction.replace(R.id.fragment_order_2, blockSmartNewsUnLimitedFragment, TAG_BLOCK_SMARTNEWS);
+                transaction.replace(R.id.fragment_order_2, blockSmartNewsLimitedFragment, TAG_BLOCK_SMARTNEWS);
             } else if (dateNewsFeed >= dateCareerUpdate && dateCareerUpdate >= dateSmartNews) {
                 // NF -> CU -> SN
                 careerUpdateView = (FrameLayout) root.findViewById(R.id.fragment_order_2);
@@ -718,7 +718,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
                 otherNetworkUpdateView = (FrameLayout) root.findViewById(R.id.fragment_order_1);
                 transaction.replace(R.id.fragment_order_1, otherUpdateSliderFragment, TAG_OTHER_UPDATE);
                 smartView = (FrameLayout) root.findViewById(R.id.fragment_order_3);
-                transaction.replace(R.id.fragment_order_3, blockSmartNewsUnLimitedFragment, TAG_BLOCK_SMARTNEWS);
+                transaction.replace(R.id.fragment_order_3, blockSmartNewsLimitedFragment, TAG_BLOCK_SMARTNEWS);
             } else if (dateNewsFeed >= dateSmartNews && dateSmartNews >= dateCareerUpdate) {
                 // NF -> SN -> CU
                 careerUpdateView = (FrameLayout) root.findViewById(R.id.fragment_order_3);
@@ -726,7 +726,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
                 otherNetworkUpdateView = (FrameLayout) root.findViewById(R.id.fragment_order_1);
                 transaction.replace(R.id.fragment_order_1, otherUpdateSliderFragment, TAG_OTHER_UPDATE);
                 smartView = (FrameLayout) root.findViewById(R.id.fragment_order_2);
-                transaction.replace(R.id.fragment_order_2, blockSmartNewsUnLimitedFragment, TAG_BLOCK_SMARTNEWS);
+                transaction.replace(R.id.fragment_order_2, blockSmartNewsLimitedFragment, TAG_BLOCK_SMARTNEWS);
             } else if (dateSmartNews >= dateNewsFeed && dateNewsFeed >= dateCareerUpdate) {
                 // SN -> NF -> CU
                 careerUpdateView = (FrameLayout) root.findViewById(R.id.fragment_order_3);
@@ -734,7 +734,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
                 otherNetworkUpdateView = (FrameLayout) root.findViewById(R.id.fragment_order_2);
                 transaction.replace(R.id.fragment_order_2, otherUpdateSliderFragment, TAG_OTHER_UPDATE);
                 smartView = (FrameLayout) root.findViewById(R.id.fragment_order_1);
-                transaction.replace(R.id.fragment_order_1, blockSmartNewsUnLimitedFragment, TAG_BLOCK_SMARTNEWS);
+                transaction.replace(R.id.fragment_order_1, blockSmartNewsLimitedFragment, TAG_BLOCK_SMARTNEWS);
             } else if (dateSmartNews >= dateCareerUpdate && dateCareerUpdate >= dateNewsFeed) {
                 // SN -> CU -> NF
                 careerUpdateView = (FrameLayout) root.findViewById(R.id.fragment_order_2);
@@ -742,7 +742,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
                 otherNetworkUpdateView = (FrameLayout) root.findViewById(R.id.fragment_order_3);
                 transaction.replace(R.id.fragment_order_3, otherUpdateSliderFragment, TAG_OTHER_UPDATE);
                 smartView = (FrameLayout) root.findViewById(R.id.fragment_order_1);
-                transaction.replace(R.id.fragment_order_1, blockSmartNewsUnLimitedFragment, TAG_BLOCK_SMARTNEWS);
+                transaction.replace(R.id.fragment_order_1, blockSmartNewsLimitedFragment, TAG_BLOCK_SMARTNEWS);
             }
         }
 
