@@ -417,27 +417,27 @@ public class CompanyPageFragment extends Fragment {
     private void setFragmentCompanyReviews(FragmentTransaction fragmentTransaction, boolean show) {
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, 0);
 
-        CompanyReviewsFragment companyReviewFragment = (CompanyReviewsFragment)
+        CompanyReviewsFragment companyReviewsFragment = (CompanyReviewsFragment)
                 getChildFragmentManager().findFragmentByTag(TAG_COMPANY_REVIEWS_FRAGMENT);
 
         if (show) {
             // The reviews fragment takes only the id, name and logo, so it does not depend on the
             // description having loaded.
-            if (companyReviewFragment == null) {
-                companyReviewFragment = new CompanyReviewsFragment_();
+            if (companyReviewsFragment == null) {
+                companyReviewsFragment = new CompanyReviewsFragment_();
 
                 Bundle bundle = new Bundle();
                 bundle.putString("extra_company_id", mCompanyBean.getId());
                 bundle.putString("extra_company_name", mCompanyBean.getName());
                 bundle.putString("extra_company_logo", mCompanyBean.getLogo());
-                companyReviewFragment.setArguments(bundle);
+                companyReviewsFragment.setArguments(bundle);
 
-                fragmentTransaction.add(R.id.framelayout, companyReviewFragment, TAG_COMPANY_REVIEWS_FRAGMENT);
+                fragmentTransaction.add(R.id.framelayout, companyReviewsFragment, TAG_COMPANY_REVIEWS_FRAGMENT);
             } else {
-                fragmentTransaction.show(companyReviewFragment);
+                fragmentTransaction.show(companyReviewsFragment);
             }
-        } else if (companyReviewFragment != null) {
-            fragmentTransaction.hide(companyReviewFragment);
+        } else if (companyReviewsFragment != null) {
+            fragmentTransaction.hide(companyReviewsFragment);
         }
 
     }
