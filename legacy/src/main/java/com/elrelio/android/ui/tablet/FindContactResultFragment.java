@@ -35,7 +35,7 @@ public class FindContactResultFragment extends Fragment implements
 
 	private ProfileEmptyTabletFragment profileEmptyTabletFragment;
 	private FindByEmailFragment findByEmailFragment;
-	private SearchFilterListFragment searchListFragment;
+	private SearchFilterListFragment searchFilterListFragment;
 	private FindFromAddressBookFragment findFromAddressBookFragment;
 
 	private FindContactMenuBean findContactMenuBean;
@@ -76,7 +76,7 @@ public class FindContactResultFragment extends Fragment implements
 			TAG_ADDRESS_BOOK = savedInstanceState.getString("tag_address_book");
 			TAG_BY_MAIL = savedInstanceState.getString("tag_by_mail");
 			TAG_PROFILE_EMPTY = savedInstanceState.getString("tag_profile_empty");
-			searchListFragment = (SearchFilterListFragment) getFragmentManager()
+			searchFilterListFragment = (SearchFilterListFragment) getFragmentManager()
 					.findFragmentByTag(TAG_SEARCH_LIST);
 			findFromAddressBookFragment = (FindFromAddressBookFragment) getFragmentManager()
 					.findFragmentByTag(TAG_ADDRESS_BOOK);
@@ -148,19 +148,19 @@ public class FindContactResultFragment extends Fragment implements
 			hideByEmailFragment();
 			hideAddressBookFragment();
 			hideProfileEmptyFragment();
-			searchListFragment = (SearchFilterListFragment) getFragmentManager()
+			searchFilterListFragment = (SearchFilterListFragment) getFragmentManager()
 					.findFragmentByTag(TAG_SEARCH_LIST);
 
-			if (searchListFragment == null) {
-				searchListFragment = SearchFilterListFragment
+			if (searchFilterListFragment == null) {
+				searchFilterListFragment = SearchFilterListFragment
 						.newInstance(findContactMenuBean);
-				transaction.add(R.id.content_layout, searchListFragment,
+				transaction.add(R.id.content_layout, searchFilterListFragment,
 						TAG_SEARCH_LIST);
 			} else {
-				transaction.show(searchListFragment);
-				if (searchListFragment.getFindContactMenuBean().getType() != findContactMenuBean
+				transaction.show(searchFilterListFragment);
+				if (searchFilterListFragment.getFindContactMenuBean().getType() != findContactMenuBean
 						.getType()) {
-					searchListFragment
+					searchFilterListFragment
 							.setTitleFliterTextView(findContactMenuBean);
 				}
 			}
@@ -202,8 +202,8 @@ public class FindContactResultFragment extends Fragment implements
 	};
 
 	private void hideSearchListFragment() {
-		if (searchListFragment != null) {
-			getFragmentManager().beginTransaction().hide(searchListFragment)
+		if (searchFilterListFragment != null) {
+			getFragmentManager().beginTransaction().hide(searchFilterListFragment)
 					.commit();
 		}
 	};
