@@ -373,13 +373,13 @@ public class ContactMenuFactory implements IMenuFactory {
      * The network call runs off the UI thread, and the result toast and bus event are posted on
      * the UI thread in onPostExecute.
      */
-    private void deleteContactSend(final Context context, final UserBean baseBean) {
+    private void deleteContactSend(final Context context, final UserBean userBean) {
         final AsyncTask<Void, Void, Boolean> task = new AsyncTask<Void, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(Void... voids) {
                 try {
                     final Bundle params = new Bundle();
-                    params.putString("id", baseBean.getId());
+                    params.putString("id", userBean.getId());
                     return ContentManager.getInstance(context).deleteContact(params);
                 } catch (ApiException e) {
                     VLog.e("ELRELIO", "deleteContact()", e);
@@ -396,7 +396,7 @@ public class ContactMenuFactory implements IMenuFactory {
             protected void onPostExecute(Boolean result) {
                 if (result) {
                     Toast.makeText(context, context.getString(R.string.contact_delete_success), Toast.LENGTH_LONG).show();
-                    notifyDeleteContact(baseBean);
+                    notifyDeleteContact(userBean);
                 } else {
                     Toast.makeText(context, context.getString(R.string.contact_delete_failure), Toast.LENGTH_LONG).show();
                 }
