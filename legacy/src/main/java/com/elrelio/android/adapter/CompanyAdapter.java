@@ -37,7 +37,7 @@ public class CompanyAdapter extends ArrayAdapter<BaseBean> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // Every item is cast to CompanyBean, so the list must hold only CompanyBean instances or
         // this throws ClassCastException.
-        final CompanyBean element = (CompanyBean) getItem(position);
+        final CompanyBean element = getItem(position);
         if (element == null) {
             VLog.d("ELRELIO", "Could not find element at position " + position);
             // Returning null from getView makes the ListView fail; this branch only runs if the
