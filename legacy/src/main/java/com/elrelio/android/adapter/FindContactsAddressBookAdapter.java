@@ -380,7 +380,7 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
                 boolean isNotAllSent = false;
                 if (response != null) {
                     for (int i = 0; i < response.size(); i++) {
-                        final InviteResponse inviteResponse = (InviteResponse) response.get(i); // key = email
+                        final InviteResponse inviteResponse = response.get(i); // key = email
                         for(int j = 0; j < _items.size(); j++) {
                             // Responses are matched to rows by email, so every row sharing that
                             // address gets the same state.
@@ -479,7 +479,7 @@ public class FindContactsAddressBookAdapter extends BaseContactsAdapter
                 boolean isNotAllSent = false;
                 if (response != null) {
                     for (int i = 0; i < response.size(); i++) {
-                        final InviteResponse inviteResponse = (InviteResponse) response.get(i);
+                        final InviteResponse inviteResponse = response.get(i);
                         for(int j = 0; j < _items.size(); j++) {
                             if (!(_items.get(j) instanceof UserBean)) {
                                 continue;
