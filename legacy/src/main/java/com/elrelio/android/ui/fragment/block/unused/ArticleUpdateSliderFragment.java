@@ -21,9 +21,7 @@ public class ArticleUpdateSliderFragment extends BaseSliderUnLimitedFragment<Art
     @Override
     protected ArrayList<ArticleUpdateBean> getData() {
 
-        ArrayList<ArticleUpdateBean> data = new ArrayList<ArticleUpdateBean>();
-
-        return data;
+        return new ArrayList<ArticleUpdateBean>();
     }
 
     @Override

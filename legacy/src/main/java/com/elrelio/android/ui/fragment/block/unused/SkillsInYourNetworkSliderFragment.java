@@ -21,9 +21,7 @@ public class SkillsInYourNetworkSliderFragment extends BaseSliderUnLimitedFragme
     @Override
     protected ArrayList<SkillUpdateBean> getData() {
 
-        ArrayList<SkillUpdateBean> data = new ArrayList<SkillUpdateBean>();
-
-        return data;
+        return new ArrayList<SkillUpdateBean>();
     }
 
     @Override

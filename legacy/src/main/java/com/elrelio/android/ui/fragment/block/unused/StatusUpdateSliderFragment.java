@@ -21,9 +21,7 @@ public class StatusUpdateSliderFragment extends BaseSliderUnLimitedFragment<Stat
     @Override
     protected ArrayList<StatusUpdateBean> getData() {
 
-        ArrayList<StatusUpdateBean> data = new ArrayList<StatusUpdateBean>();
-
-        return data;
+        return new ArrayList<StatusUpdateBean>();
     }
 
     @Override
