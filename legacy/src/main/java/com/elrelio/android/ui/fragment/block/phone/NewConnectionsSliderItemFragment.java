@@ -210,33 +210,27 @@ public class NewConnectionsSliderItemFragment extends BaseSliderItemFragment {
 			ViewGroup container) {
 
 		// Load user network item base
-		View root = inflater.inflate(
+		return inflater.inflate(
                 R.layout.fragment_pager_item_other_update_new_contact_one_one,
 				container, false);
-
-		return root;
 	}
 
 	private View getViewNewContactOneTwo(LayoutInflater inflater,
 			ViewGroup container) {
 
 		// Load user network item base
-		View root = inflater.inflate(
+		return inflater.inflate(
                 R.layout.fragment_pager_item_other_update_new_contact_one_two,
 				container, false);
-
-		return root;
 	}
 
 	private View getViewNewContactOneMore(LayoutInflater inflater,
 			ViewGroup container) {
 
 		// Load user network item base
-		View root = inflater.inflate(
+		return inflater.inflate(
                 R.layout.fragment_pager_item_other_update_new_contact_one_more,
 				container, false);
-
-		return root;
 	}
 
 	/**

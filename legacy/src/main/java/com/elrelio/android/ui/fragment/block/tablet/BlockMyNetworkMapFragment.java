@@ -300,10 +300,8 @@ public class BlockMyNetworkMapFragment extends BaseDashboardBlockFragment<UserBe
             @Override
             protected ArrayList<UserBean> doInBackground(Void... paramVarArgs) {
 
-                ArrayList<UserBean> contacts = DBManager.getInstance(context)
+                return DBManager.getInstance(context)
                         .getContacts();
-
-                return contacts;
             }
 
             @Override
