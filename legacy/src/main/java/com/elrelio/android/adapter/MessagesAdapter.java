@@ -41,9 +41,7 @@ public class MessagesAdapter extends ArrayAdapter<BaseBean> {
     @Override
     public MessageBean getItem(int position) {
 
-    	MessageBean item = (MessageBean) _items.get(position);
-
-        return item;
+    	return (MessageBean) _items.get(position);
     }
 
     @Override

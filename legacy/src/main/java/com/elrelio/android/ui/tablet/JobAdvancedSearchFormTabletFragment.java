@@ -40,9 +40,7 @@ public class JobAdvancedSearchFormTabletFragment extends JobAdvancedSearchFormFr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View root = super.onCreateView(inflater, container, savedInstanceState);
-
-        return root;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

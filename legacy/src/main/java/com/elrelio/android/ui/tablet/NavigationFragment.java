@@ -148,9 +148,8 @@ public class NavigationFragment extends Fragment {
 		});
 
 		// Dummy view
-		LinearLayout dummyLayout = new LinearLayout(getActivity());
 		// Empty placeholder; the visible UI lives in the attached drawer.
-		return dummyLayout;
+		return new LinearLayout(getActivity());
 	}
 
 	@Override
