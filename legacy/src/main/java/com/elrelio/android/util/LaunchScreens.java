@@ -643,13 +643,13 @@ public class LaunchScreens {
     /**
      * Here "tag_bean_id" carries the job offer id.
      */
-    public static void profileSliderJobPeopleHelpList(final Context context, final ArrayList itemsList, final int currentItem, final int currentPage, final String joboddId, final String analyticsContext) {
+    public static void profileSliderJobPeopleHelpList(final Context context, final ArrayList itemsList, final int currentItem, final int currentPage, final String jobOfferId, final String analyticsContext) {
         if (CollectionUtils.isNotEmpty(itemsList)) {
             final Intent ite = new Intent(context, JobPeopleHelpListProfileSliderActivity.class);
             ite.putParcelableArrayListExtra(BaseDashboardBlockFragment.TAG_BLOCK_BEAN, itemsList);
             ite.putExtra("tag_current_item", currentItem);
             ite.putExtra("extra_context", analyticsContext);
-            ite.putExtra("tag_bean_id", joboddId);
+            ite.putExtra("tag_bean_id", jobOfferId);
             ite.putExtra(BaseSliderUnLimitedFragment.TAG_PAGE, currentPage);
             context.startActivity(ite);
         }
