@@ -34,19 +34,19 @@ public class ToolTipView extends RelativeLayout {
      */
     private String tooltipKind = TOOLTIP_MENU;
 
-    public ToolTipView(Context ifrag) {
-        super(ifrag);
-        initView(ifrag, R.layout.item_mini_tutorial);
+    public ToolTipView(Context context) {
+        super(context);
+        initView(context, R.layout.item_mini_tutorial);
     }
 
-    public ToolTipView(Context ifrag, int layout) {
-        super(ifrag);
-        initView(ifrag, layout);
+    public ToolTipView(Context context, int layout) {
+        super(context);
+        initView(context, layout);
     }
 
-    public ToolTipView(Context ifrag, int layout, String type) {
-        super(ifrag);
-        initView(ifrag, layout);
+    public ToolTipView(Context context, int layout, String type) {
+        super(context);
+        initView(context, layout);
         tooltipKind = type;
     }
 
@@ -60,8 +60,8 @@ public class ToolTipView extends RelativeLayout {
 		initView(context, R.layout.item_mini_tutorial);
 	}
 	
-    private void initView(Context ifrag, int layout) {
-        context = ifrag;
+    private void initView(Context context, int layout) {
+        this.context = context;
 
         inflate(context, layout, this);
 
