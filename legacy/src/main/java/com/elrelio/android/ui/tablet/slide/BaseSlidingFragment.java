@@ -75,7 +75,7 @@ public abstract class BaseSlidingFragment extends Fragment implements SlidingLay
 
         slidingLayer = new SlidingLayer(getActivity());
         RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(slidingLayerWidth, ViewGroup.LayoutParams.MATCH_PARENT);
-        rlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        rlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         slidingLayer.setLayoutParams(rlp);
 
         slidingLayer.setShadowWidthRes(R.dimen.sliding_layer_shadow_width);
