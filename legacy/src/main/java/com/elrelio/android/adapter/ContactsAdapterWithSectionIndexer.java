@@ -165,19 +165,19 @@ public class ContactsAdapterWithSectionIndexer extends BaseContactsAdapter imple
 
         // arabic Alphabet Exception
         if ("ar".equals(Locale.getDefault().getLanguage())) {
-            final ArrayList<SectionIndex> ArabicLetter = new ArrayList<SectionIndex>();
+            final ArrayList<SectionIndex> arabicLetter = new ArrayList<SectionIndex>();
             for (int i = 0; i < secIndexes.size(); i++) {
                 final SectionIndex currentIndex = secIndexes.get(i);
                 try {
                     if (currentIndex.getName() >= 'أ' && currentIndex.getName() <= 'ي') {
-                        ArabicLetter.add(currentIndex);
+                        arabicLetter.add(currentIndex);
                         secIndexes.remove(i);
                         --i; // compensate the next ++i
                     }
                 } catch (StringIndexOutOfBoundsException exception) {
                 }
             }
-            secIndexes.addAll(0, ArabicLetter);
+            secIndexes.addAll(0, arabicLetter);
         }
 
         // Each section index follows the previous one's index by one
