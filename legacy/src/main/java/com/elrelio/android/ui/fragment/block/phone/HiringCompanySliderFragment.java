@@ -27,27 +27,27 @@ public class HiringCompanySliderFragment extends CYMWSliderFragment {
      * the has-more-data flag.
      */
     public static HiringCompanySliderFragment newInstance(ArrayList<CompanyBean> companyBeans, String title, int iconRes, String analyticsContext) {
-        HiringCompanySliderFragment HiringCompanySliderFragment = new HiringCompanySliderFragment();
+        HiringCompanySliderFragment fragment = new HiringCompanySliderFragment();
 
         Bundle args = new Bundle();
         args.putString("extra_context", analyticsContext);
         args.putParcelableArrayList(TAG_BLOCK_BEAN, companyBeans);
         args.putString(TAG_TITLE, title);
         args.putInt(TAG_ICON, iconRes);
-        HiringCompanySliderFragment.setArguments(args);
+        fragment.setArguments(args);
 
-        return HiringCompanySliderFragment;
+        return fragment;
     }
 
     public static HiringCompanySliderFragment newInstance(ArrayList<CompanyBean> companyBeans, boolean hasMoreData) {
-        HiringCompanySliderFragment HiringCompanySliderFragment = new HiringCompanySliderFragment();
+        HiringCompanySliderFragment fragment = new HiringCompanySliderFragment();
 
         Bundle args = new Bundle();
         args.putBoolean(TAG_HAS_MORE_DATA, hasMoreData);
         args.putParcelableArrayList(TAG_BLOCK_BEAN, companyBeans);
-        HiringCompanySliderFragment.setArguments(args);
+        fragment.setArguments(args);
 
-        return HiringCompanySliderFragment;
+        return fragment;
     }
 
     @Override
