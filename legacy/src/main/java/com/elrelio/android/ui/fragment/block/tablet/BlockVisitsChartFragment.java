@@ -107,8 +107,8 @@ public class BlockVisitsChartFragment extends BaseDashboardBlockFragment<StatsBe
         xyMultipleSeriesRenderer.setXLabels(0);
 
         for (int i = 0; i < bean.getData().size(); i++) {
-            String Key = bean.getData().get(i).getKey();
-            Date date = DateUtils.getInstance().parseAPIDate(Key);
+            String key = bean.getData().get(i).getKey();
+            Date date = DateUtils.getInstance().parseAPIDate(key);
             if (i == 0) {
                 xyMultipleSeriesRenderer.addXTextLabel(i, DateUtils.getInstance().formatDateDayMonth(date));
             } else if (bean.getData().size()/4 > 0 && i%(bean.getData().size()/4)==0 && bean.getData().size()-i > bean.getData().size()/4) {
