@@ -66,12 +66,12 @@ public class RecentContactView extends LinearLayout  {
      * Stores the bean and starts the image load at once; the border choice is read from the flag
      * fixed at construction.
      */
-    public void setUserBean(UserBean UserBean) {
-        this.userBean = UserBean;
+    public void setUserBean(UserBean userBean) {
+        this.userBean = userBean;
         if(border){
-            ImageManager.getInstance(context).loadRoundedBorderGrey(UserBean, picture);
+            ImageManager.getInstance(context).loadRoundedBorderGrey(userBean, picture);
         } else {
-            ImageManager.getInstance(context).loadRounded(UserBean, picture);
+            ImageManager.getInstance(context).loadRounded(userBean, picture);
         }
     }
 }
