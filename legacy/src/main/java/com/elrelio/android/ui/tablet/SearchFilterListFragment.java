@@ -38,7 +38,7 @@ public class SearchFilterListFragment extends Fragment  implements SingleChoiceD
     }
 
     @Override
-    public void onSingleChoiceItemClick(final String Tag, final View view, final int position, final long id) {
+    public void onSingleChoiceItemClick(final String tag, final View view, final int position, final long id) {
         // Picking the already selected row is ignored, so no new request is made.
         if (selectedPosition != position) {
             selectedPosition = position;
