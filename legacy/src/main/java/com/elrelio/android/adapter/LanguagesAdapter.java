@@ -126,7 +126,7 @@ public class LanguagesAdapter extends ArrayAdapter<LanguageBean> implements Filt
 			@Override
 	        protected FilterResults performFiltering(CharSequence constraint) {
 	            FilterResults results = new FilterResults();        // Holds the results of a filtering operation in values
-	            ArrayList<LanguageBean> FilteredArrList = new ArrayList<LanguageBean>();
+	            ArrayList<LanguageBean> filteredArrList = new ArrayList<LanguageBean>();
 	
 	            // The snapshot is taken on the first filter run after the adapter is built or
 	            // setItems is called, so it holds the list as it stood then.
@@ -137,7 +137,7 @@ public class LanguagesAdapter extends ArrayAdapter<LanguageBean> implements Filt
 	            /********
 	             * 
 	             *  If constraint(CharSequence that is received) is null returns the originalItems(Original) values
-	             *  else does the Filtering and returns FilteredArrList(Filtered) 
+	             *  else does the Filtering and returns filteredArrList(Filtered) 
 	             *  
 	             ********/
 	            if (constraint == null || constraint.length() == 0) {
@@ -153,12 +153,12 @@ public class LanguagesAdapter extends ArrayAdapter<LanguageBean> implements Filt
 	                for (int i = 0; i < originalItems.size(); i++) {
 	                    LanguageBean data = originalItems.get(i);
 	                    if (data.getName().toLowerCase().startsWith(constraint.toString()))  {
-	                        FilteredArrList.add(data);
+	                        filteredArrList.add(data);
 	                    }
 	                }
 	                // set the Filtered result to return
-	                results.count = FilteredArrList.size();
-	                results.values = FilteredArrList;
+	                results.count = filteredArrList.size();
+	                results.values = filteredArrList;
 	            }
 	            return results;
 	        }

@@ -137,7 +137,7 @@ import java.util.ArrayList;
 				@Override
 				protected FilterResults performFiltering(CharSequence constraint) {
 					FilterResults results = new FilterResults();
-					ArrayList<SchoolBean> FilteredArrList = new ArrayList<SchoolBean>();
+					ArrayList<SchoolBean> filteredArrList = new ArrayList<SchoolBean>();
 
 					// A snapshot of the full list is taken the first time filtering runs after the
 					// list is set. Later
@@ -156,11 +156,11 @@ import java.util.ArrayList;
 						for (int i = 0; i < originalItems.size(); i++) {
 							SchoolBean data = originalItems.get(i);
 							if (data.getName().toLowerCase().startsWith(constraint.toString()))  {
-								FilteredArrList.add(data);
+								filteredArrList.add(data);
 							}
 						}
-						results.count = FilteredArrList.size();
-						results.values = FilteredArrList;
+						results.count = filteredArrList.size();
+						results.values = filteredArrList;
 					}
 					return results;
 				}
