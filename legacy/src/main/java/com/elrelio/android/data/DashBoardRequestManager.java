@@ -152,7 +152,6 @@ public class DashBoardRequestManager {
 
             @Override
             protected LoadingHeaderBar.LoadingState doInBackground(Void... voids) {
-                LoadingHeaderBar.LoadingState state;
                 try {
                     Bundle bundle = new Bundle();
                     ArrayList<String> compays = DBManager.getInstance(context).getProfileCareerCompany();
@@ -182,18 +181,14 @@ public class DashBoardRequestManager {
                     bundle.putString("newsfeedCategories", "member-add-current_position,member-add-position,member-update-headline");
                     ContentManager.getInstance(context).getDashBoard(bundle);
                 } catch (NoInternetConnectionException e) {
-                    state = LoadingHeaderBar.LoadingState.CONNECTION_ERROR;
-                    return state;
+                    return LoadingHeaderBar.LoadingState.CONNECTION_ERROR;
                 } catch (UnauthorizedException e) {
-                    state = LoadingHeaderBar.LoadingState.UNAUTHORIZED_ERROR;
-                    return state;
+                    return LoadingHeaderBar.LoadingState.UNAUTHORIZED_ERROR;
                 } catch (ApiException e) {
-                    state = LoadingHeaderBar.LoadingState.API_ERROR;
-                    return state;
+                    return LoadingHeaderBar.LoadingState.API_ERROR;
                 }
 
-                state = LoadingHeaderBar.LoadingState.DONE;
-                return state;
+                return LoadingHeaderBar.LoadingState.DONE;
             }
 
 
