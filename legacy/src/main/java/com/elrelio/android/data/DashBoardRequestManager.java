@@ -154,16 +154,16 @@ public class DashBoardRequestManager {
             protected LoadingHeaderBar.LoadingState doInBackground(Void... voids) {
                 try {
                     Bundle bundle = new Bundle();
-                    ArrayList<String> compays = DBManager.getInstance(context).getProfileCareerCompany();
+                    ArrayList<String> companies = DBManager.getInstance(context).getProfileCareerCompany();
                     // With several companies one is picked at random on each request; with none
                     // the key is left out of the request.
-                    if (compays.size() > 0 ){
-                        if(compays.size() == 1){
-                            bundle.putString("company", compays.get(0));
+                    if (companies.size() > 0 ){
+                        if(companies.size() == 1){
+                            bundle.putString("company", companies.get(0));
                         }else {
                             Random rand = new Random();
-                            int randomNum = rand.nextInt(compays.size());
-                            bundle.putString("company", compays.get(randomNum));
+                            int randomNum = rand.nextInt(companies.size());
+                            bundle.putString("company", companies.get(randomNum));
                         }
                     }
                     ArrayList<String> educations = DBManager.getInstance(context).getProfileEducation();
