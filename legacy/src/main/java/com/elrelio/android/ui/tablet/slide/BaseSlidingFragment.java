@@ -293,7 +293,7 @@ public abstract class BaseSlidingFragment extends Fragment implements SlidingLay
 
         if (!isEnlargeDone) {
 
-            View tmpView = (View) slidingLayer.getParent();
+            View layerParent = (View) slidingLayer.getParent();
 
             Animation animation  = new TranslateAnimation(
                     Animation.ABSOLUTE,
@@ -326,7 +326,7 @@ public abstract class BaseSlidingFragment extends Fragment implements SlidingLay
                 }
             });
 
-            tmpView.startAnimation(animation);
+            layerParent.startAnimation(animation);
         }
     }
 
@@ -339,7 +339,7 @@ public abstract class BaseSlidingFragment extends Fragment implements SlidingLay
             slidingLayer.setSlidingEnabled(false);
             isReadyToAction = false;
 
-            View tmpView = (View) slidingLayer.getParent();
+            View layerParent = (View) slidingLayer.getParent();
             Animation animation  = new TranslateAnimation(
                     Animation.ABSOLUTE,
                     -this.slidingLayerMarginWidth,
@@ -366,7 +366,7 @@ public abstract class BaseSlidingFragment extends Fragment implements SlidingLay
                     isEnlargeDone = false;
                 }
             });
-            tmpView.startAnimation(animation);
+            layerParent.startAnimation(animation);
         }
     }
 
