@@ -151,24 +151,24 @@ public class BlockNetworkChartFragment extends
             // The x range runs from -1 to size, leaving one empty slot on each side of the points.
             renderer.setXAxisMin(-1, i);
             renderer.setXAxisMax(bean.getData().size(), i);
-            XYSeriesRenderer r1 = new XYSeriesRenderer();
-            r1.setDisplayChartValues(true);
-            r1.setChartValuesTextSize(Utils.convertDpToPx(context, 10));
-            r1.setChartValuesSpacing(Utils.convertDpToPx(context, 8));
+            XYSeriesRenderer seriesRenderer = new XYSeriesRenderer();
+            seriesRenderer.setDisplayChartValues(true);
+            seriesRenderer.setChartValuesTextSize(Utils.convertDpToPx(context, 10));
+            seriesRenderer.setChartValuesSpacing(Utils.convertDpToPx(context, 8));
 
             // Only the first two series get explicit colours. Any further series keep the
             // renderer's default colour.
             if (i == 0) {
-                r1.setColor(Color.parseColor("#1080e2"));
+                seriesRenderer.setColor(Color.parseColor("#1080e2"));
             }
             if (i == 1) {
-                r1.setColor(Color.parseColor("#eb782d"));
+                seriesRenderer.setColor(Color.parseColor("#eb782d"));
             }
 
-            r1.setPointStyle(PointStyle.CIRCLE);
-            r1.setFillPoints(true);
-            r1.setLineWidth(Utils.convertDpToPx(context, 2));
-            renderer.addSeriesRenderer(r1);
+            seriesRenderer.setPointStyle(PointStyle.CIRCLE);
+            seriesRenderer.setFillPoints(true);
+            seriesRenderer.setLineWidth(Utils.convertDpToPx(context, 2));
+            renderer.addSeriesRenderer(seriesRenderer);
         }
 
         return renderer;
