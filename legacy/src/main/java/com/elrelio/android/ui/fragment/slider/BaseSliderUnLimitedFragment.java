@@ -116,16 +116,16 @@ public abstract class BaseSliderUnLimitedFragment<E> extends BaseDashboardBlockF
     }
 
     @Override
-    protected void init(Bundle pSavedInstanceState) {
+    protected void init(Bundle savedInstanceState) {
 
         hasMoreData = getDefaultHasMoreData();
         // Arguments apply only on a fresh start; saved state takes priority over both arguments
         // and the default.
-        if (pSavedInstanceState == null && getArguments() != null && getArguments().containsKey(TAG_HAS_MORE_DATA)) {
+        if (savedInstanceState == null && getArguments() != null && getArguments().containsKey(TAG_HAS_MORE_DATA)) {
             hasMoreData = getArguments().getBoolean(TAG_HAS_MORE_DATA, false);
-        } else if (pSavedInstanceState != null) {
-            hasMoreData = pSavedInstanceState.getBoolean(TAG_HAS_MORE_DATA, false);
-            page = pSavedInstanceState.getInt(TAG_PAGE);
+        } else if (savedInstanceState != null) {
+            hasMoreData = savedInstanceState.getBoolean(TAG_HAS_MORE_DATA, false);
+            page = savedInstanceState.getInt(TAG_PAGE);
         }
 
         if (getArguments() != null)
