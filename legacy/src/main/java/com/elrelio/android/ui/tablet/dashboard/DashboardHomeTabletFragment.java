@@ -88,8 +88,8 @@ public class DashboardHomeTabletFragment extends Fragment {
 			public void onClick(View v) {
 				// The stored user is read again at click time rather than reusing userBean, so the
 				// slide gets whatever is stored then.
-				ProfileFragment p = ProfileFragment.newInstance(ContentManager.getInstance(getActivity()).getLocalMe());
-				BaseContainerSlidingFragment<ProfileFragment> slide = new BaseContainerSlidingFragment<ProfileFragment>(p);
+				ProfileFragment profileFragment = ProfileFragment.newInstance(ContentManager.getInstance(getActivity()).getLocalMe());
+				BaseContainerSlidingFragment<ProfileFragment> slide = new BaseContainerSlidingFragment<ProfileFragment>(profileFragment);
 				slide.addSlide(getActivity());
 			}
 		});
@@ -111,8 +111,8 @@ public class DashboardHomeTabletFragment extends Fragment {
 			lightPymk.setOnClickListener(new View.OnClickListener() {
 	            @Override
                 public void onClick(View v) {
-	            	BaseContainerSlidingFragment<AddFragment> slide1 = new BaseContainerSlidingFragment<AddFragment>(AddFragment.newInstance(0));
-	            	slide1.addSlide(getActivity());
+	            	BaseContainerSlidingFragment<AddFragment> slide = new BaseContainerSlidingFragment<AddFragment>(AddFragment.newInstance(0));
+	            	slide.addSlide(getActivity());
 	            }
 	        });
 			String meFirstName = SettingsManager.getInstance(getActivity()).getMeFirstName();
