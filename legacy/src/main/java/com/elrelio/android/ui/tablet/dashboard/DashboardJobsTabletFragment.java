@@ -110,8 +110,8 @@ public class DashboardJobsTabletFragment extends AbsTabsFragment implements View
 	public void onPageSelected(int position) {
 	    // Every page from initFragmentsList must implement OnPageSelectedChangeListener, or this
 	    // cast throws.
-	    final OnPageSelectedChangeListener c = (OnPageSelectedChangeListener) viewPagerAdapter.getItem(position);
-		c.onPageSelected();
+	    final OnPageSelectedChangeListener selectedPage = (OnPageSelectedChangeListener) viewPagerAdapter.getItem(position);
+		selectedPage.onPageSelected();
 		
 		faceToFaceSearch = position == 1;
 		manageJobSearch();
