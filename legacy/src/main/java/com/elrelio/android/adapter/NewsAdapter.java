@@ -439,12 +439,12 @@ public class NewsAdapter extends ArrayAdapter<BaseBean> {
         } else {
             // Highlight URLs in the message and make the row open them as an article
             final String[] words = bean.getMessage().split(" ");
-            final SpannableString text1 = new SpannableString(bean.getMessage());
+            final SpannableString text = new SpannableString(bean.getMessage());
             // Each word's own position: the lengths of the words and single spaces before it.
             int offset = 0;
             for (int i = 0; i < words.length; i++) {
                 if (StringUtils.isUrl(words[i])) {
-                    text1.setSpan(new ForegroundColorSpan(color), offset, offset
+                    text.setSpan(new ForegroundColorSpan(color), offset, offset
                             + words[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     bean.setArticleBean(new ArticleBean("", words[i], ""));
                     holder.articleLayout.setTag(bean);
@@ -452,7 +452,7 @@ public class NewsAdapter extends ArrayAdapter<BaseBean> {
                 }
                 offset += words[i].length() + 1;
             }
-            holder.statusMessage.setText(text1);
+            holder.statusMessage.setText(text);
             holder.subArticleLayout.setVisibility(View.GONE);
         }
         return view;
