@@ -92,16 +92,16 @@ public class NewsAdapter extends ArrayAdapter<BaseBean> {
         public void onClick(final View v) {
             final NewsBean newsBean = (NewsBean) v.getTag();
             //Copy only what the article screen needs
-            final NewsBean tmpNewsBean = new NewsBean();
-            tmpNewsBean.setFeedId(newsBean.getFeedId());
-            tmpNewsBean.setType(newsBean.getType());
-            tmpNewsBean.setArticleBean(newsBean.getArticleBean());
+            final NewsBean articleNewsBean = new NewsBean();
+            articleNewsBean.setFeedId(newsBean.getFeedId());
+            articleNewsBean.setType(newsBean.getType());
+            articleNewsBean.setArticleBean(newsBean.getArticleBean());
             if (Utils.isTablet(getContext())) {
                 new BaseContainerSlidingFragment<NewsArticleViewFragment>(NewsArticleViewFragment
-                        .newInstance(tmpNewsBean)).addSlide(currentActivity);
+                        .newInstance(articleNewsBean)).addSlide(currentActivity);
             } else {
                 final Intent ite = new Intent(NewsAdapter.this.getContext(), NewsArticleActivity.class);
-                ite.putExtra("extra_article_bean", tmpNewsBean);
+                ite.putExtra("extra_article_bean", articleNewsBean);
                 ite.putExtra("extra_context", analyticsContext);
                 NewsAdapter.this.getContext().startActivity(ite);
             }
@@ -146,11 +146,11 @@ public class NewsAdapter extends ArrayAdapter<BaseBean> {
         public void onClick(final View v) {
             final NewsBean newsBean = (NewsBean) v.getTag();
             if (Utils.isTablet(getContext())) {
-                final String tmp = String.format(getContext().getString(R.string.new_contacts_list),
+                final String title = String.format(getContext().getString(R.string.new_contacts_list),
                         newsBean.getFromUserBeanFirst().getName());
 
                 new BaseContainerSlidingFragment<ContactsListDirectDisplayFragment>(
-                        ContactsListDirectDisplayFragment.newInstance(newsBean.getToUserBeans(), tmp))
+                        ContactsListDirectDisplayFragment.newInstance(newsBean.getToUserBeans(), title))
                         .addSlide(currentActivity);
             } else {
                 final Intent ite = new Intent(NewsAdapter.this.getContext(), NewsContactPlusActivity.class);
@@ -220,40 +220,40 @@ public class NewsAdapter extends ArrayAdapter<BaseBean> {
             VLog.d("ELRELIO", "Could not find element at position " + i);
         } else {
             switch (getItemViewType(i)) {
-                case 0:
+                case NewsBean.TYPE_NEW_CONTACT_ONE:
                     view = createNewsNewContactsOne(bean, convertView);
                     break;
-                case 1:
+                case NewsBean.TYPE_NEW_CONTACT_TWO:
                     view = createNewsNewContactsTwo(bean, convertView);
                     break;
-                case 2:
+                case NewsBean.TYPE_NEW_CONTACT_THREE:
                     view = createNewsNewContactsThree(bean, convertView);
                     break;
-                case 3:
+                case NewsBean.TYPE_NEW_CONTACT_PLUS:
                     view = createNewsNewContactsPlus(bean, convertView);
                     break;
-                case 4:
+                case NewsBean.TYPE_NEW_CONTACT_MUTUAL:
                     view = createNewsNewContactsMutual(bean, convertView);
                     break;
-                case 5:
+                case NewsBean.TYPE_ACTION_ARTICLE:
                     view = createNewsArticle(bean, convertView);
                     break;
-                case 6:
+                case NewsBean.TYPE_STATUS:
                     view = createNewsStatus(bean, convertView);
                     break;
-                case 7:
+                case NewsBean.TYPE_PREMIUM:
                     view = createNewsPremuim(bean, convertView);
                     break;
-                case 8: // Multiple type
+                case NewsBean.TYPE_PROFILE_PRESENTATION: // Multiple type
                     view = createNewsPresentation(bean, convertView);
                     break;
-                case 9:
+                case NewsBean.TYPE_LESS_THAN_25:
                     view = createLessThan25(bean, convertView);
                     break;
-                case 10:
+                case NewsBean.TYPE_COMPANY_FOLLOW:
                     view = createNewsCompanyFollow(bean, convertView);
                     break;
-                case 11:
+                case NewsBean.TYPE_COMPANY_STATUSES:
                     view = createNewsCompanyStatuses(bean, convertView);
                     break;
                 default:
@@ -282,8 +282,8 @@ public class NewsAdapter extends ArrayAdapter<BaseBean> {
             holder.articleDec.setMaxLines(4);
             holder.likeCount = (TextView) view.findViewById(R.id.like_count);
             holder.commentCount = (TextView) view.findViewById(R.id.comment_count);
-            holder.msgLine = (View) view.findViewById(R.id.msg_line);
-            holder.commentlikeLine = (View) view.findViewById(R.id.comment_like_line);
+            holder.msgLine = view.findViewById(R.id.msg_line);
+            holder.commentlikeLine = view.findViewById(R.id.comment_like_line);
             holder.commentlikeLayout = (LinearLayout) view.findViewById(R.id.comment_like_LinearLayout);
             view.setTag(holder);
         } else {
@@ -439,12 +439,12 @@ public class NewsAdapter extends ArrayAdapter<BaseBean> {
         } else {
             // Highlight URLs in the message and make the row open them as an article
             final String[] words = bean.getMessage().split(" ");
-            final SpannableString text1 = new SpannableString(bean.getMessage());
+            final SpannableString text = new SpannableString(bean.getMessage());
             // Each word's own position: the lengths of the words and single spaces before it.
             int offset = 0;
             for (int i = 0; i < words.length; i++) {
                 if (StringUtils.isUrl(words[i])) {
-                    text1.setSpan(new ForegroundColorSpan(color), offset, offset
+                    text.setSpan(new ForegroundColorSpan(color), offset, offset
                             + words[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     bean.setArticleBean(new ArticleBean("", words[i], ""));
                     holder.articleLayout.setTag(bean);
@@ -452,7 +452,7 @@ public class NewsAdapter extends ArrayAdapter<BaseBean> {
                 }
                 offset += words[i].length() + 1;
             }
-            holder.statusMessage.setText(text1);
+            holder.statusMessage.setText(text);
             holder.subArticleLayout.setVisibility(View.GONE);
         }
         return view;
@@ -599,19 +599,19 @@ public class NewsAdapter extends ArrayAdapter<BaseBean> {
         setBaseContents(holder, bean, String.format(TYPE_NEW_CONTACT_PLUS_STRING, bean.getToUserBeans().size()));
         final ImageView[] views = {holder.newContactPicture1, holder.newContactPicture2, holder.newContactPicture3,
                 holder.newContactPicture4, holder.newContactPicture5};
-        final ArrayList<UserBean> tmpBeans = bean.getToUserBeans();
-        if (tmpBeans.size() == 4) {
+        final ArrayList<UserBean> newContacts = bean.getToUserBeans();
+        if (newContacts.size() == 4) {
             holder.newContactPicture5.setVisibility(View.GONE);
         } else {
             holder.newContactPicture5.setVisibility(View.VISIBLE);
         }
-        if (tmpBeans.size() > 5) {
+        if (newContacts.size() > 5) {
             for (int i = 0; i < 5; i++) {
-                setContactPicture(tmpBeans.get(i), views[i]);
+                setContactPicture(newContacts.get(i), views[i]);
             }
         } else {
-            for (int i = 0; i < tmpBeans.size(); i++) {
-                setContactPicture(tmpBeans.get(i), views[i]);
+            for (int i = 0; i < newContacts.size(); i++) {
+                setContactPicture(newContacts.get(i), views[i]);
             }
         }
         holder.containerLayout.setTag(bean);
@@ -663,7 +663,7 @@ public class NewsAdapter extends ArrayAdapter<BaseBean> {
             holder.articleDec.setMaxLines(4);
             holder.likeCount = (TextView) view.findViewById(R.id.like_count);
             holder.commentCount = (TextView) view.findViewById(R.id.comment_count);
-            holder.commentlikeLine = (View) view.findViewById(R.id.comment_like_line);
+            holder.commentlikeLine = view.findViewById(R.id.comment_like_line);
             holder.commentlikeLayout = (LinearLayout) view.findViewById(R.id.comment_like_LinearLayout);
             holder.mutualArticleActionView = (TextView) view.findViewById(R.id.mutual_article_action);
             view.setTag(holder);

@@ -152,19 +152,18 @@ public class DashBoardRequestManager {
 
             @Override
             protected LoadingHeaderBar.LoadingState doInBackground(Void... voids) {
-                LoadingHeaderBar.LoadingState state;
                 try {
                     Bundle bundle = new Bundle();
-                    ArrayList<String> compays = DBManager.getInstance(context).getProfileCareerCompany();
+                    ArrayList<String> companies = DBManager.getInstance(context).getProfileCareerCompany();
                     // With several companies one is picked at random on each request; with none
                     // the key is left out of the request.
-                    if (compays.size() > 0 ){
-                        if(compays.size() == 1){
-                            bundle.putString("company", compays.get(0));
+                    if (companies.size() > 0 ){
+                        if(companies.size() == 1){
+                            bundle.putString("company", companies.get(0));
                         }else {
                             Random rand = new Random();
-                            int randomNum = rand.nextInt(compays.size());
-                            bundle.putString("company", compays.get(randomNum));
+                            int randomNum = rand.nextInt(companies.size());
+                            bundle.putString("company", companies.get(randomNum));
                         }
                     }
                     ArrayList<String> educations = DBManager.getInstance(context).getProfileEducation();
@@ -182,18 +181,14 @@ public class DashBoardRequestManager {
                     bundle.putString("newsfeedCategories", "member-add-current_position,member-add-position,member-update-headline");
                     ContentManager.getInstance(context).getDashBoard(bundle);
                 } catch (NoInternetConnectionException e) {
-                    state = LoadingHeaderBar.LoadingState.CONNECTION_ERROR;
-                    return state;
+                    return LoadingHeaderBar.LoadingState.CONNECTION_ERROR;
                 } catch (UnauthorizedException e) {
-                    state = LoadingHeaderBar.LoadingState.UNAUTHORIZED_ERROR;
-                    return state;
+                    return LoadingHeaderBar.LoadingState.UNAUTHORIZED_ERROR;
                 } catch (ApiException e) {
-                    state = LoadingHeaderBar.LoadingState.API_ERROR;
-                    return state;
+                    return LoadingHeaderBar.LoadingState.API_ERROR;
                 }
 
-                state = LoadingHeaderBar.LoadingState.DONE;
-                return state;
+                return LoadingHeaderBar.LoadingState.DONE;
             }
 
 

@@ -148,10 +148,10 @@ public class ContactMenuFactory implements IMenuFactory {
     @Override
     public ArrayList<LongClickMenuBean> createMenuItems(BaseBean bean) {
         final UserBean userBean = (UserBean) bean;
-        if (((UserBean) userBean).getRequestBean() != null) {
+        if (userBean.getRequestBean() != null) {
             return getPendingRequestLongClickMenuItem();
         } else if (userBean.getDistance() <= 1 && userBean.getDistance() != 0) {
-            if (((UserBean) userBean).getDistance() == 1) {
+            if (userBean.getDistance() == 1) {
                 return getMyContactLongClickMenuItem(userBean);
             }
         } else {
@@ -373,13 +373,13 @@ public class ContactMenuFactory implements IMenuFactory {
      * The network call runs off the UI thread, and the result toast and bus event are posted on
      * the UI thread in onPostExecute.
      */
-    private void deleteContactSend(final Context context, final UserBean baseBean) {
+    private void deleteContactSend(final Context context, final UserBean userBean) {
         final AsyncTask<Void, Void, Boolean> task = new AsyncTask<Void, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(Void... voids) {
                 try {
                     final Bundle params = new Bundle();
-                    params.putString("id", baseBean.getId());
+                    params.putString("id", userBean.getId());
                     return ContentManager.getInstance(context).deleteContact(params);
                 } catch (ApiException e) {
                     VLog.e("ELRELIO", "deleteContact()", e);
@@ -396,7 +396,7 @@ public class ContactMenuFactory implements IMenuFactory {
             protected void onPostExecute(Boolean result) {
                 if (result) {
                     Toast.makeText(context, context.getString(R.string.contact_delete_success), Toast.LENGTH_LONG).show();
-                    notifyDeleteContact(baseBean);
+                    notifyDeleteContact(userBean);
                 } else {
                     Toast.makeText(context, context.getString(R.string.contact_delete_failure), Toast.LENGTH_LONG).show();
                 }

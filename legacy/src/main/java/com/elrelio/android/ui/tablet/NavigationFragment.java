@@ -148,9 +148,8 @@ public class NavigationFragment extends Fragment {
 		});
 
 		// Dummy view
-		LinearLayout dummyLayout = new LinearLayout(getActivity());
 		// Empty placeholder; the visible UI lives in the attached drawer.
-		return dummyLayout;
+		return new LinearLayout(getActivity());
 	}
 
 	@Override
@@ -544,9 +543,9 @@ public class NavigationFragment extends Fragment {
 	 * Builds the stack as text but never outputs it.
 	 */
 	public static void printStack(){
-		String str="";
+		String stack="";
 		for(int i=0;i<slidingLayerFragmentTransactionList.size();i++){
-			str += slidingLayerFragmentTransactionList.get(i) + " / ";
+			stack += slidingLayerFragmentTransactionList.get(i) + " / ";
 		}
 	}
 }

@@ -38,7 +38,7 @@ public class SearchFilterListFragment extends Fragment  implements SingleChoiceD
     }
 
     @Override
-    public void onSingleChoiceItemClick(final String Tag, final View view, final int position, final long id) {
+    public void onSingleChoiceItemClick(final String tag, final View view, final int position, final long id) {
         // Picking the already selected row is ignored, so no new request is made.
         if (selectedPosition != position) {
             selectedPosition = position;
@@ -89,9 +89,9 @@ public class SearchFilterListFragment extends Fragment  implements SingleChoiceD
         for (int i = 0; i < findContactMenuBean.getKeywordList().size(); ++i) {
             if (findContactMenuBean.getKeywordList().get(i).equals(findContactMenuBean.getKeyword())) {
                 selectedPosition = i;
-                sortOptionItems.add(new CheckedKeyValueBean("", (String) findContactMenuBean.getKeywordList().get(i), true));
+                sortOptionItems.add(new CheckedKeyValueBean("", findContactMenuBean.getKeywordList().get(i), true));
             } else {
-                sortOptionItems.add(new CheckedKeyValueBean("", (String) findContactMenuBean.getKeywordList().get(i)));
+                sortOptionItems.add(new CheckedKeyValueBean("", findContactMenuBean.getKeywordList().get(i)));
             }
         }
     }

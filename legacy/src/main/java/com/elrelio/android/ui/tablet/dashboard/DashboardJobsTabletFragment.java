@@ -98,11 +98,11 @@ public class DashboardJobsTabletFragment extends AbsTabsFragment implements View
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
@@ -110,8 +110,8 @@ public class DashboardJobsTabletFragment extends AbsTabsFragment implements View
 	public void onPageSelected(int position) {
 	    // Every page from initFragmentsList must implement OnPageSelectedChangeListener, or this
 	    // cast throws.
-	    final OnPageSelectedChangeListener c = (OnPageSelectedChangeListener) viewPagerAdapter.getItem(position);
-		c.onPageSelected();
+	    final OnPageSelectedChangeListener selectedPage = (OnPageSelectedChangeListener) viewPagerAdapter.getItem(position);
+		selectedPage.onPageSelected();
 		
 		faceToFaceSearch = position == 1;
 		manageJobSearch();

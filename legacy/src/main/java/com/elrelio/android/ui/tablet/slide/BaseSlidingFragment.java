@@ -75,14 +75,14 @@ public abstract class BaseSlidingFragment extends Fragment implements SlidingLay
 
         slidingLayer = new SlidingLayer(getActivity());
         RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(slidingLayerWidth, ViewGroup.LayoutParams.MATCH_PARENT);
-        rlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        rlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         slidingLayer.setLayoutParams(rlp);
 
         slidingLayer.setShadowWidthRes(R.dimen.sliding_layer_shadow_width);
         slidingLayer.setShadowDrawable(R.drawable.sidebar_shadow);
 
         // stick the layer to the right edge
-        slidingLayer.setStickTo(-1);
+        slidingLayer.setStickTo(SlidingLayer.STICK_TO_RIGHT);
 
         slidingLayer.setCloseOnTapEnabled(false);
 
@@ -293,7 +293,7 @@ public abstract class BaseSlidingFragment extends Fragment implements SlidingLay
 
         if (!isEnlargeDone) {
 
-            View tmpView = (View) slidingLayer.getParent();
+            View layerParent = (View) slidingLayer.getParent();
 
             Animation animation  = new TranslateAnimation(
                     Animation.ABSOLUTE,
@@ -326,7 +326,7 @@ public abstract class BaseSlidingFragment extends Fragment implements SlidingLay
                 }
             });
 
-            tmpView.startAnimation(animation);
+            layerParent.startAnimation(animation);
         }
     }
 
@@ -339,7 +339,7 @@ public abstract class BaseSlidingFragment extends Fragment implements SlidingLay
             slidingLayer.setSlidingEnabled(false);
             isReadyToAction = false;
 
-            View tmpView = (View) slidingLayer.getParent();
+            View layerParent = (View) slidingLayer.getParent();
             Animation animation  = new TranslateAnimation(
                     Animation.ABSOLUTE,
                     -this.slidingLayerMarginWidth,
@@ -366,7 +366,7 @@ public abstract class BaseSlidingFragment extends Fragment implements SlidingLay
                     isEnlargeDone = false;
                 }
             });
-            tmpView.startAnimation(animation);
+            layerParent.startAnimation(animation);
         }
     }
 
