@@ -12,6 +12,7 @@ import com.elrelio.android.R;
 import com.elrelio.android.event.MessageChangeDeleteEvent;
 import com.elrelio.android.event.MessageChangeStatusEvent;
 import com.elrelio.android.event.MessageSelectedEvent;
+import com.elrelio.android.ui.fragment.BaseListFragment;
 import com.elrelio.android.ui.fragment.MessageFragment;
 import com.elrelio.android.ui.fragment.MessageNewFragment;
 import com.elrelio.android.ui.phone.MessageActivity;
@@ -139,7 +140,7 @@ public class MessageMenuFactory implements IMenuFactory {
 
     /**
      * On tablets the detail pane reacts to a bus event; on phones a separate activity is started
-     * for a result with request code 4896.
+     * for a result with request code BaseListFragment.MESSAGE_REQ_CODE.
      */
     public void startMessageActivity(final MessageBean messageBean) {
         if (Utils.isTablet(this.context)) {
@@ -147,7 +148,7 @@ public class MessageMenuFactory implements IMenuFactory {
         } else {
             final Intent intent = new Intent(this.context, MessageActivity.class);
             intent.putExtra("extra_message_bean", messageBean);
-            this.fragment.startActivityForResult(intent, 4896);
+            this.fragment.startActivityForResult(intent, BaseListFragment.MESSAGE_REQ_CODE);
         }
     }
 
