@@ -337,7 +337,7 @@ public class BaseActivity extends AppCompatActivity implements
      * Brings the dashboard back into content_frame, with the drawer's state set to it.
      */
     public void applyDashboard() {
-        DashBoardMenuStateManager.getInstance().setState(0);
+        DashBoardMenuStateManager.getInstance().setState(DashBoardMenuStateManager.MENU_DASHBOARD);
         homeFragmentLoaded = true;
 
         if (elrelioMenuDrawer != null) {
