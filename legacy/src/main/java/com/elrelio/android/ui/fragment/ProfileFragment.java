@@ -70,6 +70,7 @@ import com.elrelio.android.ui.phone.SettingsActivity;
 import com.elrelio.android.ui.phone.SettingsSubscribeActivity;
 import com.elrelio.android.ui.phone.SkillsDetailActivity;
 import com.elrelio.android.ui.phone.SkillsTabActivity;
+import com.elrelio.android.ui.tablet.NavigationFragment;
 import com.elrelio.android.ui.tablet.actionbar.CustomActionBarMenuProfile;
 import com.elrelio.android.ui.tablet.slide.BaseContainerSlidingFragment;
 import com.elrelio.android.ui.view.AddContactButton;
@@ -484,7 +485,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 		} else if (v.getId() == mutualContactTextView.getId() && !isLoading) {
 			if (Utils.isTablet(context)) {
 				if (isMe) {
-					BusProvider.getInstance().post(new SwitchTabEvent(1));
+					BusProvider.getInstance().post(new SwitchTabEvent(NavigationFragment.CONTACTS_TAB_POSITION));
 				} else {
 					// A profile with distance 0 or no known mutual contacts (-1 or 0) opens the
 					// contacts list on its first tab. Otherwise it opens the mutual-contacts tab,
@@ -532,7 +533,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 		} else if (v.getId() == contactsMenu.getId()) {
 			if (Utils.isTablet(context)) {
 				if (isMe) {
-					BusProvider.getInstance().post(new SwitchTabEvent(1));
+					BusProvider.getInstance().post(new SwitchTabEvent(NavigationFragment.CONTACTS_TAB_POSITION));
 				} else {
 					new BaseContainerSlidingFragment<Fragment>(
 							ProfileContactsFragment.newInstance(userBean,

@@ -14,6 +14,7 @@ import com.squareup.otto.Subscribe;
 import com.elrelio.android.R;
 import com.elrelio.android.adapter.ContactsAdapterAddContactButton;
 import com.elrelio.android.ui.phone.QuickSearchActivity;
+import com.elrelio.android.ui.tablet.NavigationFragment;
 import com.elrelio.android.ui.tablet.slide.BaseContainerSlidingFragment;
 import com.elrelio.android.util.ContactMenuFactory;
 import com.elrelio.android.util.LaunchScreens;
@@ -356,7 +357,7 @@ public class SearchListFragment extends BaseListFragment implements View.OnClick
 	public void onClick(View v) {
 		if (v.getId() == modifySearchButton.getId()){
 			if (Utils.isTablet(context)) {
-				BusProvider.getInstance().post(new SwitchTabEvent(3));
+				BusProvider.getInstance().post(new SwitchTabEvent(NavigationFragment.SEARCH_TAB_POSITION));
 			} else {
 		    	startActivity(new Intent(getActivity(), QuickSearchActivity.class));
 		    }
