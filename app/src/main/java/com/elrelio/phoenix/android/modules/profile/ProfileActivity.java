@@ -276,15 +276,15 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
     }
 
     /**
-     * Each tab view's touch listener returns mEnabled; true consumes the touch and blocks tab
-     * changes, false lets the tab handle it. So true means blocked, despite the name.
+     * Each tab view's touch listener returns blockTouches; true consumes the touch and blocks tab
+     * changes, false lets the tab handle it.
      */
-    private void enableAndDisableTabLayout(final boolean mEnabled) {
+    private void enableAndDisableTabLayout(final boolean blockTouches) {
         // Assumes the first child of the TabLayout is a LinearLayout holding one view per tab; the
         // cast fails otherwise.
         LinearLayout viewGroup = (LinearLayout) mTabs.getChildAt(0);
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
-            viewGroup.getChildAt(i).setOnTouchListener((v, event) -> mEnabled);
+            viewGroup.getChildAt(i).setOnTouchListener((v, event) -> blockTouches);
         }
     }
 
@@ -552,9 +552,6 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
         hideLoading();
     }
 
-    /**
-     * Despite the name, false here unblocks the tab strip.
-     */
     private void hideLoading() {
         enableAndDisableTabLayout(false);
         mProfilePicture.setVisibility(View.VISIBLE);
