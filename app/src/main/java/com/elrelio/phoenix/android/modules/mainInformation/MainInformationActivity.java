@@ -82,7 +82,7 @@ public class MainInformationActivity extends BaseActivity implements MainInforma
     public TextInputLayout mLastNameLayout;
 
     @BindView(R.id.main_information_last_name_public)
-    public CheckBox mLastNamePublic;
+    public CheckBox mHideLastName;
 
     @BindView(R.id.main_information_function)
     public AppCompatEditText mFunction;
@@ -325,9 +325,9 @@ public class MainInformationActivity extends BaseActivity implements MainInforma
 
         // The checkbox means "hidden", so it is the inverse of isPublic.
         if (myInfoBean.getIsPublic()) {
-            mLastNamePublic.setChecked(false);
+            mHideLastName.setChecked(false);
         } else {
-            mLastNamePublic.setChecked(true);
+            mHideLastName.setChecked(true);
         }
 
         if (myInfoBean.getTagLine() != null) {
@@ -397,7 +397,7 @@ public class MainInformationActivity extends BaseActivity implements MainInforma
             updateBirthday();
         };
 
-        mLastNamePublic.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        mHideLastName.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // A checked box sends false to the presenter, keeping the inverse mapping used in
             // setInformation.
             if (isChecked) {

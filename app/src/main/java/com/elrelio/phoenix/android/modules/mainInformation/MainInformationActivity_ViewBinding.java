@@ -87,7 +87,7 @@ public class MainInformationActivity_ViewBinding implements Unbinder {
         target.setStartDateEnterprise();
       }
     });
-    target.mLastNamePublic = Utils.findRequiredViewAsType(source, R.id.main_information_anonymous, "field 'mLastNamePublic'", CheckBox.class);
+    target.mHideLastName = Utils.findRequiredViewAsType(source, R.id.main_information_anonymous, "field 'mHideLastName'", CheckBox.class);
     target.mSexSpinner = Utils.findRequiredViewAsType(source, R.id.main_information_sex, "field 'mSexSpinner'", Spinner.class);
     target.mErrorFallback = Utils.findRequiredViewAsType(source, R.id.elrelio_error, "field 'mErrorFallback'", ElrelioErrorView.class);
     target.mLoader = Utils.findRequiredViewAsType(source, R.id.loader, "field 'mLoader'", LottieAnimationView.class);
@@ -136,7 +136,7 @@ public class MainInformationActivity_ViewBinding implements Unbinder {
     target.mPremiumTagline = null;
     target.mSummary = null;
     target.mBirthday = null;
-    target.mLastNamePublic = null;
+    target.mHideLastName = null;
     target.mSexSpinner = null;
     target.mErrorFallback = null;
     target.mLoader = null;
