@@ -69,12 +69,8 @@ public class RateDialogFragment extends BaseDialogFragment implements NotationCo
         mPresenter.showLater();
     }
 
-    /**
-     * The rate button calls rateApplication, not comment; the name follows the handler, not the
-     * action.
-     */
     @OnClick(R.id.rate)
-    public void onCommentClicked() {
+    public void onRateClicked() {
         mPresenter.rateApplication();
     }
 

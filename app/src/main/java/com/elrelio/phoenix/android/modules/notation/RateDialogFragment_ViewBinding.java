@@ -32,12 +32,12 @@ public class RateDialogFragment_ViewBinding implements Unbinder {
                 target.onLaterClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id.rate, "method 'onCommentClicked'");
+        view = Utils.findRequiredView(source, R.id.rate, "method 'onRateClicked'");
         rateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onCommentClicked();
+                target.onRateClicked();
             }
         });
     }
