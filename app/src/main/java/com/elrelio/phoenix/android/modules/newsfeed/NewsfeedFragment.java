@@ -1,5 +1,6 @@
 package com.elrelio.phoenix.android.modules.newsfeed;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -343,9 +344,8 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         // Only this request code is handled here; any other code goes to the superclass.
-        // resultCode -1 is Activity.RESULT_OK.
-        if(requestCode == 30111) {
-            if(resultCode == -1) {
+        if(requestCode == NewsfeedRouter.PUBLISH_REQUEST) {
+            if(resultCode == Activity.RESULT_OK) {
                 mIsTheEnd = false;
                 mIsLoading = true;
                 mPresenter.refreshNews();
