@@ -931,8 +931,8 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 1337 with RESULT_OK triggers a reload; other results go to the superclass.
-        if (requestCode == 1337 && resultCode == RESULT_OK) {
+        // This request code with RESULT_OK triggers a reload; other results go to the superclass.
+        if (requestCode == ProfileContract.EDIT_PROFILE_INFORMATION_REQUEST && resultCode == RESULT_OK) {
             reload(false);
         } else {
             super.onActivityResult(requestCode, resultCode, data);

@@ -87,38 +87,38 @@ public abstract class ProfileFragment extends BaseFragment {
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
             // These request codes match the ones ProfileRouter starts its activities with;
             // changing one side alone stops the reload.
-            if (requestCode == 2911) {
+            if (requestCode == ProfileContract.CREATE_HOBBIES_REQUEST) {
                 if (resultCode == Activity.RESULT_OK) {
                     ((ProfileActivity) getActivity()).reload(false);
                 }
-            } else if (requestCode == 1507) {
+            } else if (requestCode == ProfileContract.CREATE_SKILL_REQUEST) {
                 if (resultCode == Activity.RESULT_OK) {
                     ((ProfileActivity) getActivity()).reload(false);
                 }
-            } else if (requestCode == 410) {
+            } else if (requestCode == ProfileContract.CREATE_LANGUAGE_REQUEST) {
                 if (resultCode == Activity.RESULT_OK) {
                     ((ProfileActivity) getActivity()).reload(false);
                 }
-            } else if (requestCode == 38258) {
+            } else if (requestCode == ProfileContract.CREATE_EXPERIENCE_REQUEST) {
                 // Create and display screens also reload on result code 32671, not only on
                 // RESULT_OK.
                 if (resultCode == Activity.RESULT_OK || resultCode == 32671) {
                     ((ProfileActivity) getActivity()).reload(false);
                 }
-            } else if (requestCode == 2702) {
+            } else if (requestCode == ProfileContract.MODIFY_EXPERIENCE_REQUEST) {
                 if (resultCode == Activity.RESULT_OK || resultCode == 32671) {
                     ((ProfileActivity) getActivity()).reload(false);
                 }
-            } else if (requestCode == 9494) {
+            } else if (requestCode == ProfileContract.CREATE_EDUCATION_REQUEST) {
                 if (resultCode == Activity.RESULT_OK || resultCode == 32671) {
                     ((ProfileActivity) getActivity()).reload(false);
                 }
-            } else if (requestCode == 9333) {
+            } else if (requestCode == ProfileContract.MODIFY_EDUCATION_REQUEST) {
                 if (resultCode == Activity.RESULT_OK || resultCode == 32671) {
                     ((ProfileActivity) getActivity()).reload(false);
                 }
             } else {
-                // Codes not listed here, including 1337 from the main information editor, go to
+                // Codes not listed here, including the main information editor's, go to
                 // the base handling.
                 super.onActivityResult(requestCode, resultCode, data);
             }

@@ -66,23 +66,23 @@ public class ProfileRouter extends BaseRouter implements ProfileContract.Router 
 
     public void goToEditMainInformation(ProfileContract.View view) {
         final Intent mainInformationIntent = new Intent(getActivity(view), MainInformationActivity.class);
-        // Started from the activity, not a fragment, so code 1337 reaches the activity's
+        // Started from the activity, not a fragment, so its code reaches the activity's
         // onActivityResult, not ProfileFragment's.
-        getActivity(view).startActivityForResult(mainInformationIntent, 1337);
+        getActivity(view).startActivityForResult(mainInformationIntent, ProfileContract.EDIT_PROFILE_INFORMATION_REQUEST);
     }
 
     public void goToEditSkills(BaseFragment fragment, String userId) {
         final Intent editSkillsIntent = new Intent(fragment.getActivity(), SkillsListActivity.class);
         editSkillsIntent.putExtra("userid", userId);
-        // Code 1507 is shared with goToAddSkill; ProfileFragment reloads on RESULT_OK for either.
-        fragment.startActivityForResult(editSkillsIntent, 1507);
+        // This code is shared with goToAddSkill; ProfileFragment reloads on RESULT_OK for either.
+        fragment.startActivityForResult(editSkillsIntent, ProfileContract.CREATE_SKILL_REQUEST);
     }
 
     public void goToEditLanguages(BaseFragment fragment, String userId) {
         final Intent editLanguagesIntent = new Intent(fragment.getActivity(), LanguagesListActivity.class);
         editLanguagesIntent.putExtra("userid", userId);
-        // Code 410 is shared with goToAddLanguage; both lead to the same reload.
-        fragment.startActivityForResult(editLanguagesIntent, 410);
+        // This code is shared with goToAddLanguage; both lead to the same reload.
+        fragment.startActivityForResult(editLanguagesIntent, ProfileContract.CREATE_LANGUAGE_REQUEST);
     }
 
     public void goToExperience(ProfileContract.View view, BaseFragment fragment, String memberId, String expId, String companyId) {
@@ -90,9 +90,9 @@ public class ProfileRouter extends BaseRouter implements ProfileContract.Router 
         intent.putExtra("memberId", memberId);
         intent.putExtra("expId", expId);
         intent.putExtra("companyId", companyId);
-        // Started from the fragment so the result comes back to ProfileFragment; 2702 also reloads
-        // on result code 32671.
-        fragment.startActivityForResult(intent, 2702);
+        // Started from the fragment so the result comes back to ProfileFragment; this code also
+        // reloads on result code 32671.
+        fragment.startActivityForResult(intent, ProfileContract.MODIFY_EXPERIENCE_REQUEST);
     }
 
     public void goToOtherMemberExperience(ProfileContract.View view, String idUser, int index) {
@@ -106,35 +106,35 @@ public class ProfileRouter extends BaseRouter implements ProfileContract.Router 
     public void addExperience(ProfileContract.View view, BaseFragment fragment, String memberId) {
         final Intent intent = new Intent(getActivity(view), CreateEditExperienceActivity.class);
         intent.putExtra("memberId", memberId);
-        // ProfileFragment reloads on RESULT_OK or 32671 for code 38258.
-        fragment.startActivityForResult(intent, 38258);
+        // ProfileFragment reloads on RESULT_OK or 32671 for this code.
+        fragment.startActivityForResult(intent, ProfileContract.CREATE_EXPERIENCE_REQUEST);
     }
 
     public void goToEducation(ProfileContract.View view, BaseFragment fragment, String memberId, String educationId) {
         final Intent intent = new Intent(getActivity(view), DisplayEducationInfoActivity.class);
         intent.putExtra("memberId", memberId);
         intent.putExtra("educationId", educationId);
-        // ProfileFragment reloads on RESULT_OK or 32671 for code 9333.
-        fragment.startActivityForResult(intent, 9333);
+        // ProfileFragment reloads on RESULT_OK or 32671 for this code.
+        fragment.startActivityForResult(intent, ProfileContract.MODIFY_EDUCATION_REQUEST);
     }
 
     public void goToAddHobbies(BaseFragment fragment, String memberId) {
         final Intent intent = new Intent(fragment.getActivity(), CreateHobbiesActivity.class);
         intent.putExtra("memberId", memberId);
-        // Only RESULT_OK on code 2911 reloads the profile.
-        fragment.startActivityForResult(intent, 2911);
+        // Only RESULT_OK on this code reloads the profile.
+        fragment.startActivityForResult(intent, ProfileContract.CREATE_HOBBIES_REQUEST);
     }
 
     public void goToAddSkill(BaseFragment fragment, String userId) {
         final Intent addSkillIntent = new Intent(fragment.getActivity(), SkillCreationActivity.class);
         addSkillIntent.putExtra("userid", userId);
-        fragment.startActivityForResult(addSkillIntent, 1507);
+        fragment.startActivityForResult(addSkillIntent, ProfileContract.CREATE_SKILL_REQUEST);
     }
 
     public void goToAddLanguage(BaseFragment fragment, String userId) {
         final Intent addLanguageIntent = new Intent(fragment.getActivity(), LanguageCreationActivity.class);
         addLanguageIntent.putExtra("userid", userId);
-        fragment.startActivityForResult(addLanguageIntent, 410);
+        fragment.startActivityForResult(addLanguageIntent, ProfileContract.CREATE_LANGUAGE_REQUEST);
     }
 
     public void goToProfilePictureEdit(ProfileContract.View view, final String idUser, final String urlAvatar, final boolean hasPhoto) {
@@ -151,8 +151,8 @@ public class ProfileRouter extends BaseRouter implements ProfileContract.Router 
         final Intent intent = new Intent(getActivity(view), CreateEditEducationActivity.class);
         // The extra key here is memberUuid, unlike the memberId used by the other create screens.
         intent.putExtra("memberUuid", memberUuid);
-        // ProfileFragment reloads on RESULT_OK or 32671 for code 9494.
-        fragment.startActivityForResult(intent, 9494);
+        // ProfileFragment reloads on RESULT_OK or 32671 for this code.
+        fragment.startActivityForResult(intent, ProfileContract.CREATE_EDUCATION_REQUEST);
     }
 
     public void goToSendMessageToUser(ProfileContract.View view, final String conversationId) {
