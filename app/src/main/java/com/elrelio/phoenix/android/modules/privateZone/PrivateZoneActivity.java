@@ -31,6 +31,7 @@ import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.domain.bean.GoogleLocationBean;
 import com.elrelio.phoenix.android.domain.bean.PrivateZoneEmailBean;
 import com.elrelio.phoenix.android.modules.core.BaseActivity;
+import com.elrelio.phoenix.android.modules.privateZone.autoCompleteCity.AutoCompleteCityContract;
 import com.elrelio.phoenix.android.utils.Logger;
 import com.elrelio.phoenix.android.utils.ViewUtils;
 import com.elrelio.phoenix.android.utils.analytics.CurrentScreen;
@@ -389,9 +390,8 @@ public class PrivateZoneActivity extends BaseActivity
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
 
-        // 104 is the request code checked for the city picker's result; the chosen place comes in
-        // the "google_location" extra.
-        if (requestCode == 104 && resultCode == Activity.RESULT_OK) {
+        // The city picker's result; the chosen place comes in the "google_location" extra.
+        if (requestCode == AutoCompleteCityContract.ACTIVITY_GOOGLE_LOCATION_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             mPresenter.addMobility((GoogleLocationBean) data.getParcelableExtra("google_location"));
             mMobilitiesAdapter.notifyDataSetChanged();
             // The delay gives the list time to lay out the new row before scrolling to the bottom.

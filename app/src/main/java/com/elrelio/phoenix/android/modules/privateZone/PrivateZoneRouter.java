@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.elrelio.phoenix.android.modules.core.BaseRouter;
 import com.elrelio.phoenix.android.modules.privateZone.autoCompleteCity.AutoCompleteCityActivity;
+import com.elrelio.phoenix.android.modules.privateZone.autoCompleteCity.AutoCompleteCityContract;
 
 public class PrivateZoneRouter extends BaseRouter implements PrivateZoneContract.Router {
 
@@ -16,7 +17,6 @@ public class PrivateZoneRouter extends BaseRouter implements PrivateZoneContract
     @Override
     public void goToAutoCompleteCity(final PrivateZoneContract.View v) {
         Intent intent = new Intent(getActivity(v), AutoCompleteCityActivity.class);
-        // request code for the city picker result
-        startActivityForResult(v, intent, 104);
+        startActivityForResult(v, intent, AutoCompleteCityContract.ACTIVITY_GOOGLE_LOCATION_REQUEST_CODE);
     }
 }
