@@ -97,9 +97,9 @@ public class RegisterRouter
         builder.setFilter(autocompleteFilter);
         final Intent intent = builder.build(getActivity(view));
         // Started from the fragment, so the result is delivered to parentFragment.onActivityResult
-        // with request code 102, and it must check for that code. Both Play Services exceptions
-        // from build are passed on to the caller.
-        parentFragment.startActivityForResult(intent, 102);
+        // with PLACE_AUTOCOMPLETE_REQUEST_CODE, and it must check for that code. Both Play
+        // Services exceptions from build are passed on to the caller.
+        parentFragment.startActivityForResult(intent, RegisterContract.PLACE_AUTOCOMPLETE_REQUEST_CODE);
     }
 
     @Override
@@ -250,9 +250,9 @@ public class RegisterRouter
     @Override
     public void showCountrySelector(final Fragment parentFragment, final RegisterContract.View view) {
         final Intent intent = new Intent(getActivity(view), CountrySelectorActivity.class);
-        // Started from the fragment, so the result comes back to that fragment with request code
-        // 100.
-        parentFragment.startActivityForResult(intent, 100);
+        // Started from the fragment, so the result comes back to that fragment with
+        // COUNTRY_REQUEST_CODE.
+        parentFragment.startActivityForResult(intent, RegisterContract.COUNTRY_REQUEST_CODE);
     }
 
     @Override
@@ -265,18 +265,18 @@ public class RegisterRouter
     @Override
     public void goToOccupationTypeSelection(final Fragment parentFragment, final RegisterContract.View view) {
         final Intent intent = new Intent(getActivity(view), OccupationTypeSelectionActivity.class);
-        // The result comes back to the calling fragment with request code 2911.
+        // The result comes back to the calling fragment with OCCUPATION_REQUEST_CODE.
         parentFragment.startActivityForResult(
-                intent, 2911
+                intent, RegisterContract.OCCUPATION_REQUEST_CODE
         );
     }
 
     @Override
     public void goToSectorSelection(final Fragment parentFragment, final RegisterContract.View view) {
         final Intent intent = new Intent(getActivity(view), SectorSelectionActivity.class);
-        // The result comes back to the calling fragment with request code 1507.
+        // The result comes back to the calling fragment with SECTOR_REQUEST_CODE.
         parentFragment.startActivityForResult(
-                intent, 1507
+                intent, RegisterContract.SECTOR_REQUEST_CODE
         );
     }
 }

@@ -295,9 +295,9 @@ public class RegisterUserInfoFullNameFragment extends RegisterFragment implement
 
     @Override
     public void onActivityResult(int requestCode, int requestResult, Intent data) {
-        // 102 is taken as the place autocomplete request code; all other codes go to the
+        // Only the place autocomplete request code is handled here; all other codes go to the
         // superclass.
-        if (requestCode == 102) {
+        if (requestCode == RegisterContract.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             if (getContext() != null) {
                 if (requestResult == Activity.RESULT_OK) {
                     Place place = PlaceAutocomplete.getPlace(getContext(), data);

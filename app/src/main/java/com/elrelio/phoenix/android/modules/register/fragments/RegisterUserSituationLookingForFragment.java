@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.domain.bean.DepartmentBean;
 import com.elrelio.phoenix.android.modules.register.RegisterContract;
+import com.elrelio.phoenix.android.modules.register.activityArea.ActivityDepartmentContract;
 import com.elrelio.phoenix.android.utils.StringUtils;
 import com.elrelio.phoenix.android.utils.analytics.CurrentScreen;
 
@@ -86,8 +87,8 @@ public class RegisterUserSituationLookingForFragment extends RegisterFragment {
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // 101: department chosen in the activity sector list
-    if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+    // department chosen in the activity sector list
+    if (requestCode == ActivityDepartmentContract.ACTIVITY_DEPARTMENT_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
       // Expects the extra to hold a DepartmentBean whenever the result is OK; the result is not
       // checked for null.
       final DepartmentBean department = data.getParcelableExtra(

@@ -29,6 +29,7 @@ import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.domain.bean.DepartmentBean;
 import com.elrelio.phoenix.android.domain.bean.SchoolBean;
 import com.elrelio.phoenix.android.modules.register.RegisterContract;
+import com.elrelio.phoenix.android.modules.register.activityArea.ActivityDepartmentContract;
 import com.elrelio.phoenix.android.utils.StringUtils;
 import com.elrelio.phoenix.android.utils.ViewUtils;
 import com.elrelio.phoenix.android.utils.analytics.CurrentScreen;
@@ -212,13 +213,13 @@ public class RegisterUserSituationStudentFragment extends RegisterFragment {
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     // Check which request we're responding to
     // Make sure the request was successful
-    if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+    if (requestCode == ActivityDepartmentContract.ACTIVITY_DEPARTMENT_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
       final DepartmentBean department = data.getParcelableExtra(
           "extra_activity_department");
       mPresenter.saveDepartment(department);
     }
-    // 102: place chosen in the place autocomplete screen
-    if (requestCode == 102) {
+    // place chosen in the place autocomplete screen
+    if (requestCode == RegisterContract.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
       if (getContext() != null) {
         if (resultCode == Activity.RESULT_OK) {
           Place place = PlaceAutocomplete.getPlace(getContext(), data);

@@ -277,15 +277,15 @@ public class RegisterUserSituationWorkingAtFragment extends RegisterFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request codes 2911 and 1507 must match the ones the presenter uses to start the
-        // choosers. Any other code goes to the parent class.
-        if (requestCode == 2911) {
+        // These request codes must match the ones the presenter uses to start the choosers. Any
+        // other code goes to the parent class.
+        if (requestCode == RegisterContract.OCCUPATION_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 final OccupationBean occupationType = data.getParcelableExtra("occupation_type_result");
                 mPresenter.setOccupationType(occupationType);
                 mEditOccupationType.setText(occupationType.getLabel());
             }
-        } else if (requestCode == 1507) {
+        } else if (requestCode == RegisterContract.SECTOR_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // The sector result is read from the same extra key as the occupation result.
                 final CompanySectorBean sector = data.getParcelableExtra("occupation_type_result");

@@ -164,7 +164,7 @@ public class RegisterUserValidationPhoneNumberFragment extends RegisterFragment 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 100) {
+        if (requestCode == RegisterContract.COUNTRY_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // Falls back to 33 when the result has no country code.
                 int countryCode = data.getIntExtra("country_code", 33);
