@@ -294,24 +294,24 @@ public class RegisterUserInfoFullNameFragment extends RegisterFragment implement
     }
 
     @Override
-    public void onActivityResult(int requestCode, int requestResult, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the place autocomplete request code is handled here; all other codes go to the
         // superclass.
         if (requestCode == RegisterContract.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             if (getContext() != null) {
-                if (requestResult == Activity.RESULT_OK) {
+                if (resultCode == Activity.RESULT_OK) {
                     Place place = PlaceAutocomplete.getPlace(getContext(), data);
                     mLocation.setText(place.getAddress());
                     mPresenter.getPlaceInfos(place);
                     mNextBtn.requestFocus();
-                } else if (requestResult == PlaceAutocomplete.RESULT_ERROR) {
+                } else if (resultCode == PlaceAutocomplete.RESULT_ERROR) {
                     // The error status is read but not shown, and the location field is left as it
                     // was.
                     PlaceAutocomplete.getStatus(getContext(), data);
                 }
             }
         } else {
-            super.onActivityResult(requestCode, requestResult, data);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 }
