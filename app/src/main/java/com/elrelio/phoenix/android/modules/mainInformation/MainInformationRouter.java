@@ -24,10 +24,10 @@ public class MainInformationRouter extends BaseRouter implements MainInformation
             throws GooglePlayServicesRepairableException,
             GooglePlayServicesNotAvailableException, ActivityNotFoundException {
         final AutocompleteFilter.Builder builder = new AutocompleteFilter.Builder();
-        builder.setTypeFilter(5);
+        builder.setTypeFilter(AutocompleteFilter.TYPE_FILTER_CITIES);
         final AutocompleteFilter filter = builder.build();
         final PlaceAutocomplete.IntentBuilder intentBuilder =
-                new PlaceAutocomplete.IntentBuilder(2);
+                new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_OVERLAY);
         intentBuilder.setFilter(filter);
         final Intent intent = intentBuilder.build(getActivity(view));
         // The result comes back to the activity under request code 102, and its handler must check

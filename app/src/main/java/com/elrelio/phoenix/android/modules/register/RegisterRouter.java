@@ -90,7 +90,7 @@ public class RegisterRouter
         final AutocompleteFilter.Builder filterBuilder = new AutocompleteFilter.Builder();
         // Type filter 5 is passed as a raw number; changing it changes which kinds of places the
         // autocomplete offers.
-        filterBuilder.setTypeFilter(5);
+        filterBuilder.setTypeFilter(AutocompleteFilter.TYPE_FILTER_CITIES);
         final AutocompleteFilter autocompleteFilter = filterBuilder.build();
 
         PlaceAutocomplete.IntentBuilder builder = new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_OVERLAY);
