@@ -30,9 +30,9 @@ public class MainInformationRouter extends BaseRouter implements MainInformation
                 new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_OVERLAY);
         intentBuilder.setFilter(filter);
         final Intent intent = intentBuilder.build(getActivity(view));
-        // The result comes back to the activity under request code 102, and its handler must check
-        // for that same code.
-        startActivityForResult(view, intent, 102);
+        // The result comes back to the activity under this request code, and its handler must
+        // check for that same code.
+        startActivityForResult(view, intent, MainInformationContract.PLACE_AUTOCOMPLETE_REQUEST_CODE);
     }
 
     @Override
