@@ -77,8 +77,8 @@ public class MultiSearchRouter extends BaseRouter implements MultiSearchContract
             intent.putExtra("filters", filters);
         }
 
-        // The result returns through onActivityResult under request code 41079; the receiver must
+        // The result returns through onActivityResult under this request code; the receiver must
         // check that same code to match it.
-        startActivityForResult(view, intent, 41079);
+        startActivityForResult(view, intent, MultiSearchActivity.REQUEST_JOB_FILTERS);
     }
 }

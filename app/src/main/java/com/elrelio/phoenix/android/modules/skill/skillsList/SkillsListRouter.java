@@ -9,11 +9,11 @@ public class SkillsListRouter extends BaseRouter implements SkillsListContract.R
 
     @Override
     public void modifySkills(SkillsListContract.View view, String memberId) {
-        // Opens the skill editor for this member. The request code 1112 comes back in
+        // Opens the skill editor for this member. The request code comes back in
         // onActivityResult, so the receiving side must check the same value.
         final Intent intent = new Intent(getActivity(view), SkillCreationActivity.class);
         intent.putExtra("userid", memberId);
-        getActivity(view).startActivityForResult(intent, 1112);
+        getActivity(view).startActivityForResult(intent, SkillsListContract.EDIT_SKILLS_REQUEST);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class JobFiltersRouter extends BaseRouter implements JobFiltersContract.R
         Intent intent = builder.build(getActivity(view));
 
         // Calling the intent and showing the place picker dialog
-        startActivityForResult(view, intent, 30111);
+        startActivityForResult(view, intent, JobFiltersActivity.REQUEST_LOCATION);
     }
 
     @Override
