@@ -163,7 +163,7 @@ public class NetworkFragment extends HomeFragment implements NetworkContract.Vie
         suggestionTab.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         suggestionTab.setGravity(Gravity.CENTER);
         suggestionTab.setTextSize(16);
-        suggestionTab.setTypeface(typeface, 0);
+        suggestionTab.setTypeface(typeface, Typeface.NORMAL);
         suggestionTab.setTextColor(getResources().getColor(R.color.jiren));
         suggestionTab.setText(R.string.network_suggestions_tab_title_label);
         suggestionTab.setLetterSpacing(spacing);
@@ -177,7 +177,7 @@ public class NetworkFragment extends HomeFragment implements NetworkContract.Vie
         networkTab.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         networkTab.setGravity(Gravity.CENTER);
         networkTab.setTextSize(16);
-        networkTab.setTypeface(typeface, 0);
+        networkTab.setTypeface(typeface, Typeface.NORMAL);
         networkTab.setTextColor(getResources().getColor(R.color.jiren));
         networkTab.setText(R.string.network_contacts_tab_title_label);
         networkTab.setLetterSpacing(spacing);
