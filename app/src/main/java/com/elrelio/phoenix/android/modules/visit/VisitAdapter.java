@@ -43,9 +43,8 @@ public class VisitAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Compares against the literal 0, which must stay equal to TYPE_VISIT; every other view
-        // type gets the anonymous layout.
-        if (viewType == 0) {
+        // Every view type other than TYPE_VISIT gets the anonymous layout.
+        if (viewType == TYPE_VISIT) {
             final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_visit_list, parent, false);
             return new VisitViewHolder(view);
         } else {
