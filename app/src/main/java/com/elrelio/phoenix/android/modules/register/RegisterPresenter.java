@@ -1147,7 +1147,7 @@ public class RegisterPresenter
             if (e instanceof NetworkException) {
                 // Only a 400 with a "validation.phone" value is mapped to a field error; other
                 // values, or an empty body, show nothing.
-                if (((NetworkException) e).getCode() == 400) {
+                if (((NetworkException) e).getCode() == HttpURLConnection.HTTP_BAD_REQUEST) {
                     try {
                         String body = ((NetworkException) e).getBody();
                         if (body != null && body.length() > 0) {
@@ -1309,7 +1309,7 @@ public class RegisterPresenter
         @Override
         public void onError(@NonNull Throwable e) {
             if (e instanceof NetworkException) {
-                if (((NetworkException) e).getCode() == 400) {
+                if (((NetworkException) e).getCode() == HttpURLConnection.HTTP_BAD_REQUEST) {
                     try {
                         final String body = ((NetworkException) e).getBody();
                         if (body != null && body.length() > 0) {
