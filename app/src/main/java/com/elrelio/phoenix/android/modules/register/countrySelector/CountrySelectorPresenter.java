@@ -128,8 +128,8 @@ public class CountrySelectorPresenter extends BasePresenter implements CountrySe
                 final String country = locale.getCountry();
                 // Example: "FR" gives 0x1F1E6 + 5 and 0x1F1E6 + 17; assumes a two-letter
                 // upper-case country code.
-                final int first = (int) Character.codePointAt(country, 0) - 0x41 + 0x1F1E6;
-                final int second = (int) Character.codePointAt(country, 1) - 0x41 + 0x1F1E6;
+                final int first = Character.codePointAt(country, 0) - 0x41 + 0x1F1E6;
+                final int second = Character.codePointAt(country, 1) - 0x41 + 0x1F1E6;
                 return new String(Character.toChars(first)) + new String(Character.toChars(second));
         }
     }
