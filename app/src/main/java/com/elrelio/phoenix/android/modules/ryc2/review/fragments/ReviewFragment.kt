@@ -145,17 +145,17 @@ class ReviewFragment : BaseFragment() {
         /**
          * POSITIVE
          */
-        mPositiveWatcher = ReviewFragmentInitFieldsClosure2(this)
+        mPositiveWatcher = PositiveTextWatcher(this)
 
         /**
          * Negative
          */
-        mNegativeWatcher = ReviewFragmentInitFieldsClosure3(this)
+        mNegativeWatcher = NegativeTextWatcher(this)
 
         /**
          * ADVICES
          */
-        mAdvicesWatcher = ReviewFragmentInitFieldsClosure4(this)
+        mAdvicesWatcher = AdvicesTextWatcher(this)
 
         mEditTitle.addTextChangedListener(mTitleWatcher)
         // A null stored value leaves the field untouched rather than clearing it.

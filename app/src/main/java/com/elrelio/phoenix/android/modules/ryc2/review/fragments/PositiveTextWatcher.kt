@@ -7,7 +7,7 @@ import android.text.TextWatcher
  * Debounces edits to the positive field: each change cancels the pending runnable, so only text
  * left alone for 300 ms reaches the presenter.
  */
-class ReviewFragmentInitFieldsClosure2(val fragment: ReviewFragment) : TextWatcher {
+class PositiveTextWatcher(val fragment: ReviewFragment) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
@@ -19,7 +19,7 @@ class ReviewFragmentInitFieldsClosure2(val fragment: ReviewFragment) : TextWatch
             if (fragment.mPositiveRunnable != null) {
                 fragment.mEditPositive.removeCallbacks(fragment.mPositiveRunnable)
             }
-            fragment.mPositiveRunnable = ReviewFragmentInitFieldsAfterTextChangedClosure2x1(this, editable)
+            fragment.mPositiveRunnable = SetPositiveRunnable(this, editable)
             fragment.mEditPositive.postDelayed(fragment.mPositiveRunnable, 300)
         }
     }

@@ -3,8 +3,8 @@ package com.elrelio.phoenix.android.modules.ryc2.review.fragments
 import android.text.Editable
 
 // Delayed push of the positive text to the presenter
-class ReviewFragmentInitFieldsAfterTextChangedClosure2x1(
-    val watcher: ReviewFragmentInitFieldsClosure2,
+class SetPositiveRunnable(
+    val watcher: PositiveTextWatcher,
     val editable: Editable
 ) : Runnable {
 

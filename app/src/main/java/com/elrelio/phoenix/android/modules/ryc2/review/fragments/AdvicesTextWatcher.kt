@@ -3,7 +3,7 @@ package com.elrelio.phoenix.android.modules.ryc2.review.fragments
 import android.text.Editable
 import android.text.TextWatcher
 
-class ReviewFragmentInitFieldsClosure4(val fragment: ReviewFragment) : TextWatcher {
+class AdvicesTextWatcher(val fragment: ReviewFragment) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
