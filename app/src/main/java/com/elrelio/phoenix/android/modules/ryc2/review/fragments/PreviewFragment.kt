@@ -201,7 +201,7 @@ class PreviewFragment : BaseFragment() {
         // Deleting only happens on explicit confirmation in the dialog; the dialog can also be
         // dismissed by cancelling.
         dialog.setYesButton(R.string.ryc_review_delete_dialog_delete_button_label, View.OnClickListener { mPresenter.delete() })
-        dialog.setNoButton(R.string.ryc_review_cancel_delete_dialog_cancel_button_label, PreviewFragmentOnDeleteButtonClickedClosure2(dialog))
+        dialog.setNoButton(R.string.ryc_review_cancel_delete_dialog_cancel_button_label, DismissDialogClickListener(dialog))
         dialog.setTitle(R.string.ryc_review_delete_dialog_title)
         dialog.setMessage(R.string.ryc_review_delete_dialog_message)
         dialog.show(childFragmentManager, dialog.tag)

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.elrelio.phoenix.android.widget.TwoButtonsDialogFragment
 
-class PreviewFragmentOnDeleteButtonClickedClosure2(val exitDialogFragment: TwoButtonsDialogFragment) : View.OnClickListener {
+class DismissDialogClickListener(val exitDialogFragment: TwoButtonsDialogFragment) : View.OnClickListener {
 
     /**
      * Closes the dialog and takes no other action.
