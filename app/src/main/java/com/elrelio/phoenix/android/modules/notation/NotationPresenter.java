@@ -81,7 +81,7 @@ public class NotationPresenter extends BasePresenter implements NotationContract
     public void comment() {
         // Same use case as showLater but with false, and completion routes to the comment screen
         // instead of only closing.
-        mShowNotationPopupLaterUseCase.execute(new ShowLatererSubscriber(), false);
+        mShowNotationPopupLaterUseCase.execute(new LeaveCommentSubscriber(), false);
         mAnalyticsManager.trackEvent(AnalyticsEventManager.commentNotationEvent());
     }
 
@@ -173,7 +173,7 @@ public class NotationPresenter extends BasePresenter implements NotationContract
      * Routes to the comment screen before closing the dialog, for the same reason as the rating
      * path.
      */
-    public class ShowLatererSubscriber extends ResourceObserver<Void> {
+    public class LeaveCommentSubscriber extends ResourceObserver<Void> {
 
         @Override
         public void onNext(Void aVoid) {
