@@ -89,12 +89,12 @@ public class CompaniesAdapter extends RecyclerView.Adapter<CompaniesAdapter.Comp
                             mCompanies.get(position).getFollowers());
             // The count's text form is searched in the formatted label so only the number is
             // bolded, e.g. 12 in a label containing "12".
-            final String fontToSet = String.valueOf(mCompanies.get(position).getFollowers());
+            final String followersCount = String.valueOf(mCompanies.get(position).getFollowers());
             final Spannable followersLabelStyled = new SpannableStringBuilder(followersLabel);
             // If the label's number is formatted differently from String.valueOf (say with
             // grouping like 1,200), indexOf returns -1 and setSpan throws.
             followersLabelStyled.setSpan(new CustomTypefaceSpan("", mBoldFont),
-                    followersLabel.indexOf(fontToSet), followersLabel.indexOf(fontToSet) + fontToSet.length(),
+                    followersLabel.indexOf(followersCount), followersLabel.indexOf(followersCount) + followersCount.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.mFollowed.setText(followersLabelStyled);
         } else {
