@@ -127,8 +127,8 @@ public class JobsSearchFragment extends MultiSearchFragment {
       return;
     }
     // Any returned filters hide the filter button; an intent without filters leaves it as it is.
-    final JobFiltersBean data1 = data.getParcelableExtra("jobFilters");
-    if (data1 != null) {
+    final JobFiltersBean filters = data.getParcelableExtra("jobFilters");
+    if (filters != null) {
       mFiltersButton.setVisibility(View.GONE);
     }
   }
