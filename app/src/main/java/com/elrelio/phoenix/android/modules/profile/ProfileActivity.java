@@ -846,36 +846,36 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
                 int yOffSet = ViewUtils.getPixelFromDp(5);
                 popupWindow.showAsDropDown(mOption, xOffSet, yOffSet, Gravity.END | Gravity.TOP);
 
-                TextView signalerButton = popupView.findViewById(R.id.report);
+                TextView reportButton = popupView.findViewById(R.id.report);
                 // Until the profile is ready both actions are greyed and have no click listener. A
                 // reported profile shows the already-reported label and stays inert; delete is
                 // hidden for non-contacts.
                 if (mPresenter.isProfileReady()) {
                     if (mPresenter.isProfileReported()) {
-                        signalerButton.setText(R.string.profile_menu_already_reported_label);
-                        signalerButton.setTextColor(getResources().getColor(R.color.wolverine));
+                        reportButton.setText(R.string.profile_menu_already_reported_label);
+                        reportButton.setTextColor(getResources().getColor(R.color.wolverine));
                     } else {
-                        signalerButton.setOnClickListener(v -> {
+                        reportButton.setOnClickListener(v -> {
                             reportUser();
                             popupWindow.dismiss();
                         });
                     }
                 } else {
-                    signalerButton.setTextColor(getResources().getColor(R.color.wolverine));
+                    reportButton.setTextColor(getResources().getColor(R.color.wolverine));
                 }
 
-                TextView desabonherButton = popupView.findViewById(R.id.delete);
+                TextView removeContactButton = popupView.findViewById(R.id.delete);
                 if (mPresenter.isProfileReady()) {
                     if (mPresenter.isInMyContacts()) {
-                        desabonherButton.setOnClickListener(v -> {
+                        removeContactButton.setOnClickListener(v -> {
                             removeContact();
                             popupWindow.dismiss();
                         });
                     } else {
-                        desabonherButton.setVisibility(View.GONE);
+                        removeContactButton.setVisibility(View.GONE);
                     }
                 } else {
-                    desabonherButton.setTextColor(getResources().getColor(R.color.wolverine));
+                    removeContactButton.setTextColor(getResources().getColor(R.color.wolverine));
                 }
             }
         }
