@@ -86,9 +86,9 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
                     // and 5dp below it.
                     mPopupWindow.showAsDropDown(iv_menu, ViewUtils.getPixelFromDp(-300), ViewUtils.getPixelFromDp(5), Gravity.TOP | Gravity.END | Gravity.RIGHT);
 
-                    final TextView rl_removeComment = customView.findViewById(R.id.remove_comment);
-                    rl_removeComment.setVisibility(View.VISIBLE);
-                    rl_removeComment.setOnClickListener(v -> {
+                    final TextView removeCommentButton = customView.findViewById(R.id.remove_comment);
+                    removeCommentButton.setVisibility(View.VISIBLE);
+                    removeCommentButton.setOnClickListener(v -> {
                         // Uses the holder's current position, since rows may have been inserted
                         // or removed since bind time without a rebind.
                         final int currentPosition = holder.getAdapterPosition();
