@@ -91,10 +91,10 @@ public class CompaniesSearchFragment extends MultiSearchFragment {
                     View lastChildView = v.getChildAt(v.getChildCount() - 1);
 
                     if (lastChildView != null) {
-                        int lastChild = lastChildView.getMeasuredHeight() - v.getMeasuredHeight();
+                        int maxScrollY = lastChildView.getMeasuredHeight() - v.getMeasuredHeight();
 
                         // Only a downward scroll that reaches the bottom can request more.
-                        if (scrollY >= lastChild && isDown) {
+                        if (scrollY >= maxScrollY && isDown) {
                             int visibleItemCount = layoutManager.getChildCount();
                             int totalItemCount = layoutManager.getItemCount();
                             int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
