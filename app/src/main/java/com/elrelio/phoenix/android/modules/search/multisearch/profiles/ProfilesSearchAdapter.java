@@ -38,10 +38,10 @@ public class ProfilesSearchAdapter extends RecyclerView.Adapter<ProfilesSearchAd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ProfileHolder pHolder, int pI) {
+    public void onBindViewHolder(@NonNull final ProfileHolder pHolder, int pPosition) {
         // Reads the presenter's list at bind time, so the list must not shrink between
         // getItemCount and this call.
-        final UserBean user = mPresenter.getProfiles().get(pI);
+        final UserBean user = mPresenter.getProfiles().get(pPosition);
 
         // Null first or last names would show as the text "null" here.
         String name = user.getFirstName() + " " + user.getLastName();
