@@ -81,7 +81,7 @@ public class RegisterUserSituationStudentFragment extends RegisterFragment {
   @BindView(R.id.main_layout)
   public View mMainLayout;
 
-  public SimpleDateFormat mMonthYearEditText;
+  public SimpleDateFormat mMonthYearFormat;
 
   /** The calendar correspond to the selected date */
   public Calendar mCalendar = Calendar.getInstance();
@@ -134,7 +134,7 @@ public class RegisterUserSituationStudentFragment extends RegisterFragment {
     mDate.addTextChangedListener(new FieldValidatorTextWatcher(mDate));
 
     // Built before the restore below, which uses it to format a saved start date.
-    mMonthYearEditText = new SimpleDateFormat(MONTH_TEXT_FORMAT + " " + YEAR_FORMAT, Locale.FRANCE);
+    mMonthYearFormat = new SimpleDateFormat(MONTH_TEXT_FORMAT + " " + YEAR_FORMAT, Locale.FRANCE);
 
     if (!StringUtils.isBlank(mPresenter.getFormation())) {
       mFormation.setText(mPresenter.getFormation());
@@ -149,7 +149,7 @@ public class RegisterUserSituationStudentFragment extends RegisterFragment {
       date.set(Calendar.DAY_OF_MONTH, 1);
       date.set(Calendar.MONTH, mPresenter.getEducationStartMonth() - 1);
       date.set(Calendar.YEAR, mPresenter.getEducationStartYear());
-      this.mDate.setText(mMonthYearEditText.format(date.getTime()));
+      this.mDate.setText(mMonthYearFormat.format(date.getTime()));
     }
 
     return rootView;
@@ -203,7 +203,7 @@ public class RegisterUserSituationStudentFragment extends RegisterFragment {
   private void updateStartLabel() {
     SimpleDateFormat format = new SimpleDateFormat(MONTH_SEND_FORMAT, Locale.FRANCE);
     SimpleDateFormat yearFormat = new SimpleDateFormat(YEAR_FORMAT, Locale.FRANCE);
-    mDate.setText(mMonthYearEditText.format(mCalendar.getTime()));
+    mDate.setText(mMonthYearFormat.format(mCalendar.getTime()));
     mPresenter.updateStartMonthFormation(format.format(mCalendar.getTime()));
     mPresenter.updateStartYearFormation(yearFormat.format(mCalendar.getTime()));
   }

@@ -87,7 +87,7 @@ public class RegisterUserSituationWorkingAtFragment extends RegisterFragment {
     public static final String MONTH_TEXT_FORMAT = "MMMM";
     public static final String MONTH_SEND_FORMAT = "MM";
     public static final String YEAR_FORMAT = "yyyy";
-    public SimpleDateFormat mMonthYearEditText;
+    public SimpleDateFormat mMonthYearFormat;
     /**
      * Holds the last picked date so the picker reopens on it; starts at now.
      */
@@ -149,7 +149,7 @@ public class RegisterUserSituationWorkingAtFragment extends RegisterFragment {
 
         // Month name and year such as "mars 2020", always in French whatever the device locale,
         // for display only; the presenter gets numeric parts from updateStartLabel.
-        mMonthYearEditText = new SimpleDateFormat(MONTH_TEXT_FORMAT + " " + YEAR_FORMAT, Locale.FRANCE);
+        mMonthYearFormat = new SimpleDateFormat(MONTH_TEXT_FORMAT + " " + YEAR_FORMAT, Locale.FRANCE);
 
         if (!StringUtils.isBlank(mPresenter.getFunction())) {
             mFunction.setText(mPresenter.getFunction());
@@ -167,7 +167,7 @@ public class RegisterUserSituationWorkingAtFragment extends RegisterFragment {
             calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set((Calendar.MONTH), (mPresenter.getExperienceStartMonth() - 1));
             calendar.set((Calendar.YEAR), mPresenter.getExperienceStartYear());
-            mDate.setText(mMonthYearEditText.format(calendar.getTime()));
+            mDate.setText(mMonthYearFormat.format(calendar.getTime()));
         }
         if (!StringUtils.isBlank(mPresenter.getExperienceOccupation())) {
             mEditOccupationType.setText(mPresenter.getExperienceOccupation());
@@ -269,7 +269,7 @@ public class RegisterUserSituationWorkingAtFragment extends RegisterFragment {
         // "MM" gives a zero-padded month such as "03"; "yyyy" gives four digits.
         final SimpleDateFormat mMonthSendFormat = new SimpleDateFormat(MONTH_SEND_FORMAT, Locale.FRANCE);
         final SimpleDateFormat mYearSendFormat = new SimpleDateFormat(YEAR_FORMAT, Locale.FRANCE);
-        mDate.setText(mMonthYearEditText.format(mCalendar.getTime()));
+        mDate.setText(mMonthYearFormat.format(mCalendar.getTime()));
         mPresenter.updateStartMonth(mMonthSendFormat.format(mCalendar.getTime()));
         mPresenter.updateStartYear(mYearSendFormat.format(mCalendar.getTime()));
         mNextBtn.requestFocus();
