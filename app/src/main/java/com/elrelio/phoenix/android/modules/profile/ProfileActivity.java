@@ -229,13 +229,13 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
         // hideLoading turns it back.
         enableAndDisableTabLayout(true);
 
-        // Only the "skills" context opens a different page (index 1) and logs the skill list
+        // Only the "skills" context opens the skills page and logs the skill list
         // screen; any other non-null value logs nothing, and no context logs the experience list.
         String context = getIntent().getStringExtra(EXTRA_CONTEXT);
         if (context != null) {
             switch (context) {
                 case "skills":
-                    mPager.setCurrentItem(1);
+                    mPager.setCurrentItem(ProfileAdapter.SKILL_POSITION);
                     mPresenter.onSubscreenAppeared(new CurrentScreen(this, getString(R.string.analytics_skill_list), null));
                     break;
                 default:
@@ -302,8 +302,8 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
         mTypeFace = Typeface.createFromAsset(getAssets(), "fonts/SourceSansPro-SemiBold.ttf");
 
         TextView mExperiencesTitleTab = new TextView(this);
-        if (mTabs.getTabAt(0) != null) {
-            mTabs.getTabAt(0).setCustomView(mExperiencesTitleTab);
+        if (mTabs.getTabAt(ProfileAdapter.EXPERIENCE_POSITION) != null) {
+            mTabs.getTabAt(ProfileAdapter.EXPERIENCE_POSITION).setCustomView(mExperiencesTitleTab);
         }
         // getLayoutParams is read right after setCustomView; if a tab at that index is missing the
         // view has no layout params and this line throws.
@@ -316,8 +316,8 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
         mExperiencesTitleTab.setText(R.string.profile_experiences_tab_title_label);
 
         TextView mSkillsTitleTab = new TextView(this);
-        if (mTabs.getTabAt(1) != null) {
-            mTabs.getTabAt(1).setCustomView(mSkillsTitleTab);
+        if (mTabs.getTabAt(ProfileAdapter.SKILL_POSITION) != null) {
+            mTabs.getTabAt(ProfileAdapter.SKILL_POSITION).setCustomView(mSkillsTitleTab);
         }
         mSkillsTitleTab.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         mSkillsTitleTab.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -328,8 +328,8 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
         mSkillsTitleTab.setText(R.string.profile_skills_tab_title_label);
 
         TextView mFormationTitleTab = new TextView(this);
-        if (mTabs.getTabAt(2) != null) {
-            mTabs.getTabAt(2).setCustomView(mFormationTitleTab);
+        if (mTabs.getTabAt(ProfileAdapter.EDUCATION_POSITION) != null) {
+            mTabs.getTabAt(ProfileAdapter.EDUCATION_POSITION).setCustomView(mFormationTitleTab);
         }
         mFormationTitleTab.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         mFormationTitleTab.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -340,8 +340,8 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
         mFormationTitleTab.setText(R.string.profile_formations_tab_title_label);
 
         TextView mPassionTitleTab = new TextView(this);
-        if (mTabs.getTabAt(3) != null) {
-            mTabs.getTabAt(3).setCustomView(mPassionTitleTab);
+        if (mTabs.getTabAt(ProfileAdapter.HOBBIES_POSITION) != null) {
+            mTabs.getTabAt(ProfileAdapter.HOBBIES_POSITION).setCustomView(mPassionTitleTab);
         }
         mPassionTitleTab.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         mPassionTitleTab.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -716,8 +716,8 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
 
     @Override
     public void showAllSkills() {
-        // Page 1 is the skills page; the call is made only when that fragment is resumed.
-        SkillsFragment fragment = (SkillsFragment) mProfileAdapter.getItem(1);
+        // The call is made only when the skills fragment is resumed.
+        SkillsFragment fragment = (SkillsFragment) mProfileAdapter.getItem(ProfileAdapter.SKILL_POSITION);
         if (fragment != null && fragment.isResumed()) {
             fragment.showAllSkills();
         }
