@@ -481,24 +481,24 @@ public class MainInformationActivity extends BaseActivity implements MainInforma
     public void showGenericError() {
         // Each code selects the message that ElrelioErrorView shows: 0 generic, 1 no connection, 2
         // server, 3 not existing.
-        showError(0);
+        showError(ElrelioErrorView.GENERIC);
     }
 
 
     @Override
     public void showNoConnectionError() {
-        showError(1);
+        showError(ElrelioErrorView.NO_CONNECTION);
     }
 
 
     @Override
     public void showServerError() {
-        showError(2);
+        showError(ElrelioErrorView.SERVER);
     }
 
     @Override
     public void showNotExistingError() {
-        showError(3);
+        showError(ElrelioErrorView.NOT_EXISTING);
     }
 
 

@@ -185,8 +185,7 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
     }
 
     /**
-     * errorType selects the fallback's message; callers pass 0 generic, 1 no connection, 2 server,
-     * 3 not existing.
+     * errorType, one of ElrelioErrorView's error types, selects the fallback's message.
      */
     private void notifyErrorGettingNews(final int errorType) {
         mIsLoading = false;
@@ -259,7 +258,7 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
     @Override
     public void showGenericError(final boolean showFallback) {
         if(showFallback) {
-            notifyErrorGettingNews(0);
+            notifyErrorGettingNews(ElrelioErrorView.GENERIC);
         } else {
             ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, 2000).show();
         }
@@ -268,7 +267,7 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
     @Override
     public void showNotExistingError(final boolean showFallback) {
         if(showFallback) {
-            notifyErrorGettingNews(3);
+            notifyErrorGettingNews(ElrelioErrorView.NOT_EXISTING);
         } else {
             ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message, 2000).show();
         }
@@ -277,7 +276,7 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
     @Override
     public void showNoConnectionError(final boolean showFallback) {
         if(showFallback) {
-            notifyErrorGettingNews(1);
+            notifyErrorGettingNews(ElrelioErrorView.NO_CONNECTION);
         } else {
             ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message, 2000).show();
         }
@@ -286,7 +285,7 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
     @Override
     public void showServerError(final boolean showFallback) {
         if(showFallback) {
-            notifyErrorGettingNews(2);
+            notifyErrorGettingNews(ElrelioErrorView.SERVER);
         } else {
             ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, 2000).show();
         }

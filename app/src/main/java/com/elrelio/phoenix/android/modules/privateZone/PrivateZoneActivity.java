@@ -407,7 +407,7 @@ public class PrivateZoneActivity extends BaseActivity
         if (shouldDisplayErrorFallback) {
             // The int passed to showErrorFallback chooses the error view's variant: generic 0, no
             // connection 1, server 2, not existing 3.
-            showErrorFallback(0);
+            showErrorFallback(ElrelioErrorView.GENERIC);
         } else {
             ElrelioSnackbar.make(mPrivateZoneScreen, R.string.generic_error_message, 2000).show();
         }
@@ -417,7 +417,7 @@ public class PrivateZoneActivity extends BaseActivity
     public void showNotExistingError(boolean shouldDisplayErrorFallback) {
         mSave.setEnabled(true);
         if (shouldDisplayErrorFallback) {
-            showErrorFallback(3);
+            showErrorFallback(ElrelioErrorView.NOT_EXISTING);
         } else {
             ElrelioSnackbar.make(mPrivateZoneScreen, R.string.not_existing_error_message, 2000).show();
         }
@@ -427,7 +427,7 @@ public class PrivateZoneActivity extends BaseActivity
     public void showNoConnectionError(boolean shouldDisplayErrorFallback) {
         mSave.setEnabled(true);
         if (shouldDisplayErrorFallback) {
-            showErrorFallback(1);
+            showErrorFallback(ElrelioErrorView.NO_CONNECTION);
         } else {
             ElrelioSnackbar.make(mPrivateZoneScreen, R.string.no_connection_error_message, 2000).show();
         }
@@ -437,7 +437,7 @@ public class PrivateZoneActivity extends BaseActivity
     public void showServerError(boolean shouldDisplayErrorFallback) {
         mSave.setEnabled(true);
         if (shouldDisplayErrorFallback) {
-            showErrorFallback(2);
+            showErrorFallback(ElrelioErrorView.SERVER);
         } else {
             ElrelioSnackbar.make(mPrivateZoneScreen, R.string.server_error_message, 2000).show();
         }

@@ -624,16 +624,16 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
                 }
                 break;
             case 1:
-                showError(1);
+                showError(ElrelioErrorView.NO_CONNECTION);
                 break;
             case 2:
-                showError(2);
+                showError(ElrelioErrorView.SERVER);
                 break;
             case 3:
-                showError(0);
+                showError(ElrelioErrorView.GENERIC);
                 break;
             case 4:
-                showError(3);
+                showError(ElrelioErrorView.NOT_EXISTING);
                 break;
             default:
                 break;

@@ -250,16 +250,16 @@ public class ReviewActivity extends BaseActivity implements ReviewContract.View 
      * these four methods maps to one fixed value.
      */
     @Override
-    public void showGenericError () { showErrorFallback(0); }
+    public void showGenericError () { showErrorFallback(ElrelioErrorView.GENERIC); }
 
     @Override
-    public void showNoConnectionError () { showErrorFallback(1); }
+    public void showNoConnectionError () { showErrorFallback(ElrelioErrorView.NO_CONNECTION); }
 
     @Override
-    public void showServerError () { showErrorFallback(2); }
+    public void showServerError () { showErrorFallback(ElrelioErrorView.SERVER); }
 
     @Override
-    public void showNotExistingError () { showErrorFallback(3); }
+    public void showNotExistingError () { showErrorFallback(ElrelioErrorView.NOT_EXISTING); }
 
     @Override
     public void onReportReviewSuccess() {

@@ -232,7 +232,7 @@ public class VisitActivity extends BaseActivity implements VisitContract.View {
 		if (showInline) {
 			// Codes 0 to 3 select which inline message ElrelioErrorView shows: generic, no
 			// connection, server, not existing.
-			showError(0);
+			showError(ElrelioErrorView.GENERIC);
 		} else {
 			ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, 2000).show();
 		}
@@ -241,7 +241,7 @@ public class VisitActivity extends BaseActivity implements VisitContract.View {
 	@Override
 	public void showNoConnectionError(boolean showInline) {
 		if (showInline) {
-			showError(1);
+			showError(ElrelioErrorView.NO_CONNECTION);
 		} else {
 			ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message,  2000).show();
 		}
@@ -250,7 +250,7 @@ public class VisitActivity extends BaseActivity implements VisitContract.View {
 	@Override
 	public void showServerError(boolean showInline) {
 		if (showInline) {
-			showError(2);
+			showError(ElrelioErrorView.SERVER);
 		} else {
 			ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message,  2000).show();
 		}
@@ -259,7 +259,7 @@ public class VisitActivity extends BaseActivity implements VisitContract.View {
 	@Override
 	public void showNotExistingError(boolean showInline) {
 		if (showInline) {
-			showError(3);
+			showError(ElrelioErrorView.NOT_EXISTING);
 		} else {
 			ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message,  2000).show();
 		}

@@ -108,7 +108,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
         if (inErrorView) {
             // Each error kind passes its own type code to the error view: generic 0, no connection
             // 1, server 2, not existing 3.
-            showError(1);
+            showError(ElrelioErrorView.NO_CONNECTION);
         } else {
             ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message,
                     2000).show();
@@ -118,7 +118,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
     @Override
     public void showServerError(final boolean inErrorView) {
         if (inErrorView) {
-            showError(2);
+            showError(ElrelioErrorView.SERVER);
         } else {
             ElrelioSnackbar.make(mMainView, R.string.server_error_message,
                     2000).show();
@@ -128,7 +128,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
     @Override
     public void showNotExistingError(final boolean inErrorView) {
         if (inErrorView) {
-            showError(3);
+            showError(ElrelioErrorView.NOT_EXISTING);
         } else {
             ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message,
                     2000).show();
@@ -138,7 +138,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
     @Override
     public void showGenericError(final boolean inErrorView) {
         if (inErrorView) {
-            showError(0);
+            showError(ElrelioErrorView.GENERIC);
         } else {
             ElrelioSnackbar.make(mMainView, R.string.generic_error_message,
                     2000).show();

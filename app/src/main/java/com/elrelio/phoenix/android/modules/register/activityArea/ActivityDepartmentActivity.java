@@ -126,23 +126,23 @@ public class ActivityDepartmentActivity
 
     @Override
     public void showNoConnectionError() {
-        // All error kinds show the same error view with code 0.
-        showError(0);
+        // All error kinds show the same generic error view.
+        showError(ElrelioErrorView.GENERIC);
     }
 
     @Override
     public void showServerError() {
-        showError(0);
+        showError(ElrelioErrorView.GENERIC);
     }
 
     @Override
     public void showNotExistingError() {
-        showError(0);
+        showError(ElrelioErrorView.GENERIC);
     }
 
     @Override
     public void showGenericError() {
-        showError(0);
+        showError(ElrelioErrorView.GENERIC);
     }
 
     /**

@@ -163,22 +163,22 @@ public class SkillCreationActivity extends BaseActivity implements SkillCreation
 
     @Override
     public void showGenericError(final boolean fromRetrieveRequest) {
-        showError(0, R.string.generic_error_message, fromRetrieveRequest);
+        showError(ElrelioErrorView.GENERIC, R.string.generic_error_message, fromRetrieveRequest);
     }
 
     @Override
     public void showNoConnectionError(final boolean fromRetrieveRequest) {
-        showError(1, R.string.no_connection_error_message, fromRetrieveRequest);
+        showError(ElrelioErrorView.NO_CONNECTION, R.string.no_connection_error_message, fromRetrieveRequest);
     }
 
     @Override
     public void showServerError(final boolean fromRetrieveRequest) {
-        showError(2, R.string.server_error_message, fromRetrieveRequest);
+        showError(ElrelioErrorView.SERVER, R.string.server_error_message, fromRetrieveRequest);
     }
 
     @Override
     public void showNotExistingError(final boolean fromRetrieveRequest) {
-        showError(3, R.string.not_existing_error_message, fromRetrieveRequest);
+        showError(ElrelioErrorView.NOT_EXISTING, R.string.not_existing_error_message, fromRetrieveRequest);
     }
 
     /**
