@@ -72,7 +72,7 @@ class MyAccountActivity : BaseActivity(), MyAccountContract.View {
         when (requestCode) {
             REQUEST_NEW_PASSWORD -> if (resultCode == Activity.RESULT_OK) {
                 ElrelioSnackbar.make(mLayout, R.string.new_password_confirmation_label,
-                        2000).show()
+                        ElrelioSnackbar.LENGTH_SHORT).show()
             }
             REQUEST_DELETE_ACCOUNT -> if (resultCode == Activity.RESULT_OK) {
                 mPresenter.getAccountInformation()
@@ -97,6 +97,6 @@ class MyAccountActivity : BaseActivity(), MyAccountContract.View {
      */
     override fun displayMessage(firstName: String?) {
         ElrelioSnackbar.make(mLayout, resources.getString(R.string.delete_account_cancel, firstName),
-                2000).show()
+                ElrelioSnackbar.LENGTH_SHORT).show()
     }
 }

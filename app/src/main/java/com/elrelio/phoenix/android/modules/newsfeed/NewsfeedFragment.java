@@ -200,7 +200,7 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
     @Override
     public void notifyLikeError(final StandardNewsBean standardNews) {
         mAdapter.notifyLikeError(standardNews);
-        ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, 2000).show();
+        ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
 
     @Override
     public void notifyProfileAlreadyReported() {
-        ElrelioSnackbar.make(mRecyclerView, R.string.newsfeed_profile_already_reported_label, 2000).show();
+        ElrelioSnackbar.make(mRecyclerView, R.string.newsfeed_profile_already_reported_label, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -234,7 +234,7 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
         // so undo just reinserts it.
         mAdapter.notifyItemRemoved(position);
 
-        final Snackbar snackbar = ElrelioSnackbar.make(mRecyclerView, R.string.newsfeed_publication_deleted, 4000);
+        final Snackbar snackbar = ElrelioSnackbar.make(mRecyclerView, R.string.newsfeed_publication_deleted, ElrelioSnackbar.LENGTH_LONG);
         snackbar.addCallback(new Snackbar.Callback() {
             @Override
             public void onDismissed(final Snackbar snackbar, final int event) {
@@ -260,7 +260,7 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
         if(showFallback) {
             notifyErrorGettingNews(ElrelioErrorView.GENERIC);
         } else {
-            ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -269,7 +269,7 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
         if(showFallback) {
             notifyErrorGettingNews(ElrelioErrorView.NOT_EXISTING);
         } else {
-            ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -278,7 +278,7 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
         if(showFallback) {
             notifyErrorGettingNews(ElrelioErrorView.NO_CONNECTION);
         } else {
-            ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -287,7 +287,7 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
         if(showFallback) {
             notifyErrorGettingNews(ElrelioErrorView.SERVER);
         } else {
-            ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -321,13 +321,13 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
 
     @Override
     public void notifyErrorConfirmingSkill(final PublicationBean publication) {
-        ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, 2000).show();
+        ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         refreshNews(publication);
     }
 
     @Override
     public void notifyErrorAnsweringQuestion(final QuestionBean question) {
-        ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, 2000).show();
+        ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         refreshNews(question);
     }
 

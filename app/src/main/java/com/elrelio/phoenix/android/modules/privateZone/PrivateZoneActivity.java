@@ -409,7 +409,7 @@ public class PrivateZoneActivity extends BaseActivity
             // connection 1, server 2, not existing 3.
             showErrorFallback(ElrelioErrorView.GENERIC);
         } else {
-            ElrelioSnackbar.make(mPrivateZoneScreen, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mPrivateZoneScreen, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -419,7 +419,7 @@ public class PrivateZoneActivity extends BaseActivity
         if (shouldDisplayErrorFallback) {
             showErrorFallback(ElrelioErrorView.NOT_EXISTING);
         } else {
-            ElrelioSnackbar.make(mPrivateZoneScreen, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mPrivateZoneScreen, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -429,7 +429,7 @@ public class PrivateZoneActivity extends BaseActivity
         if (shouldDisplayErrorFallback) {
             showErrorFallback(ElrelioErrorView.NO_CONNECTION);
         } else {
-            ElrelioSnackbar.make(mPrivateZoneScreen, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mPrivateZoneScreen, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -439,7 +439,7 @@ public class PrivateZoneActivity extends BaseActivity
         if (shouldDisplayErrorFallback) {
             showErrorFallback(ElrelioErrorView.SERVER);
         } else {
-            ElrelioSnackbar.make(mPrivateZoneScreen, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mPrivateZoneScreen, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 

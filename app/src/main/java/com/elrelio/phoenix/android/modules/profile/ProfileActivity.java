@@ -675,7 +675,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
 
     @Override
     public void notifyProfileReported() {
-        ElrelioSnackbar.make(mMainView, R.string.profile_reported_label, 2000)
+        ElrelioSnackbar.make(mMainView, R.string.profile_reported_label, ElrelioSnackbar.LENGTH_SHORT)
                 .show();
     }
 
@@ -686,31 +686,31 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
         mAddMember.setTextColor(getResources().getColor(R.color.saiyen_blue));
         mAddMember.setClickable(true);
         String memberName = getString(R.string.profile_contact_deleted_label, mPresenter.getMemberName());
-        ElrelioSnackbar.make(mMainView, memberName, 2000)
+        ElrelioSnackbar.make(mMainView, memberName, ElrelioSnackbar.LENGTH_SHORT)
                 .show();
     }
 
     @Override
     public void showGenericError() {
-        ElrelioSnackbar.make(mMainView, R.string.generic_error_message, 2000)
+        ElrelioSnackbar.make(mMainView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT)
                 .show();
     }
 
     @Override
     public void showNoConnectionError() {
-        ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, 2000)
+        ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT)
                 .show();
     }
 
     @Override
     public void showServerError() {
-        ElrelioSnackbar.make(mMainView, R.string.server_error_message, 2000)
+        ElrelioSnackbar.make(mMainView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT)
                 .show();
     }
 
     @Override
     public void showNotExistingError() {
-        ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, 2000)
+        ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT)
                 .show();
     }
 

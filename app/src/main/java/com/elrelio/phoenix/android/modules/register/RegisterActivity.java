@@ -159,7 +159,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
     public void showServerError() {
         // Each error path shows a two-second snackbar and then re-enables the current step's next
         // button so the user can retry.
-        ElrelioSnackbar.make(mMainView, R.string.server_error_message, 2000, true).show();
+        ElrelioSnackbar.make(mMainView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT, true).show();
         // The cast assumes every fragment in the content container is a RegisterFragment; any
         // other fragment there throws ClassCastException. A null result means no fragment is
         // present and is skipped.
@@ -171,7 +171,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
 
     @Override
     public void showGenericError() {
-        ElrelioSnackbar.make(mMainView, R.string.generic_error_message, 2000, true).show();
+        ElrelioSnackbar.make(mMainView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT, true).show();
         final RegisterFragment currentFragment = (RegisterFragment) getSupportFragmentManager().findFragmentById(com.elrelio.android.R.id.content);
         if(currentFragment != null){
             currentFragment.enableNextButton();
@@ -180,7 +180,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
 
     @Override
     public void showNoConnectionError() {
-        ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, 2000, true).show();
+        ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT, true).show();
         final RegisterFragment currentFragment = (RegisterFragment) getSupportFragmentManager().findFragmentById(com.elrelio.android.R.id.content);
         if(currentFragment != null){
             currentFragment.enableNextButton();
@@ -189,7 +189,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
 
     @Override
     public void showNotExistingError() {
-        ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, 2000, true).show();
+        ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT, true).show();
         final RegisterFragment currentFragment = (RegisterFragment) getSupportFragmentManager().findFragmentById(com.elrelio.android.R.id.content);
         if(currentFragment != null){
             currentFragment.enableNextButton();

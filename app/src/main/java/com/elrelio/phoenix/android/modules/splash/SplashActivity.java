@@ -186,12 +186,12 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
 
     @Override
     public void notifyWaiting() {
-        ElrelioSnackbar.make(mMainImage, R.string.no_connection_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainImage, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void notifyNetworkError() {
-        ElrelioSnackbar.make(mMainImage, R.string.generic_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainImage, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
 

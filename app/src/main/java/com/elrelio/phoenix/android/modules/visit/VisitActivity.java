@@ -224,7 +224,7 @@ public class VisitActivity extends BaseActivity implements VisitContract.View {
 
 	@Override
 	public void showAddContact() {
-		ElrelioSnackbar.make(mRecyclerView, R.string.network_suggestions_dcr_sent_message, 2000).show();
+		ElrelioSnackbar.make(mRecyclerView, R.string.network_suggestions_dcr_sent_message, ElrelioSnackbar.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -234,7 +234,7 @@ public class VisitActivity extends BaseActivity implements VisitContract.View {
 			// connection, server, not existing.
 			showError(ElrelioErrorView.GENERIC);
 		} else {
-			ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, 2000).show();
+			ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
 		}
 	}
 
@@ -243,7 +243,7 @@ public class VisitActivity extends BaseActivity implements VisitContract.View {
 		if (showInline) {
 			showError(ElrelioErrorView.NO_CONNECTION);
 		} else {
-			ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message,  2000).show();
+			ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message,  ElrelioSnackbar.LENGTH_SHORT).show();
 		}
 	}
 
@@ -252,7 +252,7 @@ public class VisitActivity extends BaseActivity implements VisitContract.View {
 		if (showInline) {
 			showError(ElrelioErrorView.SERVER);
 		} else {
-			ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message,  2000).show();
+			ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message,  ElrelioSnackbar.LENGTH_SHORT).show();
 		}
 	}
 
@@ -261,7 +261,7 @@ public class VisitActivity extends BaseActivity implements VisitContract.View {
 		if (showInline) {
 			showError(ElrelioErrorView.NOT_EXISTING);
 		} else {
-			ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message,  2000).show();
+			ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message,  ElrelioSnackbar.LENGTH_SHORT).show();
 		}
 	}
 }

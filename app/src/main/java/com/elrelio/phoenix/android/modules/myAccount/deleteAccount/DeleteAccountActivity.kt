@@ -112,23 +112,23 @@ class DeleteAccountActivity : BaseActivity(), DeleteAccountContract.View,
 
     override fun showNotExistingError() {
         // Shows the same generic message as showGenericError, for 2000 ms.
-        ElrelioSnackbar.make(mLayout, R.string.generic_error_message, 2000)
+        ElrelioSnackbar.make(mLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT)
             .show()
     }
 
     override fun showGenericError() {
-        ElrelioSnackbar.make(mLayout, R.string.generic_error_message, 2000)
+        ElrelioSnackbar.make(mLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT)
             .show()
     }
 
     override fun showServerError() {
-        ElrelioSnackbar.make(mLayout, R.string.server_error_message, 2000)
+        ElrelioSnackbar.make(mLayout, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT)
             .show()
     }
 
     override fun showNoConnectionError() {
         ElrelioSnackbar.make(
-            mLayout, R.string.no_connection_error_message, 2000
+            mLayout, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT
         ).show()
     }
 

@@ -127,22 +127,22 @@ public class ModifyPasswordActivity extends BaseActivity implements ModifyPasswo
 
     @Override
     public void showGenericError() {
-        ElrelioSnackbar.make(mLayout, R.string.generic_error_message, 2000).show();
+        ElrelioSnackbar.make(mLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showServerError() {
-        ElrelioSnackbar.make(mLayout, R.string.server_error_message, 2000).show();
+        ElrelioSnackbar.make(mLayout, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNotExistingError() {
-        ElrelioSnackbar.make(mLayout, R.string.generic_error_message, 2000).show();
+        ElrelioSnackbar.make(mLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNoConnectionError() {
-        ElrelioSnackbar.make(mLayout, R.string.no_connection_error_message, 2000).show();
+        ElrelioSnackbar.make(mLayout, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -176,7 +176,7 @@ public class SuggestionsFragment extends BaseFragment implements SuggestionsCont
         } else {
             mDcrRv.getAdapter().notifyItemRemoved(position);
         }
-        ElrelioSnackbar.make(mMainView, R.string.network_suggestions_dcr_accepted_message, 2000).show();
+        ElrelioSnackbar.make(mMainView, R.string.network_suggestions_dcr_accepted_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -191,13 +191,13 @@ public class SuggestionsFragment extends BaseFragment implements SuggestionsCont
     @Override
     public void onSuggestionAccepted(final int position) {
         mSuggestionsRv.getAdapter().notifyItemRemoved(position);
-        ElrelioSnackbar.make(mMainView, getString(R.string.network_suggestions_dcr_sent_message), 2000).show();
+        ElrelioSnackbar.make(mMainView, getString(R.string.network_suggestions_dcr_sent_message), ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuggestionRemoved(final int position) {
         mSuggestionsRv.getAdapter().notifyItemRemoved(position);
-        ElrelioSnackbar.make(mMainView, getString(R.string.network_suggestions_dcr_ignored_message), 2000).show();
+        ElrelioSnackbar.make(mMainView, getString(R.string.network_suggestions_dcr_ignored_message), ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -268,22 +268,22 @@ public class SuggestionsFragment extends BaseFragment implements SuggestionsCont
 
     @Override
     public void showGenericError() {
-        ElrelioSnackbar.make(mMainView, R.string.generic_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNoConnectionError() {
-        ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showServerError() {
-        ElrelioSnackbar.make(mMainView, R.string.server_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNotExistingError() {
-        ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override

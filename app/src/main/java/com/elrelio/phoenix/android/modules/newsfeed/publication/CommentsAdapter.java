@@ -114,7 +114,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
         // adapter is told about the removal.
         notifyItemRemoved(position);
         // The undo window lasts 4000 ms, that is 4 seconds.
-        Snackbar snackbar = ElrelioSnackbar.make(mMainLayout, R.string.newsfeed_comment_deleted, 4000);
+        Snackbar snackbar = ElrelioSnackbar.make(mMainLayout, R.string.newsfeed_comment_deleted, ElrelioSnackbar.LENGTH_LONG);
         snackbar.addCallback(new Snackbar.Callback() {
             @Override
             public void onDismissed(Snackbar snackbar, @DismissEvent int event) {

@@ -417,12 +417,12 @@ public class PublicationDetailsActivity extends BaseActivity
 
     @Override
     public void showGenericError() {
-        ElrelioSnackbar.make(mMainLayout, R.string.generic_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showServerError() {
-        ElrelioSnackbar.make(mMainLayout, R.string.server_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainLayout, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -466,12 +466,12 @@ public class PublicationDetailsActivity extends BaseActivity
 
     @Override
     public void notifyProfileAlreadyReported() {
-        ElrelioSnackbar.make(mMainLayout, R.string.newsfeed_profile_already_reported_label, 2000).show();
+        ElrelioSnackbar.make(mMainLayout, R.string.newsfeed_profile_already_reported_label, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void notifyErrorConfirmingSkill() {
-        ElrelioSnackbar.make(mMainLayout, R.string.generic_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         // The card is redrawn from the presenter's news so the skill shows its state before the
         // action.
         refreshNews();
@@ -479,12 +479,12 @@ public class PublicationDetailsActivity extends BaseActivity
 
     @Override
     public void showNoConnectionError() {
-        ElrelioSnackbar.make(mMainLayout, R.string.no_connection_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainLayout, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNotExistingError() {
-        ElrelioSnackbar.make(mMainLayout, R.string.not_existing_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainLayout, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -111,7 +111,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
             showError(ElrelioErrorView.NO_CONNECTION);
         } else {
             ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message,
-                    2000).show();
+                    ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -121,7 +121,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
             showError(ElrelioErrorView.SERVER);
         } else {
             ElrelioSnackbar.make(mMainView, R.string.server_error_message,
-                    2000).show();
+                    ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -131,7 +131,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
             showError(ElrelioErrorView.NOT_EXISTING);
         } else {
             ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message,
-                    2000).show();
+                    ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -141,7 +141,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
             showError(ElrelioErrorView.GENERIC);
         } else {
             ElrelioSnackbar.make(mMainView, R.string.generic_error_message,
-                    2000).show();
+                    ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 

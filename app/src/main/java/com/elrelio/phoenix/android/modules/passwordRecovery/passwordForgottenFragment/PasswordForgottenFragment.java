@@ -105,7 +105,7 @@ public class PasswordForgottenFragment extends BaseFragment implements PasswordF
             // The flag comes from arguments; when true a 2000 ms snackbar tells the user the
             // previous token is invalid.
             if (Boolean.valueOf(getArguments().getBoolean("expired_token"))) {
-                final Snackbar snackbar = ElrelioSnackbar.make(mSendBtn, R.string.password_recovery_form_confirm_password_invalid_error, 2000, true);
+                final Snackbar snackbar = ElrelioSnackbar.make(mSendBtn, R.string.password_recovery_form_confirm_password_invalid_error, ElrelioSnackbar.LENGTH_SHORT, true);
                 snackbar.show();
             }
         }
@@ -204,25 +204,25 @@ public class PasswordForgottenFragment extends BaseFragment implements PasswordF
 
     @Override
     public void showGenericError() {
-        final Snackbar snack = ElrelioSnackbar.make(mCoordinatorLayout, R.string.generic_error_message, 2000);
+        final Snackbar snack = ElrelioSnackbar.make(mCoordinatorLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT);
         snack.show();
     }
 
     @Override
     public void showNotExistingError() {
-        final Snackbar snack = ElrelioSnackbar.make(mCoordinatorLayout, R.string.not_existing_error_message, 2000);
+        final Snackbar snack = ElrelioSnackbar.make(mCoordinatorLayout, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT);
         snack.show();
     }
 
     @Override
     public void showNoConnectionError() {
-        final Snackbar snack = ElrelioSnackbar.make(mCoordinatorLayout, R.string.no_connection_error_message, 2000);
+        final Snackbar snack = ElrelioSnackbar.make(mCoordinatorLayout, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT);
         snack.show();
     }
 
     @Override
     public void showServerError() {
-        final Snackbar snack = ElrelioSnackbar.make(mCoordinatorLayout, R.string.server_error_message, 2000);
+        final Snackbar snack = ElrelioSnackbar.make(mCoordinatorLayout, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT);
         snack.show();
     }
 

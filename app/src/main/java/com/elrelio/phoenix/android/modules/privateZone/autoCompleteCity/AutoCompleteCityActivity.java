@@ -201,21 +201,21 @@ public class AutoCompleteCityActivity extends BaseActivity implements AutoComple
      */
     @Override
     public void showGenericError() {
-        ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, 2000).show();
+        ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNoConnectionError() {
-        ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message, 2000).show();
+        ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showServerError() {
-        ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, 2000).show();
+        ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNotExistingError() {
-        ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message, 2000).show();
+        ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 }

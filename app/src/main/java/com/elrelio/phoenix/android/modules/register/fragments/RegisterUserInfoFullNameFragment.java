@@ -194,7 +194,7 @@ public class RegisterUserInfoFullNameFragment extends RegisterFragment implement
     }
 
     public void showGeocoderError() {
-        ElrelioSnackbar.make(mParentView, R.string.register_geocoder_error_message, 2000, true).show();
+        ElrelioSnackbar.make(mParentView, R.string.register_geocoder_error_message, ElrelioSnackbar.LENGTH_SHORT, true).show();
         // The chosen location is cleared so a place the geocoder could not resolve stays out of
         // the form.
         mLocation.setText("");

@@ -182,19 +182,19 @@ class RycActivity : BaseActivity(), RycContract.View {
     }
 
     override fun showGenericError() {
-        ElrelioSnackbar.make(mLayout, R.string.generic_error_message, 2000).show()
+        ElrelioSnackbar.make(mLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show()
     }
 
     override fun showNoConnectionError() {
-        ElrelioSnackbar.make(mLayout, R.string.no_connection_error_message, 2000).show()
+        ElrelioSnackbar.make(mLayout, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show()
     }
 
     override fun showNotExistingError() {
-        ElrelioSnackbar.make(mLayout, R.string.generic_error_message, 2000).show()
+        ElrelioSnackbar.make(mLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show()
     }
 
     override fun showServerError() {
-        ElrelioSnackbar.make(mLayout, R.string.server_error_message, 2000).show()
+        ElrelioSnackbar.make(mLayout, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show()
     }
 
     override fun onActivityResult(requestCode: Int,

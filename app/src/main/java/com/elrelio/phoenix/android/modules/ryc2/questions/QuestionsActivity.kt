@@ -216,25 +216,25 @@ class QuestionsActivity : BaseActivity(), QuestionsContract.View,
     override fun showGenericError() {
         ElrelioSnackbar.make(mMainLayout,
                 R.string.generic_error_message,
-                2000).show()
+                ElrelioSnackbar.LENGTH_SHORT).show()
     }
 
     override fun showNoConnectionError() {
         ElrelioSnackbar.make(mMainLayout,
                 R.string.no_connection_error_message,
-                2000).show()
+                ElrelioSnackbar.LENGTH_SHORT).show()
     }
 
     override fun showServerError() {
         ElrelioSnackbar.make(mMainLayout,
                 R.string.server_error_message,
-                2000).show()
+                ElrelioSnackbar.LENGTH_SHORT).show()
     }
 
     override fun showNotExistingError() {
         ElrelioSnackbar.make(mMainLayout,
                 R.string.not_existing_error_message,
-                2000).show()
+                ElrelioSnackbar.LENGTH_SHORT).show()
     }
 
     override fun showAnswer(question: QuestionBean) {

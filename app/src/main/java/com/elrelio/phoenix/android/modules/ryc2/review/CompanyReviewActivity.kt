@@ -189,19 +189,19 @@ class CompanyReviewActivity : BaseActivity(), CompanyReviewContract.View, HasSup
 
     override fun showGenericError() {
         // Every error snackbar is shown for 2000 ms, which is 2 seconds.
-        ElrelioSnackbar.make(mMainLayout, R.string.generic_error_message, 2000).show()
+        ElrelioSnackbar.make(mMainLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show()
     }
 
     override fun showNoConnectionError() {
-        ElrelioSnackbar.make(mMainLayout, R.string.no_connection_error_message, 2000).show()
+        ElrelioSnackbar.make(mMainLayout, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show()
     }
 
     override fun showServerError() {
-        ElrelioSnackbar.make(mMainLayout, R.string.server_error_message, 2000).show()
+        ElrelioSnackbar.make(mMainLayout, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show()
     }
 
     override fun showNotExistingError() {
-        ElrelioSnackbar.make(mMainLayout, R.string.not_existing_error_message, 2000).show()
+        ElrelioSnackbar.make(mMainLayout, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show()
     }
 
     companion object {

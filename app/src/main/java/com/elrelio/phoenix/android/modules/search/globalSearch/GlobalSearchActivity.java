@@ -322,27 +322,27 @@ public class GlobalSearchActivity
 
     @Override
     public void notifyAddContactSuccess() {
-        ElrelioSnackbar.make(mRecyclerView, getString(R.string.global_search_dcr_sent_message), 2000).show();
+        ElrelioSnackbar.make(mRecyclerView, getString(R.string.global_search_dcr_sent_message), ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNoConnectionError() {
-        ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message, 2000).show();
+        ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showServerError() {
-        ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, 2000).show();
+        ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNotExistingError() {
-        ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message, 2000).show();
+        ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showGenericError() {
-        ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, 2000).show();
+        ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
