@@ -189,7 +189,7 @@ public class ProfilePicturePresenter extends BasePresenter implements ProfilePic
    * are not shown after a change.
    */
   private void clearCache(final String pictureUrl) {
-    ImageUtils.clearCache(pictureUrl, 3);
+    ImageUtils.clearCache(pictureUrl, ImageUtils.FLAG_AVATAR_URL | ImageUtils.FLAG_BIG_AVATAR_URL);
     if (mDestFileUri != null && !mDestFileUri.toString().isEmpty()) {
       ImageUtils.clearCache(mDestFileUri.toString());
     }
