@@ -69,17 +69,17 @@ public class FirstLoggedInActivity extends BaseActivity implements FirstLoggedIn
         mViewPager.setOffscreenPageLimit(3);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(final int i, final float v, final int i1) {
+            public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
                 // Index 2 is the last page, so the next button changes its label there; this runs
                 // on every scroll frame, not only when a page settles.
-                if (i == 2) {
+                if (position == 2) {
                     mNextButton.setText(getString(R.string.welcome_flagship_go));
                 } else {
                     mNextButton.setText(getString(R.string.welcome_flagship_next));
                 }
                 // The previous button gets a different color on the first page, where it does
                 // nothing.
-                if (i == 0) {
+                if (position == 0) {
                     mPreviousButton.setTextColor(getResources().getColor(R.color.jarvis));
                 } else {
                     mPreviousButton.setTextColor(getResources().getColor(R.color.saiyen_blue));
@@ -87,11 +87,11 @@ public class FirstLoggedInActivity extends BaseActivity implements FirstLoggedIn
             }
 
             @Override
-            public void onPageSelected(final int i) {
+            public void onPageSelected(final int position) {
             }
 
             @Override
-            public void onPageScrollStateChanged(final int i) {
+            public void onPageScrollStateChanged(final int state) {
             }
         });
 
