@@ -564,7 +564,7 @@ public class MainInformationActivity extends BaseActivity implements MainInforma
         }
 
         @Override
-        public void onItemSelected(final AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemSelected(final AdapterView<?> adapterView, View view, int position, long id) {
 
             switch (adapterView.getId()) {
                 case R.id.main_information_tagline:
@@ -574,7 +574,7 @@ public class MainInformationActivity extends BaseActivity implements MainInforma
 
                         // Position 6 reveals the free-text tagline. This depends on the order of
                         // mTagLinesList, while setInformation checks tagline id 10 instead.
-                        if (i == 6) {
+                        if (position == 6) {
                             mPremiumTagline.setVisibility(View.VISIBLE);
                         } else {
                             mPremiumTagline.setVisibility(View.GONE);
