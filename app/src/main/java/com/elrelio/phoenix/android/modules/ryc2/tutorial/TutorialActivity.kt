@@ -228,7 +228,7 @@ class TutorialActivity : BaseActivity(), TutorialContract.View {
         mAdapter.notifyDataSetChanged()
 
         // Show first 100 tuto text
-        if ((mPresenter.getBlockList()[0] as BlockBean).isChecked)
+        if (mPresenter.getBlockList()[0].isChecked)
             mRyc100Help.text = getString(R.string.ryc_tuto_first_100_complete_label)
         else
             mRyc100Help.text = getString(R.string.ryc_tuto_first_100_label)
