@@ -172,7 +172,7 @@ public interface ProfileContract {
         /**
          * sharedView is the contract's own View interface, not android.view.View.
          */
-        void showBigPicture(View sharedView, String taretMemberId, String mUrlPicture);
+        void showBigPicture(View sharedView, String pictureUrl, String title);
 
         void goToProfilePictureEdit(View sharedView, String currentId, String mUrlPicture, boolean meChecked);
 
