@@ -82,15 +82,15 @@ class CongratulationsPresenter(val mRouter: CongratulationsContract.Router, val 
     }
 
     override fun findNextRatableCategory() {
-        var cpt = true
+        var scanning = true
         // Scans circularly starting after the current block, e.g. size 5 and mIndex 3 checks 4, 0,
         // 1, 2 and stops back at 3.
         var index = (mIndex +1) % this.mBlockList.size
         var isChecked:Boolean? = null
 
-        while(cpt) {
+        while(scanning) {
             if (index == mIndex) {
-                cpt = false
+                scanning = false
                 continue
             }
             // The REVIEW block is never chosen; the scan steps over it and records the checked
@@ -107,7 +107,7 @@ class CongratulationsPresenter(val mRouter: CongratulationsContract.Router, val 
                     index %= mBlockList.size
                 } else {
                     mNextIndex = index
-                    cpt = false
+                    scanning = false
                 }
             }
         }
