@@ -174,13 +174,13 @@ public interface ProfileContract {
          */
         void showBigPicture(View sharedView, String pictureUrl, String title);
 
-        void goToProfilePictureEdit(View sharedView, String currentId, String mUrlPicture, boolean meChecked);
+        void goToProfilePictureEdit(View sharedView, String currentId, String mUrlPicture, boolean hasPhoto);
 
-        void goToOtherMemberExperience(View sharedView, String currentId, int mShowLess);
+        void goToOtherMemberExperience(View sharedView, String currentId, int index);
 
-        void goToProfileVisits(View sharedView, int bottomStartNavigation);
+        void goToProfileVisits(View sharedView, int visitNumber);
 
-        void goToProfileContacts(View sharedView, int bottomStartNavigation);
+        void goToProfileContacts(View sharedView, int contactNumber);
 
         void goToEditMainInformation(View sharedView);
 
@@ -190,7 +190,7 @@ public interface ProfileContract {
 
         void goToAddEducation(View sharedView, BaseFragment fragment, String currentId);
 
-        void goToEducation(View sharedView, BaseFragment fragment, String currentId, String eventId);
+        void goToEducation(View sharedView, BaseFragment fragment, String currentId, String educationId);
 
         void goToAddLanguage(BaseFragment sender, String targetMemberId);
 
@@ -201,7 +201,7 @@ public interface ProfileContract {
         void goToSendMessageToUser(View sharedView, String target);
 
         void goToExperience(View sharedView, BaseFragment sender, String targetMemberId, String experienceId, String
-                tagName);
+                companyId);
 
         void shareProfile(View sharedView, String targetMemberId);
 
