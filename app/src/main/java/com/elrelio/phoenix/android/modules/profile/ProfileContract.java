@@ -100,10 +100,10 @@ public interface ProfileContract {
         void setScreenNames(String screenClass, String screenName);
 
         /**
-         * experienceSize passes the number of experiences along with the one chosen.
+         * experienceIndex is the chosen experience's position in the member's experience list.
          */
-        void goToExperience(BaseFragment sender, String targetMemberId,
-                            String experienceId, int experienceSize);
+        void goToExperience(BaseFragment sender, String experienceId,
+                            String companyId, int experienceIndex);
 
         void notifyVisit();
 

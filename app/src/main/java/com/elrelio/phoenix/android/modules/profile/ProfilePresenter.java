@@ -360,11 +360,11 @@ public class ProfilePresenter extends BasePresenter implements ProfileContract.P
     }
 
     @Override
-    public void goToExperience(BaseFragment fragment, String experienceId, String screenName, int userIndex) {
+    public void goToExperience(BaseFragment fragment, String experienceId, String companyId, int experienceIndex) {
         if (mIsMe) {
-            mRouter.goToExperience(mView, fragment, mUuid, experienceId, screenName);
+            mRouter.goToExperience(mView, fragment, mUuid, experienceId, companyId);
         } else {
-            mRouter.goToOtherMemberExperience(mView, mUuid, userIndex);
+            mRouter.goToOtherMemberExperience(mView, mUuid, experienceIndex);
         }
     }
 
