@@ -36,7 +36,7 @@ public interface MainInformationContract {
 
         void setFirstName(String s);
 
-        void setLastName(String companyName);
+        void setLastName(String lastName);
 
         void setCountryCode(String aCountryCode);
 
@@ -54,7 +54,7 @@ public interface MainInformationContract {
 
         void getPlaceInfos(Place aPlaceInformation);
 
-        void setLastNamePublic(boolean show);
+        void setLastNamePublic(boolean isPublic);
 
         void getProfilInformation();
 
