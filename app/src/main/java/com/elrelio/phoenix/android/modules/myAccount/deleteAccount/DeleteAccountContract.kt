@@ -47,7 +47,7 @@ interface DeleteAccountContract {
         fun goToDeleteAccountPasswordFragment()
 
         // delete account disable fragment actions
-        fun goToDisableAccount(reasonKey: String, countryCode: String)
+        fun goToDisableAccount(reason: String, comment: String)
 
         fun redirectToMyAccount()
 
