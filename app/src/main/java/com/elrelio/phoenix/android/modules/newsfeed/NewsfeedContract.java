@@ -151,7 +151,7 @@ public interface NewsfeedContract {
 
         void openLink(final String url);
 
-        void goToJobOffer(final String jobuuid);
+        void goToJobOffer(final String jobOfferId);
 
         /**
          * Only the eid is passed here; deletePublication takes no argument, so the presenter must
@@ -199,7 +199,7 @@ public interface NewsfeedContract {
 
         void goToCompanyReview(final View view, final String companyEid);
 
-        void goToJobOffer(final View view, final String companyEid);
+        void goToJobOffer(final View view, final String jobOfferId);
 
         void goToReview(final View view, final String companyEid, final String reviewId);
 
