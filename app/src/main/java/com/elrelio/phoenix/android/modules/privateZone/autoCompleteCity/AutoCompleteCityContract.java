@@ -27,7 +27,7 @@ public interface AutoCompleteCityContract {
 
   interface Presenter extends BaseContract.Presenter {
 
-    void fetchGooglePlaces(String s, String locale);
+    void fetchGooglePlaces(String apiKey, String query);
 
     void getMobilityInfo(GoogleLocationBean item);
 

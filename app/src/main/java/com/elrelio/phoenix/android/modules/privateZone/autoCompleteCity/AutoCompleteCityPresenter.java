@@ -70,10 +70,10 @@ public class AutoCompleteCityPresenter extends BasePresenter implements AutoComp
   }
 
   @Override
-  public void fetchGooglePlaces(String locale, String name) {
+  public void fetchGooglePlaces(String apiKey, String query) {
     // Results and errors arrive on FetchGooglePlaceSubscriber. Each handler checks mView, since
     // the view may have unsubscribed by then.
-    mFetchGooglePlacesUseCase.executeInternet(new FetchGooglePlaceSubscriber(), new FetchGooglePlacesUseCase.Params(locale, name));
+    mFetchGooglePlacesUseCase.executeInternet(new FetchGooglePlaceSubscriber(), new FetchGooglePlacesUseCase.Params(apiKey, query));
   }
 
   @Override
