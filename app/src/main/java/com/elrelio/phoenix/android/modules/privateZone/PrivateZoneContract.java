@@ -91,17 +91,17 @@ public interface PrivateZoneContract {
         /**
          * set the email authorization to be contacted in private zone
          *
-         * @param bean         email concerned
-         * @param allowContact authorization
+         * @param bean            email concerned
+         * @param userInteraction false when the change only comes from binding data
          */
-        void allowContactByEmail(PrivateZoneEmailBean bean, boolean allowContact);
+        void allowContactByEmail(PrivateZoneEmailBean bean, boolean userInteraction);
 
         /**
          * set the authorization to be contacted by phone
          *
          * @param allowContact authorization
          */
-        void allowContactByPhone(boolean allowContact, boolean isContactAllowed);
+        void allowContactByPhone(boolean allowContact, boolean userInteraction);
 
         /**
          * get the authorization to be contacted in private zone
