@@ -84,10 +84,10 @@ public interface RegisterContract {
 		void showMoreScreen();
 
 		// Phone number validation methods
-		void validate(String code, int countryCode, Locale locale);
-		void sendValidationCode(String phoneNumber);
+		void validate(String phoneNumber, int countryCode, Locale locale);
+		void sendValidationCode(String code);
 		void resendSMS();
-		void showCountrySelector(Fragment context);
+		void showCountrySelector(Fragment fragment);
 
 		// User info credentials
 		void checkCredentials(String email, String password);
@@ -98,7 +98,7 @@ public interface RegisterContract {
 		 * showMinimum callbacks.
 		 */
 		void checkPasswordRealTime(String password);
-		void verifyUserInfo(String email, String firstName, String lastName, String password);
+		void verifyUserInfo(String firstName, String lastName, String birth, String address);
 		void registerWorkingAt();
 		void registerEntrepreneur();
 		void registerStudent();
@@ -145,7 +145,7 @@ public interface RegisterContract {
 		 * Month is passed as a plain int. Whether it is zero- or one-based is decided by the
 		 * implementation.
 		 */
-		void setBirthday(int day, int month, int year);
+		void setBirthday(int year, int month, int day);
 		void goToWelcome();
 		void goToStudent();
 		void goToWorkingAt();
@@ -161,7 +161,7 @@ public interface RegisterContract {
 	}
 
 	interface View extends BaseContract.View {
-		void onPhoneError(@PhoneError int isValid);
+		void onPhoneError(@PhoneError int error);
 		void showInvalidCode();
 		void showGenericError();
 		void showServerError();
