@@ -85,9 +85,9 @@ interface RycContract {
          * Launch Tutorial.
          *
          * @param imgBitmap    [Bitmap] to display
-         * @param tutorialPos  position of the followed tutorial
+         * @param requestCode  request code the tutorial's result comes back under
          */
-        fun launchTuto(imgBitmap: Bitmap, tutorialPos: Int)
+        fun launchTuto(imgBitmap: Bitmap, requestCode: Int)
 
         /**
          * When block is clicked.
@@ -130,10 +130,10 @@ interface RycContract {
          * @param blocks   List of [BlockBean]
          * @param position block position
          * @param ryc      [RycBean]
-         * @param scale    scale
+         * @param question question to open, or null
          */
         fun goToQuestions(context: View?, blocks: ArrayList<BlockBean>, position: Int,
-                          ratings: ArrayList<ValueBean>, ryc: RycBean, scale: QuestionBean?)
+                          ratings: ArrayList<ValueBean>, ryc: RycBean, question: QuestionBean?)
 
         /**
          * Go to Review activity.
@@ -150,13 +150,13 @@ interface RycContract {
          * Launch Tutorial.
          *
          * @param context      context
-         * @param videosUrl    [Uri] to display
+         * @param background   [Uri] of the background image to display
          * @param ryc          [RycBean]
          * @param blocks       List of [BlockBean]
-         * @param position     block position
-         * @param tutorialPos  position of the tutorial
+         * @param blockHeight  height of a block
+         * @param requestCode  request code the tutorial's result comes back under
          */
-        fun launchTuto(context: View?, videosUrl: Uri, ryc: RycBean?, blocks: ArrayList<BlockBean>,
-                       position: Int, tutorialPos: Int)
+        fun launchTuto(context: View?, background: Uri, ryc: RycBean?, blocks: ArrayList<BlockBean>,
+                       blockHeight: Int, requestCode: Int)
     }
 }
