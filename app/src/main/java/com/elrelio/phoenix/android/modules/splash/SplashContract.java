@@ -53,7 +53,7 @@ public interface SplashContract {
 
     interface Router {
         void showLogIn(com.elrelio.phoenix.android.modules.splash.SplashContract.View view);
-        void showWelcomePhoenix(com.elrelio.phoenix.android.modules.splash.SplashContract.View view, boolean isFromRegistration);
+        void showWelcomePhoenix(com.elrelio.phoenix.android.modules.splash.SplashContract.View view, boolean isLoggedIn);
         void showHome(com.elrelio.phoenix.android.modules.splash.SplashContract.View view);
         void showProfile(com.elrelio.phoenix.android.modules.splash.SplashContract.View view, String memberId);
         /**
