@@ -16,10 +16,10 @@ public interface VisitContract {
 
     interface View extends BaseContract.View {
         /**
-         * Reports how many visits the last load added and the overall total, so the view can
-         * update only the new rows.
+         * Reports where the visits added by the last load start and how many were added, so the
+         * view can update only the new rows.
          */
-        void notifyVisitsRetrieved(int insertedCount, int totalCount);
+        void notifyVisitsRetrieved(int positionStart, int itemCount);
 
         void showAddContact();
 
@@ -69,6 +69,6 @@ public interface VisitContract {
 
         void goToSendMessageToUser(View v, @NonNull String userUID);
 
-        void goToSendMessageToUser(View v, @NonNull ArrayList<String> usersUIDs, @NonNull String initialTextMessage);
+        void goToSendMessageToUser(View v, @NonNull ArrayList<String> usersUIDs, @NonNull String title);
     }
 }
