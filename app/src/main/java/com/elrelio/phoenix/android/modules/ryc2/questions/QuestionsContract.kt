@@ -18,13 +18,13 @@ interface QuestionsContract {
     interface Router: BaseContract.Router {
 
         /**
-         * Receives the block list, the current position, the answers collected so far and the
-         * survey bean, so the next screen can carry on from there.
+         * Receives the block list, the current position, the status values and the survey bean,
+         * so the next screen can carry on from there.
          */
         fun goToCongratulation(view: QuestionsContract.View,
                                blocks: ArrayList<BlockBean>,
                                position: Int,
-                               questionsAnswered: ArrayList<ValueBean>,
+                               statusValues: ArrayList<ValueBean>,
                                ryc: RycBean)
     }
 
@@ -43,7 +43,7 @@ interface QuestionsContract {
          * Must be called before the adapter is built if getQuestions depends on the current block.
          */
         fun setBlocksAndPosition(blocks: ArrayList<BlockBean>, currentPosition: Int)
-        fun setInfo(ryc: RycBean, questionsAnswered: ArrayList<ValueBean>)
+        fun setInfo(ryc: RycBean, statusValues: ArrayList<ValueBean>)
         fun goToCongratulation()
     }
 
