@@ -479,8 +479,6 @@ public class MainInformationActivity extends BaseActivity implements MainInforma
 
     @Override
     public void showGenericError() {
-        // Each code selects the message that ElrelioErrorView shows: 0 generic, 1 no connection, 2
-        // server, 3 not existing.
         showError(ElrelioErrorView.GENERIC);
     }
 

@@ -230,8 +230,6 @@ public class VisitActivity extends BaseActivity implements VisitContract.View {
 	@Override
 	public void showGenericError(boolean showInline) {
 		if (showInline) {
-			// Codes 0 to 3 select which inline message ElrelioErrorView shows: generic, no
-			// connection, server, not existing.
 			showError(ElrelioErrorView.GENERIC);
 		} else {
 			ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();

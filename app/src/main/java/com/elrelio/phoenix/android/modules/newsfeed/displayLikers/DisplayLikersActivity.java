@@ -123,9 +123,6 @@ public class DisplayLikersActivity extends BaseActivity implements DisplayLikers
         showError(ElrelioErrorView.NOT_EXISTING);
     }
 
-    /**
-     * Error codes: 0 generic, 1 no connection, 2 server, 3 not existing.
-     */
     public void showError(final int errorType) {
         mRecyclerView.setVisibility(View.GONE);
         mErrorFallback.setVisibility(View.VISIBLE);

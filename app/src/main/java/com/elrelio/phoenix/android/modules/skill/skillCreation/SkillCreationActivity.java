@@ -182,8 +182,8 @@ public class SkillCreationActivity extends BaseActivity implements SkillCreation
     }
 
     /**
-     * A failed load shows the full-screen error (0 generic, 1 no connection, 2 server, 3 not
-     * existing); a failed save shows a snackbar and lets the member try again.
+     * A failed load shows the full-screen error; a failed save shows a snackbar and lets the
+     * member try again.
      */
     public void showError(final int errorType, final int messageRes, final boolean fullscreen) {
         if (fullscreen) {

@@ -156,9 +156,6 @@ public class SkillsListActivity extends BaseActivity implements SkillsListContra
         showError(ElrelioErrorView.NOT_EXISTING);
     }
 
-    /**
-     * Error codes: 0 generic, 1 no connection, 2 server, 3 not existing.
-     */
     public void showError(final int errorType) {
         mLoader.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.GONE);
