@@ -24,7 +24,7 @@ public interface MainInformationContract {
          * Takes an Object, so the presenter must handle whatever position value the sex spinner
          * supplies.
          */
-        void updateSex(Object onAfterSexChoicePosition);
+        void updateSex(Object position);
 
         void updateBirthdayYear(String aBirthdayYear);
 

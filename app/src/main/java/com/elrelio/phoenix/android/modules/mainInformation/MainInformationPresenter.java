@@ -246,11 +246,11 @@ public class MainInformationPresenter extends BasePresenter implements
     }
 
     @Override
-    public void updateSex(Object checkedId) {
+    public void updateSex(Object position) {
         if (mMyInfoBean != null) {
             // Boxed comparison: only an Integer 0 means MALE; any other value, including a Long 0
             // or a String "0", gives FEMALE.
-            if (checkedId.equals(0)) {
+            if (position.equals(0)) {
                 mMyInfoBean.setGender("MALE");
             } else {
                 mMyInfoBean.setGender("FEMALE");
