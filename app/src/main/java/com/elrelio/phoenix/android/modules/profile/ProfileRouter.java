@@ -39,11 +39,11 @@ public class ProfileRouter extends BaseRouter implements ProfileContract.Router 
         getActivity(view).startActivity(intent);
     }
 
-    public void shareProfile(ProfileContract.View view, String profileUrl) {
+    public void shareProfile(ProfileContract.View view, String memberId) {
         final Intent shareProfileIntent = new Intent(android.content.Intent.ACTION_SEND);
         shareProfileIntent.setType("text/plain");
         shareProfileIntent.putExtra(android.content.Intent.EXTRA_TEXT,
-                getActivity(view).getString(R.string.elrelio_share_profile_url).concat(profileUrl));
+                getActivity(view).getString(R.string.elrelio_share_profile_url).concat(memberId));
         getActivity(view).startActivity(Intent.createChooser(shareProfileIntent, getActivity(view).getString(R.string.profile_share_subject_head_title)));
     }
 
