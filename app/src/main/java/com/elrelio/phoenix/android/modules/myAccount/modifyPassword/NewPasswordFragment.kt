@@ -47,7 +47,7 @@ class NewPasswordFragment : BaseFragment(){
     lateinit var mScrollView:ScrollView
 
     @BindView(R.id.ll_password_helper)
-    lateinit var mPassworldHelper:RelativeLayout
+    lateinit var mPasswordHelper:RelativeLayout
 
     @BindView(R.id.et_password_conf)
     lateinit var mConfirmPassword:AppCompatEditText
@@ -176,7 +176,7 @@ class NewPasswordFragment : BaseFragment(){
                 // system bars. Scrolling happens only while the new-password field has focus, so
                 // the confirmation field never triggers it.
                 if (keyboardHeight > screenHeight * DELTA && mPassword.hasFocus()) {
-                    val bottomOfTextView = mPassworldHelper.bottom + mPassworldHelper.paddingBottom
+                    val bottomOfTextView = mPasswordHelper.bottom + mPasswordHelper.paddingBottom
                     val visibleHeight = mScrollView.scrollY + mScrollView.height
 
                     // A positive delta is how far the helper's bottom edge sits below the visible

@@ -56,7 +56,7 @@ public final class NewPasswordFragment_ViewBinding implements Unbinder {
     target.mNbCharacters = Utils.findRequiredViewAsType(source, R.id.minimum_nb_characters, "field 'mNbCharacters'", TextView.class);
     target.mMajCharacter = Utils.findRequiredViewAsType(source, R.id.minimum_maj_character, "field 'mMajCharacter'", TextView.class);
     target.mMinCharacter = Utils.findRequiredViewAsType(source, R.id.minimum_min_character, "field 'mMinCharacter'", TextView.class);
-    target.mPassworldHelper = Utils.findRequiredViewAsType(source, R.id.password_helper, "field 'mPassworldHelper'", RelativeLayout.class);
+    target.mPasswordHelper = Utils.findRequiredViewAsType(source, R.id.password_helper, "field 'mPasswordHelper'", RelativeLayout.class);
     target.mMinDigit = Utils.findRequiredViewAsType(source, R.id.minimum_digit, "field 'mMinDigit'", TextView.class);
     // Hide and show are separate views with separate handlers for each input, four toggles in all.
     view = Utils.findRequiredView(source, R.id.new_password_hide_password, "field 'mHidePassword' and method 'hidePassword'");
@@ -113,7 +113,7 @@ public final class NewPasswordFragment_ViewBinding implements Unbinder {
     target.mNbCharacters = null;
     target.mMajCharacter = null;
     target.mMinCharacter = null;
-    target.mPassworldHelper = null;
+    target.mPasswordHelper = null;
     target.mMinDigit = null;
     target.mHidePassword = null;
     target.mShowPassword = null;
