@@ -77,7 +77,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
     @BindView(R.id.profile_more_information_loading)
     public LinearLayout mProfileMoreInformationLoading;
     @BindView(R.id.left_image_loading)
-    public SimpleDraweeView mProfilePictureLoadling;
+    public SimpleDraweeView mProfilePictureLoading;
 
     @BindView(R.id.toolbar)
     public Toolbar mToolbar;
@@ -556,7 +556,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
     private void hideLoading() {
         enableAndDisableTabLayout(false);
         mProfilePicture.setVisibility(View.VISIBLE);
-        mProfilePictureLoadling.setVisibility(View.GONE);
+        mProfilePictureLoading.setVisibility(View.GONE);
         mProfileHeaderConstraintLoading.setVisibility(View.GONE);
         mProfileMoreInformationLoading.setVisibility(View.GONE);
     }
@@ -564,7 +564,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
     private void showLoading() {
         enableAndDisableTabLayout(true);
         mProfilePicture.setVisibility(View.INVISIBLE);
-        mProfilePictureLoadling.setVisibility(View.VISIBLE);
+        mProfilePictureLoading.setVisibility(View.VISIBLE);
         mProfileHeaderConstraintLoading.setVisibility(View.VISIBLE);
         mProfileMoreInformationLoading.setVisibility(View.VISIBLE);
     }

@@ -100,7 +100,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
         target.goToProfilePictureEdit();
       }
     });
-    target.mProfilePictureLoadling = Utils.findRequiredViewAsType(source, R.id.profile_picture_loading, "field 'mProfilePictureLoadling'", SimpleDraweeView.class);
+    target.mProfilePictureLoading = Utils.findRequiredViewAsType(source, R.id.profile_picture_loading, "field 'mProfilePictureLoading'", SimpleDraweeView.class);
     target.mName = Utils.findRequiredViewAsType(source, R.id.profile_name, "field 'mName'", TextView.class);
     target.mHeadline = Utils.findRequiredViewAsType(source, R.id.profile_headline, "field 'mHeadline'", TextView.class);
     target.mLocation = Utils.findRequiredViewAsType(source, R.id.profile_location, "field 'mLocation'", TextView.class);
@@ -267,7 +267,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     target.mProfileHeaderConstraint = null;
     target.mProfileHeaderConstraintLoading = null;
     target.mProfilePicture = null;
-    target.mProfilePictureLoadling = null;
+    target.mProfilePictureLoading = null;
     target.mName = null;
     target.mHeadline = null;
     target.mLocation = null;
