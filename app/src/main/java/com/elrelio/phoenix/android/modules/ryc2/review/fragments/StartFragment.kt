@@ -176,7 +176,7 @@ class StartFragment : BaseFragment() {
     }
 
     @OnClick(R.id.respect_convention)
-    fun sowRespectConvention() {
+    fun showRespectConvention() {
         val intent = Intent(context, RespectDialog::class.java)
         context!!.startActivity(intent)
     }

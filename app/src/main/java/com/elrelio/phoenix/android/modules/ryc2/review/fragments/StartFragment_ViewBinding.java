@@ -39,12 +39,12 @@ public final class StartFragment_ViewBinding implements Unbinder {
       }
     });
     // Only a click target with no field; the handler name is used as it stands.
-    view = Utils.findRequiredView(source, R.id.convention_button, "method 'sowRespectConvention'");
+    view = Utils.findRequiredView(source, R.id.convention_button, "method 'showRespectConvention'");
     view7f090163 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.sowRespectConvention();
+        target.showRespectConvention();
       }
     });
   }
