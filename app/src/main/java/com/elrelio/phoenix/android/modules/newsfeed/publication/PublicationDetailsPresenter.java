@@ -237,7 +237,7 @@ public class PublicationDetailsPresenter extends BasePresenter
 	}
 
 	@Override
-	public void preparePublicationDeletion(String html) {
+	public void preparePublicationDeletion(String publicationId) {
 	}
 
 	@Override
