@@ -82,7 +82,7 @@ public class MainInformationActivity extends BaseActivity implements MainInforma
     public TextInputLayout mLastNameLayout;
 
     @BindView(R.id.main_information_last_name_public)
-    public CheckBox mLastNamePublic;
+    public CheckBox mHideLastName;
 
     @BindView(R.id.main_information_function)
     public AppCompatEditText mFunction;
@@ -325,9 +325,9 @@ public class MainInformationActivity extends BaseActivity implements MainInforma
 
         // The checkbox means "hidden", so it is the inverse of isPublic.
         if (myInfoBean.getIsPublic()) {
-            mLastNamePublic.setChecked(false);
+            mHideLastName.setChecked(false);
         } else {
-            mLastNamePublic.setChecked(true);
+            mHideLastName.setChecked(true);
         }
 
         if (myInfoBean.getTagLine() != null) {
@@ -397,7 +397,7 @@ public class MainInformationActivity extends BaseActivity implements MainInforma
             updateBirthday();
         };
 
-        mLastNamePublic.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        mHideLastName.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // A checked box sends false to the presenter, keeping the inverse mapping used in
             // setInformation.
             if (isChecked) {
@@ -479,26 +479,24 @@ public class MainInformationActivity extends BaseActivity implements MainInforma
 
     @Override
     public void showGenericError() {
-        // Each code selects the message that ElrelioErrorView shows: 0 generic, 1 no connection, 2
-        // server, 3 not existing.
-        showError(0);
+        showError(ElrelioErrorView.GENERIC);
     }
 
 
     @Override
     public void showNoConnectionError() {
-        showError(1);
+        showError(ElrelioErrorView.NO_CONNECTION);
     }
 
 
     @Override
     public void showServerError() {
-        showError(2);
+        showError(ElrelioErrorView.SERVER);
     }
 
     @Override
     public void showNotExistingError() {
-        showError(3);
+        showError(ElrelioErrorView.NOT_EXISTING);
     }
 
 
@@ -564,7 +562,7 @@ public class MainInformationActivity extends BaseActivity implements MainInforma
         }
 
         @Override
-        public void onItemSelected(final AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemSelected(final AdapterView<?> adapterView, View view, int position, long id) {
 
             switch (adapterView.getId()) {
                 case R.id.main_information_tagline:
@@ -574,7 +572,7 @@ public class MainInformationActivity extends BaseActivity implements MainInforma
 
                         // Position 6 reveals the free-text tagline. This depends on the order of
                         // mTagLinesList, while setInformation checks tagline id 10 instead.
-                        if (i == 6) {
+                        if (position == 6) {
                             mPremiumTagline.setVisibility(View.VISIBLE);
                         } else {
                             mPremiumTagline.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ public interface MainInformationContract {
          * Takes an Object, so the presenter must handle whatever position value the sex spinner
          * supplies.
          */
-        void updateSex(Object onAfterSexChoicePosition);
+        void updateSex(Object position);
 
         void updateBirthdayYear(String aBirthdayYear);
 
@@ -36,7 +36,7 @@ public interface MainInformationContract {
 
         void setFirstName(String s);
 
-        void setLastName(String companyName);
+        void setLastName(String lastName);
 
         void setCountryCode(String aCountryCode);
 
@@ -54,7 +54,7 @@ public interface MainInformationContract {
 
         void getPlaceInfos(Place aPlaceInformation);
 
-        void setLastNamePublic(boolean show);
+        void setLastNamePublic(boolean isPublic);
 
         void getProfilInformation();
 

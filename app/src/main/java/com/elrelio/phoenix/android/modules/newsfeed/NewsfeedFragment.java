@@ -1,5 +1,6 @@
 package com.elrelio.phoenix.android.modules.newsfeed;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -184,8 +185,7 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
     }
 
     /**
-     * errorType selects the fallback's message; callers pass 0 generic, 1 no connection, 2 server,
-     * 3 not existing.
+     * errorType, one of ElrelioErrorView's error types, selects the fallback's message.
      */
     private void notifyErrorGettingNews(final int errorType) {
         mIsLoading = false;
@@ -200,7 +200,7 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
     @Override
     public void notifyLikeError(final StandardNewsBean standardNews) {
         mAdapter.notifyLikeError(standardNews);
-        ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, 2000).show();
+        ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
 
     @Override
     public void notifyProfileAlreadyReported() {
-        ElrelioSnackbar.make(mRecyclerView, R.string.newsfeed_profile_already_reported_label, 2000).show();
+        ElrelioSnackbar.make(mRecyclerView, R.string.newsfeed_profile_already_reported_label, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -234,7 +234,7 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
         // so undo just reinserts it.
         mAdapter.notifyItemRemoved(position);
 
-        final Snackbar snackbar = ElrelioSnackbar.make(mRecyclerView, R.string.newsfeed_publication_deleted, 4000);
+        final Snackbar snackbar = ElrelioSnackbar.make(mRecyclerView, R.string.newsfeed_publication_deleted, ElrelioSnackbar.LENGTH_LONG);
         snackbar.addCallback(new Snackbar.Callback() {
             @Override
             public void onDismissed(final Snackbar snackbar, final int event) {
@@ -258,36 +258,36 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
     @Override
     public void showGenericError(final boolean showFallback) {
         if(showFallback) {
-            notifyErrorGettingNews(0);
+            notifyErrorGettingNews(ElrelioErrorView.GENERIC);
         } else {
-            ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showNotExistingError(final boolean showFallback) {
         if(showFallback) {
-            notifyErrorGettingNews(3);
+            notifyErrorGettingNews(ElrelioErrorView.NOT_EXISTING);
         } else {
-            ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showNoConnectionError(final boolean showFallback) {
         if(showFallback) {
-            notifyErrorGettingNews(1);
+            notifyErrorGettingNews(ElrelioErrorView.NO_CONNECTION);
         } else {
-            ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showServerError(final boolean showFallback) {
         if(showFallback) {
-            notifyErrorGettingNews(2);
+            notifyErrorGettingNews(ElrelioErrorView.SERVER);
         } else {
-            ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -321,13 +321,13 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
 
     @Override
     public void notifyErrorConfirmingSkill(final PublicationBean publication) {
-        ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, 2000).show();
+        ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         refreshNews(publication);
     }
 
     @Override
     public void notifyErrorAnsweringQuestion(final QuestionBean question) {
-        ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, 2000).show();
+        ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         refreshNews(question);
     }
 
@@ -343,9 +343,8 @@ public class NewsfeedFragment extends HomeFragment implements NewsfeedContract.V
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         // Only this request code is handled here; any other code goes to the superclass.
-        // resultCode -1 is Activity.RESULT_OK.
-        if(requestCode == 30111) {
-            if(resultCode == -1) {
+        if(requestCode == NewsfeedRouter.PUBLISH_REQUEST) {
+            if(resultCode == Activity.RESULT_OK) {
                 mIsTheEnd = false;
                 mIsLoading = true;
                 mPresenter.refreshNews();

@@ -31,6 +31,7 @@ import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.domain.bean.GoogleLocationBean;
 import com.elrelio.phoenix.android.domain.bean.PrivateZoneEmailBean;
 import com.elrelio.phoenix.android.modules.core.BaseActivity;
+import com.elrelio.phoenix.android.modules.privateZone.autoCompleteCity.AutoCompleteCityContract;
 import com.elrelio.phoenix.android.utils.Logger;
 import com.elrelio.phoenix.android.utils.ViewUtils;
 import com.elrelio.phoenix.android.utils.analytics.CurrentScreen;
@@ -389,9 +390,8 @@ public class PrivateZoneActivity extends BaseActivity
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
 
-        // 104 is the request code checked for the city picker's result; the chosen place comes in
-        // the "google_location" extra.
-        if (requestCode == 104 && resultCode == Activity.RESULT_OK) {
+        // The city picker's result; the chosen place comes in the "google_location" extra.
+        if (requestCode == AutoCompleteCityContract.ACTIVITY_GOOGLE_LOCATION_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             mPresenter.addMobility((GoogleLocationBean) data.getParcelableExtra("google_location"));
             mMobilitiesAdapter.notifyDataSetChanged();
             // The delay gives the list time to lay out the new row before scrolling to the bottom.
@@ -407,9 +407,9 @@ public class PrivateZoneActivity extends BaseActivity
         if (shouldDisplayErrorFallback) {
             // The int passed to showErrorFallback chooses the error view's variant: generic 0, no
             // connection 1, server 2, not existing 3.
-            showErrorFallback(0);
+            showErrorFallback(ElrelioErrorView.GENERIC);
         } else {
-            ElrelioSnackbar.make(mPrivateZoneScreen, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mPrivateZoneScreen, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -417,9 +417,9 @@ public class PrivateZoneActivity extends BaseActivity
     public void showNotExistingError(boolean shouldDisplayErrorFallback) {
         mSave.setEnabled(true);
         if (shouldDisplayErrorFallback) {
-            showErrorFallback(3);
+            showErrorFallback(ElrelioErrorView.NOT_EXISTING);
         } else {
-            ElrelioSnackbar.make(mPrivateZoneScreen, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mPrivateZoneScreen, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -427,9 +427,9 @@ public class PrivateZoneActivity extends BaseActivity
     public void showNoConnectionError(boolean shouldDisplayErrorFallback) {
         mSave.setEnabled(true);
         if (shouldDisplayErrorFallback) {
-            showErrorFallback(1);
+            showErrorFallback(ElrelioErrorView.NO_CONNECTION);
         } else {
-            ElrelioSnackbar.make(mPrivateZoneScreen, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mPrivateZoneScreen, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -437,9 +437,9 @@ public class PrivateZoneActivity extends BaseActivity
     public void showServerError(boolean shouldDisplayErrorFallback) {
         mSave.setEnabled(true);
         if (shouldDisplayErrorFallback) {
-            showErrorFallback(2);
+            showErrorFallback(ElrelioErrorView.SERVER);
         } else {
-            ElrelioSnackbar.make(mPrivateZoneScreen, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mPrivateZoneScreen, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 

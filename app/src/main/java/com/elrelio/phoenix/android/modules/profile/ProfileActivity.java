@@ -2,6 +2,7 @@ package com.elrelio.phoenix.android.modules.profile;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -76,7 +77,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
     @BindView(R.id.profile_more_information_loading)
     public LinearLayout mProfileMoreInformationLoading;
     @BindView(R.id.left_image_loading)
-    public SimpleDraweeView mProfilePictureLoadling;
+    public SimpleDraweeView mProfilePictureLoading;
 
     @BindView(R.id.toolbar)
     public Toolbar mToolbar;
@@ -228,13 +229,13 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
         // hideLoading turns it back.
         enableAndDisableTabLayout(true);
 
-        // Only the "skills" context opens a different page (index 1) and logs the skill list
+        // Only the "skills" context opens the skills page and logs the skill list
         // screen; any other non-null value logs nothing, and no context logs the experience list.
         String context = getIntent().getStringExtra(EXTRA_CONTEXT);
         if (context != null) {
             switch (context) {
                 case "skills":
-                    mPager.setCurrentItem(1);
+                    mPager.setCurrentItem(ProfileAdapter.SKILL_POSITION);
                     mPresenter.onSubscreenAppeared(new CurrentScreen(this, getString(R.string.analytics_skill_list), null));
                     break;
                 default:
@@ -276,15 +277,15 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
     }
 
     /**
-     * Each tab view's touch listener returns mEnabled; true consumes the touch and blocks tab
-     * changes, false lets the tab handle it. So true means blocked, despite the name.
+     * Each tab view's touch listener returns blockTouches; true consumes the touch and blocks tab
+     * changes, false lets the tab handle it.
      */
-    private void enableAndDisableTabLayout(final boolean mEnabled) {
+    private void enableAndDisableTabLayout(final boolean blockTouches) {
         // Assumes the first child of the TabLayout is a LinearLayout holding one view per tab; the
         // cast fails otherwise.
         LinearLayout viewGroup = (LinearLayout) mTabs.getChildAt(0);
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
-            viewGroup.getChildAt(i).setOnTouchListener((v, event) -> mEnabled);
+            viewGroup.getChildAt(i).setOnTouchListener((v, event) -> blockTouches);
         }
     }
 
@@ -301,8 +302,8 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
         mTypeFace = Typeface.createFromAsset(getAssets(), "fonts/SourceSansPro-SemiBold.ttf");
 
         TextView mExperiencesTitleTab = new TextView(this);
-        if (mTabs.getTabAt(0) != null) {
-            mTabs.getTabAt(0).setCustomView(mExperiencesTitleTab);
+        if (mTabs.getTabAt(ProfileAdapter.EXPERIENCE_POSITION) != null) {
+            mTabs.getTabAt(ProfileAdapter.EXPERIENCE_POSITION).setCustomView(mExperiencesTitleTab);
         }
         // getLayoutParams is read right after setCustomView; if a tab at that index is missing the
         // view has no layout params and this line throws.
@@ -315,8 +316,8 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
         mExperiencesTitleTab.setText(R.string.profile_experiences_tab_title_label);
 
         TextView mSkillsTitleTab = new TextView(this);
-        if (mTabs.getTabAt(1) != null) {
-            mTabs.getTabAt(1).setCustomView(mSkillsTitleTab);
+        if (mTabs.getTabAt(ProfileAdapter.SKILL_POSITION) != null) {
+            mTabs.getTabAt(ProfileAdapter.SKILL_POSITION).setCustomView(mSkillsTitleTab);
         }
         mSkillsTitleTab.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         mSkillsTitleTab.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -327,8 +328,8 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
         mSkillsTitleTab.setText(R.string.profile_skills_tab_title_label);
 
         TextView mFormationTitleTab = new TextView(this);
-        if (mTabs.getTabAt(2) != null) {
-            mTabs.getTabAt(2).setCustomView(mFormationTitleTab);
+        if (mTabs.getTabAt(ProfileAdapter.EDUCATION_POSITION) != null) {
+            mTabs.getTabAt(ProfileAdapter.EDUCATION_POSITION).setCustomView(mFormationTitleTab);
         }
         mFormationTitleTab.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         mFormationTitleTab.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -339,8 +340,8 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
         mFormationTitleTab.setText(R.string.profile_formations_tab_title_label);
 
         TextView mPassionTitleTab = new TextView(this);
-        if (mTabs.getTabAt(3) != null) {
-            mTabs.getTabAt(3).setCustomView(mPassionTitleTab);
+        if (mTabs.getTabAt(ProfileAdapter.HOBBIES_POSITION) != null) {
+            mTabs.getTabAt(ProfileAdapter.HOBBIES_POSITION).setCustomView(mPassionTitleTab);
         }
         mPassionTitleTab.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         mPassionTitleTab.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -552,13 +553,10 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
         hideLoading();
     }
 
-    /**
-     * Despite the name, false here unblocks the tab strip.
-     */
     private void hideLoading() {
         enableAndDisableTabLayout(false);
         mProfilePicture.setVisibility(View.VISIBLE);
-        mProfilePictureLoadling.setVisibility(View.GONE);
+        mProfilePictureLoading.setVisibility(View.GONE);
         mProfileHeaderConstraintLoading.setVisibility(View.GONE);
         mProfileMoreInformationLoading.setVisibility(View.GONE);
     }
@@ -566,7 +564,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
     private void showLoading() {
         enableAndDisableTabLayout(true);
         mProfilePicture.setVisibility(View.INVISIBLE);
-        mProfilePictureLoadling.setVisibility(View.VISIBLE);
+        mProfilePictureLoading.setVisibility(View.VISIBLE);
         mProfileHeaderConstraintLoading.setVisibility(View.VISIBLE);
         mProfileMoreInformationLoading.setVisibility(View.VISIBLE);
     }
@@ -626,16 +624,16 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
                 }
                 break;
             case 1:
-                showError(1);
+                showError(ElrelioErrorView.NO_CONNECTION);
                 break;
             case 2:
-                showError(2);
+                showError(ElrelioErrorView.SERVER);
                 break;
             case 3:
-                showError(0);
+                showError(ElrelioErrorView.GENERIC);
                 break;
             case 4:
-                showError(3);
+                showError(ElrelioErrorView.NOT_EXISTING);
                 break;
             default:
                 break;
@@ -677,7 +675,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
 
     @Override
     public void notifyProfileReported() {
-        ElrelioSnackbar.make(mMainView, R.string.profile_reported_label, 2000)
+        ElrelioSnackbar.make(mMainView, R.string.profile_reported_label, ElrelioSnackbar.LENGTH_SHORT)
                 .show();
     }
 
@@ -688,38 +686,38 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
         mAddMember.setTextColor(getResources().getColor(R.color.saiyen_blue));
         mAddMember.setClickable(true);
         String memberName = getString(R.string.profile_contact_deleted_label, mPresenter.getMemberName());
-        ElrelioSnackbar.make(mMainView, memberName, 2000)
+        ElrelioSnackbar.make(mMainView, memberName, ElrelioSnackbar.LENGTH_SHORT)
                 .show();
     }
 
     @Override
     public void showGenericError() {
-        ElrelioSnackbar.make(mMainView, R.string.generic_error_message, 2000)
+        ElrelioSnackbar.make(mMainView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT)
                 .show();
     }
 
     @Override
     public void showNoConnectionError() {
-        ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, 2000)
+        ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT)
                 .show();
     }
 
     @Override
     public void showServerError() {
-        ElrelioSnackbar.make(mMainView, R.string.server_error_message, 2000)
+        ElrelioSnackbar.make(mMainView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT)
                 .show();
     }
 
     @Override
     public void showNotExistingError() {
-        ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, 2000)
+        ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT)
                 .show();
     }
 
     @Override
     public void showAllSkills() {
-        // Page 1 is the skills page; the call is made only when that fragment is resumed.
-        SkillsFragment fragment = (SkillsFragment) mProfileAdapter.getItem(1);
+        // The call is made only when the skills fragment is resumed.
+        SkillsFragment fragment = (SkillsFragment) mProfileAdapter.getItem(ProfileAdapter.SKILL_POSITION);
         if (fragment != null && fragment.isResumed()) {
             fragment.showAllSkills();
         }
@@ -840,7 +838,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
                 popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
                 popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 popupWindow.setContentView(popupView);
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setTouchable(true);
                 popupWindow.setElevation(5.0f);
@@ -849,36 +847,36 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
                 int yOffSet = ViewUtils.getPixelFromDp(5);
                 popupWindow.showAsDropDown(mOption, xOffSet, yOffSet, Gravity.END | Gravity.TOP);
 
-                TextView signalerButton = popupView.findViewById(R.id.report);
+                TextView reportButton = popupView.findViewById(R.id.report);
                 // Until the profile is ready both actions are greyed and have no click listener. A
                 // reported profile shows the already-reported label and stays inert; delete is
                 // hidden for non-contacts.
                 if (mPresenter.isProfileReady()) {
                     if (mPresenter.isProfileReported()) {
-                        signalerButton.setText(R.string.profile_menu_already_reported_label);
-                        signalerButton.setTextColor(getResources().getColor(R.color.wolverine));
+                        reportButton.setText(R.string.profile_menu_already_reported_label);
+                        reportButton.setTextColor(getResources().getColor(R.color.wolverine));
                     } else {
-                        signalerButton.setOnClickListener(v -> {
+                        reportButton.setOnClickListener(v -> {
                             reportUser();
                             popupWindow.dismiss();
                         });
                     }
                 } else {
-                    signalerButton.setTextColor(getResources().getColor(R.color.wolverine));
+                    reportButton.setTextColor(getResources().getColor(R.color.wolverine));
                 }
 
-                TextView desabonherButton = popupView.findViewById(R.id.delete);
+                TextView removeContactButton = popupView.findViewById(R.id.delete);
                 if (mPresenter.isProfileReady()) {
                     if (mPresenter.isInMyContacts()) {
-                        desabonherButton.setOnClickListener(v -> {
+                        removeContactButton.setOnClickListener(v -> {
                             removeContact();
                             popupWindow.dismiss();
                         });
                     } else {
-                        desabonherButton.setVisibility(View.GONE);
+                        removeContactButton.setVisibility(View.GONE);
                     }
                 } else {
-                    desabonherButton.setTextColor(getResources().getColor(R.color.wolverine));
+                    removeContactButton.setTextColor(getResources().getColor(R.color.wolverine));
                 }
             }
         }
@@ -934,8 +932,8 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 1337 with RESULT_OK triggers a reload; other results go to the superclass.
-        if (requestCode == 1337 && resultCode == RESULT_OK) {
+        // This request code with RESULT_OK triggers a reload; other results go to the superclass.
+        if (requestCode == ProfileContract.EDIT_PROFILE_INFORMATION_REQUEST && resultCode == RESULT_OK) {
             reload(false);
         } else {
             super.onActivityResult(requestCode, resultCode, data);

@@ -100,10 +100,10 @@ public interface ProfileContract {
         void setScreenNames(String screenClass, String screenName);
 
         /**
-         * experienceSize passes the number of experiences along with the one chosen.
+         * experienceIndex is the chosen experience's position in the member's experience list.
          */
-        void goToExperience(BaseFragment sender, String targetMemberId,
-                            String experienceId, int experienceSize);
+        void goToExperience(BaseFragment sender, String experienceId,
+                            String companyId, int experienceIndex);
 
         void notifyVisit();
 
@@ -172,15 +172,15 @@ public interface ProfileContract {
         /**
          * sharedView is the contract's own View interface, not android.view.View.
          */
-        void showBigPicture(View sharedView, String taretMemberId, String mUrlPicture);
+        void showBigPicture(View sharedView, String pictureUrl, String title);
 
-        void goToProfilePictureEdit(View sharedView, String currentId, String mUrlPicture, boolean meChecked);
+        void goToProfilePictureEdit(View sharedView, String currentId, String mUrlPicture, boolean hasPhoto);
 
-        void goToOtherMemberExperience(View sharedView, String currentId, int mShowLess);
+        void goToOtherMemberExperience(View sharedView, String currentId, int index);
 
-        void goToProfileVisits(View sharedView, int bottomStartNavigation);
+        void goToProfileVisits(View sharedView, int visitNumber);
 
-        void goToProfileContacts(View sharedView, int bottomStartNavigation);
+        void goToProfileContacts(View sharedView, int contactNumber);
 
         void goToEditMainInformation(View sharedView);
 
@@ -190,7 +190,7 @@ public interface ProfileContract {
 
         void goToAddEducation(View sharedView, BaseFragment fragment, String currentId);
 
-        void goToEducation(View sharedView, BaseFragment fragment, String currentId, String eventId);
+        void goToEducation(View sharedView, BaseFragment fragment, String currentId, String educationId);
 
         void goToAddLanguage(BaseFragment sender, String targetMemberId);
 
@@ -201,7 +201,7 @@ public interface ProfileContract {
         void goToSendMessageToUser(View sharedView, String target);
 
         void goToExperience(View sharedView, BaseFragment sender, String targetMemberId, String experienceId, String
-                tagName);
+                companyId);
 
         void shareProfile(View sharedView, String targetMemberId);
 

@@ -29,6 +29,7 @@ import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.domain.bean.DepartmentBean;
 import com.elrelio.phoenix.android.domain.bean.SchoolBean;
 import com.elrelio.phoenix.android.modules.register.RegisterContract;
+import com.elrelio.phoenix.android.modules.register.activityArea.ActivityDepartmentContract;
 import com.elrelio.phoenix.android.utils.StringUtils;
 import com.elrelio.phoenix.android.utils.ViewUtils;
 import com.elrelio.phoenix.android.utils.analytics.CurrentScreen;
@@ -80,7 +81,7 @@ public class RegisterUserSituationStudentFragment extends RegisterFragment {
   @BindView(R.id.main_layout)
   public View mMainLayout;
 
-  public SimpleDateFormat mMonthYearEditText;
+  public SimpleDateFormat mMonthYearFormat;
 
   /** The calendar correspond to the selected date */
   public Calendar mCalendar = Calendar.getInstance();
@@ -133,7 +134,7 @@ public class RegisterUserSituationStudentFragment extends RegisterFragment {
     mDate.addTextChangedListener(new FieldValidatorTextWatcher(mDate));
 
     // Built before the restore below, which uses it to format a saved start date.
-    mMonthYearEditText = new SimpleDateFormat(MONTH_TEXT_FORMAT + " " + YEAR_FORMAT, Locale.FRANCE);
+    mMonthYearFormat = new SimpleDateFormat(MONTH_TEXT_FORMAT + " " + YEAR_FORMAT, Locale.FRANCE);
 
     if (!StringUtils.isBlank(mPresenter.getFormation())) {
       mFormation.setText(mPresenter.getFormation());
@@ -148,7 +149,7 @@ public class RegisterUserSituationStudentFragment extends RegisterFragment {
       date.set(Calendar.DAY_OF_MONTH, 1);
       date.set(Calendar.MONTH, mPresenter.getEducationStartMonth() - 1);
       date.set(Calendar.YEAR, mPresenter.getEducationStartYear());
-      this.mDate.setText(mMonthYearEditText.format(date.getTime()));
+      this.mDate.setText(mMonthYearFormat.format(date.getTime()));
     }
 
     return rootView;
@@ -202,7 +203,7 @@ public class RegisterUserSituationStudentFragment extends RegisterFragment {
   private void updateStartLabel() {
     SimpleDateFormat format = new SimpleDateFormat(MONTH_SEND_FORMAT, Locale.FRANCE);
     SimpleDateFormat yearFormat = new SimpleDateFormat(YEAR_FORMAT, Locale.FRANCE);
-    mDate.setText(mMonthYearEditText.format(mCalendar.getTime()));
+    mDate.setText(mMonthYearFormat.format(mCalendar.getTime()));
     mPresenter.updateStartMonthFormation(format.format(mCalendar.getTime()));
     mPresenter.updateStartYearFormation(yearFormat.format(mCalendar.getTime()));
   }
@@ -212,13 +213,13 @@ public class RegisterUserSituationStudentFragment extends RegisterFragment {
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     // Check which request we're responding to
     // Make sure the request was successful
-    if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+    if (requestCode == ActivityDepartmentContract.ACTIVITY_DEPARTMENT_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
       final DepartmentBean department = data.getParcelableExtra(
           "extra_activity_department");
       mPresenter.saveDepartment(department);
     }
-    // 102: place chosen in the place autocomplete screen
-    if (requestCode == 102) {
+    // place chosen in the place autocomplete screen
+    if (requestCode == RegisterContract.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
       if (getContext() != null) {
         if (resultCode == Activity.RESULT_OK) {
           Place place = PlaceAutocomplete.getPlace(getContext(), data);

@@ -138,27 +138,24 @@ public class SkillsListActivity extends BaseActivity implements SkillsListContra
 
     @Override
     public void showGenericError() {
-        showError(0);
+        showError(ElrelioErrorView.GENERIC);
     }
 
     @Override
     public void showNoConnectionError() {
-        showError(1);
+        showError(ElrelioErrorView.NO_CONNECTION);
     }
 
     @Override
     public void showServerError() {
-        showError(2);
+        showError(ElrelioErrorView.SERVER);
     }
 
     @Override
     public void showNotExistingError() {
-        showError(3);
+        showError(ElrelioErrorView.NOT_EXISTING);
     }
 
-    /**
-     * Error codes: 0 generic, 1 no connection, 2 server, 3 not existing.
-     */
     public void showError(final int errorType) {
         mLoader.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.GONE);
