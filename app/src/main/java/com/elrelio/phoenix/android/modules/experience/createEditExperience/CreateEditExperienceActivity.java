@@ -680,14 +680,14 @@ public class CreateEditExperienceActivity extends BaseActivity implements Create
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the two picker results are handled here. Any other request goes to the superclass.
-        if (requestCode == 1507) {
+        if (requestCode == CreateEditExperienceContract.OCCUPATION_REQUEST_CODE) {
             // A cancelled picker leaves the field and presenter unchanged.
             if (resultCode == RESULT_OK) {
                 mPresenter.setOccupationType((OccupationBean) data.getParcelableExtra("occupation_type_result"));
                 mEditOccupationType.setText(mPresenter.getOccupationTypeLabel());
                 displaySaveButton();
             }
-        } else if (requestCode == 2911) {
+        } else if (requestCode == CreateEditExperienceContract.SECTOR_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 mPresenter.setSector((CompanySectorBean) data.getParcelableExtra("occupation_type_result"));
                 mEditSector.setText(mPresenter.getSectorLabel());

@@ -3,6 +3,7 @@ package com.elrelio.phoenix.android.modules.experience.createEditExperience;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.elrelio.phoenix.android.modules.core.BaseActivity;
 import com.elrelio.phoenix.android.modules.core.BaseRouter;
 import com.elrelio.phoenix.android.modules.experience.occupationTypeSelection.OccupationTypeSelectionActivity;
 import com.elrelio.phoenix.android.modules.experience.sectorSelection.SectorSelectionActivity;
@@ -27,7 +28,7 @@ public class CreateEditExperienceRouter extends BaseRouter implements CreateEdit
     @Override
     public void exitAfterDelete(final CreateEditExperienceContract.View view) {
         // result code telling the caller the experience was deleted
-        getActivity(view).setResult(32671);
+        getActivity(view).setResult(BaseActivity.RESULT_DELETE);
         getActivity(view).finish();
     }
 
@@ -36,7 +37,7 @@ public class CreateEditExperienceRouter extends BaseRouter implements CreateEdit
         final Intent intent = new Intent(getActivity(view), OccupationTypeSelectionActivity.class);
         // The view's result handler must match this request code to pass the chosen occupation
         // back to the presenter.
-        startActivityForResult(view, intent, 1507);
+        startActivityForResult(view, intent, CreateEditExperienceContract.OCCUPATION_REQUEST_CODE);
     }
 
     @Override
@@ -44,6 +45,6 @@ public class CreateEditExperienceRouter extends BaseRouter implements CreateEdit
         final Intent intent = new Intent(getActivity(view), SectorSelectionActivity.class);
         // The request code for the sector pick must differ from the occupation one so the two
         // results can be told apart.
-        startActivityForResult(view, intent, 2911);
+        startActivityForResult(view, intent, CreateEditExperienceContract.SECTOR_REQUEST_CODE);
     }
 }
