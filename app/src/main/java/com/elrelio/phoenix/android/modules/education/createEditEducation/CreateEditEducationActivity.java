@@ -479,8 +479,7 @@ public class CreateEditEducationActivity extends BaseActivity implements
 
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        // 102: request code of the place autocomplete screen
-        if (requestCode == 102) {
+        if (requestCode == CreateEditEducationContract.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 // The address of the chosen place fills the city field and the place goes to the
                 // presenter.

@@ -7,6 +7,7 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.location.places.AutocompleteFilter;
 import com.google.android.gms.location.places.ui.PlaceAutocomplete;
+import com.elrelio.phoenix.android.modules.core.BaseActivity;
 import com.elrelio.phoenix.android.modules.core.BaseRouter;
 
 /**
@@ -29,12 +30,12 @@ public class CreateEditEducationRouter extends BaseRouter implements CreateEditE
     @Override
     public void exitAfterDelete(final CreateEditEducationContract.View view) {
         // result code telling the caller the education was deleted
-        getActivity(view).setResult(32671);
+        getActivity(view).setResult(BaseActivity.RESULT_DELETE);
         getActivity(view).finish();
     }
 
     /**
-     * The chosen city comes back to the activity under request code 102.
+     * The chosen city comes back to the activity under PLACE_AUTOCOMPLETE_REQUEST_CODE.
      */
     @Override
     public void goToLocationGetter(final CreateEditEducationContract.View view)
@@ -43,6 +44,6 @@ public class CreateEditEducationRouter extends BaseRouter implements CreateEditE
         builder.setTypeFilter(5);
         final PlaceAutocomplete.IntentBuilder intentBuilder = new PlaceAutocomplete.IntentBuilder(2);
         intentBuilder.setFilter(builder.build());
-        startActivityForResult(view, intentBuilder.build(getActivity(view)), 102);
+        startActivityForResult(view, intentBuilder.build(getActivity(view)), CreateEditEducationContract.PLACE_AUTOCOMPLETE_REQUEST_CODE);
     }
 }

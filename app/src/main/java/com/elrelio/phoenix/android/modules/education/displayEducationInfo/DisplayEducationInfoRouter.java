@@ -12,8 +12,8 @@ public class DisplayEducationInfoRouter extends BaseRouter implements DisplayEdu
         Intent intent = new Intent(getActivity(view), CreateEditEducationActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("memberUuid", memberUuid);
-        // Request code 3 is what the calling screen must match when the edit result comes back.
-        startActivityForResult(view, intent, 3);
+        // This request code is what the calling screen must match when the edit result comes back.
+        startActivityForResult(view, intent, DisplayEducationInfoContract.EDIT_EDUCATION_REQUEST_CODE);
     }
 
     @Override
