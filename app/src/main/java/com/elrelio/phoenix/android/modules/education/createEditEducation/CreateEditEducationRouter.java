@@ -41,8 +41,8 @@ public class CreateEditEducationRouter extends BaseRouter implements CreateEditE
     public void goToLocationGetter(final CreateEditEducationContract.View view)
             throws GooglePlayServicesRepairableException, GooglePlayServicesNotAvailableException {
         final AutocompleteFilter.Builder builder = new AutocompleteFilter.Builder();
-        builder.setTypeFilter(5);
-        final PlaceAutocomplete.IntentBuilder intentBuilder = new PlaceAutocomplete.IntentBuilder(2);
+        builder.setTypeFilter(AutocompleteFilter.TYPE_FILTER_CITIES);
+        final PlaceAutocomplete.IntentBuilder intentBuilder = new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_OVERLAY);
         intentBuilder.setFilter(builder.build());
         startActivityForResult(view, intentBuilder.build(getActivity(view)), CreateEditEducationContract.PLACE_AUTOCOMPLETE_REQUEST_CODE);
     }
