@@ -43,8 +43,8 @@ public class DisplayExperienceRouter extends BaseRouter implements DisplayExperi
         Intent intent = new Intent(getActivity(view), CreateEditExperienceActivity.class);
         intent.putExtra("expId", experienceId);
         intent.putExtra("memberId", memberId);
-        // Request code 2 identifies the edit screen's result when it comes back to this activity.
-        startActivityForResult(view, intent, 2);
+        // This request code identifies the edit screen's result when it comes back to this activity.
+        startActivityForResult(view, intent, DisplayExperienceContract.EXPERIENCE_REQUEST_CODE);
     }
 
     @Override
