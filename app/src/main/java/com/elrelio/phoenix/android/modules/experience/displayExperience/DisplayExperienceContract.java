@@ -9,7 +9,7 @@ import java.util.List;
 public interface DisplayExperienceContract {
 
     /**
-     * Request code used when this screen is started for a result.
+     * Request code of the edit screen started from this one.
      */
     int EXPERIENCE_REQUEST_CODE = 2;
 
