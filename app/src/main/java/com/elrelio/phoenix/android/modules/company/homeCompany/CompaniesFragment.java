@@ -23,6 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.domain.bean.SectorBean;
 import com.elrelio.phoenix.android.domain.bean.TopBean;
+import com.elrelio.phoenix.android.modules.company.homeCompany.companySectors.CompanySectorContract;
 import com.elrelio.phoenix.android.modules.home.HomeFragment;
 import com.elrelio.phoenix.android.utils.VerticalDividerItemDecorator;
 import com.elrelio.phoenix.android.utils.analytics.CurrentScreen;
@@ -288,9 +289,9 @@ public class CompaniesFragment extends HomeFragment implements CompaniesContract
     }
 
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 102 with RESULT_OK means a sector was picked; the extra is read without a
-        // null check, so a result with that code must carry a "activity_sector" extra.
-        if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
+        // The sector request code with RESULT_OK means a sector was picked; the extra is read
+        // without a null check, so a result with that code must carry a "activity_sector" extra.
+        if (requestCode == CompanySectorContract.ACTIVITY_SECTOR_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             final SectorBean sector = ((SectorBean) data.getParcelableExtra("activity_sector"));
             // Setting the sector id before reloading makes the new request use the chosen sector.
             mPresenter.setSectorId(sector.getId());

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.elrelio.phoenix.android.domain.bean.SectorBean;
 import com.elrelio.phoenix.android.modules.company.companyPage.CompanyActivity;
 import com.elrelio.phoenix.android.modules.company.homeCompany.companySectors.CompanySectorActivity;
+import com.elrelio.phoenix.android.modules.company.homeCompany.companySectors.CompanySectorContract;
 import com.elrelio.phoenix.android.modules.core.BaseRouter;
 import com.elrelio.phoenix.android.modules.ryc2.main.RycActivity;
 
@@ -17,9 +18,9 @@ public class CompaniesRouter extends BaseRouter implements CompaniesContract.Rou
     public void goToAllCompaniesSectors(final CompaniesContract.View view, final SectorBean sectorBean) {
         Intent intent = new Intent(getActivity(view), CompanySectorActivity.class);
         intent.putExtra("sectorBean", sectorBean);
-        // Started for a result with request code 102, so the caller can receive the chosen sector;
-        // that code must match the one checked where the result is handled.
-        startActivityForResult(view, intent, 102);
+        // Started for a result, so the caller can receive the chosen sector; the request code must
+        // match the one checked where the result is handled.
+        startActivityForResult(view, intent, CompanySectorContract.ACTIVITY_SECTOR_REQUEST_CODE);
 
     }
 
