@@ -34,6 +34,7 @@ import butterknife.OnClick;
 
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.domain.bean.UserBean;
+import com.elrelio.phoenix.android.modules.conversation.conversationOption.ConversationOptionRouter;
 import com.elrelio.phoenix.android.modules.core.BaseActivity;
 import com.elrelio.phoenix.android.utils.CustomTypefaceSpan;
 import com.elrelio.phoenix.android.utils.ViewUtils;
@@ -440,13 +441,13 @@ public class ConversationDetailActivity extends BaseActivity implements Conversa
             switch (resultCode) {
                 // Result codes sent back by the conversation options screen opened with
                 // CONVERSATION_REQUEST_CODE: this one means the conversation was deleted.
-                case 32671:
+                case ConversationOptionRouter.RESULT_CONVERSATION_LEAVED:
                     mPresenter.notifyConversationDeleted();
                     finish();
                     break;
                 // This one means the contact was reported: the input row is hidden so no more
                 // messages can be sent.
-                case 32672:
+                case ConversationOptionRouter.RESULT_USER_REPORTED:
                     mPresenter.setReported(true);
                     setReported();
                     break;

@@ -17,9 +17,9 @@ public class ConversationDetailRouter extends BaseRouter implements Conversation
         intent.putExtra("conversationId", conversationId);
         intent.putExtra("user", userBean);
         intent.putExtra("userReported", userReported);
-        // Request code 1234 identifies the result coming back from the options screen. Result
+        // This request code identifies the result coming back from the options screen. Result
         // handling must check this same value.
-        startActivityForResult(view, intent, 1234);
+        startActivityForResult(view, intent, ConversationDetailContract.CONVERSATION_REQUEST_CODE);
         // The transition override has to follow the start call to apply to the launch that was
         // just started.
         getActivity(view).overridePendingTransition(R.anim.animation_enter_right, R.anim.animation_leave_left);
