@@ -185,7 +185,7 @@ public class ConversationDetailPresenter extends BasePresenter implements Conver
                 mConversationId,
                 mConversationDetail.getMessages().getList().
                         get(mConversationDetail.getMessages().getList().size()-1).getDate(),
-                10));
+                MESSAGES_PER_PAGE));
     }
 
     @Override
