@@ -12,6 +12,7 @@ import com.elrelio.phoenix.android.domain.bean.ListBean;
 import com.elrelio.phoenix.android.domain.bean.TestimonyBean;
 import com.elrelio.phoenix.android.modules.company.companyPage.contacts.ContactsActivity;
 import com.elrelio.phoenix.android.modules.company.companyPage.displayJobOfferList.DisplayJobOfferListActivity;
+import com.elrelio.phoenix.android.modules.company.companyPage.displayJobOfferList.DisplayJobOfferListContract;
 import com.elrelio.phoenix.android.modules.company.companyPage.displayTestimonials.DisplayTestimonialsActivity;
 import com.elrelio.phoenix.android.modules.company.companyPage.lastRecruitments.LastRecruitmentsActivity;
 import com.elrelio.phoenix.android.modules.conversation.conversationDetail.ConversationDetailActivity;
@@ -104,7 +105,7 @@ public class CompanyRouter extends BaseRouter implements CompanyContract.Router 
         final Intent intent = new Intent(getActivity(view), DisplayJobOfferListActivity.class);
         intent.putExtra("extra_company_id", companyId);
         intent.putExtra("extra_company_name", companyName);
-        intent.putExtra("extra_job_offers_list", 0);
+        intent.putExtra("extra_job_offers_list", DisplayJobOfferListContract.EXTRA_ALL);
         getActivity(view).startActivity(intent);
     }
 
@@ -183,7 +184,7 @@ public class CompanyRouter extends BaseRouter implements CompanyContract.Router 
         final Intent intent = new Intent(getActivity(view), DisplayJobOfferListActivity.class);
         intent.putExtra("extra_company_id", companyId);
         intent.putExtra("extra_company_name", companyName);
-        intent.putExtra("extra_job_offers_list", 1);
+        intent.putExtra("extra_job_offers_list", DisplayJobOfferListContract.EXTRA_JOBS);
         getActivity(view).startActivity(intent);
     }
 
@@ -192,7 +193,7 @@ public class CompanyRouter extends BaseRouter implements CompanyContract.Router 
         final Intent intent = new Intent(getActivity(view), DisplayJobOfferListActivity.class);
         intent.putExtra("extra_company_id", companyId);
         intent.putExtra("extra_company_name", companyName);
-        intent.putExtra("extra_job_offers_list", 2);
+        intent.putExtra("extra_job_offers_list", DisplayJobOfferListContract.EXTRA_INTERNSHIP);
         getActivity(view).startActivity(intent);
     }
 

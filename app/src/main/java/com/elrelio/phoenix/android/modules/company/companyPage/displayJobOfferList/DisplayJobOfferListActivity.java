@@ -64,8 +64,8 @@ public class DisplayJobOfferListActivity extends BaseActivity implements Display
                 getString(R.string.company_job_offer_title_label),
                 getIntent().getStringExtra("extra_company_name")));
         mPresenter.setCompanyUuid(getIntent().getStringExtra("extra_company_id"));
-        // When the extra is missing, the list type defaults to 0.
-        mPresenter.setListType(getIntent().getIntExtra("extra_job_offers_list", 0));
+        // When the extra is missing, the list type defaults to all offers.
+        mPresenter.setListType(getIntent().getIntExtra("extra_job_offers_list", DisplayJobOfferListContract.EXTRA_ALL));
 
         mAdapter = new DisplayJobOfferListAdapter(this, mPresenter);
 

@@ -31,7 +31,7 @@ public class DisplayJobOfferListPresenter extends BasePresenter implements Displ
 
     // region FIELDS
     // 0 = jobs and internships, 1 = jobs only, 2 = internships only
-    public int mListType = 0;
+    public int mListType = DisplayJobOfferListContract.EXTRA_ALL;
     public DisplayJobOfferListContract.View mView;
     public final DisplayJobOfferListContract.Router mRouter;
     public ArrayList<JobOfferBean> mJobOffers;
@@ -111,13 +111,13 @@ public class DisplayJobOfferListPresenter extends BasePresenter implements Displ
         // the new ones.
         mJobOffers.clear();
 
-        if (mListType == 1) {
+        if (mListType == DisplayJobOfferListContract.EXTRA_JOBS) {
 
             // Fetch jobs list
             mRequestNumber = 1;
             mGetCompanyJobsUseCase.executeInternet(new GetCompanyJobsSubscriber(), mCompanyId);
 
-        } else if (mListType == 2) {
+        } else if (mListType == DisplayJobOfferListContract.EXTRA_INTERNSHIP) {
 
             // Fetch internships list
             mRequestNumber = 1;
