@@ -383,9 +383,9 @@ public class ContactsFragmentPresenter extends BasePresenter
             Comparator<ContactBean> comparatorSortName = (obj1, obj2) -> {
                 // Sorting by name with compareToIgnoreCase throws a NullPointerException if any
                 // contact has a null name in the field being compared.
-                if (mSort == 0) {
+                if (mSort == ContactsFragment.SORT_LAST_NAME) {
                     return obj1.getContactLastName().compareToIgnoreCase(obj2.getContactLastName());
-                } else if (mSort == 1) {
+                } else if (mSort == ContactsFragment.SORT_FIRST_NAME) {
                     return obj1.getContactFirstName().compareToIgnoreCase(obj2.getContactFirstName());
                 } else {
                     // The arguments are reversed, so the newest added date comes first.
@@ -404,7 +404,7 @@ public class ContactsFragmentPresenter extends BasePresenter
             if (mView != null) {
                 // Only sort value 2 hides the letter index, but any value other than 0 or 1 sorts
                 // by date. A sort of 3, for example, orders by date yet still shows the index.
-                if (mSort == 2) {
+                if (mSort == ContactsFragment.SORT_DATE) {
                     mView.hideLetterIndex();
                 } else {
                     mView.showLetterIndex();
