@@ -380,16 +380,16 @@ public class ContactsFragmentPresenter extends BasePresenter
         @Override
         public void onNext(ListBean<ContactBean> response) {
             // 0: by last name, 1: by first name, otherwise newest added first
-            Comparator<ContactBean> comparatorSortName = (obj1, obj2) -> {
+            Comparator<ContactBean> comparatorSortName = (contact1, contact2) -> {
                 // Sorting by name with compareToIgnoreCase throws a NullPointerException if any
                 // contact has a null name in the field being compared.
                 if (mSort == ContactsFragment.SORT_LAST_NAME) {
-                    return obj1.getContactLastName().compareToIgnoreCase(obj2.getContactLastName());
+                    return contact1.getContactLastName().compareToIgnoreCase(contact2.getContactLastName());
                 } else if (mSort == ContactsFragment.SORT_FIRST_NAME) {
-                    return obj1.getContactFirstName().compareToIgnoreCase(obj2.getContactFirstName());
+                    return contact1.getContactFirstName().compareToIgnoreCase(contact2.getContactFirstName());
                 } else {
                     // The arguments are reversed, so the newest added date comes first.
-                    return obj2.getAddedDate().compareTo(obj1.getAddedDate());
+                    return contact2.getAddedDate().compareTo(contact1.getAddedDate());
                 }
             };
 
