@@ -153,8 +153,8 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
 
     @Override
     public void setAccountType(int type) {
-        // account type 2 is the local host, which is set through setLocalAccount
-        if (type != mType && type != 2) {
+        // the local host account type is set through setLocalAccount
+        if (type != mType && type != LoginActivity.ACCOUNT_TYPE_LOCAL) {
             mType = type;
             HostSelectionInterceptor.changeHost(type, null);
             mSetAccountTypeUseCase.execute(new SetAccountTypeSubscriber(),
@@ -169,11 +169,11 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
 
     @Override
     public void setLocalAccount(String url) {
-        // Type 2 always goes through here, with no check against mType. A new URL has to be
-        // applied even when the type is already 2.
-        mType = 2;
-        HostSelectionInterceptor.changeHost(2, url);
-        mSetAccountTypeUseCase.execute(new SetAccountTypeSubscriber(), new SetAccountTypeUseCase.Params(2, url));
+        // The local type always goes through here, with no check against mType. A new URL has to
+        // be applied even when the type is already local.
+        mType = LoginActivity.ACCOUNT_TYPE_LOCAL;
+        HostSelectionInterceptor.changeHost(LoginActivity.ACCOUNT_TYPE_LOCAL, url);
+        mSetAccountTypeUseCase.execute(new SetAccountTypeSubscriber(), new SetAccountTypeUseCase.Params(LoginActivity.ACCOUNT_TYPE_LOCAL, url));
     }
 
     @Override
@@ -511,20 +511,20 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
     }
 
     /**
-     * Restores the saved account type and applies its host. Type 2 needs the stored URL as well,
+     * Restores the saved account type and applies its host. The local type needs the stored URL as well,
      * which GetLocalHostSubscriber loads next and then applies.
      */
     public class GetAccountTypeSubscriber extends ResourceObserver<Integer> {
         @Override
         public void onNext(@NonNull Integer type) {
             mType = type;
-            // The host is first set with a null URL for type 2. The real URL arrives afterwards
+            // The host is first set with a null URL for the local type. The real URL arrives afterwards
             // from GetLocalHostSubscriber.
             HostSelectionInterceptor.changeHost(type, null);
             if (mView != null) {
                 mView.setCurrentAccountType(type);
             }
-            if (type == 2) {
+            if (type == LoginActivity.ACCOUNT_TYPE_LOCAL) {
                 mGetAccountLocalHostUseCase.execute(new GetLocalHostSubscriber(), null);
             }
         }
@@ -545,7 +545,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
         public void onNext(@NonNull String host) {
             // The host is applied even when no view is subscribed. Only the UI update depends on
             // the view.
-            HostSelectionInterceptor.changeHost(2, host);
+            HostSelectionInterceptor.changeHost(LoginActivity.ACCOUNT_TYPE_LOCAL, host);
             if (mView != null) {
                 mLogger.debug(TAG, "host: " + host);
                 mView.setLocalHost(host);
