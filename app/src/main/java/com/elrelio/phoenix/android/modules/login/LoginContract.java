@@ -46,10 +46,9 @@ public interface LoginContract {
         void signup();
         void getCurrentAccountType();
         /**
-         * Takes the id of a view, not an account type constant; the presenter maps that id to a
-         * type.
+         * Takes one of LoginActivity's ACCOUNT_TYPE_ constants.
          */
-        void setAccountType(int viewId);
+        void setAccountType(int accountType);
         void setLocalAccount(String host);
         void secondAccountClicked();
         void thirdAccountClicked();
