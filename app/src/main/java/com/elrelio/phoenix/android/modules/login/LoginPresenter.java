@@ -31,6 +31,7 @@ import icepick.State;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.observers.ResourceObserver;
 
+import java.net.HttpURLConnection;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -251,7 +252,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
                     final NetworkException networkException = (NetworkException) error;
                     // Only a 401 with a non-empty body is parsed. The server message "Login email
                     // error" means the email is unknown and does not count toward the retry limit.
-                    if (networkException.getCode() == 401 && networkException.getBody().length() > 0) {
+                    if (networkException.getCode() == HttpURLConnection.HTTP_UNAUTHORIZED && networkException.getBody().length() > 0) {
                         try {
                             final JSONObject jsonObject = new JSONObject(((NetworkException) error).getBody());
                             // getString throws JSONException when "message" is missing. That case
