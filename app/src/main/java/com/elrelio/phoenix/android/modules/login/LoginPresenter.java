@@ -254,7 +254,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
                     // error" means the email is unknown and does not count toward the retry limit.
                     if (networkException.getCode() == HttpURLConnection.HTTP_UNAUTHORIZED && networkException.getBody().length() > 0) {
                         try {
-                            final JSONObject jsonObject = new JSONObject(((NetworkException) error).getBody());
+                            final JSONObject jsonObject = new JSONObject(networkException.getBody());
                             // getString throws JSONException when "message" is missing. That case
                             // falls to the catch, which shows a generic error without counting a
                             // retry.
