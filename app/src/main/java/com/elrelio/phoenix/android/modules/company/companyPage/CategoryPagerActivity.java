@@ -62,7 +62,7 @@ public class CategoryPagerActivity extends BaseActivity {
         setContentView(R.layout.activity_company_category_pager);
         // Portrait is forced only below API 26, because newer platforms reject a fixed orientation
         // on translucent or floating activities.
-        if(Build.VERSION.SDK_INT < 26) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 

@@ -208,7 +208,7 @@ public class ProfileSearchPresenter extends BasePresenter
 
                 // List.sort only exists from API 24; older devices go through Collections.sort
                 // with the same order.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     listBean.getList().sort(comparator);
                 } else {
                     Collections.sort(listBean.getList(), comparator);
