@@ -157,15 +157,15 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Vie
 	@Override public void onBackPressed() {
 		// Back exits only from page 0. Page 4 first lets its fragment handle back and returns to
 		// page 0 only when that fragment returns true. Any other page goes straight to page 0.
-		if (mSelectedPage == 0) {
+		if (mSelectedPage == NavigationAdapter.PAGE_NEWSFEED) {
 			finish();
-		} else if (mSelectedPage == 4) {
+		} else if (mSelectedPage == NavigationAdapter.PAGE_CONVERSATIONS) {
 			BaseFragment currentFragment = (BaseFragment) mViewPagerAdapter.getRegisteredFragment(mSelectedPage);
 			if (currentFragment != null) {
-				if (currentFragment.onBackPressed()) mViewPager.setCurrentItem(0);
+				if (currentFragment.onBackPressed()) mViewPager.setCurrentItem(NavigationAdapter.PAGE_NEWSFEED);
 			}
 		} else {
-			mViewPager.setCurrentItem(0);
+			mViewPager.setCurrentItem(NavigationAdapter.PAGE_NEWSFEED);
 		}
 	}
 
@@ -187,31 +187,31 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Vie
 			mTabLayout.setTabTextColors(getResources().getColor(R.color.jiren), getResources().getColor(R.color.saiyen_god));
 
 			// Home tab
-			TabLayout.Tab homeTab = mTabLayout.getTabAt(0);
+			TabLayout.Tab homeTab = mTabLayout.getTabAt(NavigationAdapter.PAGE_NEWSFEED);
 			homeTab.setCustomView(R.layout.item_navigation_bar);
 			((ImageView) homeTab.getCustomView().findViewById(R.id.image)).setImageResource(R.drawable.tab_home);
 			((TextView)homeTab.getCustomView().findViewById(R.id.text)).setText(R.string.navigation_home_label);
 
 			// My Network tab
-			TabLayout.Tab networkTab = mTabLayout.getTabAt(3);
+			TabLayout.Tab networkTab = mTabLayout.getTabAt(NavigationAdapter.PAGE_NETWORK);
 			networkTab.setCustomView(R.layout.item_navigation_bar);
 			((ImageView) networkTab.getCustomView().findViewById(R.id.image)).setImageResource(R.drawable.tab_people);
 			((TextView)networkTab.getCustomView().findViewById(R.id.text)).setText(R.string.navigation_network_label);
 
 			// Job offers
-			TabLayout.Tab jobTab = mTabLayout.getTabAt(1);
+			TabLayout.Tab jobTab = mTabLayout.getTabAt(NavigationAdapter.PAGE_JOBS);
 			jobTab.setCustomView(R.layout.item_navigation_bar);
 			((ImageView) jobTab.getCustomView().findViewById(R.id.image)).setImageResource(R.drawable.tab_jobs);
 			((TextView) jobTab.getCustomView().findViewById(R.id.text)).setText(R.string.navigation_job_label);
 
 			// Companies tab
-			TabLayout.Tab companiesTab = mTabLayout.getTabAt(2);
+			TabLayout.Tab companiesTab = mTabLayout.getTabAt(NavigationAdapter.PAGE_COMPANIES);
 			companiesTab.setCustomView(R.layout.item_navigation_bar);
 			((ImageView) companiesTab.getCustomView().findViewById(R.id.image)).setImageResource(R.drawable.tab_company);
 			((TextView) companiesTab.getCustomView().findViewById(R.id.text)).setText(R.string.navigation_company_label);
 
 			// Messenger tab
-			TabLayout.Tab chatTab = mTabLayout.getTabAt(4);
+			TabLayout.Tab chatTab = mTabLayout.getTabAt(NavigationAdapter.PAGE_CONVERSATIONS);
 			chatTab.setCustomView(R.layout.item_navigation_bar);
 			if (mPresenter.getMessageCount() > 0) {
 				((ImageView) chatTab.getCustomView().findViewById(R.id.image)).setImageResource(R.drawable.tab_messenger_notif);
@@ -232,7 +232,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Vie
 				@Override public void onTabReselected(TabLayout.Tab tab) {
 					// Reselecting the home tab scrolls the newsfeed to the top, but only while
 					// that fragment is resumed.
-					if (tab.equals(mTabLayout.getTabAt(0))) {
+					if (tab.equals(mTabLayout.getTabAt(NavigationAdapter.PAGE_NEWSFEED))) {
 
 						NewsfeedFragment newsfeedFragment = (NewsfeedFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
 						if (newsfeedFragment != null && newsfeedFragment.isResumed()) {
@@ -254,7 +254,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Vie
 	}
 
 	@Override public void updateCounts() {
-		if (mSelectedPage != 4) {
+		if (mSelectedPage != NavigationAdapter.PAGE_CONVERSATIONS) {
 			// Skipped on page 4, where the action button shows the new-conversation icon and must
 			// not be overwritten.
 			mActionButton.post(() -> {
@@ -269,7 +269,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Vie
 		// Posted to the view's message queue, so this method can be called from outside the main
 		// thread.
 		mTabLayout.post(() -> {
-			TabLayout.Tab chatTab = mTabLayout.getTabAt(4);
+			TabLayout.Tab chatTab = mTabLayout.getTabAt(NavigationAdapter.PAGE_CONVERSATIONS);
 			if (mPresenter.getMessageCount() > 0) {
 				((ImageView) chatTab.getCustomView().findViewById(R.id.image)).setImageResource(R.drawable.tab_messenger_notif);
 			} else {
@@ -295,7 +295,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Vie
 
 	@Override public void onPageSelected(int position) {
 		mSelectedPage = position;
-		if (mSelectedPage == 4) {
+		if (mSelectedPage == NavigationAdapter.PAGE_CONVERSATIONS) {
 			mChatTitle.setVisibility(View.VISIBLE);
 			mSearchField.setVisibility(View.GONE);
 			mActionButton.setImageResource(R.drawable.ic_new_conversation);
@@ -306,13 +306,13 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Vie
 			mChatTitle.setVisibility(View.GONE);
 			mSearchField.setVisibility(View.VISIBLE);
 
-			if (mSelectedPage == 0) {
+			if (mSelectedPage == NavigationAdapter.PAGE_NEWSFEED) {
 				mSearchField.setText(R.string.global_search_hint);
-			} else if (mSelectedPage == 1) {
+			} else if (mSelectedPage == NavigationAdapter.PAGE_JOBS) {
 				mSearchField.setText(R.string.search_job_hint);
-			} else if (mSelectedPage == 2) {
+			} else if (mSelectedPage == NavigationAdapter.PAGE_COMPANIES) {
 				mSearchField.setText(R.string.search_company_hint);
-			} else if (mSelectedPage == 3) {
+			} else if (mSelectedPage == NavigationAdapter.PAGE_NETWORK) {
 				mSearchField.setText(R.string.search_member_hint);
 			}
 
@@ -330,10 +330,10 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Vie
 		String context = null;
 
 		switch (mSelectedPage) {
-			case 0: context = getString(R.string.analytics_newsfeed); break;
-			case 1: context = getString(R.string.analytics_home_job_offer); break;
-			case 2: context = getString(R.string.analytics_home_company); break;
-			case 3: context = getString(R.string.analytics_home_network); break;
+			case NavigationAdapter.PAGE_NEWSFEED: context = getString(R.string.analytics_newsfeed); break;
+			case NavigationAdapter.PAGE_JOBS: context = getString(R.string.analytics_home_job_offer); break;
+			case NavigationAdapter.PAGE_COMPANIES: context = getString(R.string.analytics_home_company); break;
+			case NavigationAdapter.PAGE_NETWORK: context = getString(R.string.analytics_home_network); break;
 			default: break;
 		}
 
