@@ -473,12 +473,12 @@ public class CompanyActivity extends BaseActivity implements
         if (tab == 0) {
             if (fullPage) {
                 mErrorFallback.setVisibility(View.VISIBLE);
-                mErrorFallback.setError(0);
+                mErrorFallback.setError(ElrelioErrorView.GENERIC);
             } else {
                 ElrelioSnackbar.make(mSwipeRefresh, R.string.generic_error_message, 2000).show();
             }
         } else {
-            showError(0, tab, fullPage);
+            showError(ElrelioErrorView.GENERIC, tab, fullPage);
         }
     }
 
@@ -487,12 +487,12 @@ public class CompanyActivity extends BaseActivity implements
         if (tab == 0) {
             if (fullPage) {
                 mErrorFallback.setVisibility(View.VISIBLE);
-                mErrorFallback.setError(3);
+                mErrorFallback.setError(ElrelioErrorView.NOT_EXISTING);
             } else {
                 ElrelioSnackbar.make(mSwipeRefresh, R.string.not_existing_error_message, 2000).show();
             }
         } else {
-            showError(3, tab, fullPage);
+            showError(ElrelioErrorView.NOT_EXISTING, tab, fullPage);
         }
     }
 
@@ -501,12 +501,12 @@ public class CompanyActivity extends BaseActivity implements
         if (tab == 0) {
             if (fullPage) {
                 mErrorFallback.setVisibility(View.VISIBLE);
-                mErrorFallback.setError(1);
+                mErrorFallback.setError(ElrelioErrorView.NO_CONNECTION);
             } else {
                 ElrelioSnackbar.make(mSwipeRefresh, R.string.no_connection_error_message, 2000).show();
             }
         } else {
-            showError(1, tab, fullPage);
+            showError(ElrelioErrorView.NO_CONNECTION, tab, fullPage);
         }
     }
 
@@ -515,12 +515,12 @@ public class CompanyActivity extends BaseActivity implements
         if (tab == 0) {
             if (fullPage) {
                 mErrorFallback.setVisibility(View.VISIBLE);
-                mErrorFallback.setError(2);
+                mErrorFallback.setError(ElrelioErrorView.SERVER);
             } else {
                 ElrelioSnackbar.make(mSwipeRefresh, R.string.server_error_message, 2000).show();
             }
         } else {
-            showError(2, tab, fullPage);
+            showError(ElrelioErrorView.SERVER, tab, fullPage);
         }
     }
 
@@ -546,16 +546,16 @@ public class CompanyActivity extends BaseActivity implements
             CompanyFragment fragment = (CompanyFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.company_view_pager + ":" + position);
             if (fragment != null && fragment.isResumed()) {
                 switch (errorViewType) {
-                    case 3:
+                    case ElrelioErrorView.NOT_EXISTING:
                         fragment.showNotExistingError(fullPage);
                         break;
-                    case 0:
+                    case ElrelioErrorView.GENERIC:
                         fragment.showGenericError(fullPage);
                         break;
-                    case 1:
+                    case ElrelioErrorView.NO_CONNECTION:
                         fragment.showNoConnectionError(fullPage);
                         break;
-                    case 2:
+                    case ElrelioErrorView.SERVER:
                         fragment.showServerError(fullPage);
                         break;
                 }

@@ -342,7 +342,7 @@ public class CompaniesFragment extends HomeFragment implements CompaniesContract
         // A page error replaces the content with the full-screen fallback; otherwise only a 2000
         // ms snackbar is shown and the content stays.
         if (isPageError) {
-            showError(0);
+            showError(ElrelioErrorView.GENERIC);
         } else {
             ElrelioSnackbar.make(mMainView, R.string.generic_error_message, 2000).show();
         }
@@ -353,7 +353,7 @@ public class CompaniesFragment extends HomeFragment implements CompaniesContract
         if (isPageError) {
             // Each error kind passes its own type to showError: 0 generic, 1 no connection, 2
             // server, 3 not existing.
-            showError(1);
+            showError(ElrelioErrorView.NO_CONNECTION);
         } else {
             ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, 2000).show();
         }
@@ -362,7 +362,7 @@ public class CompaniesFragment extends HomeFragment implements CompaniesContract
     @Override
     public void showServerError(boolean isPageError) {
         if (isPageError) {
-            showError(2);
+            showError(ElrelioErrorView.SERVER);
         } else {
             ElrelioSnackbar.make(mMainView, R.string.server_error_message, 2000).show();
         }
@@ -370,7 +370,7 @@ public class CompaniesFragment extends HomeFragment implements CompaniesContract
 
     @Override public void showNotExistingError(final boolean isFromUserInteraction) {
         if (isFromUserInteraction) {
-            showError(3);
+            showError(ElrelioErrorView.NOT_EXISTING);
         } else {
             ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, 2000).show();
         }

@@ -502,7 +502,7 @@ public class CreateEditEducationActivity extends BaseActivity implements
         // Fallback errors replace the whole screen with the error view and a code 0 to 3; other
         // errors show a 2-second snackbar over the form.
         if (isFallback) {
-            showError(0);
+            showError(ElrelioErrorView.GENERIC);
         } else {
             ElrelioSnackbar.make(mRootView,
                     R.string.generic_error_message, 2000).show();
@@ -512,7 +512,7 @@ public class CreateEditEducationActivity extends BaseActivity implements
     @Override
     public void showNoConnectionError(final boolean isFallback) {
         if (isFallback) {
-            showError(1);
+            showError(ElrelioErrorView.NO_CONNECTION);
         } else {
             ElrelioSnackbar.make(mRootView, R.string.no_connection_error_message,
                 2000).show();
@@ -522,7 +522,7 @@ public class CreateEditEducationActivity extends BaseActivity implements
     @Override
     public void showServerError(final boolean isFallback) {
         if (isFallback) {
-            showError(2);
+            showError(ElrelioErrorView.SERVER);
         } else {
             ElrelioSnackbar.make(mRootView,
                 R.string.server_error_message, 2000).show();
@@ -532,7 +532,7 @@ public class CreateEditEducationActivity extends BaseActivity implements
     @Override
     public void showNotExistingError(final boolean isFallback) {
         if (isFallback) {
-            showError(3);
+            showError(ElrelioErrorView.NOT_EXISTING);
         } else {
             ElrelioSnackbar.make(mRootView, R.string.not_existing_error_message,
                 2000).show();

@@ -626,7 +626,7 @@ public class CreateEditExperienceActivity extends BaseActivity implements Create
         if (fallbackMode) {
             // Each error kind passes its own code to the error view. In non-fallback mode it shows
             // a snackbar instead and the current content stays.
-            showError(0);
+            showError(ElrelioErrorView.GENERIC);
         } else {
             ElrelioSnackbar.make(mRootView, R.string.generic_error_message, 2000).show();
         }
@@ -635,7 +635,7 @@ public class CreateEditExperienceActivity extends BaseActivity implements Create
     @Override
     public void showNoConnectionError(boolean fallbackMode) {
         if (fallbackMode) {
-            showError(1);
+            showError(ElrelioErrorView.NO_CONNECTION);
         } else {
             ElrelioSnackbar.make(mRootView, R.string.no_connection_error_message, 2000).show();
         }
@@ -644,7 +644,7 @@ public class CreateEditExperienceActivity extends BaseActivity implements Create
     @Override
     public void showServerError(boolean fallbackMode) {
         if (fallbackMode) {
-            showError(2);
+            showError(ElrelioErrorView.SERVER);
         } else {
             ElrelioSnackbar.make(mRootView, R.string.server_error_message, 2000).show();
         }
@@ -653,7 +653,7 @@ public class CreateEditExperienceActivity extends BaseActivity implements Create
     @Override
     public void showNotExistingError(boolean fallbackMode) {
         if (fallbackMode) {
-            showError(3);
+            showError(ElrelioErrorView.NOT_EXISTING);
         } else {
             ElrelioSnackbar.make(mRootView, R.string.not_existing_error_message, 2000).show();
         }

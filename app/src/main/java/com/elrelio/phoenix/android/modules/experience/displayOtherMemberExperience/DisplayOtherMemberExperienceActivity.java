@@ -163,22 +163,22 @@ public class DisplayOtherMemberExperienceActivity extends BaseActivity implement
 
     @Override
     public void showGenericError() {
-        showError(0);
+        showError(ElrelioErrorView.GENERIC);
     }
 
     @Override
     public void showNoConnectionError() {
-        showError(1);
+        showError(ElrelioErrorView.NO_CONNECTION);
     }
 
     @Override
     public void showServerError() {
-        showError(2);
+        showError(ElrelioErrorView.SERVER);
     }
 
     @Override
     public void showNotExistingError() {
-        showError(3);
+        showError(ElrelioErrorView.NOT_EXISTING);
     }
 
     /**

@@ -100,25 +100,25 @@ class OccupationTypeSelectionActivity : BaseActivity(), OccupationTypeSelectionC
      * view.
      */
     override fun showNotExistingError() {
-        findViewById<ElrelioErrorView>(R.id.error)!!.setError(3)
+        findViewById<ElrelioErrorView>(R.id.error)!!.setError(ElrelioErrorView.NOT_EXISTING)
         findViewById<LinearLayout>(R.id.error)!!.visibility = View.VISIBLE
         findViewById<Group>(R.id.content)!!.visibility = View.GONE
     }
 
     override fun showServerError() {
-        findViewById<ElrelioErrorView>(R.id.error)!!.setError(2)
+        findViewById<ElrelioErrorView>(R.id.error)!!.setError(ElrelioErrorView.SERVER)
         findViewById<LinearLayout>(R.id.error)!!.visibility = View.VISIBLE
         findViewById<Group>(R.id.content)!!.visibility = View.GONE
     }
 
     override fun showGenericError() {
-        findViewById<ElrelioErrorView>(R.id.error)!!.setError(0)
+        findViewById<ElrelioErrorView>(R.id.error)!!.setError(ElrelioErrorView.GENERIC)
         findViewById<LinearLayout>(R.id.error)!!.visibility = View.VISIBLE
         findViewById<Group>(R.id.content)!!.visibility = View.GONE
     }
 
     override fun showNoConnectionError() {
-        findViewById<ElrelioErrorView>(R.id.error)!!.setError(1)
+        findViewById<ElrelioErrorView>(R.id.error)!!.setError(ElrelioErrorView.NO_CONNECTION)
         findViewById<LinearLayout>(R.id.error)!!.visibility = View.VISIBLE
         findViewById<Group>(R.id.content)!!.visibility = View.GONE
     }

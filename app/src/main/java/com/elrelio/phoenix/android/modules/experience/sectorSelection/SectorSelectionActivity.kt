@@ -93,25 +93,25 @@ class SectorSelectionActivity : BaseActivity(), SectorSelectionContract.View {
     override fun showServerError() {
         // Each error kind is shown with its own code: generic 0, no connection 1, server 2, not
         // existing 3.
-        findViewById<ElrelioErrorView>(R.id.error)!!.setError(2)
+        findViewById<ElrelioErrorView>(R.id.error)!!.setError(ElrelioErrorView.SERVER)
         findViewById<ElrelioErrorView>(R.id.error)!!.visibility = View.VISIBLE
         findViewById<Group>(R.id.content)!!.visibility = View.GONE
     }
 
     override fun showNoConnectionError() {
-        findViewById<ElrelioErrorView>(R.id.error)!!.setError(1)
+        findViewById<ElrelioErrorView>(R.id.error)!!.setError(ElrelioErrorView.NO_CONNECTION)
         findViewById<ElrelioErrorView>(R.id.error)!!.visibility = View.VISIBLE
         findViewById<Group>(R.id.content)!!.visibility = View.GONE
     }
 
     override fun showGenericError() {
-        findViewById<ElrelioErrorView>(R.id.error)!!.setError(0)
+        findViewById<ElrelioErrorView>(R.id.error)!!.setError(ElrelioErrorView.GENERIC)
         findViewById<ElrelioErrorView>(R.id.error)!!.visibility = View.VISIBLE
         findViewById<Group>(R.id.content)!!.visibility = View.GONE
     }
 
     override fun showNotExistingError() {
-        findViewById<ElrelioErrorView>(R.id.error)!!.setError(3)
+        findViewById<ElrelioErrorView>(R.id.error)!!.setError(ElrelioErrorView.NOT_EXISTING)
         findViewById<ElrelioErrorView>(R.id.error)!!.visibility = View.VISIBLE
         findViewById<Group>(R.id.content)!!.visibility = View.GONE
     }

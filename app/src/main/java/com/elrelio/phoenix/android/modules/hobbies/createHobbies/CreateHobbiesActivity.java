@@ -187,7 +187,7 @@ public class CreateHobbiesActivity extends BaseActivity implements CreateHobbies
     @Override
     public void showGenericError(boolean showErrorFallback) {
         if (showErrorFallback) {
-            showError(0);
+            showError(ElrelioErrorView.GENERIC);
         } else {
             ElrelioSnackbar.make(mListHobbiesRecyclerView, R.string.generic_error_message, 2000).show();
         }
@@ -196,7 +196,7 @@ public class CreateHobbiesActivity extends BaseActivity implements CreateHobbies
     @Override
     public void showNoConnectionError(boolean showErrorFallback) {
         if (showErrorFallback) {
-            showError(1);
+            showError(ElrelioErrorView.NO_CONNECTION);
         } else {
             ElrelioSnackbar.make(mListHobbiesRecyclerView, R.string.no_connection_error_message, 2000).show();
         }
@@ -205,7 +205,7 @@ public class CreateHobbiesActivity extends BaseActivity implements CreateHobbies
     @Override
     public void showServerError(boolean showErrorFallback) {
         if (showErrorFallback) {
-            showError(2);
+            showError(ElrelioErrorView.SERVER);
         } else {
             ElrelioSnackbar.make(mListHobbiesRecyclerView, R.string.server_error_message, 2000).show();
         }
@@ -214,7 +214,7 @@ public class CreateHobbiesActivity extends BaseActivity implements CreateHobbies
     @Override
     public void showNotExistingError(boolean showErrorFallback) {
         if (showErrorFallback) {
-            showError(3);
+            showError(ElrelioErrorView.NOT_EXISTING);
         } else {
             ElrelioSnackbar.make(mListHobbiesRecyclerView, R.string.not_existing_error_message, 2000).show();
         }

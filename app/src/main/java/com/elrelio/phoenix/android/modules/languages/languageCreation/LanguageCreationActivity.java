@@ -224,7 +224,7 @@ public class LanguageCreationActivity extends BaseActivity implements LanguageCr
         // server, 3 not existing. Without fullscreen, a two-second (2*1000 ms) snackbar is shown
         // and the content stays visible.
         if (fullscreen)
-            showError(0);
+            showError(ElrelioErrorView.GENERIC);
         else
             ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, 2*1000).show();
     }
@@ -232,7 +232,7 @@ public class LanguageCreationActivity extends BaseActivity implements LanguageCr
     @Override
     public void showNoConnectionError(boolean fullscreen) {
         if (fullscreen)
-            showError(1);
+            showError(ElrelioErrorView.NO_CONNECTION);
         else
             ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message, 2*1000).show();
     }
@@ -240,7 +240,7 @@ public class LanguageCreationActivity extends BaseActivity implements LanguageCr
     @Override
     public void showServerError(boolean fullscreen) {
         if (fullscreen)
-            showError(2);
+            showError(ElrelioErrorView.SERVER);
         else
             ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, 2*1000).show();
     }
@@ -248,7 +248,7 @@ public class LanguageCreationActivity extends BaseActivity implements LanguageCr
     @Override
     public void showNotExistingError(boolean fullscreen) {
         if (fullscreen)
-            showError(3);
+            showError(ElrelioErrorView.NOT_EXISTING);
         else
             ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message, 2*1000).show();
     }

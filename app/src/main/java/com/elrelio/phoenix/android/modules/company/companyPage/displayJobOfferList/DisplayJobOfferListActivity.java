@@ -152,7 +152,7 @@ public class DisplayJobOfferListActivity extends BaseActivity implements Display
     @Override
     public void showGenericError(boolean isError) {
         if (isError) {
-            showError(0);
+            showError(ElrelioErrorView.GENERIC);
         }
         else {
             ElrelioSnackbar.make(mRefreshLayout, R.string.generic_error_message, 2000).show();
@@ -162,7 +162,7 @@ public class DisplayJobOfferListActivity extends BaseActivity implements Display
     @Override
     public void showNoConnectionError(boolean isError) {
         if (isError) {
-            showError(1);
+            showError(ElrelioErrorView.NO_CONNECTION);
         }
         else {
             ElrelioSnackbar.make(mRefreshLayout, R.string.no_connection_error_message, 2000).show();
@@ -172,7 +172,7 @@ public class DisplayJobOfferListActivity extends BaseActivity implements Display
     @Override
     public void showServerError(boolean isError) {
         if (isError) {
-            showError(2);
+            showError(ElrelioErrorView.SERVER);
         }
         else {
             ElrelioSnackbar.make(mRefreshLayout, R.string.server_error_message, 2000).show();
@@ -182,7 +182,7 @@ public class DisplayJobOfferListActivity extends BaseActivity implements Display
     @Override
     public void showNotExistingError(boolean isError) {
         if (isError) {
-            showError(3);
+            showError(ElrelioErrorView.NOT_EXISTING);
         }
         else {
             ElrelioSnackbar.make(mRefreshLayout, R.string.not_existing_error_message, 2000).show();

@@ -139,22 +139,22 @@ public class CompanySectorActivity extends BaseActivity implements CompanySector
 
   @Override
   public void showGenericError() {
-    showError(0);
+    showError(ElrelioErrorView.GENERIC);
   }
 
   @Override
   public void showNoConnectionError() {
-    showError(1);
+    showError(ElrelioErrorView.NO_CONNECTION);
   }
 
   @Override
   public void showServerError() {
-    showError(2);
+    showError(ElrelioErrorView.SERVER);
   }
 
   @Override
   public void showNotExistingError() {
-    showError(3);
+    showError(ElrelioErrorView.NOT_EXISTING);
   }
 
   /**

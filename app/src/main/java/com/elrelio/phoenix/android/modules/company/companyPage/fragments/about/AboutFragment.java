@@ -422,7 +422,7 @@ public class AboutFragment extends CompanyFragment {
         if (fallBackModeRequired) {
             // The setError argument selects the error kind: 0 generic, 1 no connection, 2 server,
             // 3 not existing, matching these four methods.
-            mErrorFallback.setError(0);
+            mErrorFallback.setError(ElrelioErrorView.GENERIC);
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
@@ -433,7 +433,7 @@ public class AboutFragment extends CompanyFragment {
     @Override
     public void showNoConnectionError(boolean fallBackModeRequired) {
         if (fallBackModeRequired) {
-            mErrorFallback.setError(1);
+            mErrorFallback.setError(ElrelioErrorView.NO_CONNECTION);
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
@@ -444,7 +444,7 @@ public class AboutFragment extends CompanyFragment {
     @Override
     public void showServerError(boolean fallBackModeRequired) {
         if (fallBackModeRequired) {
-            mErrorFallback.setError(2);
+            mErrorFallback.setError(ElrelioErrorView.SERVER);
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
@@ -455,7 +455,7 @@ public class AboutFragment extends CompanyFragment {
     @Override
     public void showNotExistingError(boolean fallBackModeRequired) {
         if (fallBackModeRequired) {
-            mErrorFallback.setError(3);
+            mErrorFallback.setError(ElrelioErrorView.NOT_EXISTING);
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {

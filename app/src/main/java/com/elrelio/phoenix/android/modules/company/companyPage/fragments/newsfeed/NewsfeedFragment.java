@@ -104,7 +104,7 @@ public class NewsfeedFragment extends CompanyFragment {
         // After recreation, an error that was on screen is shown again as a generic error (type
         // 0), whatever its original type was.
         if (savedInstanceState != null && mIsErrorDisplayed) {
-            showError(0);
+            showError(ElrelioErrorView.GENERIC);
         }
         else {
             mIsErrorDisplayed = false;
@@ -129,7 +129,7 @@ public class NewsfeedFragment extends CompanyFragment {
     @Override
     public void showGenericError(boolean inline) {
         if (inline) {
-            showError(0);
+            showError(ElrelioErrorView.GENERIC);
         }
         else {
             ElrelioSnackbar.make(mMainView, R.string.generic_error_message, 2000).show();
@@ -139,7 +139,7 @@ public class NewsfeedFragment extends CompanyFragment {
     @Override
     public void showNoConnectionError(boolean inline) {
         if (inline) {
-            showError(1);
+            showError(ElrelioErrorView.NO_CONNECTION);
         }
         else {
             ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, 2000).show();
@@ -149,7 +149,7 @@ public class NewsfeedFragment extends CompanyFragment {
     @Override
     public void showServerError(boolean inline) {
         if (inline) {
-            showError(2);
+            showError(ElrelioErrorView.SERVER);
         }
         else {
             ElrelioSnackbar.make(mMainView, R.string.server_error_message, 2000).show();
@@ -159,7 +159,7 @@ public class NewsfeedFragment extends CompanyFragment {
     @Override
     public void showNotExistingError(boolean inline) {
         if (inline) {
-            showError(3);
+            showError(ElrelioErrorView.NOT_EXISTING);
         }
         else {
             ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, 2000).show();

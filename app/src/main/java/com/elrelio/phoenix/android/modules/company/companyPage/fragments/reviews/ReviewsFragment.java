@@ -255,7 +255,7 @@ public class ReviewsFragment extends CompanyFragment {
         // is allowed; otherwise only a snackbar is shown.
         if(fallback) {
             mIsRetrievingReview = false;
-            mErrorFallback.setError(0);
+            mErrorFallback.setError(ElrelioErrorView.GENERIC);
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
@@ -267,7 +267,7 @@ public class ReviewsFragment extends CompanyFragment {
     public void showNoConnectionError(boolean fallback) {
         if(fallback) {
             mIsRetrievingReview = false;
-            mErrorFallback.setError(1);
+            mErrorFallback.setError(ElrelioErrorView.NO_CONNECTION);
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
@@ -279,7 +279,7 @@ public class ReviewsFragment extends CompanyFragment {
     public void showServerError(boolean fallback) {
         if(fallback) {
             mIsRetrievingReview = false;
-            mErrorFallback.setError(2);
+            mErrorFallback.setError(ElrelioErrorView.SERVER);
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
@@ -291,7 +291,7 @@ public class ReviewsFragment extends CompanyFragment {
     public void showNotExistingError(boolean fallback) {
         if(fallback) {
             mIsRetrievingReview = false;
-            mErrorFallback.setError(3);
+            mErrorFallback.setError(ElrelioErrorView.NOT_EXISTING);
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
