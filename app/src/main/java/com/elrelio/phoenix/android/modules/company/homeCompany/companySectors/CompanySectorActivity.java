@@ -161,8 +161,8 @@ public class CompanySectorActivity extends BaseActivity implements CompanySector
    * The code is passed as is to ElrelioErrorView.setError: 0 generic, 1 no connection, 2 server, 3
    * not existing.
    */
-  private void showError(int errorIntent) {
-    mErrorFallback.setError(errorIntent);
+  private void showError(int errorType) {
+    mErrorFallback.setError(errorType);
     mErrorFallback.setVisibility(View.VISIBLE);
     // The list and the error view are shown one at a time; refresh and showDepartmentList reverse
     // this.
