@@ -475,7 +475,7 @@ public class CompanyActivity extends BaseActivity implements
                 mErrorFallback.setVisibility(View.VISIBLE);
                 mErrorFallback.setError(ElrelioErrorView.GENERIC);
             } else {
-                ElrelioSnackbar.make(mSwipeRefresh, R.string.generic_error_message, 2000).show();
+                ElrelioSnackbar.make(mSwipeRefresh, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
             }
         } else {
             showError(ElrelioErrorView.GENERIC, tab, fullPage);
@@ -489,7 +489,7 @@ public class CompanyActivity extends BaseActivity implements
                 mErrorFallback.setVisibility(View.VISIBLE);
                 mErrorFallback.setError(ElrelioErrorView.NOT_EXISTING);
             } else {
-                ElrelioSnackbar.make(mSwipeRefresh, R.string.not_existing_error_message, 2000).show();
+                ElrelioSnackbar.make(mSwipeRefresh, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
             }
         } else {
             showError(ElrelioErrorView.NOT_EXISTING, tab, fullPage);
@@ -503,7 +503,7 @@ public class CompanyActivity extends BaseActivity implements
                 mErrorFallback.setVisibility(View.VISIBLE);
                 mErrorFallback.setError(ElrelioErrorView.NO_CONNECTION);
             } else {
-                ElrelioSnackbar.make(mSwipeRefresh, R.string.no_connection_error_message, 2000).show();
+                ElrelioSnackbar.make(mSwipeRefresh, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
             }
         } else {
             showError(ElrelioErrorView.NO_CONNECTION, tab, fullPage);
@@ -517,7 +517,7 @@ public class CompanyActivity extends BaseActivity implements
                 mErrorFallback.setVisibility(View.VISIBLE);
                 mErrorFallback.setError(ElrelioErrorView.SERVER);
             } else {
-                ElrelioSnackbar.make(mSwipeRefresh, R.string.server_error_message, 2000).show();
+                ElrelioSnackbar.make(mSwipeRefresh, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
             }
         } else {
             showError(ElrelioErrorView.SERVER, tab, fullPage);

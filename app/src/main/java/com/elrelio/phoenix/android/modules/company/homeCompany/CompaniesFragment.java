@@ -344,7 +344,7 @@ public class CompaniesFragment extends HomeFragment implements CompaniesContract
         if (isPageError) {
             showError(ElrelioErrorView.GENERIC);
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -355,7 +355,7 @@ public class CompaniesFragment extends HomeFragment implements CompaniesContract
             // server, 3 not existing.
             showError(ElrelioErrorView.NO_CONNECTION);
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -364,7 +364,7 @@ public class CompaniesFragment extends HomeFragment implements CompaniesContract
         if (isPageError) {
             showError(ElrelioErrorView.SERVER);
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -372,7 +372,7 @@ public class CompaniesFragment extends HomeFragment implements CompaniesContract
         if (isFromUserInteraction) {
             showError(ElrelioErrorView.NOT_EXISTING);
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -221,7 +221,7 @@ public class ContactsFragment extends BaseFragment implements ContactsFragmentCo
         mAdapter.notifyContactDeleted(contactUuid);
         updateContent();
 
-        ElrelioSnackbar.make(mMainLayout, R.string.contacts_snackbar_message_delete, 2000).show();
+        ElrelioSnackbar.make(mMainLayout, R.string.contacts_snackbar_message_delete, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     /**
@@ -267,22 +267,22 @@ public class ContactsFragment extends BaseFragment implements ContactsFragmentCo
     // ****************************
     @Override
     public void showGenericError() {
-        ElrelioSnackbar.make(mMainLayout, R.string.generic_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNoConnectionError() {
-        ElrelioSnackbar.make(mMainLayout, R.string.no_connection_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainLayout, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showServerError() {
-        ElrelioSnackbar.make(mMainLayout, R.string.server_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainLayout, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNotExistingError() {
-        ElrelioSnackbar.make(mMainLayout, R.string.not_existing_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainLayout, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -220,7 +220,7 @@ public class ManyContactsFragment extends BaseFragment
 
     // show snackbar
     ElrelioSnackbar.make(mMainLayout, R.string.contacts_snackbar_message_delete,
-        2000).show();
+        ElrelioSnackbar.LENGTH_SHORT).show();
   }
 
   /**
@@ -236,23 +236,23 @@ public class ManyContactsFragment extends BaseFragment
   //        ERROR HANDLING
   // ****************************
   @Override public void showGenericError() {
-    ElrelioSnackbar.make(mMainLayout, R.string.generic_error_message, 2000)
+    ElrelioSnackbar.make(mMainLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT)
         .show();
   }
 
   @Override public void showNoConnectionError() {
     ElrelioSnackbar.make(mMainLayout, R.string.no_connection_error_message,
-        2000).show();
+        ElrelioSnackbar.LENGTH_SHORT).show();
   }
 
   @Override public void showServerError() {
-    ElrelioSnackbar.make(mMainLayout, R.string.server_error_message, 2000)
+    ElrelioSnackbar.make(mMainLayout, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT)
         .show();
   }
 
   @Override public void showNotExistingError() {
     ElrelioSnackbar.make(mMainLayout, R.string.not_existing_error_message,
-        2000).show();
+        ElrelioSnackbar.LENGTH_SHORT).show();
   }
 
   /**

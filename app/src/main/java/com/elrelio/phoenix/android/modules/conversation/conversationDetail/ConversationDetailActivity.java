@@ -365,7 +365,7 @@ public class ConversationDetailActivity extends BaseActivity implements Conversa
             // generic, no connection, server, not existing.
             showErrorFallback(0);
         } else {
-            ElrelioSnackbar.make(mMainLayout, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -375,7 +375,7 @@ public class ConversationDetailActivity extends BaseActivity implements Conversa
         if (fullScreenError) {
             showErrorFallback(1);
         } else {
-            ElrelioSnackbar.make(mMainLayout, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainLayout, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -385,7 +385,7 @@ public class ConversationDetailActivity extends BaseActivity implements Conversa
         if (fullScreenError) {
             showErrorFallback(2);
         } else {
-            ElrelioSnackbar.make(mMainLayout, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainLayout, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -395,7 +395,7 @@ public class ConversationDetailActivity extends BaseActivity implements Conversa
         if (fullScreenError) {
             showErrorFallback(3);
         } else {
-            ElrelioSnackbar.make(mMainLayout, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainLayout, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -139,22 +139,22 @@ public class ConversationOptionActivity extends BaseActivity implements Conversa
     @Override
     public void showGenericError() {
         // Each error snackbar stays on screen for 2000 ms.
-        ElrelioSnackbar.make(mMainView, R.string.generic_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNoConnectionError() {
-        ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showServerError() {
-        ElrelioSnackbar.make(mMainView, R.string.server_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNotExistingError() {
-        ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -198,7 +198,7 @@ public class ConversationsListAdapter extends RecyclerView.Adapter<Conversations
             mPresenter.leaveConversation(position);
             this.notifyItemRemoved(position);
             final Snackbar snackbar = ElrelioSnackbar.make(mSnackbarLayout, R.string.conversations_list_conversation_deleted,
-                    4000);
+                    ElrelioSnackbar.LENGTH_LONG);
             snackbar.addCallback(new Snackbar.Callback() {
                 @Override
                 public void onDismissed(final Snackbar snackbar, final int event) {

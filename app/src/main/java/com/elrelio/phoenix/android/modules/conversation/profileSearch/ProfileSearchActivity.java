@@ -162,22 +162,22 @@ public class ProfileSearchActivity extends BaseActivity implements ProfileSearch
     @Override
     public void showGenericError() {
         // Every error snackbar shows for 2000 ms on the main layout.
-        ElrelioSnackbar.make(mMainView, R.string.generic_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNoConnectionError() {
-        ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showServerError() {
-        ElrelioSnackbar.make(mMainView, R.string.server_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNotExistingError() {
-        ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, 2000).show();
+        ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -179,7 +179,7 @@ public class DcrSentFragment extends BaseFragment implements DcrSentContract.Vie
             // The numbers passed are the codes ElrelioErrorView receives for each error kind.
             showErrorFallback(0);
         } else {
-            ElrelioSnackbar.make(mScrollView, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mScrollView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -188,7 +188,7 @@ public class DcrSentFragment extends BaseFragment implements DcrSentContract.Vie
         if (fallback) {
             showErrorFallback(1);
         } else {
-            ElrelioSnackbar.make(mScrollView, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mScrollView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -197,7 +197,7 @@ public class DcrSentFragment extends BaseFragment implements DcrSentContract.Vie
         if (fallback) {
             showErrorFallback(2);
         } else {
-            ElrelioSnackbar.make(mScrollView, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mScrollView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -206,7 +206,7 @@ public class DcrSentFragment extends BaseFragment implements DcrSentContract.Vie
         if (fallback) {
             showErrorFallback(3);
         } else {
-            ElrelioSnackbar.make(mScrollView, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mScrollView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -135,13 +135,13 @@ public class DcrWaitingFragment extends BaseFragment
     @Override
     public void notifyDcrAccepted(int position) {
         mDcrAdapter.notifyItemRemoved(position);
-        ElrelioSnackbar.make(mMainView, R.string.network_suggestions_dcr_accepted_message, 2000).show();
+        ElrelioSnackbar.make(mMainView, R.string.network_suggestions_dcr_accepted_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void notifyDcrIgnored(int position) {
         mDcrAdapter.notifyItemRemoved(position);
-        ElrelioSnackbar.make(mMainView, R.string.network_suggestions_dcr_ignored_message, 2000).show();
+        ElrelioSnackbar.make(mMainView, R.string.network_suggestions_dcr_ignored_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class DcrWaitingFragment extends BaseFragment
             // connection, server and not existing.
             showErrorFallback(0);
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -197,7 +197,7 @@ public class DcrWaitingFragment extends BaseFragment
         if (isInFallback) {
             showErrorFallback(1);
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -206,7 +206,7 @@ public class DcrWaitingFragment extends BaseFragment
         if (isInFallback) {
             showErrorFallback(2);
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -215,7 +215,7 @@ public class DcrWaitingFragment extends BaseFragment
         if (isInFallback) {
             showErrorFallback(3);
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -505,7 +505,7 @@ public class CreateEditEducationActivity extends BaseActivity implements
             showError(ElrelioErrorView.GENERIC);
         } else {
             ElrelioSnackbar.make(mRootView,
-                    R.string.generic_error_message, 2000).show();
+                    R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -515,7 +515,7 @@ public class CreateEditEducationActivity extends BaseActivity implements
             showError(ElrelioErrorView.NO_CONNECTION);
         } else {
             ElrelioSnackbar.make(mRootView, R.string.no_connection_error_message,
-                2000).show();
+                ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -525,7 +525,7 @@ public class CreateEditEducationActivity extends BaseActivity implements
             showError(ElrelioErrorView.SERVER);
         } else {
             ElrelioSnackbar.make(mRootView,
-                R.string.server_error_message, 2000).show();
+                R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -535,7 +535,7 @@ public class CreateEditEducationActivity extends BaseActivity implements
             showError(ElrelioErrorView.NOT_EXISTING);
         } else {
             ElrelioSnackbar.make(mRootView, R.string.not_existing_error_message,
-                2000).show();
+                ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 

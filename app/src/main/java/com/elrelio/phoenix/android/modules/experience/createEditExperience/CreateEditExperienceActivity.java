@@ -628,7 +628,7 @@ public class CreateEditExperienceActivity extends BaseActivity implements Create
             // a snackbar instead and the current content stays.
             showError(ElrelioErrorView.GENERIC);
         } else {
-            ElrelioSnackbar.make(mRootView, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mRootView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -637,7 +637,7 @@ public class CreateEditExperienceActivity extends BaseActivity implements Create
         if (fallbackMode) {
             showError(ElrelioErrorView.NO_CONNECTION);
         } else {
-            ElrelioSnackbar.make(mRootView, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mRootView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -646,7 +646,7 @@ public class CreateEditExperienceActivity extends BaseActivity implements Create
         if (fallbackMode) {
             showError(ElrelioErrorView.SERVER);
         } else {
-            ElrelioSnackbar.make(mRootView, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mRootView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -655,13 +655,13 @@ public class CreateEditExperienceActivity extends BaseActivity implements Create
         if (fallbackMode) {
             showError(ElrelioErrorView.NOT_EXISTING);
         } else {
-            ElrelioSnackbar.make(mRootView, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mRootView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showDateError() {
-        ElrelioSnackbar.make(mRootView, R.string.error_setting_date_experience, 4000).show();
+        ElrelioSnackbar.make(mRootView, R.string.error_setting_date_experience, ElrelioSnackbar.LENGTH_LONG).show();
     }
 
     /**

@@ -189,7 +189,7 @@ public class CreateHobbiesActivity extends BaseActivity implements CreateHobbies
         if (showErrorFallback) {
             showError(ElrelioErrorView.GENERIC);
         } else {
-            ElrelioSnackbar.make(mListHobbiesRecyclerView, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mListHobbiesRecyclerView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -198,7 +198,7 @@ public class CreateHobbiesActivity extends BaseActivity implements CreateHobbies
         if (showErrorFallback) {
             showError(ElrelioErrorView.NO_CONNECTION);
         } else {
-            ElrelioSnackbar.make(mListHobbiesRecyclerView, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mListHobbiesRecyclerView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -207,7 +207,7 @@ public class CreateHobbiesActivity extends BaseActivity implements CreateHobbies
         if (showErrorFallback) {
             showError(ElrelioErrorView.SERVER);
         } else {
-            ElrelioSnackbar.make(mListHobbiesRecyclerView, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mListHobbiesRecyclerView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -216,7 +216,7 @@ public class CreateHobbiesActivity extends BaseActivity implements CreateHobbies
         if (showErrorFallback) {
             showError(ElrelioErrorView.NOT_EXISTING);
         } else {
-            ElrelioSnackbar.make(mListHobbiesRecyclerView, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mListHobbiesRecyclerView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -304,25 +304,25 @@ public class ApplyJobDialogFragment extends DialogFragment implements ApplyJobCo
         // Snackbars last 2000 ms and are anchored to the pager, so they need the view to still
         // exist.
         ElrelioSnackbar.make(mViewpager, R.string.generic_error_message,
-                2000).show();
+                ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNotExistingError() {
         ElrelioSnackbar.make(mViewpager, R.string.not_existing_error_message,
-                2000).show();
+                ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNoConnectionError() {
         ElrelioSnackbar.make(mViewpager, R.string.no_connection_error_message,
-                2000).show();
+                ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showServerError() {
         ElrelioSnackbar.make(mViewpager, R.string.server_error_message,
-                2000).show();
+                ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     //endregion

@@ -128,17 +128,17 @@ public class ApplyWithoutElrelioActivity extends BaseActivity implements ApplyWi
     @Override
     public void showBookmarkSuccess() {
         // 2000 is the display time passed to the snackbar; all messages here share it.
-        ElrelioSnackbar.make(mBookmarkButton, R.string.job_offer_details_job_bookmarked_message, 2000).show();
+        ElrelioSnackbar.make(mBookmarkButton, R.string.job_offer_details_job_bookmarked_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showDeleteBookmarkSuccess() {
-        ElrelioSnackbar.make(mBookmarkButton, R.string.job_offer_details_job_unbookmarked_message, 2000).show();
+        ElrelioSnackbar.make(mBookmarkButton, R.string.job_offer_details_job_unbookmarked_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showGenericError() {
-        ElrelioSnackbar.make(mBookmarkButton, R.string.generic_error_message, 2000).show();
+        ElrelioSnackbar.make(mBookmarkButton, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -148,17 +148,17 @@ public class ApplyWithoutElrelioActivity extends BaseActivity implements ApplyWi
 
     @Override
     public void showNotExistingError() {
-        ElrelioSnackbar.make(mBookmarkButton, R.string.not_existing_error_message, 2000).show();
+        ElrelioSnackbar.make(mBookmarkButton, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNoConnectionError() {
-        ElrelioSnackbar.make(mBookmarkButton, R.string.no_connection_error_message, 2000).show();
+        ElrelioSnackbar.make(mBookmarkButton, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showServerError() {
-        ElrelioSnackbar.make(mBookmarkButton, R.string.server_error_message, 2000).show();
+        ElrelioSnackbar.make(mBookmarkButton, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override

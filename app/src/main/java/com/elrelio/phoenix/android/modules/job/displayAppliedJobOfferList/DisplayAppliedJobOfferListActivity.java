@@ -206,7 +206,7 @@ public class DisplayAppliedJobOfferListActivity extends BaseActivity implements 
         } else {
             mIsLoading = false;
             mRefreshLayout.setRefreshing(false);
-            ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -215,7 +215,7 @@ public class DisplayAppliedJobOfferListActivity extends BaseActivity implements 
         if (fallback) {
             showErrorFallback(3);
         } else {
-            ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -224,7 +224,7 @@ public class DisplayAppliedJobOfferListActivity extends BaseActivity implements 
         if (fallback) {
             showErrorFallback(1);
         } else {
-            ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -233,7 +233,7 @@ public class DisplayAppliedJobOfferListActivity extends BaseActivity implements 
         if (fallback) {
             showErrorFallback(2);
         } else {
-            ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 

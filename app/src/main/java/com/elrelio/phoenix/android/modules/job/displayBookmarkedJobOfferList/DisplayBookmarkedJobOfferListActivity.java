@@ -183,7 +183,7 @@ public class DisplayBookmarkedJobOfferListActivity extends BaseActivity implemen
 
     @Override
     public void showDeleteBookmarkSuccess() {
-        ElrelioSnackbar.make(mRecyclerView, R.string.company_job_offer_list_unbookmarked_message, 2000).show();
+        ElrelioSnackbar.make(mRecyclerView, R.string.company_job_offer_list_unbookmarked_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class DisplayBookmarkedJobOfferListActivity extends BaseActivity implemen
             showErrorFallback(0);
         } else {
             mIsLoading = false;
-            ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -234,7 +234,7 @@ public class DisplayBookmarkedJobOfferListActivity extends BaseActivity implemen
             showErrorFallback(3);
         } else {
             mIsLoading = false;
-            ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -244,7 +244,7 @@ public class DisplayBookmarkedJobOfferListActivity extends BaseActivity implemen
             showErrorFallback(1);
         } else {
             mIsLoading = false;
-            ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -254,7 +254,7 @@ public class DisplayBookmarkedJobOfferListActivity extends BaseActivity implemen
             showErrorFallback(2);
         } else {
             mIsLoading = false;
-            ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 

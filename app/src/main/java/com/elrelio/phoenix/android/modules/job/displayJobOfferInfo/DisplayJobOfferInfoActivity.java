@@ -350,7 +350,7 @@ public class DisplayJobOfferInfoActivity extends BaseActivity implements Display
         if (displayFallback) {
             showErrorFallback(0);
         } else {
-            ElrelioSnackbar.make(mMainLayout, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -359,7 +359,7 @@ public class DisplayJobOfferInfoActivity extends BaseActivity implements Display
         if (displayFallback) {
             showErrorFallback(3);
         } else {
-            ElrelioSnackbar.make(mMainLayout, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainLayout, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -368,7 +368,7 @@ public class DisplayJobOfferInfoActivity extends BaseActivity implements Display
         if (displayFallback) {
             showErrorFallback(1);
         } else {
-            ElrelioSnackbar.make(mMainLayout, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainLayout, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -377,7 +377,7 @@ public class DisplayJobOfferInfoActivity extends BaseActivity implements Display
         if (displayFallback) {
             showErrorFallback(2);
         } else {
-            ElrelioSnackbar.make(mMainLayout, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainLayout, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -432,12 +432,12 @@ public class DisplayJobOfferInfoActivity extends BaseActivity implements Display
 
     @Override
     public void showBookmarkSuccess() {
-        ElrelioSnackbar.make(mBookmarkButton, R.string.job_offer_details_job_bookmarked_message, 2000).show();
+        ElrelioSnackbar.make(mBookmarkButton, R.string.job_offer_details_job_bookmarked_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showDeleteBookmarkSuccess() {
-        ElrelioSnackbar.make(mBookmarkButton, R.string.job_offer_details_job_unbookmarked_message, 2000).show();
+        ElrelioSnackbar.make(mBookmarkButton, R.string.job_offer_details_job_unbookmarked_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @OnClick(R.id.job_offer_details_apply_button)

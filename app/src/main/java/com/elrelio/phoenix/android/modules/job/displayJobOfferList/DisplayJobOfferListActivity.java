@@ -149,14 +149,14 @@ public class DisplayJobOfferListActivity extends BaseActivity
     @Override
     public void showBookmarkSuccess() {
         ElrelioSnackbar.make(mRecyclerView, R.string.company_job_offer_list_bookmarked_message
-                , 2000)
+                , ElrelioSnackbar.LENGTH_SHORT)
                 .show();
     }
 
     @Override
     public void showDeleteBookmarkSuccess() {
         ElrelioSnackbar.make(mRecyclerView, R.string.company_job_offer_list_unbookmarked_message
-                , 2000)
+                , ElrelioSnackbar.LENGTH_SHORT)
                 .show();
     }
 
@@ -167,7 +167,7 @@ public class DisplayJobOfferListActivity extends BaseActivity
         if (isError) {
             showErrorFallback(0);
         } else {
-            ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, 2000)
+            ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT)
                     .show();
         }
     }
@@ -178,7 +178,7 @@ public class DisplayJobOfferListActivity extends BaseActivity
             showErrorFallback(3);
         } else {
             ElrelioSnackbar.make(mRecyclerView,
-                    R.string.not_existing_error_message, 2000)
+                    R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT)
                     .show();
         }
     }
@@ -199,7 +199,7 @@ public class DisplayJobOfferListActivity extends BaseActivity
         if (isError) {
             showErrorFallback(2);
         } else {
-            ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, 2000)
+            ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT)
                     .show();
         }
     }

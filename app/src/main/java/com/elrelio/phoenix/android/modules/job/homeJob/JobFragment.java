@@ -266,7 +266,7 @@ public class JobFragment extends HomeFragment implements JobContract.View {
     public void showBookmarkSuccess() {
         final View view = getView();
         if (view != null) {
-            ElrelioSnackbar.make(view, R.string.home_jobs_suggestions_bookmark_message, 2000).show();
+            ElrelioSnackbar.make(view, R.string.home_jobs_suggestions_bookmark_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -274,7 +274,7 @@ public class JobFragment extends HomeFragment implements JobContract.View {
     public void showDeleteBookmarkSuccess() {
         final View view = getView();
         if (view != null) {
-            ElrelioSnackbar.make(view, R.string.home_jobs_suggestions_bookmark_delete_message, 2000).show();
+            ElrelioSnackbar.make(view, R.string.home_jobs_suggestions_bookmark_delete_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -311,7 +311,7 @@ public class JobFragment extends HomeFragment implements JobContract.View {
             // 2 server, 3 not existing.
             showErrorFallback(0);
         } else {
-            ElrelioSnackbar.make(mRefreshLayout, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mRefreshLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -320,7 +320,7 @@ public class JobFragment extends HomeFragment implements JobContract.View {
         if (fallback) {
             showErrorFallback(3);
         } else {
-            ElrelioSnackbar.make(mRefreshLayout, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mRefreshLayout, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -329,7 +329,7 @@ public class JobFragment extends HomeFragment implements JobContract.View {
         if (fallback) {
             showErrorFallback(1);
         } else {
-            ElrelioSnackbar.make(mRefreshLayout, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mRefreshLayout, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -338,7 +338,7 @@ public class JobFragment extends HomeFragment implements JobContract.View {
         if (fallback) {
             showErrorFallback(2);
         } else {
-            ElrelioSnackbar.make(mRefreshLayout, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mRefreshLayout, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 

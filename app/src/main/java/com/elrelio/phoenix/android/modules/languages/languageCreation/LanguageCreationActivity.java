@@ -226,7 +226,7 @@ public class LanguageCreationActivity extends BaseActivity implements LanguageCr
         if (fullscreen)
             showError(ElrelioErrorView.GENERIC);
         else
-            ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, 2*1000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -234,7 +234,7 @@ public class LanguageCreationActivity extends BaseActivity implements LanguageCr
         if (fullscreen)
             showError(ElrelioErrorView.NO_CONNECTION);
         else
-            ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message, 2*1000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -242,7 +242,7 @@ public class LanguageCreationActivity extends BaseActivity implements LanguageCr
         if (fullscreen)
             showError(ElrelioErrorView.SERVER);
         else
-            ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, 2*1000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class LanguageCreationActivity extends BaseActivity implements LanguageCr
         if (fullscreen)
             showError(ElrelioErrorView.NOT_EXISTING);
         else
-            ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message, 2*1000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     /**

@@ -132,12 +132,12 @@ public class DisplayJobOfferListActivity extends BaseActivity implements Display
 
     @Override
     public void showBookmarkSuccess() {
-        ElrelioSnackbar.make(mRefreshLayout, R.string.company_job_offer_list_bookmarked_message, 2000).show();
+        ElrelioSnackbar.make(mRefreshLayout, R.string.company_job_offer_list_bookmarked_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showDeleteBookmarkSuccess() {
-        ElrelioSnackbar.make(mRefreshLayout, R.string.company_job_offer_list_unbookmarked_message, 2000).show();
+        ElrelioSnackbar.make(mRefreshLayout, R.string.company_job_offer_list_unbookmarked_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class DisplayJobOfferListActivity extends BaseActivity implements Display
             showError(ElrelioErrorView.GENERIC);
         }
         else {
-            ElrelioSnackbar.make(mRefreshLayout, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mRefreshLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -165,7 +165,7 @@ public class DisplayJobOfferListActivity extends BaseActivity implements Display
             showError(ElrelioErrorView.NO_CONNECTION);
         }
         else {
-            ElrelioSnackbar.make(mRefreshLayout, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mRefreshLayout, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -175,7 +175,7 @@ public class DisplayJobOfferListActivity extends BaseActivity implements Display
             showError(ElrelioErrorView.SERVER);
         }
         else {
-            ElrelioSnackbar.make(mRefreshLayout, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mRefreshLayout, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -185,7 +185,7 @@ public class DisplayJobOfferListActivity extends BaseActivity implements Display
             showError(ElrelioErrorView.NOT_EXISTING);
         }
         else {
-            ElrelioSnackbar.make(mRefreshLayout, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mRefreshLayout, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 

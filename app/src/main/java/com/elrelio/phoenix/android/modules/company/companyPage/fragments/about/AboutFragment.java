@@ -426,7 +426,7 @@ public class AboutFragment extends CompanyFragment {
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -437,7 +437,7 @@ public class AboutFragment extends CompanyFragment {
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -448,7 +448,7 @@ public class AboutFragment extends CompanyFragment {
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -459,7 +459,7 @@ public class AboutFragment extends CompanyFragment {
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 

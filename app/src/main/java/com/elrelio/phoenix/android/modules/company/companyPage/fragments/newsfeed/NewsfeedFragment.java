@@ -132,7 +132,7 @@ public class NewsfeedFragment extends CompanyFragment {
             showError(ElrelioErrorView.GENERIC);
         }
         else {
-            ElrelioSnackbar.make(mMainView, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -142,7 +142,7 @@ public class NewsfeedFragment extends CompanyFragment {
             showError(ElrelioErrorView.NO_CONNECTION);
         }
         else {
-            ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -152,7 +152,7 @@ public class NewsfeedFragment extends CompanyFragment {
             showError(ElrelioErrorView.SERVER);
         }
         else {
-            ElrelioSnackbar.make(mMainView, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -162,7 +162,7 @@ public class NewsfeedFragment extends CompanyFragment {
             showError(ElrelioErrorView.NOT_EXISTING);
         }
         else {
-            ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 

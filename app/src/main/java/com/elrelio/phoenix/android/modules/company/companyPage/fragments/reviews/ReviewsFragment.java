@@ -259,7 +259,7 @@ public class ReviewsFragment extends CompanyFragment {
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
-            ElrelioSnackbar.make(mScrollView, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mScrollView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -271,7 +271,7 @@ public class ReviewsFragment extends CompanyFragment {
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
-            ElrelioSnackbar.make(mScrollView, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mScrollView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -283,7 +283,7 @@ public class ReviewsFragment extends CompanyFragment {
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
-            ElrelioSnackbar.make(mScrollView, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mScrollView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -295,7 +295,7 @@ public class ReviewsFragment extends CompanyFragment {
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
-            ElrelioSnackbar.make(mScrollView, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mScrollView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
