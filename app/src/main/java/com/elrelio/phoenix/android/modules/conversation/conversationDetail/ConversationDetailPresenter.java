@@ -457,8 +457,7 @@ public class ConversationDetailPresenter extends BasePresenter implements Conver
 
             EventBus.getDefault().post(new ConversationCreatedEvent((mConversationId)));
 
-            // status 0: message sent
-            mMessage.setStatus(0);
+            mMessage.setStatus(MessageBean.DONE);
 
             // The first message is looked up by index, since other messages may have been added in
             // front of it meanwhile.
@@ -474,8 +473,7 @@ public class ConversationDetailPresenter extends BasePresenter implements Conver
         }
 
         private void setError() {
-            // status 2: message in error
-            mMessage.setStatus(2);
+            mMessage.setStatus(MessageBean.ERROR);
             mConversationStatus = DO_NOT_EXISTS;
 
             if (mView != null) {
@@ -615,7 +613,7 @@ public class ConversationDetailPresenter extends BasePresenter implements Conver
             mLogger.debug(TAG, "Message sent");
             // direction 1: message sent by the user
             EventBus.getDefault().post(new NewMessageEvent(mConversationId, 1));
-            mMessage.setStatus(0);
+            mMessage.setStatus(MessageBean.DONE);
             // The message is looked up by index because newer messages may have been added before
             // it since it was sent; indexOf gives -1 if it is no longer in the list.
             int index = mConversationDetail.getMessages().getList().indexOf(mMessage);
@@ -625,9 +623,9 @@ public class ConversationDetailPresenter extends BasePresenter implements Conver
         }
 
         private void updateMessageError() {
-            mMessage.setStatus(2);
+            mMessage.setStatus(MessageBean.ERROR);
             // Same lookup as on success; the message keeps its list position and only its status
-            // changes to the error value 2.
+            // changes to ERROR.
             int index = mConversationDetail.getMessages().getList().indexOf(mMessage);
             if (mView != null) {
                 mView.notifyMessageUpdated(index);

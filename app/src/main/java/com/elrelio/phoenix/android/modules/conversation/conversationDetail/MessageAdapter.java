@@ -111,11 +111,11 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     messageDate = String.format(locale, "%s  %s", com.elrelio.phoenix.android.utils.DateUtils.getDate(message.getDate(), locale), com.elrelio.phoenix.android.utils.DateUtils.getHours(mContext, message.getDate()));
                 }
 
-                // Status 1 and status 2 each append a second line under the date. Any other status
-                // shows the date alone.
-                if (message.getStatus() == 1) {
+                // The sending and error statuses each append a second line under the date. Any
+                // other status shows the date alone.
+                if (message.getStatus() == MessageBean.SENDING) {
                     messageDate = messageDate + "\n" + mContext.getString(R.string.conversation_message_sending);
-                } else if (message.getStatus() == 2) {
+                } else if (message.getStatus() == MessageBean.ERROR) {
                     messageDate = messageDate + "\n" + mContext.getString(R.string.conversation_message_error);
                 }
 
@@ -141,9 +141,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     messageDate = String.format(locale, "%s  %s", com.elrelio.phoenix.android.utils.DateUtils.getDate(message.getDate(), locale), com.elrelio.phoenix.android.utils.DateUtils.getHours(mContext, message.getDate()));
                 }
 
-                if (message.getStatus() == 1) {
+                if (message.getStatus() == MessageBean.SENDING) {
                     messageDate = messageDate + "\n" + mContext.getString(R.string.conversation_message_sending);
-                } else if (message.getStatus() == 2) {
+                } else if (message.getStatus() == MessageBean.ERROR) {
                     messageDate = messageDate + "\n" + mContext.getString(R.string.conversation_message_error);
                 }
 
