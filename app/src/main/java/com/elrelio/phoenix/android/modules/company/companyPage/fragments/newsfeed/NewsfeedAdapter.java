@@ -153,8 +153,8 @@ public class NewsfeedAdapter extends RecyclerView.Adapter<NewsfeedAdapter.Public
     }
 
     private void readMore(final TextView publiContent, final TextView readMore, final int maxLines, final int pos) {
-        // 999 lines acts as "no limit" for the expanded text.
-        publiContent.setMaxLines(999);
+        // NB_LINE_ABSOLUTE_MAX acts as "no limit" for the expanded text.
+        publiContent.setMaxLines(NewsfeedPublicationDisplayer.NB_LINE_ABSOLUTE_MAX);
         mExpended.add(pos);
         readMore.setText(R.string.newsfeed_publication_read_less_button);
         readMore.setOnClickListener(v -> readLess(publiContent, readMore, maxLines, pos));
