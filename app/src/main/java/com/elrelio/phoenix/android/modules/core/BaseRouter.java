@@ -10,32 +10,32 @@ import androidx.fragment.app.DialogFragment;
  */
 public abstract class BaseRouter implements BaseContract.Router {
     /**
-     * This method only does something if onbject is Activity or Fragment.
+     * This method only does something if view is Activity or Fragment.
      * For all other types it is useless
      */
-    public void startActivityForResult(final BaseContract.View object, final Intent intent, final int requestCode) {
+    public void startActivityForResult(final BaseContract.View view, final Intent intent, final int requestCode) {
         // Any other view type is ignored silently, so no activity starts and no result arrives.
-        if (object instanceof BaseActivity) {
-            ((BaseActivity) object).startActivityForResult(intent, requestCode);
-        } else if (object instanceof BaseFragment) {
-            ((BaseFragment) object).startActivityForResult(intent, requestCode);
+        if (view instanceof BaseActivity) {
+            ((BaseActivity) view).startActivityForResult(intent, requestCode);
+        } else if (view instanceof BaseFragment) {
+            ((BaseFragment) view).startActivityForResult(intent, requestCode);
         }
     }
 
     /**
      * Retrieve the host Activity for both an Activity or a Fragment
-     * @param object the object (should be BaseActivity, BaseFragment or DialogFragment)
+     * @param view the view (should be BaseActivity, BaseFragment or DialogFragment)
      * @return An activity or null
      */
-    public BaseActivity getActivity(final BaseContract.View object) {
+    public BaseActivity getActivity(final BaseContract.View view) {
         // Returns null for any other view type, and for a fragment not attached to an activity.
-        if (object instanceof BaseActivity) {
-            return (BaseActivity)object;
-        } else if (object instanceof BaseFragment) {
+        if (view instanceof BaseActivity) {
+            return (BaseActivity)view;
+        } else if (view instanceof BaseFragment) {
             // The cast throws ClassCastException if the host activity is not a BaseActivity.
-            return (BaseActivity)((BaseFragment)object).getActivity();
-        } else if (object instanceof DialogFragment) {
-            return (BaseActivity)((DialogFragment)object).getActivity();
+            return (BaseActivity)((BaseFragment)view).getActivity();
+        } else if (view instanceof DialogFragment) {
+            return (BaseActivity)((DialogFragment)view).getActivity();
         } else {
             return null;
         }
