@@ -196,9 +196,9 @@ public class CreateEditExperiencePresenter extends BasePresenter implements Crea
      * left unchanged.
      */
     @Override
-    public void updateStartMonth(final String iso2) {
+    public void updateStartMonth(final String month) {
         if (mExperienceBean != null) {
-            mExperienceBean.setBeginMonth(Integer.valueOf(iso2));
+            mExperienceBean.setBeginMonth(Integer.valueOf(month));
             mHasBeenModified = true;
         }
     }
