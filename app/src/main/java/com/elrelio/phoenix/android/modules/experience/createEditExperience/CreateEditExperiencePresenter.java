@@ -96,17 +96,17 @@ public class CreateEditExperiencePresenter extends BasePresenter implements Crea
     }
 
     @Override
-    public void updateFunctionText(final String s) {
+    public void updateFunctionText(final String function) {
         if (mExperienceBean != null) {
-            mExperienceBean.setTitle(s);
+            mExperienceBean.setTitle(function);
             mHasBeenModified = true;
         }
     }
 
     @Override
-    public void updateDescriptionText(final String s) {
+    public void updateDescriptionText(final String description) {
         if (mExperienceBean != null) {
-            mExperienceBean.setDescription(s);
+            mExperienceBean.setDescription(description);
             mHasBeenModified = true;
         }
     }
@@ -115,9 +115,9 @@ public class CreateEditExperiencePresenter extends BasePresenter implements Crea
      * Guarded on mExperienceBean, but it writes to mCompany.
      */
     @Override
-    public void updateEnterpriseText(final String s) {
+    public void updateEnterpriseText(final String enterprise) {
         if (mExperienceBean != null) {
-            mCompany.setName(s);
+            mCompany.setName(enterprise);
             // The uuid is reused only when the typed name matches a fetched suggestion, going by
             // CompanyBean equality. Any other text clears the uuid.
             String uuid = mCompanyBeanList != null && mCompanyBeanList.contains(mCompany) ?
@@ -137,9 +137,9 @@ public class CreateEditExperiencePresenter extends BasePresenter implements Crea
     }
 
     @Override
-    public ArrayList<JobSuggestionsBean> getPositionsSuggestion(String s) {
+    public ArrayList<JobSuggestionsBean> getPositionsSuggestion(String functionText) {
         // This runs synchronously, so the caller must not be on the main thread.
-        final ListBean<JobSuggestionsBean> jobListBean = mGetPositionsSuggestionsUseCase.executeSync(s);
+        final ListBean<JobSuggestionsBean> jobListBean = mGetPositionsSuggestionsUseCase.executeSync(functionText);
 
         return jobListBean.getList();
     }
@@ -204,25 +204,25 @@ public class CreateEditExperiencePresenter extends BasePresenter implements Crea
     }
 
     @Override
-    public void updateStartYear(final String s) {
+    public void updateStartYear(final String year) {
         if (mExperienceBean != null) {
-            mExperienceBean.setBeginYear(Integer.valueOf(s));
+            mExperienceBean.setBeginYear(Integer.valueOf(year));
             mHasBeenModified = true;
         }
     }
 
     @Override
-    public void updateEndMonth(final String s) {
+    public void updateEndMonth(final String month) {
         if (mExperienceBean != null) {
-            mExperienceBean.setEndMonth(Integer.valueOf(s));
+            mExperienceBean.setEndMonth(Integer.valueOf(month));
             mHasBeenModified = true;
         }
     }
 
     @Override
-    public void updateEndYear(final String s) {
+    public void updateEndYear(final String year) {
         if (mExperienceBean != null) {
-            mExperienceBean.setEndYear(Integer.valueOf(s));
+            mExperienceBean.setEndYear(Integer.valueOf(year));
             mHasBeenModified = true;
         }
     }
