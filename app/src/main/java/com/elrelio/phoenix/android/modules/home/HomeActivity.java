@@ -345,7 +345,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Vie
 		return supportFragmentInjector;
 	}
 
-	@Override public void onPageScrolled(int i, float v, int i1) {}
+	@Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
-	@Override public void onPageScrollStateChanged(int i) {}
+	@Override public void onPageScrollStateChanged(int state) {}
 }

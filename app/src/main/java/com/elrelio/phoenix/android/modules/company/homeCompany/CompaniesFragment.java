@@ -432,13 +432,13 @@ public class CompaniesFragment extends HomeFragment implements CompaniesContract
         mTopCompaniesViewPager.setOffscreenPageLimit(6);
         mTopCompaniesViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Nothing
             }
 
             @Override
-            public void onPageSelected(int i) {
-                mViewPagerPosition = i;
+            public void onPageSelected(int position) {
+                mViewPagerPosition = position;
                 // Skipped while the top list is empty; otherwise the selected page index is used
                 // directly as an index into it and must not exceed its size.
                 if (!mPresenter.getTopCompany().isEmpty()) {
@@ -451,7 +451,7 @@ public class CompaniesFragment extends HomeFragment implements CompaniesContract
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // Nothing
             }
         });
