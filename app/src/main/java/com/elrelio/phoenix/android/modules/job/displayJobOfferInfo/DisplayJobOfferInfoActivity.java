@@ -199,11 +199,11 @@ public class DisplayJobOfferInfoActivity extends BaseActivity implements Display
         final String jobId = getIntent().getStringExtra(EXTRA_ID);
         mPresenter.setIds(jobId);
 
-        // The second argument is the new vertical scroll offset. The toolbar title appears only
-        // once the page has scrolled past the height of the in-page job title. For example, with a
-        // 120 px title it shows from a scroll offset of 121 px.
-        mScroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (nestedScrollView, i, i1, i2, i3) -> {
-            if (i1 > mJobTitle.getHeight()) {
+        // The toolbar title appears only once the page has scrolled past the height of the
+        // in-page job title. For example, with a 120 px title it shows from a scroll offset of
+        // 121 px.
+        mScroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+            if (scrollY > mJobTitle.getHeight()) {
                 mJobToolbarTitle.setVisibility(View.VISIBLE);
             } else {
                 mJobToolbarTitle.setVisibility(View.GONE);
