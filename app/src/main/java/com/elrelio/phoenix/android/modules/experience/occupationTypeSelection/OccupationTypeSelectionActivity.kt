@@ -66,7 +66,7 @@ class OccupationTypeSelectionActivity : BaseActivity(), OccupationTypeSelectionC
 
             // Each keystroke sends the field's whole current text to the presenter, not just the
             // changed characters.
-            override fun onTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 mPresenter.setFilter(s.toString())
             }
         })
