@@ -313,17 +313,17 @@ public class AboutFragment extends CompanyFragment {
 
                     // The bar animates from 0 to the female percentage over 2000 ms; setProgress
                     // below sets the same final value directly.
-                    ObjectAnimator animation = ObjectAnimator.ofInt(mFemaleRatioBar, "progress", 0, companyAbout.getStatistics().getWoman());
-                    animation.setDuration(2000);
-                    animation.start();
+                    ObjectAnimator femaleAnimation = ObjectAnimator.ofInt(mFemaleRatioBar, "progress", 0, companyAbout.getStatistics().getWoman());
+                    femaleAnimation.setDuration(2000);
+                    femaleAnimation.start();
                     mFemaleRatioBar.setProgress(companyAbout.getStatistics().getWoman());
                     mFemaleRatio.setText(getString(R.string.company_page_statistique_gender_percentage_label, companyAbout.getStatistics().getWoman()));
 
                     // Male ratio is derived as 100 minus the female ratio, e.g. 38 gives 62, so
                     // the two bars always sum to 100.
-                    ObjectAnimator animation2 = ObjectAnimator.ofInt(mMaleRatioBar, "progress", 0, 100 - companyAbout.getStatistics().getWoman());
-                    animation2.setDuration(2000);
-                    animation2.start();
+                    ObjectAnimator maleAnimation = ObjectAnimator.ofInt(mMaleRatioBar, "progress", 0, 100 - companyAbout.getStatistics().getWoman());
+                    maleAnimation.setDuration(2000);
+                    maleAnimation.start();
                     mMaleRatioBar.setProgress(100 - companyAbout.getStatistics().getWoman());
                     mMaleRatio.setText(getString(R.string.company_page_statistique_gender_percentage_label, 100 - companyAbout.getStatistics().getWoman()));
                 }
