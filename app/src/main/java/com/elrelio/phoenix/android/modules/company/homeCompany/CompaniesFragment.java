@@ -442,11 +442,11 @@ public class CompaniesFragment extends HomeFragment implements CompaniesContract
                 // Skipped while the top list is empty; otherwise the selected page index is used
                 // directly as an index into it and must not exceed its size.
                 if (!mPresenter.getTopCompany().isEmpty()) {
-                    final TopBean getTopChoice = mPresenter.getTopCompany().get(mViewPagerPosition);
-                    mTopCompaniesLabel.setText(getTopChoice.getLabel());
+                    final TopBean topChoice = mPresenter.getTopCompany().get(mViewPagerPosition);
+                    mTopCompaniesLabel.setText(topChoice.getLabel());
                     // Details are requested for the first company of the selected list, position
                     // 0, tagged with the page index so updateInformations can route the reply.
-                    mPresenter.getMoreInfoFromTopCompany(getTopChoice.getCompanyTopBean().get(0).getUuid(), 0, mViewPagerPosition);
+                    mPresenter.getMoreInfoFromTopCompany(topChoice.getCompanyTopBean().get(0).getUuid(), 0, mViewPagerPosition);
                 }
             }
 
