@@ -1741,9 +1741,9 @@ public class CompanyPresenter extends BasePresenter
 		// A temporary bean built from the member id, used only to find the matching recruitment
 		// through equals(). Unlike the handlers above, there is no check that a view is attached
 		// before mView is used.
-		RecruitmentBean temp = new RecruitmentBean(dcrSentEvent.getMemberId());
-		if (mCompanyAboutBean.getRecruitments().getList().contains(temp)) {
-			int index = mCompanyAboutBean.getRecruitments().getList().indexOf(temp);
+		RecruitmentBean memberRecruitment = new RecruitmentBean(dcrSentEvent.getMemberId());
+		if (mCompanyAboutBean.getRecruitments().getList().contains(memberRecruitment)) {
+			int index = mCompanyAboutBean.getRecruitments().getList().indexOf(memberRecruitment);
 			mCompanyAboutBean.getRecruitments().getList().get(index).setContactStatus("PENDING_CONTACT");
 			mView.notifyContactAdded(index);
 		}
