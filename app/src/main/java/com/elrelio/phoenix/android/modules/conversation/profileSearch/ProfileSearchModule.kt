@@ -24,14 +24,14 @@ class ProfileSearchModule {
 
     /**
      * The presenter combines contact search, paginated contacts and conversation lookup by
-     * participants. The parameter named retrieveContactsUseCase is the paginated variant.
+     * participants.
      */
     @Provides
     @PerElrelioView
     internal fun provideProfileSearchPresenter(
         getContactsSearchUseCase: GetContactsSearchUseCase,
         getConversationFromParticipantsUseCase: GetConversationFromParticipantsUseCase,
-        retrieveContactsUseCase: RetrievePaginatedContactsUseCase,
+        retrievePaginatedContactsUseCase: RetrievePaginatedContactsUseCase,
         router: ProfileSearchContract.Router,
         analyticsManager: AnalyticsManager,
         logger: Logger
@@ -39,7 +39,7 @@ class ProfileSearchModule {
         ProfileSearchPresenter(
             getContactsSearchUseCase,
             getConversationFromParticipantsUseCase,
-            retrieveContactsUseCase,
+            retrievePaginatedContactsUseCase,
             router,
             analyticsManager,
             logger

@@ -22,7 +22,7 @@ public final class ProfileSearchModule_ProvideProfileSearchPresenter$app_prodRel
 
   public final Provider<GetConversationFromParticipantsUseCase> getConversationFromParticipantsUseCaseProvider;
 
-  public final Provider<RetrievePaginatedContactsUseCase> retrieveContactsUseCaseProvider;
+  public final Provider<RetrievePaginatedContactsUseCase> retrievePaginatedContactsUseCaseProvider;
 
   public final Provider<ProfileSearchContract.Router> routerProvider;
 
@@ -33,13 +33,13 @@ public final class ProfileSearchModule_ProvideProfileSearchPresenter$app_prodRel
   public ProfileSearchModule_ProvideProfileSearchPresenter$app_prodReleaseFactory(ProfileSearchModule module,
       Provider<GetContactsSearchUseCase> getContactsSearchUseCaseProvider,
       Provider<GetConversationFromParticipantsUseCase> getConversationFromParticipantsUseCaseProvider,
-      Provider<RetrievePaginatedContactsUseCase> retrieveContactsUseCaseProvider,
+      Provider<RetrievePaginatedContactsUseCase> retrievePaginatedContactsUseCaseProvider,
       Provider<ProfileSearchContract.Router> routerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<Logger> loggerProvider) {
     this.module = module;
     this.getContactsSearchUseCaseProvider = getContactsSearchUseCaseProvider;
     this.getConversationFromParticipantsUseCaseProvider = getConversationFromParticipantsUseCaseProvider;
-    this.retrieveContactsUseCaseProvider = retrieveContactsUseCaseProvider;
+    this.retrievePaginatedContactsUseCaseProvider = retrievePaginatedContactsUseCaseProvider;
     this.routerProvider = routerProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.loggerProvider = loggerProvider;
@@ -48,7 +48,7 @@ public final class ProfileSearchModule_ProvideProfileSearchPresenter$app_prodRel
   @Override
   public ProfileSearchContract.Presenter get() {
     // Nothing is cached here, so each call to get() makes a new presenter.
-    return provideProfileSearchPresenter$app_prodRelease(module, getContactsSearchUseCaseProvider.get(), getConversationFromParticipantsUseCaseProvider.get(), retrieveContactsUseCaseProvider.get(), routerProvider.get(), analyticsManagerProvider.get(), loggerProvider.get());
+    return provideProfileSearchPresenter$app_prodRelease(module, getContactsSearchUseCaseProvider.get(), getConversationFromParticipantsUseCaseProvider.get(), retrievePaginatedContactsUseCaseProvider.get(), routerProvider.get(), analyticsManagerProvider.get(), loggerProvider.get());
   }
 
   /**
@@ -58,18 +58,18 @@ public final class ProfileSearchModule_ProvideProfileSearchPresenter$app_prodRel
       ProfileSearchModule module,
       Provider<GetContactsSearchUseCase> getContactsSearchUseCaseProvider,
       Provider<GetConversationFromParticipantsUseCase> getConversationFromParticipantsUseCaseProvider,
-      Provider<RetrievePaginatedContactsUseCase> retrieveContactsUseCaseProvider,
+      Provider<RetrievePaginatedContactsUseCase> retrievePaginatedContactsUseCaseProvider,
       Provider<ProfileSearchContract.Router> routerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<Logger> loggerProvider) {
-    return new ProfileSearchModule_ProvideProfileSearchPresenter$app_prodReleaseFactory(module, getContactsSearchUseCaseProvider, getConversationFromParticipantsUseCaseProvider, retrieveContactsUseCaseProvider, routerProvider, analyticsManagerProvider, loggerProvider);
+    return new ProfileSearchModule_ProvideProfileSearchPresenter$app_prodReleaseFactory(module, getContactsSearchUseCaseProvider, getConversationFromParticipantsUseCaseProvider, retrievePaginatedContactsUseCaseProvider, routerProvider, analyticsManagerProvider, loggerProvider);
   }
 
   public static ProfileSearchContract.Presenter provideProfileSearchPresenter$app_prodRelease(
       ProfileSearchModule instance, GetContactsSearchUseCase getContactsSearchUseCase,
       GetConversationFromParticipantsUseCase getConversationFromParticipantsUseCase,
-      RetrievePaginatedContactsUseCase retrieveContactsUseCase, ProfileSearchContract.Router router,
+      RetrievePaginatedContactsUseCase retrievePaginatedContactsUseCase, ProfileSearchContract.Router router,
       AnalyticsManager analyticsManager, Logger logger) {
     // A null from the module method is turned into an immediate error rather than being injected.
-    return Preconditions.checkNotNull(instance.provideProfileSearchPresenter$app_prodRelease(getContactsSearchUseCase, getConversationFromParticipantsUseCase, retrieveContactsUseCase, router, analyticsManager, logger), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideProfileSearchPresenter$app_prodRelease(getContactsSearchUseCase, getConversationFromParticipantsUseCase, retrievePaginatedContactsUseCase, router, analyticsManager, logger), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -38,7 +38,7 @@ public class ProfileSearchPresenter extends BasePresenter
 
     public final GetContactsSearchUseCase mGetContactsUseCase;
     public final GetConversationFromParticipantsUseCase mGetConversationUseCase;
-    public final RetrievePaginatedContactsUseCase mRetrieveContactsUseCase;
+    public final RetrievePaginatedContactsUseCase mRetrievePaginatedContactsUseCase;
     public final ProfileSearchContract.Router mRouter;
     public final AnalyticsManager mAnalytics;
     public final Logger mLogger;
@@ -58,12 +58,12 @@ public class ProfileSearchPresenter extends BasePresenter
 
     public ProfileSearchPresenter(GetContactsSearchUseCase getContactsUseCase,
             GetConversationFromParticipantsUseCase getConversationUseCase,
-            RetrievePaginatedContactsUseCase retrieveContactsUseCase,
+            RetrievePaginatedContactsUseCase retrievePaginatedContactsUseCase,
             ProfileSearchContract.Router router, AnalyticsManager analytics,
             Logger logger) {
         mGetContactsUseCase = getContactsUseCase;
         mGetConversationUseCase = getConversationUseCase;
-        mRetrieveContactsUseCase = retrieveContactsUseCase;
+        mRetrievePaginatedContactsUseCase = retrievePaginatedContactsUseCase;
         mRouter = router;
         mAnalytics = analytics;
         mLogger = logger;
@@ -108,8 +108,8 @@ public class ProfileSearchPresenter extends BasePresenter
     public void loadLastContacts() {
         // Asks for page 1 with ten contacts; the reply is sorted again here, so only those ten are
         // candidates.
-        mRetrieveContactsUseCase.executeInternet(new RetrieveContactsSubscriber(),
-                                                 new RetrievePaginatedContactsUseCase.Params(1, MAX_CONTACTS));
+        mRetrievePaginatedContactsUseCase.executeInternet(new RetrieveContactsSubscriber(),
+                                                          new RetrievePaginatedContactsUseCase.Params(1, MAX_CONTACTS));
     }
 
     @Override
