@@ -131,13 +131,13 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Vie
 	}
 
 	private void refreshAllTabs() {
-		HomeFragment newsfeedFragment;
+		HomeFragment tabFragment;
 		for (int i = 0; i < mViewPagerAdapter.getCount(); i++) {
 			// The tag follows FragmentPagerAdapter's "android:switcher:<pagerId>:<position>"
 			// scheme. Fragments not yet created return null and are skipped.
-			newsfeedFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + i);
-			if (newsfeedFragment != null) {
-				newsfeedFragment.refresh();
+			tabFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + i);
+			if (tabFragment != null) {
+				tabFragment.refresh();
 			}
 		}
 	}
