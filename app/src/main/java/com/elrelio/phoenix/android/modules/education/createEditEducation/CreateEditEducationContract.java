@@ -38,10 +38,10 @@ public interface CreateEditEducationContract {
     interface Presenter extends BaseContract.Presenter {
 
         /**
-         * Argument order is education id then user id, matching deleteEducation and
+         * Argument order is user id then education id, matching deleteEducation and
          * saveEducationAndExit.
          */
-        void getEducationInformation(String education_id,String user_id);
+        void getEducationInformation(String userId,String educationId);
         void updateSchool(SchoolBean schoolBean);
         void updateCity(String city);
         void updateStartYear(String year);
@@ -57,8 +57,8 @@ public interface CreateEditEducationContract {
         void setGeocoder(Geocoder geocoder);
         void getPlaceInfos(Place place);
         void getLocation();
-        void deleteEducation(String educationId, String userId);
-        void saveEducationAndExit(String educationId, String userId);
+        void deleteEducation(String userId, String educationId);
+        void saveEducationAndExit(String userId, String educationId);
         /**
          * Returns suggestions directly rather than through the View, so callers get the list
          * synchronously.
