@@ -18,10 +18,10 @@ public interface CompaniesContract {
     interface View extends BaseContract.View {
 
         /**
-         * Reports how many items exist in total against how many are currently shown, letting the
-         * view decide on a "see more" entry.
+         * The details of one company of a top list are loaded: topPosition is the top list (the
+         * pager page), companyPosition the company inside it.
          */
-        void updateInformations(int total, int displayed);
+        void updateInformations(int topPosition, int companyPosition);
 
         void onCompanyToRateRetrieved();
 
@@ -111,10 +111,10 @@ public interface CompaniesContract {
         void getSectorActivity();
 
         /**
-         * position and topCompanyPosition locate the entry within the top-company list so the
+         * companyPosition and topPosition locate the entry within the top-company list so the
          * loaded details update the right row.
          */
-        void getMoreInfoFromTopCompany(String uuid, int position, int topCompanyPosition);
+        void getMoreInfoFromTopCompany(String uuid, int companyPosition, int topPosition);
 
         void addLastItem(String contentuuid);
     }

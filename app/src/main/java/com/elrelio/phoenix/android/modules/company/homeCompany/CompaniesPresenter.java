@@ -262,16 +262,15 @@ public class CompaniesPresenter extends BasePresenter implements CompaniesContra
     }
 
     /**
-     * Here pos selects the top list and position the company inside it, the reverse of what the
-     * names suggest; both are passed on in that order to CompanyTopSubscriber and
-     * updateInformations.
+     * topPosition selects the top list and companyPosition the company inside it; both are passed
+     * on in that order to CompanyTopSubscriber and updateInformations.
      */
     @Override
-    public void getMoreInfoFromTopCompany(final String idCompany, final int position, final int pos) {
-        if (mCompaniesBean.getTops().getList().get(pos).getCompanyTopBean().get(position).isLoaded()) {
-            mView.updateInformations(pos, position);
+    public void getMoreInfoFromTopCompany(final String idCompany, final int companyPosition, final int topPosition) {
+        if (mCompaniesBean.getTops().getList().get(topPosition).getCompanyTopBean().get(companyPosition).isLoaded()) {
+            mView.updateInformations(topPosition, companyPosition);
         } else {
-            mGetCompanyInformationTopUseCase.executeInternet(new CompanyTopSubscriber(pos, position), idCompany);
+            mGetCompanyInformationTopUseCase.executeInternet(new CompanyTopSubscriber(topPosition, companyPosition), idCompany);
         }
     }
 
@@ -447,9 +446,9 @@ public class CompaniesPresenter extends BasePresenter implements CompaniesContra
         public final int mCompanyPosition;
         private final List<TopBean> mTops = getTopCompany();
 
-        private CompanyTopSubscriber(final int pos, final int position) {
-            mTopPosition = pos;
-            mCompanyPosition = position;
+        private CompanyTopSubscriber(final int topPosition, final int companyPosition) {
+            mTopPosition = topPosition;
+            mCompanyPosition = companyPosition;
         }
 
         @Override
