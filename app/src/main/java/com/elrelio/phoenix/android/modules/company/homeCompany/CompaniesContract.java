@@ -28,12 +28,12 @@ public interface CompaniesContract {
         void onNewsRetrieve();
 
         /**
-         * The flag tells the view whether the follow change came from the top-companies list, so
-         * it refreshes the matching section.
+         * A follow change is done: isFollowed is the company's new state. The ByLastNews variant
+         * reports a change made from the last news list.
          */
-        void onFollowUpdate(boolean fromTopCompanyList);
+        void onFollowUpdate(boolean isFollowed);
 
-        void onFollowUpdateByLastNews(boolean fromTopCompanyList);
+        void onFollowUpdateByLastNews(boolean isFollowed);
 
         void onSectorListRetrieve();
 
@@ -91,14 +91,14 @@ public interface CompaniesContract {
         void goToCompanyPageReview(String companyUuid);
 
         /**
-         * position identifies the row to refresh once the follow state changes; fromTopCompanyList
-         * is passed back through onFollowUpdate.
+         * position identifies the row to refresh once the follow state changes; fromLastNews picks
+         * onFollowUpdateByLastNews instead of onFollowUpdate for the answer.
          */
-        void updateFollow(Boolean follow, String companyUuid, int position, boolean fromTopCompanyList);
+        void updateFollow(Boolean isFollowed, String companyUuid, int position, boolean fromLastNews);
 
-        void updateFollowCompany(boolean displayFollowMessage);
+        void updateFollowCompany(boolean isFollowed);
 
-        void updateFollowCompanyFromlastNews(boolean displayFollowingCompanyMessage);
+        void updateFollowCompanyFromlastNews(boolean isFollowed);
 
         void setPublication(PublicationBean publication);
 

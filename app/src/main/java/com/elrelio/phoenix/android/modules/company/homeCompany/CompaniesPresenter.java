@@ -68,8 +68,8 @@ public class CompaniesPresenter extends BasePresenter implements CompaniesContra
      * Needs setPublication to have been called first, or mPublication is null.
      */
     @Override
-    public void updateFollowCompanyFromlastNews(final boolean followInfo) {
-        mPublication.getActorCompany().setIsFollowed(followInfo);
+    public void updateFollowCompanyFromlastNews(final boolean isFollowed) {
+        mPublication.getActorCompany().setIsFollowed(isFollowed);
     }
 
     @Override
