@@ -116,7 +116,7 @@ public interface CompaniesContract {
          */
         void getMoreInfoFromTopCompany(String uuid, int companyPosition, int topPosition);
 
-        void addLastItem(String contentuuid);
+        void addLastItem(String label);
     }
 
     interface Router extends BaseContract.Router {
