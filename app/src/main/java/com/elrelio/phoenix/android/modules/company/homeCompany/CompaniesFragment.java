@@ -368,8 +368,8 @@ public class CompaniesFragment extends HomeFragment implements CompaniesContract
         }
     }
 
-    @Override public void showNotExistingError(final boolean isFromUserInteraction) {
-        if (isFromUserInteraction) {
+    @Override public void showNotExistingError(final boolean isPageError) {
+        if (isPageError) {
             showError(ElrelioErrorView.NOT_EXISTING);
         } else {
             ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
