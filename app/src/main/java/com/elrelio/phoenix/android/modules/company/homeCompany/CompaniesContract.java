@@ -123,12 +123,12 @@ public interface CompaniesContract {
 
         void goToRateCompany(View view, String companyUuid);
 
-        void goToCompanyPageReview(CompaniesContract.View companies, String companyUuid);
+        void goToCompanyPageReview(CompaniesContract.View view, String companyUuid);
 
-        void goToCompanyNews(CompaniesContract.View companies, String companyUuid);
+        void goToCompanyNews(CompaniesContract.View view, String companyUuid);
 
-        void goToCompanyPageAbout(CompaniesContract.View companies, String companyUuid);
+        void goToCompanyPageAbout(CompaniesContract.View view, String companyUuid);
 
-        void goToAllCompaniesSectors(CompaniesContract.View companies, SectorBean sectorClickedTag);
+        void goToAllCompaniesSectors(CompaniesContract.View view, SectorBean sectorBean);
     }
 }
