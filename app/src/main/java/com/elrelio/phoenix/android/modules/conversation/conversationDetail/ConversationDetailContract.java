@@ -19,7 +19,7 @@ public interface ConversationDetailContract {
     int CONVERSATION_REQUEST_CODE = 1234;
 
     interface Router extends BaseContract.Router {
-        void goToConversationOption(final View sharedView, final String conversationId, final UserBean user, final boolean isInContacts);
+        void goToConversationOption(final View sharedView, final String conversationId, final UserBean user, final boolean userReported);
         void exitConversation(final View sharedView);
     }
 
