@@ -129,10 +129,10 @@ public class ApplyJobPresenter extends BasePresenter
     }
 
     @Override
-    public void applyJobOffer(String resumeId, String message) {
+    public void applyJobOffer(String subject, String message) {
         // Needs the offer to be set first; email and phone come from the last saveContact call.
         mPostApplyJobOfferUseCase.executeInternet(new PostApplyJobOfferSubscriber(),
-                new PostApplyJobOfferUseCase.Params(mJobOfferBean.getJobId(), resumeId, message, mEmail, mPhone));
+                new PostApplyJobOfferUseCase.Params(mJobOfferBean.getJobId(), subject, message, mEmail, mPhone));
         mAnalyticsManager.trackEvent(AnalyticsEventManager.clickFinalApplyJobOfferEvent());
     }
 
