@@ -887,10 +887,10 @@ public class AboutFragment extends CompanyFragment {
         mCompanyPhotosRecyclerView.addItemDecoration(new VerticalDividerItemDecorator(getContext(), getResources().getDimension(R.dimen.two_third_padding), getResources().getDimension(R.dimen.half_padding)));
         mCompanyPhotosRecyclerView.setAdapter(mCompanyPhotoAdapter);
 
-        PeopleAdapter mPeopleAdapter = new PeopleAdapter(mPresenter);
+        PeopleAdapter peopleAdapter = new PeopleAdapter(mPresenter);
         mPeopleRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         mPeopleRecyclerView.addItemDecoration(new VerticalDividerItemDecorator(getContext(), getResources().getDimension(R.dimen.two_third_padding), getResources().getDimension(R.dimen.half_padding)));
-        mPeopleRecyclerView.setAdapter(mPeopleAdapter);
+        mPeopleRecyclerView.setAdapter(peopleAdapter);
 
         // After a restore with an error showing, only the error view is shown and no update runs;
         // otherwise the flag is reset and the page is filled.
