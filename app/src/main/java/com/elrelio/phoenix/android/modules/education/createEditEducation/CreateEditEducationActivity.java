@@ -345,26 +345,26 @@ public class CreateEditEducationActivity extends BaseActivity implements
         // Clearing focus first makes any pending edit on the focused field finish before the texts
         // are read.
         clearFocus();
-        boolean mSaveEducationBoolean = true;
+        boolean canSave = true;
         if (mEditEducationSchool.getText().length() < 2) {
             mEditEducationSchoolError.setVisibility(View.VISIBLE);
-            mSaveEducationBoolean = false;
+            canSave = false;
         }
         if (mEditEducationSchoolCity.getText().length() < 2) {
             mEditEducationCityError.setVisibility(View.VISIBLE);
-            mSaveEducationBoolean = false;
+            canSave = false;
         }
         if (mEditEducationStart.getText().length() < 1) {
             mStartDateEmtpyError.setVisibility(View.VISIBLE);
-            mSaveEducationBoolean = false;
+            canSave = false;
         }
         if (!mStillIn.isChecked() && mEditEducationEnd.getText().length() < 1) {
             mEndDateEmtpyError.setVisibility(View.VISIBLE);
-            mSaveEducationBoolean = false;
+            canSave = false;
         }
         // Typed texts are pushed last, overriding values set earlier from suggestions, e.g. a
         // speciality edited by hand after it was picked.
-        if (mSaveEducationBoolean) {
+        if (canSave) {
             mPresenter.updateCity(mEditEducationSchoolCity.getText().toString());
             mPresenter.updateSchoolName(mEditEducationSchool.getText().toString());
             mPresenter.updateDescription(mEditEducationDescription.getText().toString());
