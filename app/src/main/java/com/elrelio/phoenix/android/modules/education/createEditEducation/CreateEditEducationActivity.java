@@ -101,8 +101,8 @@ public class CreateEditEducationActivity extends BaseActivity implements
 
     public DatePickerDialog.OnDateSetListener mEndDateListener;
     public DatePickerDialog.OnDateSetListener mStartDateListener;
-    public SimpleDateFormat mGetMonth;
-    public SimpleDateFormat mGetYear;
+    public SimpleDateFormat mMonthFormat;
+    public SimpleDateFormat mYearFormat;
     /**
      * Last chosen end month and year, kept so unticking the still-in-training box can restore them
      * after ticking it sent "0" as the end year.
@@ -137,8 +137,8 @@ public class CreateEditEducationActivity extends BaseActivity implements
         // follow French rules whatever the device language is.
         mPresenter.setGeocoder(new Geocoder(this, Locale.FRANCE));
 
-        mGetMonth = new SimpleDateFormat(MONTH_SEND_FORMAT, Locale.FRANCE);
-        mGetYear = new SimpleDateFormat(YEAR_FORMAT, Locale.FRANCE);
+        mMonthFormat = new SimpleDateFormat(MONTH_SEND_FORMAT, Locale.FRANCE);
+        mYearFormat = new SimpleDateFormat(YEAR_FORMAT, Locale.FRANCE);
 
         // The loader starts hidden; only edit mode shows it while the existing entry loads.
         mLoader.pauseAnimation();
@@ -288,8 +288,8 @@ public class CreateEditEducationActivity extends BaseActivity implements
         final SimpleDateFormat updateGetStartMonth = new SimpleDateFormat(
             MONTH_EDIT_FORMAT + " " + YEAR_FORMAT, Locale.FRANCE);
         mEditEducationStart.setText(updateGetStartMonth.format(mCalendar.getTime()));
-        mPresenter.updateStartMonth(mGetMonth.format(mCalendar.getTime()));
-        mPresenter.updateStartYear(mGetYear.format(mCalendar.getTime()));
+        mPresenter.updateStartMonth(mMonthFormat.format(mCalendar.getTime()));
+        mPresenter.updateStartYear(mYearFormat.format(mCalendar.getTime()));
     }
 
     private void updateEndLabel() {
@@ -297,10 +297,10 @@ public class CreateEditEducationActivity extends BaseActivity implements
             MONTH_EDIT_FORMAT + " " + YEAR_FORMAT, Locale.FRANCE);
         mEditEducationEnd.setText(updateGetEndMonth.format(mCalendar.getTime()));
         // Kept for restoring the end date after the still-in-training box is unticked.
-        mUpdateGetEndMonth = mGetMonth.format(mCalendar.getTime());
-        mUpdateGetEndYear = mGetYear.format(mCalendar.getTime());
-        mPresenter.updateEndMonth(mGetMonth.format(mCalendar.getTime()));
-        mPresenter.updateEndYear(mGetYear.format(mCalendar.getTime()));
+        mUpdateGetEndMonth = mMonthFormat.format(mCalendar.getTime());
+        mUpdateGetEndYear = mYearFormat.format(mCalendar.getTime());
+        mPresenter.updateEndMonth(mMonthFormat.format(mCalendar.getTime()));
+        mPresenter.updateEndYear(mYearFormat.format(mCalendar.getTime()));
     }
 
     /**
