@@ -726,7 +726,7 @@ public class DisplayJobOfferInfoActivity extends BaseActivity implements Display
     }
 
     @OnClick(R.id.recruiter_contact)
-    public void goToLocation1() {
+    public void onRecruiterContactClicked() {
         // Uses the title's baseline offset rather than its bottom, so this lands a little higher
         // than goToLocation.
         mScroll.scrollTo(0, mJobLocationTitle.getBaseline());

@@ -216,12 +216,12 @@ public class DisplayJobOfferInfoActivity_ViewBinding implements Unbinder {
         target.onNetworkSeeMore();
       }
     });
-    view = Utils.findRequiredView(source, R.id.recruiter_contact, "method 'goToLocation1'");
+    view = Utils.findRequiredView(source, R.id.recruiter_contact, "method 'onRecruiterContactClicked'");
     view_recruiter_contact = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.goToLocation1();
+        target.onRecruiterContactClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.job_see_company_location, "method 'goToLocation'");
