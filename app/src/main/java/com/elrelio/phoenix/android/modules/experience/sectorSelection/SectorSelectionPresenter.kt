@@ -20,17 +20,17 @@ class SectorSelectionPresenter(private val mGetSectorsUseCase: GetSectorsUseCase
     /**
      * Full list from the last successful fetch; the filter never changes it.
      */
-    private val mTypes: ArrayList<CompanySectorBean> = ArrayList()
+    private val mSectors: ArrayList<CompanySectorBean> = ArrayList()
     /**
      * Cleared and refilled in place, never replaced, because the adapter keeps reading this same
      * instance.
      */
-    private val mFilteredTypes: ArrayList<CompanySectorBean> = ArrayList()
+    private val mFilteredSectors: ArrayList<CompanySectorBean> = ArrayList()
     /**
      * Null keeps every sector; an empty filter matches every sector too.
      */
     private var mFilter: String? = null
-    private var mSelectedType: CompanySectorBean? = null
+    private var mSelectedSector: CompanySectorBean? = null
 
     override fun onViewAppeared(screen: CurrentScreen?) {
 
@@ -54,7 +54,7 @@ class SectorSelectionPresenter(private val mGetSectorsUseCase: GetSectorsUseCase
     }
 
     override fun getSectors(): ArrayList<CompanySectorBean> {
-        return mFilteredTypes
+        return mFilteredSectors
     }
 
 
@@ -64,9 +64,9 @@ class SectorSelectionPresenter(private val mGetSectorsUseCase: GetSectorsUseCase
          * The filter is reapplied after each fetch, so text entered before data arrives still
          * applies.
          */
-        override fun onNext(types: ListBean<CompanySectorBean>) {
-            mTypes.clear()
-            mTypes.addAll(types.list)
+        override fun onNext(sectors: ListBean<CompanySectorBean>) {
+            mSectors.clear()
+            mSectors.addAll(sectors.list)
             filterList()
         }
 
@@ -108,15 +108,15 @@ class SectorSelectionPresenter(private val mGetSectorsUseCase: GetSectorsUseCase
     }
 
     private fun filterList() {
-        mFilteredTypes.clear()
+        mFilteredSectors.clear()
 
         if (mFilter == null) {
-            mFilteredTypes.addAll(mTypes)
+            mFilteredSectors.addAll(mSectors)
         } else {
-            for (type in mTypes) {
+            for (sector in mSectors) {
                 // Case-insensitive substring match; every label must be non-null or this throws.
-                if (type.label!!.contains(mFilter!!, true)) {
-                    mFilteredTypes.add(type)
+                if (sector.label!!.contains(mFilter!!, true)) {
+                    mFilteredSectors.add(sector)
                 }
             }
         }
@@ -126,24 +126,24 @@ class SectorSelectionPresenter(private val mGetSectorsUseCase: GetSectorsUseCase
 
     override fun goBack() {
         // Requires an attached view; a null selection is returned as a cancel.
-        mRouter.goBack(mView!!, mSelectedType)
+        mRouter.goBack(mView!!, mSelectedSector)
     }
 
     override fun setSelectedSector(item: CompanySectorBean) {
-        if (mSelectedType != null) {
+        if (mSelectedSector != null) {
             // Returns -1 when the current filter hides the old selection; no refresh is sent then.
-            val oldIndex = mFilteredTypes.indexOf(mSelectedType!!)
+            val oldIndex = mFilteredSectors.indexOf(mSelectedSector!!)
             // Cleared before the notify so the old row rebinds without its tick.
-            mSelectedType = null
+            mSelectedSector = null
 
             if (oldIndex >= 0) {
                 mView?.notifySelectionChanged(oldIndex)
             }
         }
 
-        mSelectedType = item
+        mSelectedSector = item
 
-        val newIndex = mFilteredTypes.indexOf(mSelectedType!!)
+        val newIndex = mFilteredSectors.indexOf(mSelectedSector!!)
         if (newIndex >= 0) {
             mView?.notifySelectionChanged(newIndex)
         }
@@ -151,7 +151,7 @@ class SectorSelectionPresenter(private val mGetSectorsUseCase: GetSectorsUseCase
 
     override fun isSelected(item: CompanySectorBean): Boolean {
         // Relies on the bean's equals, the same check indexOf uses.
-        return item == mSelectedType
+        return item == mSelectedSector
     }
 
     companion object {
