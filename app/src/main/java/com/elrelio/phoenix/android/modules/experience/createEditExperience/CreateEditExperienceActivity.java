@@ -314,12 +314,9 @@ public class CreateEditExperienceActivity extends BaseActivity implements Create
     private void updateStartLabel() {
         // French locale is used throughout. Picking March 2020 shows "mars 2020" and sends month
         // "03" and year "2020".
-        String myFormat = "MMMM yyyy";
-        String myFormatMonth = MONTH_SEND_FORMAT;
-        String myFormatYear = YEAR_FORMAT;
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.FRANCE);
-        SimpleDateFormat sdfMonth = new SimpleDateFormat(myFormatMonth, Locale.FRANCE);
-        SimpleDateFormat sdfYear = new SimpleDateFormat(myFormatYear, Locale.FRANCE);
+        SimpleDateFormat sdf = new SimpleDateFormat("MMMM yyyy", Locale.FRANCE);
+        SimpleDateFormat sdfMonth = new SimpleDateFormat(MONTH_SEND_FORMAT, Locale.FRANCE);
+        SimpleDateFormat sdfYear = new SimpleDateFormat(YEAR_FORMAT, Locale.FRANCE);
 
         mEditExperienceStartEnterprise.setText(sdf.format(mCalendar.getTime()));
         if (mStartDateEmtpyError.getVisibility() == View.VISIBLE) {
@@ -335,12 +332,9 @@ public class CreateEditExperienceActivity extends BaseActivity implements Create
      * Shows the selected end date as "MMMM yyyy" and passes its month and year to the presenter
      */
     private void updateEndLabel() {
-        String myFormat = "MMMM yyyy";
-        String myFormatMonth = MONTH_SEND_FORMAT;
-        String myFormatYear = YEAR_FORMAT;
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.FRANCE);
-        SimpleDateFormat sdfMonth = new SimpleDateFormat(myFormatMonth, Locale.FRANCE);
-        SimpleDateFormat sdfYear = new SimpleDateFormat(myFormatYear, Locale.FRANCE);
+        SimpleDateFormat sdf = new SimpleDateFormat("MMMM yyyy", Locale.FRANCE);
+        SimpleDateFormat sdfMonth = new SimpleDateFormat(MONTH_SEND_FORMAT, Locale.FRANCE);
+        SimpleDateFormat sdfYear = new SimpleDateFormat(YEAR_FORMAT, Locale.FRANCE);
 
         // The picked end date is kept here so that unticking "still working" can send it again
         // after ticking had replaced it with "0".
