@@ -76,10 +76,10 @@ public class ReviewsCategoryAdapter extends RecyclerView.Adapter<ReviewsCategory
      * Copies the presenter's categories; a null list leaves the adapter empty rather than failing.
      */
     public void update() {
-        final List<CategoryBean> tmpBeans = mPresenter.getCategories();
+        final List<CategoryBean> categories = mPresenter.getCategories();
         mItems.clear();
-        if (tmpBeans != null) {
-            mItems.addAll(tmpBeans);
+        if (categories != null) {
+            mItems.addAll(categories);
         }
         notifyDataSetChanged();
     }
