@@ -285,17 +285,17 @@ public class CreateEditEducationActivity extends BaseActivity implements
      * e.g. March 2015 gives "03" and "2015".
      */
     private void updateStartLabel() {
-        final SimpleDateFormat updateGetStartMonth = new SimpleDateFormat(
+        final SimpleDateFormat labelFormat = new SimpleDateFormat(
             MONTH_EDIT_FORMAT + " " + YEAR_FORMAT, Locale.FRANCE);
-        mEditEducationStart.setText(updateGetStartMonth.format(mCalendar.getTime()));
+        mEditEducationStart.setText(labelFormat.format(mCalendar.getTime()));
         mPresenter.updateStartMonth(mMonthFormat.format(mCalendar.getTime()));
         mPresenter.updateStartYear(mYearFormat.format(mCalendar.getTime()));
     }
 
     private void updateEndLabel() {
-        final SimpleDateFormat updateGetEndMonth = new SimpleDateFormat(
+        final SimpleDateFormat labelFormat = new SimpleDateFormat(
             MONTH_EDIT_FORMAT + " " + YEAR_FORMAT, Locale.FRANCE);
-        mEditEducationEnd.setText(updateGetEndMonth.format(mCalendar.getTime()));
+        mEditEducationEnd.setText(labelFormat.format(mCalendar.getTime()));
         // Kept for restoring the end date after the still-in-training box is unticked.
         mUpdateGetEndMonth = mMonthFormat.format(mCalendar.getTime());
         mUpdateGetEndYear = mYearFormat.format(mCalendar.getTime());
