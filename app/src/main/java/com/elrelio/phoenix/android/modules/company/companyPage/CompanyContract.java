@@ -138,7 +138,7 @@ public interface CompanyContract {
         void goToPublication(View view, String whatExtra);
         void goToSendMessageToUser(View view, String profileId);
         void goToCompany(View view, String companyId);
-        void goToCategoryPager(View view, String companyUuid, int categoryId, List<CategoryBean> categories);
+        void goToCategoryPager(View view, String companyName, int categoryId, List<CategoryBean> categories);
         void goToBenefitList(View view, ListBean<BenefitBean> values);
         void goToMoreJobOffer(View view, String companyId, String companyName);
         void goToMoreInternship(View view, String companyId, String companyName);

@@ -160,11 +160,9 @@ public class CompanyRouter extends BaseRouter implements CompanyContract.Router 
     }
 
     @Override
-    public void goToCategoryPager(final CompanyContract.View view, final String companyUuid, final int categoryId, final List<CategoryBean> categories) {
+    public void goToCategoryPager(final CompanyContract.View view, final String companyName, final int categoryId, final List<CategoryBean> categories) {
         final Intent intent = new Intent(getActivity(view), CategoryPagerActivity.class);
-        // The company uuid is sent under the "companyName" key, and the receiving Activity reads
-        // it under that key.
-        intent.putExtra("companyName", companyUuid);
+        intent.putExtra("companyName", companyName);
         intent.putExtra("categoryId", categoryId);
         // The categories are copied into an ArrayList because putParcelableArrayListExtra requires
         // that type; passing a null list throws here.
