@@ -113,7 +113,7 @@ public interface CompanyContract {
         void confirmSkill(PublicationBean publicationBean);
         void getMoreNews();
         void refreshNews();
-        void goToCategoryPager(int currentIndex, List<CategoryBean> reviews);
+        void goToCategoryPager(int currentIndex, List<CategoryBean> categories);
         void seeMoreBenefits();
         void seeMoreJobOffer();
         void seeMoreInternship();

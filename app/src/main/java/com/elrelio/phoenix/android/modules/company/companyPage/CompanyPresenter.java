@@ -597,8 +597,8 @@ public class CompanyPresenter extends BasePresenter
 	}
 
 	@Override
-	public void goToCategoryPager(final int currentIndex, final List<CategoryBean> reviews) {
-		mRouter.goToCategoryPager(mView, mCompanyBean.getName(), currentIndex, reviews);
+	public void goToCategoryPager(final int currentIndex, final List<CategoryBean> categories) {
+		mRouter.goToCategoryPager(mView, mCompanyBean.getName(), currentIndex, categories);
 	}
 
 	@Override
