@@ -261,7 +261,7 @@ public class ManyContactsFragment extends BaseFragment
    */
   @Override public void showGenericError(boolean showErrorFallback) {
     if (showErrorFallback) {
-      showErrorFallback(0);
+      showErrorFallback(ElrelioErrorView.GENERIC);
     } else {
       showGenericError();
     }
@@ -269,7 +269,7 @@ public class ManyContactsFragment extends BaseFragment
 
   @Override public void showNotExistingError(boolean showErrorFallback) {
     if (showErrorFallback) {
-      showErrorFallback(3);
+      showErrorFallback(ElrelioErrorView.NOT_EXISTING);
     } else {
       showNotExistingError();
     }
@@ -277,7 +277,7 @@ public class ManyContactsFragment extends BaseFragment
 
   @Override public void showNoConnectionError(boolean showErrorFallback) {
     if (showErrorFallback) {
-      showErrorFallback(1);
+      showErrorFallback(ElrelioErrorView.NO_CONNECTION);
     } else {
       showNoConnectionError();
     }
@@ -285,7 +285,7 @@ public class ManyContactsFragment extends BaseFragment
 
   @Override public void showServerError(boolean showErrorFallback) {
     if (showErrorFallback) {
-      showErrorFallback(2);
+      showErrorFallback(ElrelioErrorView.SERVER);
     } else {
       showServerError();
     }

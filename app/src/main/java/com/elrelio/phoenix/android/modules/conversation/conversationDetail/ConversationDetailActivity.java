@@ -363,7 +363,7 @@ public class ConversationDetailActivity extends BaseActivity implements Conversa
         if (fullScreenError) {
             // Numbers 0 to 3 pick the full-screen variant in ElrelioErrorView, one per error kind:
             // generic, no connection, server, not existing.
-            showErrorFallback(0);
+            showErrorFallback(ElrelioErrorView.GENERIC);
         } else {
             ElrelioSnackbar.make(mMainLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
@@ -373,7 +373,7 @@ public class ConversationDetailActivity extends BaseActivity implements Conversa
     public void showNoConnectionError(final boolean fullScreenError) {
         mIsLoading = false;
         if (fullScreenError) {
-            showErrorFallback(1);
+            showErrorFallback(ElrelioErrorView.NO_CONNECTION);
         } else {
             ElrelioSnackbar.make(mMainLayout, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
@@ -383,7 +383,7 @@ public class ConversationDetailActivity extends BaseActivity implements Conversa
     public void showServerError(final boolean fullScreenError) {
         mIsLoading = false;
         if (fullScreenError) {
-            showErrorFallback(2);
+            showErrorFallback(ElrelioErrorView.SERVER);
         } else {
             ElrelioSnackbar.make(mMainLayout, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
@@ -393,7 +393,7 @@ public class ConversationDetailActivity extends BaseActivity implements Conversa
     public void showNotExistingError(final boolean fullScreenError) {
         mIsLoading = false;
         if (fullScreenError) {
-            showErrorFallback(3);
+            showErrorFallback(ElrelioErrorView.NOT_EXISTING);
         } else {
             ElrelioSnackbar.make(mMainLayout, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }

@@ -177,7 +177,7 @@ public class DcrSentFragment extends BaseFragment implements DcrSentContract.Vie
     public void showGenericError(final boolean fallback) {
         if (fallback) {
             // The numbers passed are the codes ElrelioErrorView receives for each error kind.
-            showErrorFallback(0);
+            showErrorFallback(ElrelioErrorView.GENERIC);
         } else {
             ElrelioSnackbar.make(mScrollView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
@@ -186,7 +186,7 @@ public class DcrSentFragment extends BaseFragment implements DcrSentContract.Vie
     @Override
     public void showNoConnectionError(final boolean fallback) {
         if (fallback) {
-            showErrorFallback(1);
+            showErrorFallback(ElrelioErrorView.NO_CONNECTION);
         } else {
             ElrelioSnackbar.make(mScrollView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
@@ -195,7 +195,7 @@ public class DcrSentFragment extends BaseFragment implements DcrSentContract.Vie
     @Override
     public void showServerError(final boolean fallback) {
         if (fallback) {
-            showErrorFallback(2);
+            showErrorFallback(ElrelioErrorView.SERVER);
         } else {
             ElrelioSnackbar.make(mScrollView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
@@ -204,7 +204,7 @@ public class DcrSentFragment extends BaseFragment implements DcrSentContract.Vie
     @Override
     public void showNotExistingError(final boolean fallback) {
         if (fallback) {
-            showErrorFallback(3);
+            showErrorFallback(ElrelioErrorView.NOT_EXISTING);
         } else {
             ElrelioSnackbar.make(mScrollView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }

@@ -186,7 +186,7 @@ public class DcrWaitingFragment extends BaseFragment
         if (isInFallback) {
             // The integers 0 to 3 passed to setError select the error kind: generic, no
             // connection, server and not existing.
-            showErrorFallback(0);
+            showErrorFallback(ElrelioErrorView.GENERIC);
         } else {
             ElrelioSnackbar.make(mMainView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
@@ -195,7 +195,7 @@ public class DcrWaitingFragment extends BaseFragment
     @Override
     public void showNoConnectionError(boolean isInFallback) {
         if (isInFallback) {
-            showErrorFallback(1);
+            showErrorFallback(ElrelioErrorView.NO_CONNECTION);
         } else {
             ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
@@ -204,7 +204,7 @@ public class DcrWaitingFragment extends BaseFragment
     @Override
     public void showServerError(boolean isInFallback) {
         if (isInFallback) {
-            showErrorFallback(2);
+            showErrorFallback(ElrelioErrorView.SERVER);
         } else {
             ElrelioSnackbar.make(mMainView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
@@ -213,7 +213,7 @@ public class DcrWaitingFragment extends BaseFragment
     @Override
     public void showNotExistingError(boolean isInFallback) {
         if (isInFallback) {
-            showErrorFallback(3);
+            showErrorFallback(ElrelioErrorView.NOT_EXISTING);
         } else {
             ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }

@@ -202,7 +202,7 @@ public class DisplayAppliedJobOfferListActivity extends BaseActivity implements 
     @Override
     public void showGenericError(boolean fallback) {
         if (fallback) {
-            showErrorFallback(0);
+            showErrorFallback(ElrelioErrorView.GENERIC);
         } else {
             mIsLoading = false;
             mRefreshLayout.setRefreshing(false);
@@ -213,7 +213,7 @@ public class DisplayAppliedJobOfferListActivity extends BaseActivity implements 
     @Override
     public void showNotExistingError(boolean fallback) {
         if (fallback) {
-            showErrorFallback(3);
+            showErrorFallback(ElrelioErrorView.NOT_EXISTING);
         } else {
             ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
@@ -222,7 +222,7 @@ public class DisplayAppliedJobOfferListActivity extends BaseActivity implements 
     @Override
     public void showNoConnectionError(boolean fallback) {
         if (fallback) {
-            showErrorFallback(1);
+            showErrorFallback(ElrelioErrorView.NO_CONNECTION);
         } else {
             ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
@@ -231,7 +231,7 @@ public class DisplayAppliedJobOfferListActivity extends BaseActivity implements 
     @Override
     public void showServerError(boolean fallback) {
         if (fallback) {
-            showErrorFallback(2);
+            showErrorFallback(ElrelioErrorView.SERVER);
         } else {
             ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }

@@ -221,7 +221,7 @@ public class DisplayBookmarkedJobOfferListActivity extends BaseActivity implemen
     @Override
     public void showGenericError(boolean alive) {
         if (alive) {
-            showErrorFallback(0);
+            showErrorFallback(ElrelioErrorView.GENERIC);
         } else {
             mIsLoading = false;
             ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
@@ -231,7 +231,7 @@ public class DisplayBookmarkedJobOfferListActivity extends BaseActivity implemen
     @Override
     public void showNotExistingError(boolean alive) {
         if (alive) {
-            showErrorFallback(3);
+            showErrorFallback(ElrelioErrorView.NOT_EXISTING);
         } else {
             mIsLoading = false;
             ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
@@ -241,7 +241,7 @@ public class DisplayBookmarkedJobOfferListActivity extends BaseActivity implemen
     @Override
     public void showNoConnectionError(boolean alive) {
         if (alive) {
-            showErrorFallback(1);
+            showErrorFallback(ElrelioErrorView.NO_CONNECTION);
         } else {
             mIsLoading = false;
             ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
@@ -251,7 +251,7 @@ public class DisplayBookmarkedJobOfferListActivity extends BaseActivity implemen
     @Override
     public void showServerError(boolean alive) {
         if (alive) {
-            showErrorFallback(2);
+            showErrorFallback(ElrelioErrorView.SERVER);
         } else {
             mIsLoading = false;
             ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();

@@ -348,7 +348,7 @@ public class DisplayJobOfferInfoActivity extends BaseActivity implements Display
     @Override
     public void showGenericError(final boolean displayFallback) {
         if (displayFallback) {
-            showErrorFallback(0);
+            showErrorFallback(ElrelioErrorView.GENERIC);
         } else {
             ElrelioSnackbar.make(mMainLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
@@ -357,7 +357,7 @@ public class DisplayJobOfferInfoActivity extends BaseActivity implements Display
     @Override
     public void showNotExistingError(final boolean displayFallback) {
         if (displayFallback) {
-            showErrorFallback(3);
+            showErrorFallback(ElrelioErrorView.NOT_EXISTING);
         } else {
             ElrelioSnackbar.make(mMainLayout, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
@@ -366,7 +366,7 @@ public class DisplayJobOfferInfoActivity extends BaseActivity implements Display
     @Override
     public void showNoConnectionError(final boolean displayFallback) {
         if (displayFallback) {
-            showErrorFallback(1);
+            showErrorFallback(ElrelioErrorView.NO_CONNECTION);
         } else {
             ElrelioSnackbar.make(mMainLayout, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
@@ -375,7 +375,7 @@ public class DisplayJobOfferInfoActivity extends BaseActivity implements Display
     @Override
     public void showServerError(final boolean displayFallback) {
         if (displayFallback) {
-            showErrorFallback(2);
+            showErrorFallback(ElrelioErrorView.SERVER);
         } else {
             ElrelioSnackbar.make(mMainLayout, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }

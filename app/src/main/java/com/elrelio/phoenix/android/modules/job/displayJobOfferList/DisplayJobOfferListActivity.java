@@ -165,7 +165,7 @@ public class DisplayJobOfferListActivity extends BaseActivity
         // A true flag replaces the screen with the fallback view. A false flag only shows a 2000
         // ms snackbar and leaves the current content in place.
         if (isError) {
-            showErrorFallback(0);
+            showErrorFallback(ElrelioErrorView.GENERIC);
         } else {
             ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT)
                     .show();
@@ -175,7 +175,7 @@ public class DisplayJobOfferListActivity extends BaseActivity
     @Override
     public void showNotExistingError(boolean isError) {
         if (isError) {
-            showErrorFallback(3);
+            showErrorFallback(ElrelioErrorView.NOT_EXISTING);
         } else {
             ElrelioSnackbar.make(mRecyclerView,
                     R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT)
@@ -186,7 +186,7 @@ public class DisplayJobOfferListActivity extends BaseActivity
     @Override
     public void showNoConnectionError(boolean isError) {
         if (isError) {
-            showErrorFallback(1);
+            showErrorFallback(ElrelioErrorView.NO_CONNECTION);
         } else {
             ElrelioSnackbar
                     .make(mRecyclerView, R.string.no_connection_error_message, 2000)
@@ -197,7 +197,7 @@ public class DisplayJobOfferListActivity extends BaseActivity
     @Override
     public void showServerError(boolean isError) {
         if (isError) {
-            showErrorFallback(2);
+            showErrorFallback(ElrelioErrorView.SERVER);
         } else {
             ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT)
                     .show();

@@ -309,7 +309,7 @@ public class JobFragment extends HomeFragment implements JobContract.View {
         if (fallback) {
             // The argument picks which error the fallback view shows: 0 generic, 1 no connection,
             // 2 server, 3 not existing.
-            showErrorFallback(0);
+            showErrorFallback(ElrelioErrorView.GENERIC);
         } else {
             ElrelioSnackbar.make(mRefreshLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
@@ -318,7 +318,7 @@ public class JobFragment extends HomeFragment implements JobContract.View {
     @Override
     public void showNotExistingError(final boolean fallback) {
         if (fallback) {
-            showErrorFallback(3);
+            showErrorFallback(ElrelioErrorView.NOT_EXISTING);
         } else {
             ElrelioSnackbar.make(mRefreshLayout, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
@@ -327,7 +327,7 @@ public class JobFragment extends HomeFragment implements JobContract.View {
     @Override
     public void showNoConnectionError(final boolean fallback) {
         if (fallback) {
-            showErrorFallback(1);
+            showErrorFallback(ElrelioErrorView.NO_CONNECTION);
         } else {
             ElrelioSnackbar.make(mRefreshLayout, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
@@ -336,7 +336,7 @@ public class JobFragment extends HomeFragment implements JobContract.View {
     @Override
     public void showServerError(final boolean fallback) {
         if (fallback) {
-            showErrorFallback(2);
+            showErrorFallback(ElrelioErrorView.SERVER);
         } else {
             ElrelioSnackbar.make(mRefreshLayout, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
