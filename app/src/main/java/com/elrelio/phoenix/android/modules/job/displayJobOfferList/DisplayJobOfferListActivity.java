@@ -207,13 +207,13 @@ public class DisplayJobOfferListActivity extends BaseActivity
     /**
      * Error codes used here: 0 generic, 1 no connection, 2 server, 3 not existing.
      */
-    private void showErrorFallback(int errorMethod) {
+    private void showErrorFallback(int errorType) {
         mRefreshLayout.setEnabled(false);
         mRefreshLayout.setRefreshing(false);
         mLoader.setVisibility(View.GONE);
         mScrollView.setVisibility(View.GONE);
         mErrorFallback.setVisibility(View.VISIBLE);
-        mErrorFallback.setError(errorMethod);
+        mErrorFallback.setError(errorType);
     }
 
 

@@ -346,7 +346,7 @@ public class JobFragment extends HomeFragment implements JobContract.View {
      * Shows the scroll view but hides every suggestion and loading view inside it, and turns off
      * pull to refresh. Only a tap on the fallback reloads.
      */
-    private void showErrorFallback(final int position) {
+    private void showErrorFallback(final int errorType) {
         mScrollView.setVisibility(View.VISIBLE);
         // Disable refresh layout after onRefresh
         mRefreshLayout.setEnabled(false);
@@ -359,7 +359,7 @@ public class JobFragment extends HomeFragment implements JobContract.View {
         mSeeMoreSuggestion.setVisibility(View.GONE);
 
         // Make the fallback error view appear
-        mErrorFallback.setError(position);
+        mErrorFallback.setError(errorType);
         mErrorFallback.setVisibility(View.VISIBLE);
         // Stop the refresh animation
         mRefreshLayout.setRefreshing(false);
