@@ -528,7 +528,7 @@ public class DisplayJobOfferInfoActivity extends BaseActivity implements Display
             adapter.setBenefits(benefits.getList());
             mJobBenefitRv.setLayoutManager(layoutManager);
             mJobBenefitRv.setAdapter(adapter);
-            if (benefits.getTotal() > 6) {
+            if (benefits.getTotal() > BenefitsAdapter.MAX_NOT_EXPENDED) {
                 mJobBenefitSeeMore.setVisibility(View.VISIBLE);
             } else {
                 mJobBenefitSeeMore.setVisibility(View.GONE);

@@ -585,7 +585,7 @@ public class AboutFragment extends CompanyFragment {
             mBenefitsRv.setAdapter(adapter);
 
             // The see-more link shows only when more than 6 benefits exist in total.
-            if (benefitsBean.getTotal() > 6) {
+            if (benefitsBean.getTotal() > BenefitsAdapter.MAX_NOT_EXPENDED) {
                 mBenefitsSeeMore.setVisibility(View.VISIBLE);
             } else {
                 mBenefitsSeeMore.setVisibility(View.GONE);
