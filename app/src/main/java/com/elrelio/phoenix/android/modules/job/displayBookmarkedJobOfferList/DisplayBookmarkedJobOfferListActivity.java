@@ -219,8 +219,8 @@ public class DisplayBookmarkedJobOfferListActivity extends BaseActivity implemen
     }
 
     @Override
-    public void showGenericError(boolean alive) {
-        if (alive) {
+    public void showGenericError(boolean fallback) {
+        if (fallback) {
             showErrorFallback(ElrelioErrorView.GENERIC);
         } else {
             mIsLoading = false;
@@ -229,8 +229,8 @@ public class DisplayBookmarkedJobOfferListActivity extends BaseActivity implemen
     }
 
     @Override
-    public void showNotExistingError(boolean alive) {
-        if (alive) {
+    public void showNotExistingError(boolean fallback) {
+        if (fallback) {
             showErrorFallback(ElrelioErrorView.NOT_EXISTING);
         } else {
             mIsLoading = false;
@@ -239,8 +239,8 @@ public class DisplayBookmarkedJobOfferListActivity extends BaseActivity implemen
     }
 
     @Override
-    public void showNoConnectionError(boolean alive) {
-        if (alive) {
+    public void showNoConnectionError(boolean fallback) {
+        if (fallback) {
             showErrorFallback(ElrelioErrorView.NO_CONNECTION);
         } else {
             mIsLoading = false;
@@ -249,8 +249,8 @@ public class DisplayBookmarkedJobOfferListActivity extends BaseActivity implemen
     }
 
     @Override
-    public void showServerError(boolean alive) {
-        if (alive) {
+    public void showServerError(boolean fallback) {
+        if (fallback) {
             showErrorFallback(ElrelioErrorView.SERVER);
         } else {
             mIsLoading = false;

@@ -24,15 +24,15 @@ public interface DisplayBookmarkedJobOfferListContract {
 
   interface View extends BaseContract.View {
     /**
-     * The alive flag is passed through to every error display method.
+     * fallback true shows the full-screen error view (nothing is loaded yet); false a snackbar.
      */
-    void showNoConnectionError(boolean alive);
+    void showNoConnectionError(boolean fallback);
 
-    void showServerError(boolean alive);
+    void showServerError(boolean fallback);
 
-    void showGenericError(boolean alive);
+    void showGenericError(boolean fallback);
 
-    void showNotExistingError(boolean alive);
+    void showNotExistingError(boolean fallback);
 
     void showJobOfferList(final ListBean<JobOfferBean> jobOfferList);
 
