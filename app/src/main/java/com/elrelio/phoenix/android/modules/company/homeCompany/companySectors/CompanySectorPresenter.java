@@ -23,7 +23,7 @@ public class CompanySectorPresenter extends BasePresenter implements CompanySect
 
     public final AnalyticsManager mAnalyticsManager;
     public CompanySectorContract.View mView;
-    public final GetCompaniesSectorUseCase mGetSectorsUseCase;
+    public final GetCompaniesSectorUseCase mGetCompaniesSectorUseCase;
     public final CompanySectorContract.Router mRouter;
     /**
      * Starts as an empty list so getSectorList never returns null before the first fetch
@@ -32,9 +32,9 @@ public class CompanySectorPresenter extends BasePresenter implements CompanySect
     public ArrayList<SectorBean> mSectorBean;
     public final Logger mLogger;
 
-    public CompanySectorPresenter(GetCompaniesSectorUseCase getSectorsUseCase, CompanySectorContract.Router router, Logger logger, AnalyticsManager analyticsManager) {
+    public CompanySectorPresenter(GetCompaniesSectorUseCase getCompaniesSectorUseCase, CompanySectorContract.Router router, Logger logger, AnalyticsManager analyticsManager) {
 
-        mGetSectorsUseCase = getSectorsUseCase;
+        mGetCompaniesSectorUseCase = getCompaniesSectorUseCase;
         mRouter = router;
         mAnalyticsManager = analyticsManager;
         mLogger = logger;
@@ -79,7 +79,7 @@ public class CompanySectorPresenter extends BasePresenter implements CompanySect
      */
     @Override
     public void fetchSectorList() {
-        mGetSectorsUseCase.executeInternet(new GetSectorSubscriber());
+        mGetCompaniesSectorUseCase.executeInternet(new GetSectorSubscriber());
     }
 
     @Override
