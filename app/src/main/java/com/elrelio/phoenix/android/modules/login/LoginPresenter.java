@@ -31,6 +31,7 @@ import icepick.State;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.observers.ResourceObserver;
 
+import java.net.HttpURLConnection;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -153,8 +154,8 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
 
     @Override
     public void setAccountType(int type) {
-        // account type 2 is the local host, which is set through setLocalAccount
-        if (type != mType && type != 2) {
+        // the local host account type is set through setLocalAccount
+        if (type != mType && type != LoginActivity.ACCOUNT_TYPE_LOCAL) {
             mType = type;
             HostSelectionInterceptor.changeHost(type, null);
             mSetAccountTypeUseCase.execute(new SetAccountTypeSubscriber(),
@@ -169,11 +170,11 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
 
     @Override
     public void setLocalAccount(String url) {
-        // Type 2 always goes through here, with no check against mType. A new URL has to be
-        // applied even when the type is already 2.
-        mType = 2;
-        HostSelectionInterceptor.changeHost(2, url);
-        mSetAccountTypeUseCase.execute(new SetAccountTypeSubscriber(), new SetAccountTypeUseCase.Params(2, url));
+        // The local type always goes through here, with no check against mType. A new URL has to
+        // be applied even when the type is already local.
+        mType = LoginActivity.ACCOUNT_TYPE_LOCAL;
+        HostSelectionInterceptor.changeHost(LoginActivity.ACCOUNT_TYPE_LOCAL, url);
+        mSetAccountTypeUseCase.execute(new SetAccountTypeSubscriber(), new SetAccountTypeUseCase.Params(LoginActivity.ACCOUNT_TYPE_LOCAL, url));
     }
 
     @Override
@@ -251,9 +252,9 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
                     final NetworkException networkException = (NetworkException) error;
                     // Only a 401 with a non-empty body is parsed. The server message "Login email
                     // error" means the email is unknown and does not count toward the retry limit.
-                    if (networkException.getCode() == 401 && networkException.getBody().length() > 0) {
+                    if (networkException.getCode() == HttpURLConnection.HTTP_UNAUTHORIZED && networkException.getBody().length() > 0) {
                         try {
-                            final JSONObject jsonObject = new JSONObject(((NetworkException) error).getBody());
+                            final JSONObject jsonObject = new JSONObject(networkException.getBody());
                             // getString throws JSONException when "message" is missing. That case
                             // falls to the catch, which shows a generic error without counting a
                             // retry.
@@ -511,20 +512,20 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
     }
 
     /**
-     * Restores the saved account type and applies its host. Type 2 needs the stored URL as well,
+     * Restores the saved account type and applies its host. The local type needs the stored URL as well,
      * which GetLocalHostSubscriber loads next and then applies.
      */
     public class GetAccountTypeSubscriber extends ResourceObserver<Integer> {
         @Override
         public void onNext(@NonNull Integer type) {
             mType = type;
-            // The host is first set with a null URL for type 2. The real URL arrives afterwards
+            // The host is first set with a null URL for the local type. The real URL arrives afterwards
             // from GetLocalHostSubscriber.
             HostSelectionInterceptor.changeHost(type, null);
             if (mView != null) {
                 mView.setCurrentAccountType(type);
             }
-            if (type == 2) {
+            if (type == LoginActivity.ACCOUNT_TYPE_LOCAL) {
                 mGetAccountLocalHostUseCase.execute(new GetLocalHostSubscriber(), null);
             }
         }
@@ -545,7 +546,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
         public void onNext(@NonNull String host) {
             // The host is applied even when no view is subscribed. Only the UI update depends on
             // the view.
-            HostSelectionInterceptor.changeHost(2, host);
+            HostSelectionInterceptor.changeHost(LoginActivity.ACCOUNT_TYPE_LOCAL, host);
             if (mView != null) {
                 mLogger.debug(TAG, "host: " + host);
                 mView.setLocalHost(host);

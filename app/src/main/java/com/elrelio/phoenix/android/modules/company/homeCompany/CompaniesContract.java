@@ -18,22 +18,22 @@ public interface CompaniesContract {
     interface View extends BaseContract.View {
 
         /**
-         * Reports how many items exist in total against how many are currently shown, letting the
-         * view decide on a "see more" entry.
+         * The details of one company of a top list are loaded: topPosition is the top list (the
+         * pager page), companyPosition the company inside it.
          */
-        void updateInformations(int total, int displayed);
+        void updateInformations(int topPosition, int companyPosition);
 
         void onCompanyToRateRetrieved();
 
         void onNewsRetrieve();
 
         /**
-         * The flag tells the view whether the follow change came from the top-companies list, so
-         * it refreshes the matching section.
+         * A follow change is done: isFollowed is the company's new state. The ByLastNews variant
+         * reports a change made from the last news list.
          */
-        void onFollowUpdate(boolean fromTopCompanyList);
+        void onFollowUpdate(boolean isFollowed);
 
-        void onFollowUpdateByLastNews(boolean fromTopCompanyList);
+        void onFollowUpdateByLastNews(boolean isFollowed);
 
         void onSectorListRetrieve();
 
@@ -91,14 +91,14 @@ public interface CompaniesContract {
         void goToCompanyPageReview(String companyUuid);
 
         /**
-         * position identifies the row to refresh once the follow state changes; fromTopCompanyList
-         * is passed back through onFollowUpdate.
+         * position identifies the row to refresh once the follow state changes; fromLastNews picks
+         * onFollowUpdateByLastNews instead of onFollowUpdate for the answer.
          */
-        void updateFollow(Boolean follow, String companyUuid, int position, boolean fromTopCompanyList);
+        void updateFollow(Boolean isFollowed, String companyUuid, int position, boolean fromLastNews);
 
-        void updateFollowCompany(boolean displayFollowMessage);
+        void updateFollowCompany(boolean isFollowed);
 
-        void updateFollowCompanyFromlastNews(boolean displayFollowingCompanyMessage);
+        void updateFollowCompanyFromlastNews(boolean isFollowed);
 
         void setPublication(PublicationBean publication);
 
@@ -111,24 +111,24 @@ public interface CompaniesContract {
         void getSectorActivity();
 
         /**
-         * position and topCompanyPosition locate the entry within the top-company list so the
+         * companyPosition and topPosition locate the entry within the top-company list so the
          * loaded details update the right row.
          */
-        void getMoreInfoFromTopCompany(String uuid, int position, int topCompanyPosition);
+        void getMoreInfoFromTopCompany(String uuid, int companyPosition, int topPosition);
 
-        void addLastItem(String contentuuid);
+        void addLastItem(String label);
     }
 
     interface Router extends BaseContract.Router {
 
         void goToRateCompany(View view, String companyUuid);
 
-        void goToCompanyPageReview(CompaniesContract.View companies, String companyUuid);
+        void goToCompanyPageReview(CompaniesContract.View view, String companyUuid);
 
-        void goToCompanyNews(CompaniesContract.View companies, String companyUuid);
+        void goToCompanyNews(CompaniesContract.View view, String companyUuid);
 
-        void goToCompanyPageAbout(CompaniesContract.View companies, String companyUuid);
+        void goToCompanyPageAbout(CompaniesContract.View view, String companyUuid);
 
-        void goToAllCompaniesSectors(CompaniesContract.View companies, SectorBean sectorClickedTag);
+        void goToAllCompaniesSectors(CompaniesContract.View view, SectorBean sectorBean);
     }
 }

@@ -23,6 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.domain.bean.SectorBean;
 import com.elrelio.phoenix.android.domain.bean.TopBean;
+import com.elrelio.phoenix.android.modules.company.homeCompany.companySectors.CompanySectorContract;
 import com.elrelio.phoenix.android.modules.home.HomeFragment;
 import com.elrelio.phoenix.android.utils.VerticalDividerItemDecorator;
 import com.elrelio.phoenix.android.utils.analytics.CurrentScreen;
@@ -288,9 +289,9 @@ public class CompaniesFragment extends HomeFragment implements CompaniesContract
     }
 
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 102 with RESULT_OK means a sector was picked; the extra is read without a
-        // null check, so a result with that code must carry a "activity_sector" extra.
-        if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
+        // The sector request code with RESULT_OK means a sector was picked; the extra is read
+        // without a null check, so a result with that code must carry a "activity_sector" extra.
+        if (requestCode == CompanySectorContract.ACTIVITY_SECTOR_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             final SectorBean sector = ((SectorBean) data.getParcelableExtra("activity_sector"));
             // Setting the sector id before reloading makes the new request use the chosen sector.
             mPresenter.setSectorId(sector.getId());
@@ -341,9 +342,9 @@ public class CompaniesFragment extends HomeFragment implements CompaniesContract
         // A page error replaces the content with the full-screen fallback; otherwise only a 2000
         // ms snackbar is shown and the content stays.
         if (isPageError) {
-            showError(0);
+            showError(ElrelioErrorView.GENERIC);
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -352,26 +353,26 @@ public class CompaniesFragment extends HomeFragment implements CompaniesContract
         if (isPageError) {
             // Each error kind passes its own type to showError: 0 generic, 1 no connection, 2
             // server, 3 not existing.
-            showError(1);
+            showError(ElrelioErrorView.NO_CONNECTION);
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showServerError(boolean isPageError) {
         if (isPageError) {
-            showError(2);
+            showError(ElrelioErrorView.SERVER);
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
-    @Override public void showNotExistingError(final boolean isFromUserInteraction) {
-        if (isFromUserInteraction) {
-            showError(3);
+    @Override public void showNotExistingError(final boolean isPageError) {
+        if (isPageError) {
+            showError(ElrelioErrorView.NOT_EXISTING);
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -431,26 +432,26 @@ public class CompaniesFragment extends HomeFragment implements CompaniesContract
         mTopCompaniesViewPager.setOffscreenPageLimit(6);
         mTopCompaniesViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Nothing
             }
 
             @Override
-            public void onPageSelected(int i) {
-                mViewPagerPosition = i;
+            public void onPageSelected(int position) {
+                mViewPagerPosition = position;
                 // Skipped while the top list is empty; otherwise the selected page index is used
                 // directly as an index into it and must not exceed its size.
                 if (!mPresenter.getTopCompany().isEmpty()) {
-                    final TopBean getTopChoice = mPresenter.getTopCompany().get(mViewPagerPosition);
-                    mTopCompaniesLabel.setText(getTopChoice.getLabel());
+                    final TopBean topChoice = mPresenter.getTopCompany().get(mViewPagerPosition);
+                    mTopCompaniesLabel.setText(topChoice.getLabel());
                     // Details are requested for the first company of the selected list, position
                     // 0, tagged with the page index so updateInformations can route the reply.
-                    mPresenter.getMoreInfoFromTopCompany(getTopChoice.getCompanyTopBean().get(0).getUuid(), 0, mViewPagerPosition);
+                    mPresenter.getMoreInfoFromTopCompany(topChoice.getCompanyTopBean().get(0).getUuid(), 0, mViewPagerPosition);
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // Nothing
             }
         });

@@ -34,6 +34,7 @@ import butterknife.OnClick;
 
 import com.elrelio.phoenix.android.R;
 import com.elrelio.phoenix.android.domain.bean.UserBean;
+import com.elrelio.phoenix.android.modules.conversation.conversationOption.ConversationOptionRouter;
 import com.elrelio.phoenix.android.modules.core.BaseActivity;
 import com.elrelio.phoenix.android.utils.CustomTypefaceSpan;
 import com.elrelio.phoenix.android.utils.ViewUtils;
@@ -362,9 +363,9 @@ public class ConversationDetailActivity extends BaseActivity implements Conversa
         if (fullScreenError) {
             // Numbers 0 to 3 pick the full-screen variant in ElrelioErrorView, one per error kind:
             // generic, no connection, server, not existing.
-            showErrorFallback(0);
+            showErrorFallback(ElrelioErrorView.GENERIC);
         } else {
-            ElrelioSnackbar.make(mMainLayout, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -372,9 +373,9 @@ public class ConversationDetailActivity extends BaseActivity implements Conversa
     public void showNoConnectionError(final boolean fullScreenError) {
         mIsLoading = false;
         if (fullScreenError) {
-            showErrorFallback(1);
+            showErrorFallback(ElrelioErrorView.NO_CONNECTION);
         } else {
-            ElrelioSnackbar.make(mMainLayout, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainLayout, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -382,9 +383,9 @@ public class ConversationDetailActivity extends BaseActivity implements Conversa
     public void showServerError(final boolean fullScreenError) {
         mIsLoading = false;
         if (fullScreenError) {
-            showErrorFallback(2);
+            showErrorFallback(ElrelioErrorView.SERVER);
         } else {
-            ElrelioSnackbar.make(mMainLayout, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainLayout, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -392,9 +393,9 @@ public class ConversationDetailActivity extends BaseActivity implements Conversa
     public void showNotExistingError(final boolean fullScreenError) {
         mIsLoading = false;
         if (fullScreenError) {
-            showErrorFallback(3);
+            showErrorFallback(ElrelioErrorView.NOT_EXISTING);
         } else {
-            ElrelioSnackbar.make(mMainLayout, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainLayout, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -440,13 +441,13 @@ public class ConversationDetailActivity extends BaseActivity implements Conversa
             switch (resultCode) {
                 // Result codes sent back by the conversation options screen opened with
                 // CONVERSATION_REQUEST_CODE: this one means the conversation was deleted.
-                case 32671:
+                case ConversationOptionRouter.RESULT_CONVERSATION_LEAVED:
                     mPresenter.notifyConversationDeleted();
                     finish();
                     break;
                 // This one means the contact was reported: the input row is hidden so no more
                 // messages can be sent.
-                case 32672:
+                case ConversationOptionRouter.RESULT_USER_REPORTED:
                     mPresenter.setReported(true);
                     setReported();
                     break;

@@ -135,13 +135,13 @@ public class DcrWaitingFragment extends BaseFragment
     @Override
     public void notifyDcrAccepted(int position) {
         mDcrAdapter.notifyItemRemoved(position);
-        ElrelioSnackbar.make(mMainView, R.string.network_suggestions_dcr_accepted_message, 2000).show();
+        ElrelioSnackbar.make(mMainView, R.string.network_suggestions_dcr_accepted_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void notifyDcrIgnored(int position) {
         mDcrAdapter.notifyItemRemoved(position);
-        ElrelioSnackbar.make(mMainView, R.string.network_suggestions_dcr_ignored_message, 2000).show();
+        ElrelioSnackbar.make(mMainView, R.string.network_suggestions_dcr_ignored_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -186,36 +186,36 @@ public class DcrWaitingFragment extends BaseFragment
         if (isInFallback) {
             // The integers 0 to 3 passed to setError select the error kind: generic, no
             // connection, server and not existing.
-            showErrorFallback(0);
+            showErrorFallback(ElrelioErrorView.GENERIC);
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showNoConnectionError(boolean isInFallback) {
         if (isInFallback) {
-            showErrorFallback(1);
+            showErrorFallback(ElrelioErrorView.NO_CONNECTION);
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showServerError(boolean isInFallback) {
         if (isInFallback) {
-            showErrorFallback(2);
+            showErrorFallback(ElrelioErrorView.SERVER);
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showNotExistingError(boolean isInFallback) {
         if (isInFallback) {
-            showErrorFallback(3);
+            showErrorFallback(ElrelioErrorView.NOT_EXISTING);
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -101,8 +101,8 @@ public class CreateEditEducationActivity extends BaseActivity implements
 
     public DatePickerDialog.OnDateSetListener mEndDateListener;
     public DatePickerDialog.OnDateSetListener mStartDateListener;
-    public SimpleDateFormat mGetMonth;
-    public SimpleDateFormat mGetYear;
+    public SimpleDateFormat mMonthFormat;
+    public SimpleDateFormat mYearFormat;
     /**
      * Last chosen end month and year, kept so unticking the still-in-training box can restore them
      * after ticking it sent "0" as the end year.
@@ -137,8 +137,8 @@ public class CreateEditEducationActivity extends BaseActivity implements
         // follow French rules whatever the device language is.
         mPresenter.setGeocoder(new Geocoder(this, Locale.FRANCE));
 
-        mGetMonth = new SimpleDateFormat(MONTH_SEND_FORMAT, Locale.FRANCE);
-        mGetYear = new SimpleDateFormat(YEAR_FORMAT, Locale.FRANCE);
+        mMonthFormat = new SimpleDateFormat(MONTH_SEND_FORMAT, Locale.FRANCE);
+        mYearFormat = new SimpleDateFormat(YEAR_FORMAT, Locale.FRANCE);
 
         // The loader starts hidden; only edit mode shows it while the existing entry loads.
         mLoader.pauseAnimation();
@@ -285,22 +285,22 @@ public class CreateEditEducationActivity extends BaseActivity implements
      * e.g. March 2015 gives "03" and "2015".
      */
     private void updateStartLabel() {
-        final SimpleDateFormat updateGetStartMonth = new SimpleDateFormat(
+        final SimpleDateFormat labelFormat = new SimpleDateFormat(
             MONTH_EDIT_FORMAT + " " + YEAR_FORMAT, Locale.FRANCE);
-        mEditEducationStart.setText(updateGetStartMonth.format(mCalendar.getTime()));
-        mPresenter.updateStartMonth(mGetMonth.format(mCalendar.getTime()));
-        mPresenter.updateStartYear(mGetYear.format(mCalendar.getTime()));
+        mEditEducationStart.setText(labelFormat.format(mCalendar.getTime()));
+        mPresenter.updateStartMonth(mMonthFormat.format(mCalendar.getTime()));
+        mPresenter.updateStartYear(mYearFormat.format(mCalendar.getTime()));
     }
 
     private void updateEndLabel() {
-        final SimpleDateFormat updateGetEndMonth = new SimpleDateFormat(
+        final SimpleDateFormat labelFormat = new SimpleDateFormat(
             MONTH_EDIT_FORMAT + " " + YEAR_FORMAT, Locale.FRANCE);
-        mEditEducationEnd.setText(updateGetEndMonth.format(mCalendar.getTime()));
+        mEditEducationEnd.setText(labelFormat.format(mCalendar.getTime()));
         // Kept for restoring the end date after the still-in-training box is unticked.
-        mUpdateGetEndMonth = mGetMonth.format(mCalendar.getTime());
-        mUpdateGetEndYear = mGetYear.format(mCalendar.getTime());
-        mPresenter.updateEndMonth(mGetMonth.format(mCalendar.getTime()));
-        mPresenter.updateEndYear(mGetYear.format(mCalendar.getTime()));
+        mUpdateGetEndMonth = mMonthFormat.format(mCalendar.getTime());
+        mUpdateGetEndYear = mYearFormat.format(mCalendar.getTime());
+        mPresenter.updateEndMonth(mMonthFormat.format(mCalendar.getTime()));
+        mPresenter.updateEndYear(mYearFormat.format(mCalendar.getTime()));
     }
 
     /**
@@ -345,26 +345,26 @@ public class CreateEditEducationActivity extends BaseActivity implements
         // Clearing focus first makes any pending edit on the focused field finish before the texts
         // are read.
         clearFocus();
-        boolean mSaveEducationBoolean = true;
+        boolean canSave = true;
         if (mEditEducationSchool.getText().length() < 2) {
             mEditEducationSchoolError.setVisibility(View.VISIBLE);
-            mSaveEducationBoolean = false;
+            canSave = false;
         }
         if (mEditEducationSchoolCity.getText().length() < 2) {
             mEditEducationCityError.setVisibility(View.VISIBLE);
-            mSaveEducationBoolean = false;
+            canSave = false;
         }
         if (mEditEducationStart.getText().length() < 1) {
             mStartDateEmtpyError.setVisibility(View.VISIBLE);
-            mSaveEducationBoolean = false;
+            canSave = false;
         }
         if (!mStillIn.isChecked() && mEditEducationEnd.getText().length() < 1) {
             mEndDateEmtpyError.setVisibility(View.VISIBLE);
-            mSaveEducationBoolean = false;
+            canSave = false;
         }
         // Typed texts are pushed last, overriding values set earlier from suggestions, e.g. a
         // speciality edited by hand after it was picked.
-        if (mSaveEducationBoolean) {
+        if (canSave) {
             mPresenter.updateCity(mEditEducationSchoolCity.getText().toString());
             mPresenter.updateSchoolName(mEditEducationSchool.getText().toString());
             mPresenter.updateDescription(mEditEducationDescription.getText().toString());
@@ -479,8 +479,7 @@ public class CreateEditEducationActivity extends BaseActivity implements
 
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        // 102: request code of the place autocomplete screen
-        if (requestCode == 102) {
+        if (requestCode == CreateEditEducationContract.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 // The address of the chosen place fills the city field and the place goes to the
                 // presenter.
@@ -503,40 +502,40 @@ public class CreateEditEducationActivity extends BaseActivity implements
         // Fallback errors replace the whole screen with the error view and a code 0 to 3; other
         // errors show a 2-second snackbar over the form.
         if (isFallback) {
-            showError(0);
+            showError(ElrelioErrorView.GENERIC);
         } else {
             ElrelioSnackbar.make(mRootView,
-                    R.string.generic_error_message, 2000).show();
+                    R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showNoConnectionError(final boolean isFallback) {
         if (isFallback) {
-            showError(1);
+            showError(ElrelioErrorView.NO_CONNECTION);
         } else {
             ElrelioSnackbar.make(mRootView, R.string.no_connection_error_message,
-                2000).show();
+                ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showServerError(final boolean isFallback) {
         if (isFallback) {
-            showError(2);
+            showError(ElrelioErrorView.SERVER);
         } else {
             ElrelioSnackbar.make(mRootView,
-                R.string.server_error_message, 2000).show();
+                R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showNotExistingError(final boolean isFallback) {
         if (isFallback) {
-            showError(3);
+            showError(ElrelioErrorView.NOT_EXISTING);
         } else {
             ElrelioSnackbar.make(mRootView, R.string.not_existing_error_message,
-                2000).show();
+                ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -314,12 +314,9 @@ public class CreateEditExperienceActivity extends BaseActivity implements Create
     private void updateStartLabel() {
         // French locale is used throughout. Picking March 2020 shows "mars 2020" and sends month
         // "03" and year "2020".
-        String myFormat = "MMMM yyyy";
-        String myFormatMonth = MONTH_SEND_FORMAT;
-        String myFormatYear = YEAR_FORMAT;
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.FRANCE);
-        SimpleDateFormat sdfMonth = new SimpleDateFormat(myFormatMonth, Locale.FRANCE);
-        SimpleDateFormat sdfYear = new SimpleDateFormat(myFormatYear, Locale.FRANCE);
+        SimpleDateFormat sdf = new SimpleDateFormat("MMMM yyyy", Locale.FRANCE);
+        SimpleDateFormat sdfMonth = new SimpleDateFormat(MONTH_SEND_FORMAT, Locale.FRANCE);
+        SimpleDateFormat sdfYear = new SimpleDateFormat(YEAR_FORMAT, Locale.FRANCE);
 
         mEditExperienceStartEnterprise.setText(sdf.format(mCalendar.getTime()));
         if (mStartDateEmtpyError.getVisibility() == View.VISIBLE) {
@@ -335,12 +332,9 @@ public class CreateEditExperienceActivity extends BaseActivity implements Create
      * Shows the selected end date as "MMMM yyyy" and passes its month and year to the presenter
      */
     private void updateEndLabel() {
-        String myFormat = "MMMM yyyy";
-        String myFormatMonth = MONTH_SEND_FORMAT;
-        String myFormatYear = YEAR_FORMAT;
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.FRANCE);
-        SimpleDateFormat sdfMonth = new SimpleDateFormat(myFormatMonth, Locale.FRANCE);
-        SimpleDateFormat sdfYear = new SimpleDateFormat(myFormatYear, Locale.FRANCE);
+        SimpleDateFormat sdf = new SimpleDateFormat("MMMM yyyy", Locale.FRANCE);
+        SimpleDateFormat sdfMonth = new SimpleDateFormat(MONTH_SEND_FORMAT, Locale.FRANCE);
+        SimpleDateFormat sdfYear = new SimpleDateFormat(YEAR_FORMAT, Locale.FRANCE);
 
         // The picked end date is kept here so that unticking "still working" can send it again
         // after ticking had replaced it with "0".
@@ -626,42 +620,42 @@ public class CreateEditExperienceActivity extends BaseActivity implements Create
         if (fallbackMode) {
             // Each error kind passes its own code to the error view. In non-fallback mode it shows
             // a snackbar instead and the current content stays.
-            showError(0);
+            showError(ElrelioErrorView.GENERIC);
         } else {
-            ElrelioSnackbar.make(mRootView, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mRootView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showNoConnectionError(boolean fallbackMode) {
         if (fallbackMode) {
-            showError(1);
+            showError(ElrelioErrorView.NO_CONNECTION);
         } else {
-            ElrelioSnackbar.make(mRootView, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mRootView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showServerError(boolean fallbackMode) {
         if (fallbackMode) {
-            showError(2);
+            showError(ElrelioErrorView.SERVER);
         } else {
-            ElrelioSnackbar.make(mRootView, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mRootView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showNotExistingError(boolean fallbackMode) {
         if (fallbackMode) {
-            showError(3);
+            showError(ElrelioErrorView.NOT_EXISTING);
         } else {
-            ElrelioSnackbar.make(mRootView, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mRootView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showDateError() {
-        ElrelioSnackbar.make(mRootView, R.string.error_setting_date_experience, 4000).show();
+        ElrelioSnackbar.make(mRootView, R.string.error_setting_date_experience, ElrelioSnackbar.LENGTH_LONG).show();
     }
 
     /**
@@ -680,14 +674,14 @@ public class CreateEditExperienceActivity extends BaseActivity implements Create
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the two picker results are handled here. Any other request goes to the superclass.
-        if (requestCode == 1507) {
+        if (requestCode == CreateEditExperienceContract.OCCUPATION_REQUEST_CODE) {
             // A cancelled picker leaves the field and presenter unchanged.
             if (resultCode == RESULT_OK) {
                 mPresenter.setOccupationType((OccupationBean) data.getParcelableExtra("occupation_type_result"));
                 mEditOccupationType.setText(mPresenter.getOccupationTypeLabel());
                 displaySaveButton();
             }
-        } else if (requestCode == 2911) {
+        } else if (requestCode == CreateEditExperienceContract.SECTOR_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 mPresenter.setSector((CompanySectorBean) data.getParcelableExtra("occupation_type_result"));
                 mEditSector.setText(mPresenter.getSectorLabel());

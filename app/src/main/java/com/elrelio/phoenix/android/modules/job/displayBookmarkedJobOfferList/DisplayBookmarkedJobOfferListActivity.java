@@ -183,7 +183,7 @@ public class DisplayBookmarkedJobOfferListActivity extends BaseActivity implemen
 
     @Override
     public void showDeleteBookmarkSuccess() {
-        ElrelioSnackbar.make(mRecyclerView, R.string.company_job_offer_list_unbookmarked_message, 2000).show();
+        ElrelioSnackbar.make(mRecyclerView, R.string.company_job_offer_list_unbookmarked_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -219,42 +219,42 @@ public class DisplayBookmarkedJobOfferListActivity extends BaseActivity implemen
     }
 
     @Override
-    public void showGenericError(boolean alive) {
-        if (alive) {
-            showErrorFallback(0);
+    public void showGenericError(boolean fallback) {
+        if (fallback) {
+            showErrorFallback(ElrelioErrorView.GENERIC);
         } else {
             mIsLoading = false;
-            ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void showNotExistingError(boolean alive) {
-        if (alive) {
-            showErrorFallback(3);
+    public void showNotExistingError(boolean fallback) {
+        if (fallback) {
+            showErrorFallback(ElrelioErrorView.NOT_EXISTING);
         } else {
             mIsLoading = false;
-            ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void showNoConnectionError(boolean alive) {
-        if (alive) {
-            showErrorFallback(1);
+    public void showNoConnectionError(boolean fallback) {
+        if (fallback) {
+            showErrorFallback(ElrelioErrorView.NO_CONNECTION);
         } else {
             mIsLoading = false;
-            ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void showServerError(boolean alive) {
-        if (alive) {
-            showErrorFallback(2);
+    public void showServerError(boolean fallback) {
+        if (fallback) {
+            showErrorFallback(ElrelioErrorView.SERVER);
         } else {
             mIsLoading = false;
-            ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -199,11 +199,11 @@ public class DisplayJobOfferInfoActivity extends BaseActivity implements Display
         final String jobId = getIntent().getStringExtra(EXTRA_ID);
         mPresenter.setIds(jobId);
 
-        // The second argument is the new vertical scroll offset. The toolbar title appears only
-        // once the page has scrolled past the height of the in-page job title. For example, with a
-        // 120 px title it shows from a scroll offset of 121 px.
-        mScroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (nestedScrollView, i, i1, i2, i3) -> {
-            if (i1 > mJobTitle.getHeight()) {
+        // The toolbar title appears only once the page has scrolled past the height of the
+        // in-page job title. For example, with a 120 px title it shows from a scroll offset of
+        // 121 px.
+        mScroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+            if (scrollY > mJobTitle.getHeight()) {
                 mJobToolbarTitle.setVisibility(View.VISIBLE);
             } else {
                 mJobToolbarTitle.setVisibility(View.GONE);
@@ -348,36 +348,36 @@ public class DisplayJobOfferInfoActivity extends BaseActivity implements Display
     @Override
     public void showGenericError(final boolean displayFallback) {
         if (displayFallback) {
-            showErrorFallback(0);
+            showErrorFallback(ElrelioErrorView.GENERIC);
         } else {
-            ElrelioSnackbar.make(mMainLayout, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showNotExistingError(final boolean displayFallback) {
         if (displayFallback) {
-            showErrorFallback(3);
+            showErrorFallback(ElrelioErrorView.NOT_EXISTING);
         } else {
-            ElrelioSnackbar.make(mMainLayout, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainLayout, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showNoConnectionError(final boolean displayFallback) {
         if (displayFallback) {
-            showErrorFallback(1);
+            showErrorFallback(ElrelioErrorView.NO_CONNECTION);
         } else {
-            ElrelioSnackbar.make(mMainLayout, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainLayout, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showServerError(final boolean displayFallback) {
         if (displayFallback) {
-            showErrorFallback(2);
+            showErrorFallback(ElrelioErrorView.SERVER);
         } else {
-            ElrelioSnackbar.make(mMainLayout, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainLayout, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -432,12 +432,12 @@ public class DisplayJobOfferInfoActivity extends BaseActivity implements Display
 
     @Override
     public void showBookmarkSuccess() {
-        ElrelioSnackbar.make(mBookmarkButton, R.string.job_offer_details_job_bookmarked_message, 2000).show();
+        ElrelioSnackbar.make(mBookmarkButton, R.string.job_offer_details_job_bookmarked_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showDeleteBookmarkSuccess() {
-        ElrelioSnackbar.make(mBookmarkButton, R.string.job_offer_details_job_unbookmarked_message, 2000).show();
+        ElrelioSnackbar.make(mBookmarkButton, R.string.job_offer_details_job_unbookmarked_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @OnClick(R.id.job_offer_details_apply_button)
@@ -528,7 +528,7 @@ public class DisplayJobOfferInfoActivity extends BaseActivity implements Display
             adapter.setBenefits(benefits.getList());
             mJobBenefitRv.setLayoutManager(layoutManager);
             mJobBenefitRv.setAdapter(adapter);
-            if (benefits.getTotal() > 6) {
+            if (benefits.getTotal() > BenefitsAdapter.MAX_NOT_EXPENDED) {
                 mJobBenefitSeeMore.setVisibility(View.VISIBLE);
             } else {
                 mJobBenefitSeeMore.setVisibility(View.GONE);
@@ -726,7 +726,7 @@ public class DisplayJobOfferInfoActivity extends BaseActivity implements Display
     }
 
     @OnClick(R.id.recruiter_contact)
-    public void goToLocation1() {
+    public void onRecruiterContactClicked() {
         // Uses the title's baseline offset rather than its bottom, so this lands a little higher
         // than goToLocation.
         mScroll.scrollTo(0, mJobLocationTitle.getBaseline());

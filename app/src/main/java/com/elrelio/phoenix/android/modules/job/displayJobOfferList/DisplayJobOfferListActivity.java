@@ -149,14 +149,14 @@ public class DisplayJobOfferListActivity extends BaseActivity
     @Override
     public void showBookmarkSuccess() {
         ElrelioSnackbar.make(mRecyclerView, R.string.company_job_offer_list_bookmarked_message
-                , 2000)
+                , ElrelioSnackbar.LENGTH_SHORT)
                 .show();
     }
 
     @Override
     public void showDeleteBookmarkSuccess() {
         ElrelioSnackbar.make(mRecyclerView, R.string.company_job_offer_list_unbookmarked_message
-                , 2000)
+                , ElrelioSnackbar.LENGTH_SHORT)
                 .show();
     }
 
@@ -165,9 +165,9 @@ public class DisplayJobOfferListActivity extends BaseActivity
         // A true flag replaces the screen with the fallback view. A false flag only shows a 2000
         // ms snackbar and leaves the current content in place.
         if (isError) {
-            showErrorFallback(0);
+            showErrorFallback(ElrelioErrorView.GENERIC);
         } else {
-            ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, 2000)
+            ElrelioSnackbar.make(mRecyclerView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT)
                     .show();
         }
     }
@@ -175,10 +175,10 @@ public class DisplayJobOfferListActivity extends BaseActivity
     @Override
     public void showNotExistingError(boolean isError) {
         if (isError) {
-            showErrorFallback(3);
+            showErrorFallback(ElrelioErrorView.NOT_EXISTING);
         } else {
             ElrelioSnackbar.make(mRecyclerView,
-                    R.string.not_existing_error_message, 2000)
+                    R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT)
                     .show();
         }
     }
@@ -186,7 +186,7 @@ public class DisplayJobOfferListActivity extends BaseActivity
     @Override
     public void showNoConnectionError(boolean isError) {
         if (isError) {
-            showErrorFallback(1);
+            showErrorFallback(ElrelioErrorView.NO_CONNECTION);
         } else {
             ElrelioSnackbar
                     .make(mRecyclerView, R.string.no_connection_error_message, 2000)
@@ -197,9 +197,9 @@ public class DisplayJobOfferListActivity extends BaseActivity
     @Override
     public void showServerError(boolean isError) {
         if (isError) {
-            showErrorFallback(2);
+            showErrorFallback(ElrelioErrorView.SERVER);
         } else {
-            ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, 2000)
+            ElrelioSnackbar.make(mRecyclerView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT)
                     .show();
         }
     }
@@ -207,13 +207,13 @@ public class DisplayJobOfferListActivity extends BaseActivity
     /**
      * Error codes used here: 0 generic, 1 no connection, 2 server, 3 not existing.
      */
-    private void showErrorFallback(int errorMethod) {
+    private void showErrorFallback(int errorType) {
         mRefreshLayout.setEnabled(false);
         mRefreshLayout.setRefreshing(false);
         mLoader.setVisibility(View.GONE);
         mScrollView.setVisibility(View.GONE);
         mErrorFallback.setVisibility(View.VISIBLE);
-        mErrorFallback.setError(errorMethod);
+        mErrorFallback.setError(errorType);
     }
 
 

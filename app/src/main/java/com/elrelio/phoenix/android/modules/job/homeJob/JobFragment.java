@@ -266,7 +266,7 @@ public class JobFragment extends HomeFragment implements JobContract.View {
     public void showBookmarkSuccess() {
         final View view = getView();
         if (view != null) {
-            ElrelioSnackbar.make(view, R.string.home_jobs_suggestions_bookmark_message, 2000).show();
+            ElrelioSnackbar.make(view, R.string.home_jobs_suggestions_bookmark_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -274,7 +274,7 @@ public class JobFragment extends HomeFragment implements JobContract.View {
     public void showDeleteBookmarkSuccess() {
         final View view = getView();
         if (view != null) {
-            ElrelioSnackbar.make(view, R.string.home_jobs_suggestions_bookmark_delete_message, 2000).show();
+            ElrelioSnackbar.make(view, R.string.home_jobs_suggestions_bookmark_delete_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -309,36 +309,36 @@ public class JobFragment extends HomeFragment implements JobContract.View {
         if (fallback) {
             // The argument picks which error the fallback view shows: 0 generic, 1 no connection,
             // 2 server, 3 not existing.
-            showErrorFallback(0);
+            showErrorFallback(ElrelioErrorView.GENERIC);
         } else {
-            ElrelioSnackbar.make(mRefreshLayout, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mRefreshLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showNotExistingError(final boolean fallback) {
         if (fallback) {
-            showErrorFallback(3);
+            showErrorFallback(ElrelioErrorView.NOT_EXISTING);
         } else {
-            ElrelioSnackbar.make(mRefreshLayout, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mRefreshLayout, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showNoConnectionError(final boolean fallback) {
         if (fallback) {
-            showErrorFallback(1);
+            showErrorFallback(ElrelioErrorView.NO_CONNECTION);
         } else {
-            ElrelioSnackbar.make(mRefreshLayout, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mRefreshLayout, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showServerError(final boolean fallback) {
         if (fallback) {
-            showErrorFallback(2);
+            showErrorFallback(ElrelioErrorView.SERVER);
         } else {
-            ElrelioSnackbar.make(mRefreshLayout, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mRefreshLayout, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -346,7 +346,7 @@ public class JobFragment extends HomeFragment implements JobContract.View {
      * Shows the scroll view but hides every suggestion and loading view inside it, and turns off
      * pull to refresh. Only a tap on the fallback reloads.
      */
-    private void showErrorFallback(final int position) {
+    private void showErrorFallback(final int errorType) {
         mScrollView.setVisibility(View.VISIBLE);
         // Disable refresh layout after onRefresh
         mRefreshLayout.setEnabled(false);
@@ -359,7 +359,7 @@ public class JobFragment extends HomeFragment implements JobContract.View {
         mSeeMoreSuggestion.setVisibility(View.GONE);
 
         // Make the fallback error view appear
-        mErrorFallback.setError(position);
+        mErrorFallback.setError(errorType);
         mErrorFallback.setVisibility(View.VISIBLE);
         // Stop the refresh animation
         mRefreshLayout.setRefreshing(false);

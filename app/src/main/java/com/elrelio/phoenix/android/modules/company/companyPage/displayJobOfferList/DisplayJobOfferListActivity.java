@@ -64,8 +64,8 @@ public class DisplayJobOfferListActivity extends BaseActivity implements Display
                 getString(R.string.company_job_offer_title_label),
                 getIntent().getStringExtra("extra_company_name")));
         mPresenter.setCompanyUuid(getIntent().getStringExtra("extra_company_id"));
-        // When the extra is missing, the list type defaults to 0.
-        mPresenter.setListType(getIntent().getIntExtra("extra_job_offers_list", 0));
+        // When the extra is missing, the list type defaults to all offers.
+        mPresenter.setListType(getIntent().getIntExtra("extra_job_offers_list", DisplayJobOfferListContract.EXTRA_ALL));
 
         mAdapter = new DisplayJobOfferListAdapter(this, mPresenter);
 
@@ -132,12 +132,12 @@ public class DisplayJobOfferListActivity extends BaseActivity implements Display
 
     @Override
     public void showBookmarkSuccess() {
-        ElrelioSnackbar.make(mRefreshLayout, R.string.company_job_offer_list_bookmarked_message, 2000).show();
+        ElrelioSnackbar.make(mRefreshLayout, R.string.company_job_offer_list_bookmarked_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showDeleteBookmarkSuccess() {
-        ElrelioSnackbar.make(mRefreshLayout, R.string.company_job_offer_list_unbookmarked_message, 2000).show();
+        ElrelioSnackbar.make(mRefreshLayout, R.string.company_job_offer_list_unbookmarked_message, ElrelioSnackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -152,40 +152,40 @@ public class DisplayJobOfferListActivity extends BaseActivity implements Display
     @Override
     public void showGenericError(boolean isError) {
         if (isError) {
-            showError(0);
+            showError(ElrelioErrorView.GENERIC);
         }
         else {
-            ElrelioSnackbar.make(mRefreshLayout, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mRefreshLayout, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showNoConnectionError(boolean isError) {
         if (isError) {
-            showError(1);
+            showError(ElrelioErrorView.NO_CONNECTION);
         }
         else {
-            ElrelioSnackbar.make(mRefreshLayout, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mRefreshLayout, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showServerError(boolean isError) {
         if (isError) {
-            showError(2);
+            showError(ElrelioErrorView.SERVER);
         }
         else {
-            ElrelioSnackbar.make(mRefreshLayout, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mRefreshLayout, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showNotExistingError(boolean isError) {
         if (isError) {
-            showError(3);
+            showError(ElrelioErrorView.NOT_EXISTING);
         }
         else {
-            ElrelioSnackbar.make(mRefreshLayout, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mRefreshLayout, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 

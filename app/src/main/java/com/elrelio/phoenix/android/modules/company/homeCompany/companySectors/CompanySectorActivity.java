@@ -139,30 +139,30 @@ public class CompanySectorActivity extends BaseActivity implements CompanySector
 
   @Override
   public void showGenericError() {
-    showError(0);
+    showError(ElrelioErrorView.GENERIC);
   }
 
   @Override
   public void showNoConnectionError() {
-    showError(1);
+    showError(ElrelioErrorView.NO_CONNECTION);
   }
 
   @Override
   public void showServerError() {
-    showError(2);
+    showError(ElrelioErrorView.SERVER);
   }
 
   @Override
   public void showNotExistingError() {
-    showError(3);
+    showError(ElrelioErrorView.NOT_EXISTING);
   }
 
   /**
    * The code is passed as is to ElrelioErrorView.setError: 0 generic, 1 no connection, 2 server, 3
    * not existing.
    */
-  private void showError(int errorIntent) {
-    mErrorFallback.setError(errorIntent);
+  private void showError(int errorType) {
+    mErrorFallback.setError(errorType);
     mErrorFallback.setVisibility(View.VISIBLE);
     // The list and the error view are shown one at a time; refresh and showDepartmentList reverse
     // this.

@@ -313,17 +313,17 @@ public class AboutFragment extends CompanyFragment {
 
                     // The bar animates from 0 to the female percentage over 2000 ms; setProgress
                     // below sets the same final value directly.
-                    ObjectAnimator animation = ObjectAnimator.ofInt(mFemaleRatioBar, "progress", 0, companyAbout.getStatistics().getWoman());
-                    animation.setDuration(2000);
-                    animation.start();
+                    ObjectAnimator femaleAnimation = ObjectAnimator.ofInt(mFemaleRatioBar, "progress", 0, companyAbout.getStatistics().getWoman());
+                    femaleAnimation.setDuration(2000);
+                    femaleAnimation.start();
                     mFemaleRatioBar.setProgress(companyAbout.getStatistics().getWoman());
                     mFemaleRatio.setText(getString(R.string.company_page_statistique_gender_percentage_label, companyAbout.getStatistics().getWoman()));
 
                     // Male ratio is derived as 100 minus the female ratio, e.g. 38 gives 62, so
                     // the two bars always sum to 100.
-                    ObjectAnimator animation2 = ObjectAnimator.ofInt(mMaleRatioBar, "progress", 0, 100 - companyAbout.getStatistics().getWoman());
-                    animation2.setDuration(2000);
-                    animation2.start();
+                    ObjectAnimator maleAnimation = ObjectAnimator.ofInt(mMaleRatioBar, "progress", 0, 100 - companyAbout.getStatistics().getWoman());
+                    maleAnimation.setDuration(2000);
+                    maleAnimation.start();
                     mMaleRatioBar.setProgress(100 - companyAbout.getStatistics().getWoman());
                     mMaleRatio.setText(getString(R.string.company_page_statistique_gender_percentage_label, 100 - companyAbout.getStatistics().getWoman()));
                 }
@@ -422,44 +422,44 @@ public class AboutFragment extends CompanyFragment {
         if (fallBackModeRequired) {
             // The setError argument selects the error kind: 0 generic, 1 no connection, 2 server,
             // 3 not existing, matching these four methods.
-            mErrorFallback.setError(0);
+            mErrorFallback.setError(ElrelioErrorView.GENERIC);
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showNoConnectionError(boolean fallBackModeRequired) {
         if (fallBackModeRequired) {
-            mErrorFallback.setError(1);
+            mErrorFallback.setError(ElrelioErrorView.NO_CONNECTION);
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showServerError(boolean fallBackModeRequired) {
         if (fallBackModeRequired) {
-            mErrorFallback.setError(2);
+            mErrorFallback.setError(ElrelioErrorView.SERVER);
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showNotExistingError(boolean fallBackModeRequired) {
         if (fallBackModeRequired) {
-            mErrorFallback.setError(3);
+            mErrorFallback.setError(ElrelioErrorView.NOT_EXISTING);
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
-            ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mMainView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -585,7 +585,7 @@ public class AboutFragment extends CompanyFragment {
             mBenefitsRv.setAdapter(adapter);
 
             // The see-more link shows only when more than 6 benefits exist in total.
-            if (benefitsBean.getTotal() > 6) {
+            if (benefitsBean.getTotal() > BenefitsAdapter.MAX_NOT_EXPENDED) {
                 mBenefitsSeeMore.setVisibility(View.VISIBLE);
             } else {
                 mBenefitsSeeMore.setVisibility(View.GONE);
@@ -887,10 +887,10 @@ public class AboutFragment extends CompanyFragment {
         mCompanyPhotosRecyclerView.addItemDecoration(new VerticalDividerItemDecorator(getContext(), getResources().getDimension(R.dimen.two_third_padding), getResources().getDimension(R.dimen.half_padding)));
         mCompanyPhotosRecyclerView.setAdapter(mCompanyPhotoAdapter);
 
-        PeopleAdapter mPeopleAdapter = new PeopleAdapter(mPresenter);
+        PeopleAdapter peopleAdapter = new PeopleAdapter(mPresenter);
         mPeopleRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         mPeopleRecyclerView.addItemDecoration(new VerticalDividerItemDecorator(getContext(), getResources().getDimension(R.dimen.two_third_padding), getResources().getDimension(R.dimen.half_padding)));
-        mPeopleRecyclerView.setAdapter(mPeopleAdapter);
+        mPeopleRecyclerView.setAdapter(peopleAdapter);
 
         // After a restore with an error showing, only the error view is shown and no update runs;
         // otherwise the flag is reset and the page is filled.

@@ -255,11 +255,11 @@ public class ReviewsFragment extends CompanyFragment {
         // is allowed; otherwise only a snackbar is shown.
         if(fallback) {
             mIsRetrievingReview = false;
-            mErrorFallback.setError(0);
+            mErrorFallback.setError(ElrelioErrorView.GENERIC);
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
-            ElrelioSnackbar.make(mScrollView, R.string.generic_error_message, 2000).show();
+            ElrelioSnackbar.make(mScrollView, R.string.generic_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -267,11 +267,11 @@ public class ReviewsFragment extends CompanyFragment {
     public void showNoConnectionError(boolean fallback) {
         if(fallback) {
             mIsRetrievingReview = false;
-            mErrorFallback.setError(1);
+            mErrorFallback.setError(ElrelioErrorView.NO_CONNECTION);
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
-            ElrelioSnackbar.make(mScrollView, R.string.no_connection_error_message, 2000).show();
+            ElrelioSnackbar.make(mScrollView, R.string.no_connection_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -279,11 +279,11 @@ public class ReviewsFragment extends CompanyFragment {
     public void showServerError(boolean fallback) {
         if(fallback) {
             mIsRetrievingReview = false;
-            mErrorFallback.setError(2);
+            mErrorFallback.setError(ElrelioErrorView.SERVER);
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
-            ElrelioSnackbar.make(mScrollView, R.string.server_error_message, 2000).show();
+            ElrelioSnackbar.make(mScrollView, R.string.server_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -291,11 +291,11 @@ public class ReviewsFragment extends CompanyFragment {
     public void showNotExistingError(boolean fallback) {
         if(fallback) {
             mIsRetrievingReview = false;
-            mErrorFallback.setError(3);
+            mErrorFallback.setError(ElrelioErrorView.NOT_EXISTING);
             mErrorFallback.setVisibility(View.VISIBLE);
             mIsErrorDisplayed = true;
         } else {
-            ElrelioSnackbar.make(mScrollView, R.string.not_existing_error_message, 2000).show();
+            ElrelioSnackbar.make(mScrollView, R.string.not_existing_error_message, ElrelioSnackbar.LENGTH_SHORT).show();
         }
     }
 
