@@ -38,7 +38,7 @@ public final class StartFragment_ViewBinding implements Unbinder {
         target.onNextClicked();
       }
     });
-    // Only a click target with no field; the handler name is used as it stands.
+    // Only a click target with no field.
     view = Utils.findRequiredView(source, R.id.convention_button, "method 'showRespectConvention'");
     view7f090163 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
