@@ -54,6 +54,7 @@ import icepick.State;
 
 import io.reactivex.observers.ResourceObserver;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -1069,7 +1070,7 @@ public class NewsfeedPresenter extends BasePresenter implements NewsfeedContract
         public void onError(Throwable e) {
             // A 400 from the report request is read as "already reported" and is not logged as an
             // error.
-            if (e instanceof NetworkException && ((NetworkException) e).getCode() == 400) {
+            if (e instanceof NetworkException && ((NetworkException) e).getCode() == HttpURLConnection.HTTP_BAD_REQUEST) {
                 if (mView != null) {
                     mView.notifyProfileAlreadyReported();
                 }

@@ -37,6 +37,7 @@ import com.elrelio.phoenix.android.utils.links.LinkPresenter;
 
 import io.reactivex.observers.ResourceObserver;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -867,7 +868,7 @@ public class PublicationDetailsPresenter extends BasePresenter
 		public void onError(Throwable e) {
 			// An HTTP 400 from this request is treated as the profile having been reported
 			// already, so it is not logged as an error.
-			if (e instanceof NetworkException && ((NetworkException) e).getCode() == 400) {
+			if (e instanceof NetworkException && ((NetworkException) e).getCode() == HttpURLConnection.HTTP_BAD_REQUEST) {
 				if (mView != null) {
 					mView.notifyProfileAlreadyReported();
 				}

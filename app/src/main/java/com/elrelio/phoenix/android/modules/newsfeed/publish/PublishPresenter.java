@@ -28,6 +28,7 @@ import icepick.State;
 import io.reactivex.observers.ResourceObserver;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 
 /**
  * Presenter for the publish screen: loads the account picture, manages one reusable temp image
@@ -432,7 +433,7 @@ public class PublishPresenter extends BasePresenter implements PublishContract.P
         public void onError(Throwable e) {
             // A 400 from the media lookup means the link has no preview. It clears the preview
             // image quietly instead of being logged and shown as an error.
-            if (!(e instanceof NetworkException && ((NetworkException) e).getCode() == 400)) {
+            if (!(e instanceof NetworkException && ((NetworkException) e).getCode() == HttpURLConnection.HTTP_BAD_REQUEST)) {
                 mLogger.error(TAG, "Error link media",
                     new Exception("Error link media", e));
                 if (mView != null) {

@@ -13,6 +13,8 @@ import com.elrelio.phoenix.android.utils.analytics.CurrentScreen;
 
 import io.reactivex.annotations.NonNull;
 
+import java.net.HttpURLConnection;
+
 /**
  * Presenter for the password-forgotten screen: checks the address, calls the use case and maps
  * each failure to a view message.
@@ -123,7 +125,7 @@ public class PasswordForgottenPresenter extends BasePresenter implements Passwor
             if (mView != null) {
                 // A 400 from the server is treated as a rejected address; other errors show the
                 // generic message.
-                if (e instanceof NetworkException && ((NetworkException) e).getCode() == 400) {
+                if (e instanceof NetworkException && ((NetworkException) e).getCode() == HttpURLConnection.HTTP_BAD_REQUEST) {
                     mView.showEmailNotValid();
                 } else {
                     mView.showGenericError();

@@ -12,6 +12,8 @@ import com.elrelio.phoenix.android.utils.analytics.CurrentScreen;
 
 import io.reactivex.annotations.NonNull;
 
+import java.net.HttpURLConnection;
+
 /**
  * Checks the new password against the password rules and its confirmation, then sends it with the
  * token. The server answers 400 to a token that is unknown or already used.
@@ -96,7 +98,7 @@ public class PasswordResetPresenter extends BasePresenter implements PasswordRes
             mLogger.error(TAG, "Error resetting password", new Exception("Error resetting password", e));
             if (mView != null) {
                 mView.enableSendButton();
-                if (e instanceof NetworkException && ((NetworkException) e).getCode() == 400) {
+                if (e instanceof NetworkException && ((NetworkException) e).getCode() == HttpURLConnection.HTTP_BAD_REQUEST) {
                     mRouter.goToPasswordForgotten(mView);
                 } else {
                     mView.showGenericError();
