@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.elrelio.phoenix.android.modules.core.BaseActivity;
 import com.elrelio.phoenix.android.modules.core.BaseFragment;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -100,21 +101,21 @@ public abstract class ProfileFragment extends BaseFragment {
                     ((ProfileActivity) getActivity()).reload(false);
                 }
             } else if (requestCode == ProfileContract.CREATE_EXPERIENCE_REQUEST) {
-                // Create and display screens also reload on result code 32671, not only on
+                // Create and display screens also reload on BaseActivity.RESULT_DELETE, not only on
                 // RESULT_OK.
-                if (resultCode == Activity.RESULT_OK || resultCode == 32671) {
+                if (resultCode == Activity.RESULT_OK || resultCode == BaseActivity.RESULT_DELETE) {
                     ((ProfileActivity) getActivity()).reload(false);
                 }
             } else if (requestCode == ProfileContract.MODIFY_EXPERIENCE_REQUEST) {
-                if (resultCode == Activity.RESULT_OK || resultCode == 32671) {
+                if (resultCode == Activity.RESULT_OK || resultCode == BaseActivity.RESULT_DELETE) {
                     ((ProfileActivity) getActivity()).reload(false);
                 }
             } else if (requestCode == ProfileContract.CREATE_EDUCATION_REQUEST) {
-                if (resultCode == Activity.RESULT_OK || resultCode == 32671) {
+                if (resultCode == Activity.RESULT_OK || resultCode == BaseActivity.RESULT_DELETE) {
                     ((ProfileActivity) getActivity()).reload(false);
                 }
             } else if (requestCode == ProfileContract.MODIFY_EDUCATION_REQUEST) {
-                if (resultCode == Activity.RESULT_OK || resultCode == 32671) {
+                if (resultCode == Activity.RESULT_OK || resultCode == BaseActivity.RESULT_DELETE) {
                     ((ProfileActivity) getActivity()).reload(false);
                 }
             } else {

@@ -91,7 +91,7 @@ public class ProfileRouter extends BaseRouter implements ProfileContract.Router 
         intent.putExtra("expId", expId);
         intent.putExtra("companyId", companyId);
         // Started from the fragment so the result comes back to ProfileFragment; this code also
-        // reloads on result code 32671.
+        // reloads on result code BaseActivity.RESULT_DELETE.
         fragment.startActivityForResult(intent, ProfileContract.MODIFY_EXPERIENCE_REQUEST);
     }
 
@@ -106,7 +106,7 @@ public class ProfileRouter extends BaseRouter implements ProfileContract.Router 
     public void addExperience(ProfileContract.View view, BaseFragment fragment, String memberId) {
         final Intent intent = new Intent(getActivity(view), CreateEditExperienceActivity.class);
         intent.putExtra("memberId", memberId);
-        // ProfileFragment reloads on RESULT_OK or 32671 for this code.
+        // ProfileFragment reloads on RESULT_OK or BaseActivity.RESULT_DELETE for this code.
         fragment.startActivityForResult(intent, ProfileContract.CREATE_EXPERIENCE_REQUEST);
     }
 
@@ -114,7 +114,7 @@ public class ProfileRouter extends BaseRouter implements ProfileContract.Router 
         final Intent intent = new Intent(getActivity(view), DisplayEducationInfoActivity.class);
         intent.putExtra("memberId", memberId);
         intent.putExtra("educationId", educationId);
-        // ProfileFragment reloads on RESULT_OK or 32671 for this code.
+        // ProfileFragment reloads on RESULT_OK or BaseActivity.RESULT_DELETE for this code.
         fragment.startActivityForResult(intent, ProfileContract.MODIFY_EDUCATION_REQUEST);
     }
 
@@ -151,7 +151,7 @@ public class ProfileRouter extends BaseRouter implements ProfileContract.Router 
         final Intent intent = new Intent(getActivity(view), CreateEditEducationActivity.class);
         // The extra key here is memberUuid, unlike the memberId used by the other create screens.
         intent.putExtra("memberUuid", memberUuid);
-        // ProfileFragment reloads on RESULT_OK or 32671 for this code.
+        // ProfileFragment reloads on RESULT_OK or BaseActivity.RESULT_DELETE for this code.
         fragment.startActivityForResult(intent, ProfileContract.CREATE_EDUCATION_REQUEST);
     }
 

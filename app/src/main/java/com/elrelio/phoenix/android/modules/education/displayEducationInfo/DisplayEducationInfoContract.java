@@ -55,7 +55,7 @@ public interface DisplayEducationInfoContract {
 
         /**
          * resultCode goes back to the caller: RESULT_OK when modified, RESULT_CANCELED when not,
-         * 32671 after a delete.
+         * BaseActivity.RESULT_DELETE after a delete.
          */
         void goBack(View view, int resultCode);
     }

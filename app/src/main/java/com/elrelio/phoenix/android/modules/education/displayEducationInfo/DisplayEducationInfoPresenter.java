@@ -7,6 +7,7 @@ import com.elrelio.phoenix.android.domain.bean.EducationBean;
 import com.elrelio.phoenix.android.domain.usecase.InternetResourceObserver;
 import com.elrelio.phoenix.android.domain.usecase.account.GetAccountUseCase;
 import com.elrelio.phoenix.android.domain.usecase.profile.GetEducationUseCase;
+import com.elrelio.phoenix.android.modules.core.BaseActivity;
 import com.elrelio.phoenix.android.modules.core.BaseContract;
 import com.elrelio.phoenix.android.modules.core.BasePresenter;
 import com.elrelio.phoenix.android.utils.Logger;
@@ -108,7 +109,7 @@ public class DisplayEducationInfoPresenter extends BasePresenter implements Disp
     @Override
     public void goBackDeleting() {
         // Result code telling the caller that the education was deleted
-        mRouter.goBack(mView, 32671);
+        mRouter.goBack(mView, BaseActivity.RESULT_DELETE);
     }
 
     @Override

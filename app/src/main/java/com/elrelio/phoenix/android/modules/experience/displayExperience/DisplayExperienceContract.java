@@ -60,7 +60,7 @@ public interface DisplayExperienceContract {
         void goToRateCompany(View view, String currentCompanyUuid);
         /**
          * resultCode is handed back to the caller. The presenter sends -1 when the experience was
-         * modified, 0 when it was not, and 32671 after a delete.
+         * modified, 0 when it was not, and BaseActivity.RESULT_DELETE after a delete.
          */
         void goBack(View view, int resultCode);
     }

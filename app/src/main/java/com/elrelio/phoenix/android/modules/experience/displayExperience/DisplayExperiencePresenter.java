@@ -7,6 +7,7 @@ import com.elrelio.phoenix.android.domain.bean.SkillBean;
 import com.elrelio.phoenix.android.domain.usecase.InternetResourceObserver;
 import com.elrelio.phoenix.android.domain.usecase.account.GetAccountUseCase;
 import com.elrelio.phoenix.android.domain.usecase.profile.GetExperienceUseCase;
+import com.elrelio.phoenix.android.modules.core.BaseActivity;
 import com.elrelio.phoenix.android.modules.core.BaseContract;
 import com.elrelio.phoenix.android.modules.core.BasePresenter;
 import com.elrelio.phoenix.android.utils.Logger;
@@ -228,7 +229,7 @@ public class DisplayExperiencePresenter extends BasePresenter implements Display
     public void goBackDeleting() {
         // Result code that reports deletion to the caller. It is distinct from the -1 and 0 used
         // by goBack.
-        mRouter.goBack(mView, 32671);
+        mRouter.goBack(mView, BaseActivity.RESULT_DELETE);
     }
 
     @Override
