@@ -115,6 +115,17 @@ public class OtherProfileTest {
         }
     }
 
+    /** The member removes the experience just before it is tapped: the list opens, empty, without a crash. */
+    @Test
+    public void anExperienceRemovedMeanwhileOpensAnEmptyList() {
+        try (AppRun run = new AppRun()) {
+            alicesViewOf(run, "m-bob");
+            Backend.store().member("m-bob").getAsJsonArray("experiences").remove(0);
+            run.clickText("Mar 2021 - Today").awaitScreen(DisplayOtherMemberExperienceActivity.class).settle();
+            assertTrue(run.current instanceof DisplayOtherMemberExperienceActivity);
+        }
+    }
+
     /**
      * An experience with two recommendations offers, in words, to see them all, and the link opens the experience's page;
      * its logo and the recommender's picture, without a picture, show the placeholder.

@@ -152,10 +152,13 @@ public class DisplayOtherMemberExperienceActivity extends BaseActivity implement
 
     /**
      * Offset = list top plus row top within the list, e.g. list at y=120 and row at y=300 scrolls
-     * to 420. getChildAt returns null for a row that is not laid out, so index must be a visible
-     * row.
+     * to 420. getChildAt returns null for a row that is not laid out, e.g. past the end of a list
+     * that has lost rows; the list then stays where it is.
      */
     public void scrollTo(final int index) {
+        if (mRecyclerView.getChildAt(index) == null) {
+            return;
+        }
         float y = mRecyclerView.getY();
         y += mRecyclerView.getChildAt(index).getY();
         mScrollView.scrollTo(0, (int) y);
