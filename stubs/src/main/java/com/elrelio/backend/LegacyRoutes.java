@@ -51,11 +51,11 @@ final class LegacyRoutes {
         companyPages();
         orange();
         route("GET", "/startAndroid", NONE, r -> ok());
-        route("GET", "/login", NONE, r -> {
-            JsonObject m = s.memberByEmail(r.q("username"));
+        route("POST", "/login", NONE, r -> {
+            JsonObject m = s.memberByEmail(r.f("username"));
             // Environment 1 sends the plain password, the others its SHA-256 hash in hex.
-            if (m == null || !(sha256(str(m, "password")).equalsIgnoreCase(String.valueOf(r.q("password")))
-                    || str(m, "password").equals(r.q("password")))) {
+            if (m == null || !(sha256(str(m, "password")).equalsIgnoreCase(String.valueOf(r.f("password")))
+                    || str(m, "password").equals(r.f("password")))) {
                 throw new HttpError(401, "Login error");
             }
             return login(m);

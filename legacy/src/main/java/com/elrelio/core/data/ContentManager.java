@@ -273,7 +273,7 @@ public class ContentManager {
 	public void login(Bundle params) throws ApiException, UnauthorizedException, NoInternetConnectionException {
 		
 		// Request the login method on the APIManager
-		APIResponseBean response = APIManager.getInstance(this.context).request("/login", APIManager.Method.GET, params, null, null, false, false, null);
+		APIResponseBean response = APIManager.getInstance(this.context).request("/login", APIManager.Method.POST, params, null, null, false, false, null);
 
 		try {
 			// Check if no network error is raised by the APIManager

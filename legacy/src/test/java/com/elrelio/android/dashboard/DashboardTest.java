@@ -105,7 +105,7 @@ public class DashboardTest {
     @Test
     public void aContactsNewJobShowsInTheCareerUpdates() throws IOException {
         try (LegacyRun run = new LegacyRun()) {
-            String bob = new JsonParser().parse(backend("/login?username=bob.durand%40example.com&password=Bob-2024%21", null))
+            String bob = new JsonParser().parse(backend("/login", "username=bob.durand%40example.com&password=Bob-2024%21"))
                     .getAsJsonObject().get("tokenID").getAsString();
             backend("/me/career", "tokenID=" + bob + "&position=Lead+Android+engineer&company=Norvel+Systems&from=2024-06&still_in_position=true");
             run.launch().signIn("carol.petit@example.com", "Carol-2024!");
@@ -134,7 +134,7 @@ public class DashboardTest {
         try (LegacyRun run = new LegacyRun()) {
             for (String who : new String[] {"alice.martin", "bob.durand", "carol.petit", "david.leroy"}) {
                 String password = Character.toUpperCase(who.charAt(0)) + who.substring(1, who.indexOf('.')) + "-2024%21";
-                String token = new JsonParser().parse(backend("/login?username=" + who + "%40example.com&password=" + password, null))
+                String token = new JsonParser().parse(backend("/login", "username=" + who + "%40example.com&password=" + password))
                         .getAsJsonObject().get("tokenID").getAsString();
                 backend("/m-farid/visits", "tokenID=" + token);
             }

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.elrelio.core.R;
-import com.elrelio.core.bean.KeyValueBean;
 import com.elrelio.core.bean.request.login.LoginBean;
 import com.elrelio.core.data.SettingsManager;
 import com.elrelio.core.network.base.ElrelioErrorListener;
@@ -14,7 +13,8 @@ import com.elrelio.core.util.Constants;
 import com.elrelio.core.util.analytics.EventLogger;
 import com.elrelio.core.util.common.CryptoUtils;
 
-import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 public class LoginRequest extends ElrelioRequest<LoginBean> {
 
@@ -33,7 +33,7 @@ public class LoginRequest extends ElrelioRequest<LoginBean> {
                         String location,
                         Response.Listener<LoginBean> listener,
                         ElrelioErrorListener errorListener) {
-        super(LoginBean.class, context, Method.GET, GRAPH_PATH, new LoginBeanListener(context, mail, location, listener), errorListener);
+        super(LoginBean.class, context, Method.POST, GRAPH_PATH, new LoginBeanListener(context, mail, location, listener), errorListener);
         mMail = mail;
         mPassword = password;
         setShouldCache(false);
@@ -88,16 +88,16 @@ public class LoginRequest extends ElrelioRequest<LoginBean> {
     }
 
     @Override
-    protected ArrayList<KeyValueBean> getGetRequestParameters() throws AuthFailureError {
-        ArrayList<KeyValueBean> params = new ArrayList<KeyValueBean>();
-        params.add(new KeyValueBean(USERNAME, mMail));
+    public Map<String, ?> getComplexParams() throws AuthFailureError {
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put(USERNAME, mMail);
         // Demo sends the plain password, the others its SHA-256 hash
         if (SettingsManager.getInstance(getContext()).getEnvironment() == Constants.ENVIRONMENT_DEMO) {
-            params.add(new KeyValueBean(PASSWORD, mPassword));
+            params.put(PASSWORD, mPassword);
         } else {
-            params.add(new KeyValueBean(PASSWORD, CryptoUtils.getSHA256Hash(mPassword)));
+            params.put(PASSWORD, CryptoUtils.getSHA256Hash(mPassword));
         }
-        params.add(new KeyValueBean(PLATFORM, getContext().getResources().getString(R.string.version_manager_plateform)));
+        params.put(PLATFORM, getContext().getResources().getString(R.string.version_manager_plateform));
 
         return params;
     }
