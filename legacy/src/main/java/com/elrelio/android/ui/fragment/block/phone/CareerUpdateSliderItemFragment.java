@@ -75,7 +75,7 @@ public class CareerUpdateSliderItemFragment extends BaseSliderItemFragment {
     public void init() {
         // The headline update (type 2) needs no career entry; without one it is the only type shown
         if (careerUpdateBean.getType() == CareerUpdateBean.TYPE_UPDATE_HEADLINE || careerUpdateBean.getUserBeans().isEmpty() || (careerUpdateBean.getUserBeans().get(0).getCareer().isEmpty())) {
-            if(careerUpdateBean.getType() == CareerUpdateBean.TYPE_UPDATE_HEADLINE){
+            if(careerUpdateBean.getType() == CareerUpdateBean.TYPE_UPDATE_HEADLINE && !careerUpdateBean.getUserBeans().isEmpty()){
                 ImageManager.getInstance(context).loadRounded(careerUpdateBean.getUserBeans().get(0), picture);
                 name.setText(careerUpdateBean.getUserBeans().get(0).getName());
                 // Type 2 takes its date from the update itself, while types 0 and 1 take it from

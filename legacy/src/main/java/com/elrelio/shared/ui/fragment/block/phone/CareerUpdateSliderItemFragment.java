@@ -120,11 +120,10 @@ public class CareerUpdateSliderItemFragment extends BaseSliderItemFragment {
                 this.title1.setText(careerUpdateBean.getUserBeans().get(0).getCareer().get(0).getPosition());
                 this.title2.setText(careerUpdateBean.getUserBeans().get(0).getCareer().get(0).getCompanyName());
             }
-        } else if (careerUpdateBean.getType() == 2) {
+        } else if (careerUpdateBean.getType() == 2 && !careerUpdateBean.getUserBeans().isEmpty()) {
             // update profile case
             ImageManager.getInstance(context).loadRounded(careerUpdateBean.getUserBeans().get(0), picture);
-            // Reached for every type 2, career or not, yet it still reads get(0), so an empty list
-            // throws here.
+            // Reached for every type 2 with a user, career or not.
             this.name.setText(careerUpdateBean.getUserBeans().get(0).getName());
             this.updateTime.setText(DateUtils.getInstance().formatDate(context, careerUpdateBean.getLastUpdate()));
 
