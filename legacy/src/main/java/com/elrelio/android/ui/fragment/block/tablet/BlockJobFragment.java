@@ -156,6 +156,9 @@ public class BlockJobFragment extends BaseSliderTabletFragment<JobOfferBean> {
 
         @Override
         protected void onPostExecute(HiringCompanyBean hiringCompanyBean){
+            if (!isAdded()) {
+                return;
+            }
             loadingView.setVisibility(View.GONE);
             if (hiringCompanyBean == null || hiringCompanyBean.getCompanyBeans().isEmpty()){
                 contentView.setVisibility(View.GONE);

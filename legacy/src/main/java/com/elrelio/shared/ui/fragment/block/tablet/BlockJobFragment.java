@@ -187,6 +187,10 @@ public class BlockJobFragment extends BaseSliderLimitedFragment<JobOfferBean>
         @Override
         protected void onPostExecute(HiringCompanyBean result)
         {
+            if (!isAdded())
+            {
+                return;
+            }
             // Loading is hidden whatever the result.
             loadingView.setVisibility(View.GONE);
 
