@@ -814,14 +814,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * The Runnable runs later with no check that the fragment is still attached. If the fragment
-     * has been detached, root and the child fragment manager can be stale by then.
+     * The Runnable runs later and does nothing once the fragment has been detached, as root and
+     * the child fragment manager are stale by then.
      */
     private void createNewsBlockWithDalay(int delay) {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    return;
+                }
                 orderNewsBlock();
                 // The overlay shown while the fragments are being committed is hidden only once
                 // the news blocks have been placed.
@@ -840,6 +843,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    return;
+                }
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 // Former colleagues / school mates / Facetoface blocks
                 setFormerContactsF2FFragment(transaction);
