@@ -73,6 +73,7 @@ public class CompanyAdapter extends ArrayAdapter<BaseBean> {
         }
 
         h.companyName.setText(company.getName());
+        h.companyIndustry.setText(company.getIndustry());
 
         // The follow button reads its company from its tag; it must be reset on every bind because
         // recycled rows keep the previous row's tag.

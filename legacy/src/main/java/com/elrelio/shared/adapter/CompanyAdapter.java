@@ -81,6 +81,7 @@ public class CompanyAdapter extends ArrayAdapter<BaseBean> {
 		}
 
 		holder.companyName.setText(companyBean.getName());
+		holder.companyIndustry.setText(companyBean.getIndustry());
 
 		// The bean goes on the button tag so a click can find which company it belongs to in a
 		// recycled row.

@@ -46,6 +46,18 @@ public class QuickSearchTest {
         }
     }
 
+    /** The list of all companies found shows each company's industry under its name. */
+    @Test
+    public void theCompanyListShowsTheIndustry() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.search_menu);
+            run.type(R.id.search_src_text, "el");
+            run.tap(run.text("See all 2 companies"));
+            run.await(TextView.class, v -> v.getId() == R.id.company_industry && v.isShown() && v.getText().toString().equals("Logistics"));
+        }
+    }
+
     @Test
     public void aSearchWithoutMatchSaysSo() {
         try (LegacyRun run = new LegacyRun()) {
