@@ -21,6 +21,7 @@ import java.util.ArrayList;
  */
 public class SingleChoiceDialogFragment extends DialogFragment {
 
+    private final String TAG_ITEMS = "tag_items";
     private SingleChoiceDialogAdapter adapter;
     private SingleChoiceDialogFragmentListener listener;
     private ArrayList<CheckedKeyValueBean> items;
@@ -34,7 +35,17 @@ public class SingleChoiceDialogFragment extends DialogFragment {
     private int titleId = 0;
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        getDialog().dismiss();
+        outState.putParcelableArrayList(TAG_ITEMS, items);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            items = savedInstanceState.getParcelableArrayList(TAG_ITEMS);
+        }
 
         CustomDialogBuilder builder = new CustomDialogBuilder(getActivity());
 
