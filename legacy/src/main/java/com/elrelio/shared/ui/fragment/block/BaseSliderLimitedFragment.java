@@ -45,7 +45,10 @@ public abstract class BaseSliderLimitedFragment<T> extends BaseDashboardBlockFra
 	@Override
 	protected void processResultBean(final ArrayList<T> result, final boolean cleanAll) {
 		// Takes up to LIMIT items, then appends the first item again, so five results become six
-		// pages with the first shown twice. Nothing is cleared here, whatever cleanAll says.
+		// pages with the first shown twice. The old items are cleared first when cleanAll is set.
+		if(cleanAll) {
+			bean.clear();
+		}
 		for(int i = 0; i < Math.min(result.size(), LIMIT); i++) {
 			bean.add(result.get(i));
 		}
