@@ -124,7 +124,7 @@ public class NewsBeanDeserializer implements JsonDeserializer<NewsBean> {
         try {
             object = jsonObject.get("object").getAsJsonObject();
             objectType = object.get("type").getAsString();
-        } catch (UnsupportedOperationException | NullPointerException ignored) {
+        } catch (IllegalStateException | UnsupportedOperationException | NullPointerException ignored) {
             // An object without a readable type is treated as absent
             object = null;
         }
