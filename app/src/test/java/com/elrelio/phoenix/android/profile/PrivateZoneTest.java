@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Spinner;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elrelio.backend.Backend;
 import com.elrelio.phoenix.android.AppRun;
@@ -102,6 +104,28 @@ public class PrivateZoneTest {
             run.later(Duration.ofMillis(300)).text("No internet connection");
             run.current.onBackPressed();
             run.back().awaitScreen(PrivateZoneActivity.class);
+        }
+    }
+
+    /** Back from another screen, the first prior notice picked is the one saved. */
+    @Test
+    public void aPriorNoticePickedAfterReturningIsSaved() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            run.click(R.id.home_profil_picture).awaitScreen(ProfileActivity.class);
+            run.click(R.id.profile_preferences).awaitScreen(PrivateZoneActivity.class).text("Three months");
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(run.current);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(run.current);
+            // As on a device, the pick is reported once, when the spinner lays out again.
+            System.setProperty("robolectric.useRealSpinnerSelection", "true");
+            try {
+                run.await(Spinner.class, v -> v.getId() == R.id.profile_private_zone_prior_notice_spinner).setSelection(1);
+                run.settle().click(R.id.preference_finish);
+            } finally {
+                System.clearProperty("robolectric.useRealSpinnerSelection");
+            }
+            run.back().awaitScreen(ProfileActivity.class);
+            assertEquals("NONE", Backend.store().member("m-alice").getAsJsonObject("privateZone").get("priorNoticeDuration").getAsString());
         }
     }
 

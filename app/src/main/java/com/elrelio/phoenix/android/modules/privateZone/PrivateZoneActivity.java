@@ -62,7 +62,7 @@ public class PrivateZoneActivity extends BaseActivity
     public CurrentScreen mCurrentScreen;
 
     /**
-     * Set to true in every onResume so the first onItemSelected of the email spinner, fired by
+     * Set to true each time the email spinner is filled so the first onItemSelected, fired by
      * setting up the selection, is not passed to the presenter as a user choice.
      */
     public boolean mIsFirstCall;
@@ -240,11 +240,12 @@ public class PrivateZoneActivity extends BaseActivity
         // The index comes from the key list, which matches the label list position for position.
         // If the current duration is missing, indexOf gives -1.
         mPriorNotice.setSelection(mPresenter.getPriorNoticeDurations().indexOf(mPresenter.getPriorNoticeDuration()));
+        mIsFirstCallForPrior = true;
         mPriorNotice.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Skips the call raised by setSelection above; this flag is set again in each
-                // onResume.
+                // Skips the call raised by setSelection above; this flag is set again each time
+                // the spinner is filled.
                 if (mIsFirstCallForPrior) {
                     mIsFirstCallForPrior = false;
                 } else {
@@ -293,9 +294,6 @@ public class PrivateZoneActivity extends BaseActivity
     @Override
     public void onResume() {
         super.onResume();
-        // Both spinners get one skipped selection event after each resume.
-        mIsFirstCall = true;
-        mIsFirstCallForPrior = true;
         mPresenter.onViewAppeared(mCurrentScreen);
     }
 
@@ -307,6 +305,7 @@ public class PrivateZoneActivity extends BaseActivity
         final ArrayAdapter<PrivateZoneEmailBean> adapter = new ArrayAdapter<>(this,
                 R.layout.spinner_item, mPresenter.getValidEmails());
         mMailSpinner.setAdapter(adapter);
+        mIsFirstCall = true;
         // Email
         if (mPresenter.getAllowedEmailContact() == null) {
             mContactEmailSwitch.setChecked(false);
