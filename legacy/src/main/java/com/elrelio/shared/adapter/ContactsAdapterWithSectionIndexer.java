@@ -194,9 +194,7 @@ public class ContactsAdapterWithSectionIndexer extends BaseContactsAdapter imple
         }
 
         // Indices are rewritten from the end: each section starts one after the previous section's
-        // index, and the first starts at 0. For example three sections become indices 0, 1, 2,
-        // which assumes the items each sit in their own section rather than the real item
-        // positions.
+        // last row, read before it is rewritten, and the first starts at 0.
         for (int i = sectionList2.size() - 1; i > 0; i--) {
             sectionList2.get(i).setIndex(sectionList2.get(i - 1).getIndex() + 1);
         }
