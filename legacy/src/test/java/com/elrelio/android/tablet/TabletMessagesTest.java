@@ -104,6 +104,18 @@ public class TabletMessagesTest {
         }
     }
 
+    /** The sign-in's popin for a forgotten password, made again as the tablet turns: it still sends. */
+    @Test
+    public void aPopinSendsAfterATurn() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().click(R.id.login_forgotten_password);
+            LegacyRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, v -> v.getId() == R.id.password_recovery_email_editText).setText("alice.martin@example.com");
+            run.turn();
+            LegacyRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), View.class, v -> v.getId() == R.id.send_button).performClick();
+            run.await(View.class, v -> run.current.getString(R.string.password_recovery_sent).equals(ShadowToast.getTextOfLatestToast()));
+        }
+    }
+
     /** A message deleted from the pane, then another picked in the list: the pane shows that one. */
     @Test
     public void theMessagePickedAfterADeleteShowsInThePane() {

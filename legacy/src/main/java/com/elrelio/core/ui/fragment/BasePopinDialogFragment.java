@@ -42,7 +42,7 @@ public abstract class BasePopinDialogFragment<T extends Fragment> extends Dialog
 
     /**
      * The inner fragment is kept only in this field; the no-argument constructor leaves it null,
-     * so it must be passed before the dialog is shown.
+     * so it must be passed before the dialog is first shown (a recreated popin finds it again).
      */
     public BasePopinDialogFragment(T fragment) {
         this.fragment = fragment;
@@ -134,11 +134,13 @@ public abstract class BasePopinDialogFragment<T extends Fragment> extends Dialog
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // After recreation the child fragment is restored by the manager, so adding it again would
-        // duplicate it.
+        // duplicate it; the field is pointed at the restored one instead.
         if (savedInstanceState == null) {
             getChildFragmentManager().beginTransaction()
                     .add(layoutId, fragment, TAG)
                     .commit();
+        } else {
+            fragment = (T) getChildFragmentManager().findFragmentByTag(TAG);
         }
 
     }

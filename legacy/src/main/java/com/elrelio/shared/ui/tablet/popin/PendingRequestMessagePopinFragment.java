@@ -6,9 +6,13 @@ import com.elrelio.shared.util.BusProvider;
 import com.elrelio.shared.util.Utils;
 
 /**
- * Has no no-argument constructor, so it cannot be rebuilt by the framework without its fragment.
+ * Wraps PendingRequestMessageFragment; the no-argument constructor lets the framework rebuild it.
  */
 public class PendingRequestMessagePopinFragment extends BasePopinDialogFragment<PendingRequestMessageFragment> {
+
+    public PendingRequestMessagePopinFragment() {
+        super();
+    }
 
     public PendingRequestMessagePopinFragment(final PendingRequestMessageFragment fragment) {
         super(fragment);
