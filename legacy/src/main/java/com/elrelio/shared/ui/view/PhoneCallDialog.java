@@ -29,15 +29,13 @@ public class PhoneCallDialog extends DialogFragment{
 	private LayoutInflater inflater;
 	
 	/**
-	 * The user is passed only through this constructor and not saved to arguments, so a fragment
-	 * rebuilt by the system has a null user.
+	 * The user travels in the arguments, so a fragment rebuilt by the system gets it back.
 	 */
-	private PhoneCallDialog(UserBean userBean) {
-		this.userBean = userBean;
-	}
-	
 	public static PhoneCallDialog newInstance(UserBean userBean) {
-		PhoneCallDialog f = new PhoneCallDialog(userBean);
+		PhoneCallDialog f = new PhoneCallDialog();
+		Bundle args = new Bundle();
+		args.putParcelable("extra_user_bean", userBean);
+		f.setArguments(args);
 		return f;
 	}
 
@@ -45,6 +43,7 @@ public class PhoneCallDialog extends DialogFragment{
 	public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
 	    setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+	    userBean = getArguments().getParcelable("extra_user_bean");
 	}
 	
 	@Override
