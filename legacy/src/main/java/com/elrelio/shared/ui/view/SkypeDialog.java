@@ -33,20 +33,17 @@ public class SkypeDialog extends DialogFragment{
 	private LayoutInflater inflater;
 	
 	/**
-	 * Constructor.
-	 */
-	private SkypeDialog(UserBean userBean) {
-		this.userBean = userBean;
-	}
-	
-	/**
-	 * Create a new instance of SkypeDialog.
+	 * Create a new instance of SkypeDialog. The user travels in the arguments, so a fragment
+	 * rebuilt by the system gets it back.
 	 * @param userBean
 	 * 		the user bean
 	 * @return the new instance
 	 */
 	public static SkypeDialog newInstance(UserBean userBean) {
-		SkypeDialog fragment = new SkypeDialog(userBean);
+		SkypeDialog fragment = new SkypeDialog();
+		Bundle args = new Bundle();
+		args.putParcelable("extra_user_bean", userBean);
+		fragment.setArguments(args);
         return fragment;
     }
 
@@ -56,6 +53,7 @@ public class SkypeDialog extends DialogFragment{
         
         // Shows the dialog without a title bar.
         setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+        userBean = getArguments().getParcelable("extra_user_bean");
 		}
 
     @Override
