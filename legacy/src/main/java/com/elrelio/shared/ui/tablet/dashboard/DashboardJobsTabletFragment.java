@@ -116,8 +116,8 @@ public class DashboardJobsTabletFragment extends Fragment implements View.OnClic
                 ((AbsTabsFragment.OnPageSelectedChangeListener) adapter.getItem(0)).onPageSelected();
             }
         } else {
-            // getItem makes a new fragment instance, so the onPageSelected call here reaches a
-            // fresh object, not the page the pager is showing.
+            // getItem hands back the same page that the pager adds and shows, so that page is
+            // notified.
             pager.setCurrentItem(0);
             ((AbsTabsFragment.OnPageSelectedChangeListener) adapter.getItem(0)).onPageSelected();
         }
@@ -235,6 +235,8 @@ public class DashboardJobsTabletFragment extends Fragment implements View.OnClic
         private String[] titles = new String[] { context.getString(R.string.jobs_tab_suggestions).toUpperCase(),
                 context.getString(R.string.jobs_tab_saved_search).toUpperCase(),
                 context.getString(R.string.jobs_tab_saved_job_offers).toUpperCase(), };
+        /** Each page is made once, so the page-selected callbacks reach the page that is shown. */
+        private Fragment[] pages = new Fragment[titles.length];
 
         public MembersPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -249,8 +251,11 @@ public class DashboardJobsTabletFragment extends Fragment implements View.OnClic
         public Fragment getItem(int position) {
             // Any position other than 0 or 1 falls through to saved job offers; getCount limits
             // positions to 0 to 2.
-            return position == 0 ? new JobSuggestionListFragment() : position == 1 ? new JobSearchSavedListFragment()
-                    : new JobOfferSavedListFragment();
+            if (pages[position] == null) {
+                pages[position] = position == 0 ? new JobSuggestionListFragment() : position == 1 ? new JobSearchSavedListFragment()
+                        : new JobOfferSavedListFragment();
+            }
+            return pages[position];
         }
 
         @Override
