@@ -1,6 +1,7 @@
 package com.norvinex.adUnitJAR;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,8 @@ import android.view.ViewGroup;
 
 import com.elrelio.android.ui.ElrelioApplication;
 import com.elrelio.backend.AdServer;
+import com.norvinex.adUnitJAR.adUnit.Ad;
+import com.norvinex.adUnitJAR.adUnit.AdUnit;
 import com.norvinex.adUnitJAR.display.AFAdWebViewActivity;
 import com.norvinex.adUnitJAR.display.AFSushiView;
 import com.norvinex.adUnitJAR.sdk.AFAdSDK;
@@ -93,6 +96,13 @@ public class AdSdkTest {
         assertNotNull(view);
         waitFor(() -> view.getAdIconBitmap() != null);
         assertNotNull(view.getExtScreenshotAsBitmap(30, 600, 300));
+    }
+
+    @Test
+    public void noModalAdIsAvailableInAnAdUnitOfNativeAdsAlone() {
+        AdUnit unit = AdUnit.parseFromJSon("{\"ads\":[{\"supportedformats\":[\"ssm_c\"]}]}");
+        assertFalse(unit.isAdOfTypeAvailable(Ad.AFFlatAdType.AFFlatAdTypeSushi));
+        assertTrue(unit.isAdOfTypeAvailable(Ad.AFFlatAdType.AFFlatAdTypeSashimi_c));
     }
 
     private void track(int eventType) {

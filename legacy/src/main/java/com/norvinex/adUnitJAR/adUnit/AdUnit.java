@@ -111,16 +111,16 @@ public class AdUnit {
 	}
 	
 	/**
-	 * Always returns true; the loop never changes the result.
+	 * @return whether an ad of the unit has a format of the given type
 	 */
 	public boolean isAdOfTypeAvailable(Ad.AFFlatAdType adType) {
 		for (Ad ad : ads) {
-			//if the currently scanned ad has a valid ad format for this type, then break
+			//if the currently scanned ad has a valid ad format for this type, then it is available
 			if(ad.isAdFormatOfType(adType)){
-				break;
+				return true;
 			}
 		}
-		return true;
+		return false;
 	}
 	
 	/*
