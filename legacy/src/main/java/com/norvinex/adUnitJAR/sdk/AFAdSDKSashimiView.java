@@ -18,8 +18,6 @@ import com.norvinex.adUnitJAR.sdkimpl.DefaultAFAdSDK;
 import com.norvinex.adUnitJAR.utils.AFUtils;
 
 import java.util.HashMap;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Sashimi style view
@@ -101,7 +99,13 @@ public class AFAdSDKSashimiView extends View {
 	private String m_strAdAppCategory = ""; //$NON-NLS-1$
 	private String m_strAdAppDescription = ""; //$NON-NLS-1$
 	private String m_strAdAppPrice = ""; //$NON-NLS-1$
-    private Timer m_impressionCheckTimer = null;
+    /** The pending impression re-check, run on the UI thread like the measure passes. */
+    private final Runnable m_impressionCheck = new Runnable() {
+        @Override
+        public void run() {
+            onCheckForImpression();
+        }
+    };
     /**
      * Impression state for onCheckForImpression, which only ever uses 0, 1 and 2.
      */
@@ -656,37 +660,20 @@ public class AFAdSDKSashimiView extends View {
             // view that is fully off screen leaves this false.
             bViewIsVisible = (scrollBounds.width() >= 30 && scrollBounds.height() >= 30);
         }
-        if (m_impressionCheckTimer != null) {
-        	m_impressionCheckTimer.cancel();
-        	m_impressionCheckTimer = null;
-        }
+        removeCallbacks(m_impressionCheck);
         // 0 means no visible check yet, 1 means seen once and waiting to confirm, 2 means the
-        // impression is recorded. Each pass cancels the pending timer first, so at most one
+        // impression is recorded. Each pass removes the pending re-check first, so at most one
         // re-check is ever scheduled.
         switch (m_nImpressionCheckState) {
         case 0:
             if (bViewIsVisible) {
                 // if the view is visible, we check again in 800ms
                 m_nImpressionCheckState = 1;
-                m_impressionCheckTimer = new Timer();
-                // The TimerTask runs on the Timer's own background thread, not the UI thread. The
-                // re-check therefore reads the visible rect from that thread.
-                m_impressionCheckTimer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        onCheckForImpression();
-                    }
-                }, 800);
+                postDelayed(m_impressionCheck, 800);
             } else {
                 // if view is not visible, check again in 500ms
                 m_nImpressionCheckState = 0;
-        		m_impressionCheckTimer = new Timer();
-                m_impressionCheckTimer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        onCheckForImpression();
-                    }
-                }, 500);
+                postDelayed(m_impressionCheck, 500);
             }
             break;
         case 1:
@@ -699,16 +686,10 @@ public class AFAdSDKSashimiView extends View {
             } else {
                 // if view is not visible, check again in 500ms
                 m_nImpressionCheckState = 0;
-            	m_impressionCheckTimer = new Timer();
-                m_impressionCheckTimer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        onCheckForImpression();
-                    }
-                }, 500);
+                postDelayed(m_impressionCheck, 500);
             }
             break;
-        // No new timer is scheduled in this state, so polling stops for good once the impression
+        // No new re-check is scheduled in this state, so polling stops for good once the impression
         // has been recorded.
         case 2:
             // we already recognized an impression, never check again
@@ -732,12 +713,9 @@ public class AFAdSDKSashimiView extends View {
 	 * Stops any pending impression check
 	 */
 	public void internalCleanup() {
-    	// Only the timer is stopped here. The impression state is kept, so a later measure pass
-    	// carries on from where it was.
-    	if (m_impressionCheckTimer != null) {
-    		m_impressionCheckTimer.cancel();
-    		m_impressionCheckTimer = null;
-    	}
+    	// Only the pending re-check is stopped here. The impression state is kept, so a later
+    	// measure pass carries on from where it was.
+    	removeCallbacks(m_impressionCheck);
 	}
 	
 }
