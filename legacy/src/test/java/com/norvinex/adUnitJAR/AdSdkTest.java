@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.elrelio.android.ui.ElrelioApplication;
@@ -21,10 +23,12 @@ import com.norvinex.adUnitJAR.display.AFSushiView;
 import com.norvinex.adUnitJAR.sdk.AFAdSDK;
 import com.norvinex.adUnitJAR.sdk.AFAdSDKEventsDelegate;
 import com.norvinex.adUnitJAR.sdk.AFAdSDKSashimiView;
+import com.norvinex.adUnitJAR.sdkimpl.AFAdSDKPrivateAdDisplayEvents;
 import com.norvinex.adUnitJAR.sdkimpl.AFSDKFactory;
 import com.norvinex.adUnitJAR.sdkimpl.DefaultAFAdSDK;
 import com.norvinex.adUnitJAR.sdkimpl.DefaultAFAdSDKDelegate;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -103,6 +107,26 @@ public class AdSdkTest {
         AdUnit unit = AdUnit.parseFromJSon("{\"ads\":[{\"supportedformats\":[\"ssm_c\"]}]}");
         assertFalse(unit.isAdOfTypeAvailable(Ad.AFFlatAdType.AFFlatAdTypeSushi));
         assertTrue(unit.isAdOfTypeAvailable(Ad.AFFlatAdType.AFFlatAdTypeSashimi_c));
+    }
+
+    @Test
+    public void recordsANativeAdImpressionOnlyWhenStillVisible800msLater() {
+        List<Integer> events = new ArrayList<>();
+        AFAdSDKSashimiView view = new AFAdSDKSashimiView(activity, () -> new AFAdSDK.AFAdSize(300, 200));
+        view.setAppDetails(1001, 1, "", Ad.AFFlatAdType.AFFlatAdTypeSashimi_c, new AFAdSDKPrivateAdDisplayEvents() {
+            @Override public void trackEvent(int nEventType, Map<String, String> parameters) { events.add(nEventType); }
+            @Override public void onModalAdFinished(long nAppId) { }
+        });
+        Bitmap bitmap = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
+        view.onAssetsReceived(bitmap, bitmap);
+        activity.addContentView(view, new ViewGroup.LayoutParams(300, 200));
+        shadowOf(Looper.getMainLooper()).idle();
+        // a layout pass that measures the shown view twice
+        view.measure(0, 0);
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), 0);
+        assertFalse(events.contains(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertTrue(events.contains(100));
     }
 
     private void track(int eventType) {

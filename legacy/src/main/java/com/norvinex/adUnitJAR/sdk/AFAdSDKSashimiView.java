@@ -634,8 +634,11 @@ public class AFAdSDKSashimiView extends View {
 				m_bDisplayNotified = true;
 				m_displayListener.onSashimiDisplayed();
 			}
-            // check for impression here, as we should know our size
-            onCheckForImpression();
+            // check for impression here, as we should know our size; while a visible check waits
+            // for its confirmation, the pending re-check alone records the impression
+            if (m_nImpressionCheckState != 1) {
+                onCheckForImpression();
+            }
 		} else {
 			setMeasuredDimension(0, 0);
 		}
