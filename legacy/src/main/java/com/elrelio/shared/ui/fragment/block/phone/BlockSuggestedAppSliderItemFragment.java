@@ -113,12 +113,12 @@ public class BlockSuggestedAppSliderItemFragment extends BaseSliderItemFragment 
     public void onSliderItemClick() {
         EventLogger.onClickEvent(context, analyticsContext);
         // Classic ads open the store, then record the click. NorviNex clicks go to the SDK view,
-        // which must be non-null here, unlike in init where it is checked.
+        // when there is one, as in init.
         if (!bean.isNorviNexAds()) {
             StartExternalActivity.store(context, bean.getAppId());
             NativeAdsManager.trackAdsViewedOrClicked(context, bean.getClickCountURL());
             NativeAdsManager.trackAppAdsClicked(context, bean.getTrackingURL());
-        } else {
+        } else if (bean.getHackedSashimiView() != null) {
             bean.getHackedSashimiView().onActionButtonClicked();
         }
     }
