@@ -13,12 +13,15 @@ import com.elrelio.android.R;
 import com.elrelio.android.ui.phone.PYMKProfileSliderActivity;
 import com.elrelio.android.ui.phone.ProfileEditIntroductionActivity;
 import com.elrelio.android.ui.phone.company.CompanyPageActivity;
+import com.elrelio.android.ui.view.ProfileItemView;
 import com.elrelio.android.util.LaunchScreens;
 import com.elrelio.core.data.ContentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** One's profile, edited and shown changed, and scrolled on a phone; another member's profile through the slider. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +69,14 @@ public class ProfileTest {
             run.back();
             run.scrollTo(TextView.class, v -> v.getText().toString().equals("User research"));
         }
+    }
+
+    /** A layout may declare a profile menu row without its counter: the row shows no counter. */
+    @Test
+    public void aProfileRowWithoutACounterShowsNone() {
+        ProfileItemView row = new ProfileItemView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.profile_item_title, "Contacts").build());
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.counter).getVisibility());
     }
 
     @Test

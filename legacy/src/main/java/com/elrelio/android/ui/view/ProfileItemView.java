@@ -108,11 +108,11 @@ public class ProfileItemView extends RelativeLayout {
     }
 
     public void updateCounter(String counter) {
-        if ("0".equals(counter)) {
+        // No counter (a layout without the counter attribute) is hidden like "0".
+        if (counter == null || "0".equals(counter)) {
             counterTextView.setVisibility(INVISIBLE);
         } else {
-            // Any text other than "0" must parse as an integer; null or non-numeric text throws
-            // here.
+            // Any other text must parse as an integer; non-numeric text throws here.
             setCounter(Integer.valueOf(counter));
         }
     }

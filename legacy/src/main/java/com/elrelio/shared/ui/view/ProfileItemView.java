@@ -60,7 +60,7 @@ public class ProfileItemView extends RelativeLayout {
 			// A missing attribute gives null, which is not "0", so the badge is shown with empty
 			// text.
 			updateNotif(a.getString(4));
-			// A missing counter attribute gives null, and Integer.valueOf(null) throws.
+			// A missing counter attribute gives null, which hides the counter like "0".
 			updateCounter(a.getString(2));
 		}
 		a.recycle();
@@ -100,7 +100,7 @@ public class ProfileItemView extends RelativeLayout {
 	}
 	
 	public void updateCounter(String value){
-		if("0".equals(value)){
+		if(value == null || "0".equals(value)){
 			counterTextView.setVisibility(View.INVISIBLE);
 		}else{
 			// Throws NumberFormatException when the value is not an integer.
