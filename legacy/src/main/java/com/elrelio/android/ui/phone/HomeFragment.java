@@ -649,16 +649,20 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
         // neither has a time, the date stays 0 and smart news sorts last.
         if (!dashBoardBean.getSmartnews().isEmpty()
                 && (!StringUtils.isEmpty(dashBoardBean.getSmartnews().get(0).getArticleBean().getUpdatedTime()))) {
-            // Unlike the career and feed dates, this parse result is not null-checked. An updated
-            // time that is present but does not parse will throw here.
-            dateSmartNews = DateUtils.getInstance()
-                    .parseAPIDate(dashBoardBean.getSmartnews().get(0).getArticleBean().getUpdatedTime())
-                    .getTime();
+            // As with the career and feed dates, an updated time that is present but does not
+            // parse leaves the date at 0.
+            Date lastSmartNewsUpdate = DateUtils.getInstance()
+                    .parseAPIDate(dashBoardBean.getSmartnews().get(0).getArticleBean().getUpdatedTime());
+            if (lastSmartNewsUpdate != null) {
+                dateSmartNews = lastSmartNewsUpdate.getTime();
+            }
         } else if (dashBoardBean.getSmartnews().size() > 1
                 && !StringUtils.isEmpty(dashBoardBean.getSmartnews().get(1).getArticleBean().getUpdatedTime())) {
-            dateSmartNews = DateUtils.getInstance()
-                    .parseAPIDate(dashBoardBean.getSmartnews().get(1).getArticleBean().getUpdatedTime())
-                    .getTime();
+            Date lastSmartNewsUpdate = DateUtils.getInstance()
+                    .parseAPIDate(dashBoardBean.getSmartnews().get(1).getArticleBean().getUpdatedTime());
+            if (lastSmartNewsUpdate != null) {
+                dateSmartNews = lastSmartNewsUpdate.getTime();
+            }
         }
 
         // All three news fragments go into a single transaction, so the slot reassignment is
