@@ -1,27 +1,34 @@
 package com.norvinex.adUnitJAR;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.elrelio.android.ui.ElrelioApplication;
 import com.elrelio.backend.AdServer;
+import com.norvinex.adUnitJAR.adUnit.Ad;
+import com.norvinex.adUnitJAR.adUnit.AdUnit;
 import com.norvinex.adUnitJAR.display.AFAdWebViewActivity;
 import com.norvinex.adUnitJAR.display.AFSushiView;
 import com.norvinex.adUnitJAR.sdk.AFAdSDK;
 import com.norvinex.adUnitJAR.sdk.AFAdSDKEventsDelegate;
 import com.norvinex.adUnitJAR.sdk.AFAdSDKSashimiView;
+import com.norvinex.adUnitJAR.sdkimpl.AFAdSDKPrivateAdDisplayEvents;
 import com.norvinex.adUnitJAR.sdkimpl.AFSDKFactory;
 import com.norvinex.adUnitJAR.sdkimpl.DefaultAFAdSDK;
 import com.norvinex.adUnitJAR.sdkimpl.DefaultAFAdSDKDelegate;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -93,6 +100,33 @@ public class AdSdkTest {
         assertNotNull(view);
         waitFor(() -> view.getAdIconBitmap() != null);
         assertNotNull(view.getExtScreenshotAsBitmap(30, 600, 300));
+    }
+
+    @Test
+    public void noModalAdIsAvailableInAnAdUnitOfNativeAdsAlone() {
+        AdUnit unit = AdUnit.parseFromJSon("{\"ads\":[{\"supportedformats\":[\"ssm_c\"]}]}");
+        assertFalse(unit.isAdOfTypeAvailable(Ad.AFFlatAdType.AFFlatAdTypeSushi));
+        assertTrue(unit.isAdOfTypeAvailable(Ad.AFFlatAdType.AFFlatAdTypeSashimi_c));
+    }
+
+    @Test
+    public void recordsANativeAdImpressionOnlyWhenStillVisible800msLater() {
+        List<Integer> events = new ArrayList<>();
+        AFAdSDKSashimiView view = new AFAdSDKSashimiView(activity, () -> new AFAdSDK.AFAdSize(300, 200));
+        view.setAppDetails(1001, 1, "", Ad.AFFlatAdType.AFFlatAdTypeSashimi_c, new AFAdSDKPrivateAdDisplayEvents() {
+            @Override public void trackEvent(int nEventType, Map<String, String> parameters) { events.add(nEventType); }
+            @Override public void onModalAdFinished(long nAppId) { }
+        });
+        Bitmap bitmap = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
+        view.onAssetsReceived(bitmap, bitmap);
+        activity.addContentView(view, new ViewGroup.LayoutParams(300, 200));
+        shadowOf(Looper.getMainLooper()).idle();
+        // a layout pass that measures the shown view twice
+        view.measure(0, 0);
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), 0);
+        assertFalse(events.contains(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertTrue(events.contains(100));
     }
 
     private void track(int eventType) {
