@@ -120,6 +120,21 @@ public class TabletMessagesTest {
         }
     }
 
+    /** A message deleted through the pane's action bar while the server cannot be reached: the failure is reported. */
+    @Test
+    public void aDeleteThatCannotReachTheServerIsReported() {
+        try (LegacyRun run = new LegacyRun()) {
+            tab(run.launch().signIn("alice.martin@example.com", "Alice-2024!"), NavigationFragment.MESSAGE_TAB_POSITION);
+            run.clickRow("Hello Alice, would you be open");
+            Backend.stop();
+            ShadowToast.reset();
+            run.click(BaseCustomActionBarMenu.MSG_DELETE);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            run.await(View.class, v -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(run.current.getString(R.string.error_server), ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     /** The jobs tab's offer opens on a tap; the search tab's menu rows show and open their forms, the pane beside them says what it is for, and a search's results cover it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.Toast;
 
 import com.elrelio.android.R;
 import com.elrelio.android.event.MessageChangeStatusEvent;
@@ -149,9 +150,8 @@ public class CustomActionBarMenuMessage extends BaseCustomActionBarMenu
             .setPositiveButton(context.getString(android.R.string.yes) , new DialogInterface.OnClickListener() {
                @Override
                public void onClick(final DialogInterface dialog, final int id) {
-                   // The delete runs in the background and its result is never looked at. The bean
-                   // is marked deleted and the screen closes right away, even if the server call
-                   // fails.
+                   // The delete runs in the background. The bean is marked deleted and the screen
+                   // closes right away; a failed server call then shows an error toast.
                    CustomActionBarMenuMessage.deleteMessage(context, messageBean);
                    messageBean.setDeleted(true);
                    closeMessage();
@@ -169,7 +169,7 @@ public class CustomActionBarMenuMessage extends BaseCustomActionBarMenu
 
     /**
      * Sends the delete request off the UI thread. Api, unauthorized and no-connection errors are
-     * caught, and the task then returns false without telling the user.
+     * caught, and the task then returns false and tells the user with an error toast.
      */
     public static void deleteMessage(final Context context, final MessageBean messageBean)
     {
@@ -201,6 +201,10 @@ public class CustomActionBarMenuMessage extends BaseCustomActionBarMenu
             @Override
             protected void onPostExecute(Boolean result)
             {
+                if (!result)
+                {
+                    Toast.makeText(context, context.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
+                }
             }
         };
 

@@ -9,6 +9,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.Toast;
 
 import com.elrelio.shared.R;
 import com.elrelio.shared.bean.CustomActionBarMenuBean;
@@ -152,8 +153,8 @@ public class CustomActionBarMenuMessage extends BaseCustomActionBarMenu {
 		{
 			public void onClick(DialogInterface dialog, int id) 
 			{
-				// Deletion runs in the background and its result is ignored, so the message is
-				// marked deleted and closed even if the server call fails.
+				// Deletion runs in the background, so the message is marked deleted and closed at
+				// once; a failed server call then shows an error toast.
 				deleteMessage(context, messageBean);
 				messageBean.setDeleted(true);
 				closeMessage();
@@ -177,8 +178,8 @@ public class CustomActionBarMenuMessage extends BaseCustomActionBarMenu {
 		AsyncTask<Void, Void, Boolean> task = new AsyncTask<Void, Void, Boolean>() {
 			@Override
 			protected Boolean doInBackground(final Void... params) {
-				// Stays false when any of the caught exceptions occurs; nothing reads it
-				// afterwards.
+				// Stays false when any of the caught exceptions occurs; onPostExecute then shows
+				// the error toast.
 				Boolean result = false;
 				// Do the delete
 				try {
@@ -194,7 +195,11 @@ public class CustomActionBarMenuMessage extends BaseCustomActionBarMenu {
 			}
 
 			@Override
-			protected void onPostExecute(final Boolean result) {}
+			protected void onPostExecute(final Boolean result) {
+				if (!result) {
+					Toast.makeText(context, context.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
+				}
+			}
 		};
 		// From API 11 execute() runs tasks one at a time, so the thread pool executor is chosen to
 		// let this run alongside other tasks.
