@@ -182,15 +182,15 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
             buildUIdatePickers();
             fillForm();
 
-            // A placeholder school shown as the last suggestion; its toString returns the name so
-            // the auto-complete field shows it like a real school.
+            // A placeholder school shown as the last suggestion, named with the not-found text; its
+            // toString returns the typed name, so picking it leaves that name in the field.
             notFoundSchool = new SchoolBean() {
                 @Override
                 public String toString() {
-                    return getName();
+                    return getTempSchoolName();
                 }
             };
-            notFoundSchool.setTempSchoolName(context.getString(R.string.profile_edit_school_not_found));
+            notFoundSchool.setName(context.getString(R.string.profile_edit_school_not_found));
 
             LocationBean fakeLocation = new LocationBean();
             fakeLocation.setCity(context.getString(R.string.profile_edit_add_school));
