@@ -1,16 +1,21 @@
 package com.elrelio.android.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 import com.elrelio.android.ui.phone.ProfileEditCareerActivity;
+import com.elrelio.android.ui.phone.ProfileEditEducationActivity;
 import com.elrelio.backend.Backend;
 
 import org.junit.Test;
@@ -19,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A position added to one's profile: an end before the start refused, a current position saved and shown. */
+/**
+ * A position added to one's profile: an end before the start refused, a current position saved and shown; an education
+ * whose school's departments cannot load.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileCareerTest {
 
@@ -46,6 +54,27 @@ public class ProfileCareerTest {
             OwnProfile.show(run, home);
             run.text("Head of product");
             assertTrue(Backend.store().member("m-alice").getAsJsonArray("experiences").toString().contains("\"Head of product\""));
+        }
+    }
+
+    /** A school picked, then another whose departments cannot load: the first school's departments are no longer offered. */
+    @Test
+    public void aSchoolWhoseDepartmentsCannotLoadOffersNoneOfThePreviousOnes() {
+        try (LegacyRun run = new LegacyRun()) {
+            OwnProfile.edit(run);
+            run.click(R.id.add_eduction_button);
+            run.await(View.class, v -> run.current instanceof ProfileEditEducationActivity);
+            TextView school = run.current.findViewById(R.id.schoolname_editText);
+            Spinner departments = run.current.findViewById(R.id.schooldepartment_spinner);
+            run.type(R.id.schoolname_editText, "Lyon School");
+            school.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            run.await(View.class, v -> departments.getCount() > 0);
+            run.type(R.id.schoolname_editText, "Grenoble");
+            Backend.stop();
+            school.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            run.settle();
+            assertEquals("Grenoble Institute of Engineering", school.getText().toString());
+            assertNull(departments.getSelectedItem());
         }
     }
 

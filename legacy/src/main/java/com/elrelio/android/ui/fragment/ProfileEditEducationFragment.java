@@ -681,6 +681,7 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
             @Override
             protected void onPreExecute() {
                 schoolDepartmentSpinner.setEnabled(false);
+                schoolDepartmentSpinner.setAdapter(null);
             }
 
             @Override
@@ -700,7 +701,8 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
 
             @Override
             protected void onPostExecute(ArrayList<SchoolBean> result) {
-                // An empty or failed result leaves the spinner disabled with its previous adapter.
+                // An empty or failed result leaves the spinner disabled and empty, so no department
+                // of a previously picked organization is sent.
                 if (result != null && result.size() > 0) {
                     ArrayAdapter<SchoolBean> adapter = new ArrayAdapter<SchoolBean>(context, R.layout.simple_spinner_item, result);
                     adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);

@@ -778,6 +778,7 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
             @Override
             protected void onPreExecute() {
                 schoolDepartmentSpinner.setEnabled(false);
+                schoolDepartmentSpinner.setAdapter(null);
             }
 
             @Override
@@ -801,8 +802,8 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
 
             @Override
             protected void onPostExecute(ArrayList<SchoolBean> result) {
-                // The spinner stays disabled, and keeps its old adapter, when the organization has
-                // no departments or the call fails.
+                // The spinner stays disabled and empty when the organization has no departments or
+                // the call fails, so no department of a previously picked organization is sent.
                 if (result != null && result.size() > 0) {
                     ArrayAdapter<SchoolBean> departmentAdapter = new ArrayAdapter<SchoolBean>(
                             context,
