@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A position added to one's profile: an end before the start refused, a current position saved and shown; an education
- * whose school's departments cannot load.
+ * whose save cannot reach the server, and one whose school's departments cannot load.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileCareerTest {
@@ -54,6 +54,21 @@ public class ProfileCareerTest {
             OwnProfile.show(run, home);
             run.text("Head of product");
             assertTrue(Backend.store().member("m-alice").getAsJsonArray("experiences").toString().contains("\"Head of product\""));
+        }
+    }
+
+    /** An education edited while the server cannot be reached: the failed save is reported. */
+    @Test
+    public void anEducationSaveThatCannotReachTheServerIsReported() {
+        try (LegacyRun run = new LegacyRun()) {
+            OwnProfile.edit(run);
+            View row = run.text("Lyon School of Management");
+            while (!row.hasOnClickListeners()) row = (View) row.getParent();
+            row.performClick();
+            run.await(View.class, v -> run.current instanceof ProfileEditEducationActivity);
+            Backend.stop();
+            OwnProfile.save(run);
+            run.await(View.class, v -> ShadowToast.showedToast(run.current.getString(R.string.error_server)));
         }
     }
 

@@ -353,8 +353,8 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
     @Override
     public void send() {
         // The local profile and the screen are updated before the request is sent, so the user
-        // leaves at once; a failed save is logged and a refresh event reloads the profile, with no
-        // success toast.
+        // leaves at once; a refresh event then reloads the profile, and a failed save shows an
+        // error toast.
         goBack(false);
 
         final AsyncTask<Void, Void, Boolean> task = new AsyncTask<Void, Void, Boolean>() {
@@ -407,6 +407,8 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
                 BusProvider.getInstance().post(new ProfileUpdatedEvent(true));
                 if (result) {
                     Toast.makeText(context, context.getString(R.string.edit_profile_save_change), Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, context.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
                 }
             }
         };
@@ -440,6 +442,8 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
 
                 if (result) {
                     Toast.makeText(context, context.getString(R.string.edit_profile_save_change), Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, context.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
                 }
             }
         };

@@ -374,7 +374,7 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
     @Override
     public void send() {
         // The local profile is updated and the screen closed before the request is sent. Either
-        // way a refresh event then reloads the profile; only a successful save shows a toast.
+        // way a refresh event then reloads the profile; a failed save shows an error toast.
         goBack(false);
 
         AsyncTask<Void, Void, Boolean> task = new AsyncTask<Void, Void, Boolean>() {
@@ -437,6 +437,9 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
                     Toast.makeText(context,
                             context.getString(R.string.edit_profile_save_change),
                             Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, context.getString(R.string.error_server),
+                            Toast.LENGTH_SHORT).show();
                 }
             }
         };
@@ -479,6 +482,9 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
                 if (result) {
                     Toast.makeText(context,
                             context.getString(R.string.edit_profile_save_change),
+                            Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, context.getString(R.string.error_server),
                             Toast.LENGTH_SHORT).show();
                 }
             }
