@@ -93,7 +93,7 @@ public class ProfileEditInterestsFragment extends BaseSaveMenuItemFragment {
                 extra.putString("interests", bodyEditText.getText().toString());
                 try {
                     // A false result from the API and any of the three caught exceptions all end
-                    // in false, so failures show no message.
+                    // in false, so failures show the error message.
                     result = ContentManager.getInstance(context).putProfile(userBean.getId(), extra, "edited_profile_interests");
                 } catch (ApiException e) {
                     Log.e("ELRELIO", "postMessage()", e, context);
@@ -110,10 +110,13 @@ public class ProfileEditInterestsFragment extends BaseSaveMenuItemFragment {
 
             @Override
             protected void onPostExecute(Boolean result) {
-                // Only success is reported. On failure the local bean and listeners already hold
-                // the unsaved text.
+                // On failure the local bean and listeners already hold the unsaved text, so the
+                // user is told the save failed.
                 if (result) {
                     Toast.makeText(context, context.getString(R.string.edit_profile_save_change),
+                            Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, context.getString(R.string.error_server),
                             Toast.LENGTH_SHORT).show();
                 }
             }
