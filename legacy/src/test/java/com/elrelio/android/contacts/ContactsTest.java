@@ -82,6 +82,21 @@ public class ContactsTest {
         }
     }
 
+    /** Her companies, when the server cannot be reached: the page says so, not that she has no job. */
+    @Test
+    public void coworkersPageThatCannotLoadSaysSo() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.add_btn);
+            run.text("FIND").performClick();
+            run.settle();
+            Backend.stop();
+            ((View) run.text("coworkers").getParent()).performClick();
+            run.settle();
+            run.text(run.current.getString(R.string.error_connection_server));
+        }
+    }
+
     @Test
     @Config(qualifiers = "xlarge-land-hdpi")
     public void tabletContactsTabListsTheContacts() {

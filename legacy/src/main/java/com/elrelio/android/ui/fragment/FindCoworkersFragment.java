@@ -107,7 +107,7 @@ public class FindCoworkersFragment extends Fragment {
                     params.putString("limit", "all");
                     list = ContentManager.getInstance(FindCoworkersFragment.this.getActivity()).getCareer(params, true);
                 } catch (final ApiException | UnauthorizedException | NoInternetConnectionException e) {
-                    // a failed load leaves the list null and shows the empty message
+                    // a failed load leaves the list null and shows the connection error message
                 }
                 return list;
             }
@@ -117,13 +117,14 @@ public class FindCoworkersFragment extends Fragment {
 				// The loading view is hidden for success, empty and failed loads alike.
 				FindCoworkersFragment.this.loading.setVisibility(View.GONE);
 	            // A null result from a failed load and an empty list both fall through to the
-	            // empty message.
+	            // empty message, which a failed load replaces with the connection error.
 	            if (result != null && result.size() > 0) {
 	            	for (int i = 0; i < result.size(); i++) {
 						FindCoworkersFragment.this.createButton(result.get(i));
 					}
 	            }
 	            else {
+	            	if (result == null) FindCoworkersFragment.this.emptyTextView.setText(R.string.error_connection_server);
 	            	FindCoworkersFragment.this.emptyTextView.setVisibility(View.VISIBLE);
 	            }
             }

@@ -110,14 +110,15 @@ public class FindCoworkersFragment extends Fragment {
             @Override
             protected void onPostExecute(ArrayList<CareerBean> result) {
                 loading.setVisibility(View.GONE);
-                // A null or empty result both count as "no career"; each entry otherwise gets one
-                // button, appended in list order.
+                // A null result (failed load) shows the connection error and an empty one "no
+                // career"; each entry otherwise gets one button, appended in list order.
                 if (result != null && result.size() > 0) {
                     for (int i = 0; i < result.size(); i++) {
                         createButton(result.get(i));
                     }
                 } else {
                     // there is no career data, so show empty message
+                    if (result == null) emptyTextView.setText(R.string.error_connection_server);
                     emptyTextView.setVisibility(View.VISIBLE);
                 }
 
