@@ -182,15 +182,15 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
             buildUIdatePickers();
             fillForm();
 
-            // A placeholder school shown as the last suggestion; its toString returns the name so
-            // the auto-complete field shows it like a real school.
+            // A placeholder school shown as the last suggestion, named with the not-found text; its
+            // toString returns the typed name, so picking it leaves that name in the field.
             notFoundSchool = new SchoolBean() {
                 @Override
                 public String toString() {
-                    return getName();
+                    return getTempSchoolName();
                 }
             };
-            notFoundSchool.setTempSchoolName(context.getString(R.string.profile_edit_school_not_found));
+            notFoundSchool.setName(context.getString(R.string.profile_edit_school_not_found));
 
             LocationBean fakeLocation = new LocationBean();
             fakeLocation.setCity(context.getString(R.string.profile_edit_add_school));
@@ -353,8 +353,8 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
     @Override
     public void send() {
         // The local profile and the screen are updated before the request is sent, so the user
-        // leaves at once; a failed save is logged and a refresh event reloads the profile, with no
-        // success toast.
+        // leaves at once; a refresh event then reloads the profile, and a failed save shows an
+        // error toast.
         goBack(false);
 
         final AsyncTask<Void, Void, Boolean> task = new AsyncTask<Void, Void, Boolean>() {
@@ -407,6 +407,8 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
                 BusProvider.getInstance().post(new ProfileUpdatedEvent(true));
                 if (result) {
                     Toast.makeText(context, context.getString(R.string.edit_profile_save_change), Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, context.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
                 }
             }
         };
@@ -440,6 +442,8 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
 
                 if (result) {
                     Toast.makeText(context, context.getString(R.string.edit_profile_save_change), Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, context.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
                 }
             }
         };
@@ -681,6 +685,7 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
             @Override
             protected void onPreExecute() {
                 schoolDepartmentSpinner.setEnabled(false);
+                schoolDepartmentSpinner.setAdapter(null);
             }
 
             @Override
@@ -700,7 +705,8 @@ public class ProfileEditEducationFragment extends BaseSaveMenuItemFragment imple
 
             @Override
             protected void onPostExecute(ArrayList<SchoolBean> result) {
-                // An empty or failed result leaves the spinner disabled with its previous adapter.
+                // An empty or failed result leaves the spinner disabled and empty, so no department
+                // of a previously picked organization is sent.
                 if (result != null && result.size() > 0) {
                     ArrayAdapter<SchoolBean> adapter = new ArrayAdapter<SchoolBean>(context, R.layout.simple_spinner_item, result);
                     adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
