@@ -145,12 +145,20 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     }
 
     public void setHasMoreData(boolean hasMoreData) {
+        boolean hadTrailingRow = mHasMoreData || mHasError;
         if (hasMoreData) {
             mHasError = false;
         }
         mHasMoreData = hasMoreData;
-        // Only the trailing position is refreshed; data changes must be notified separately.
-        notifyItemChanged(mDataSet.size());
+        // Only the trailing position is notified, as removed, inserted or changed as the row count
+        // goes; data changes must be notified separately.
+        if (hadTrailingRow && !(mHasMoreData || mHasError)) {
+            notifyItemRemoved(mDataSet.size());
+        } else if (!hadTrailingRow && mHasMoreData) {
+            notifyItemInserted(mDataSet.size());
+        } else {
+            notifyItemChanged(mDataSet.size());
+        }
     }
 
     /**

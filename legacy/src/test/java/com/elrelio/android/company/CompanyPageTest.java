@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
+import com.elrelio.android.adapter.company.CompanyBenefitsAdapter;
 import com.elrelio.android.ui.phone.JobOfferActivity;
 import com.elrelio.android.ui.phone.JobOfferCompanyActivity;
 import com.elrelio.android.ui.phone.company.CompanyRatingMenuActivity;
@@ -19,6 +21,10 @@ import com.elrelio.backend.Backend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,6 +129,21 @@ public class CompanyPageTest {
             shadowOf(run.current).clickMenuItem(android.R.id.home);
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         }
+    }
+
+    /** A company list's trailing loading row, as no more data or more data is expected, leaves and comes back as a row. */
+    @Test
+    public void theLoadingRowIsRemovedAndInsertedAsTheCountGoes() {
+        CompanyBenefitsAdapter adapter = new CompanyBenefitsAdapter(new ArrayList<>(), null, RuntimeEnvironment.getApplication());
+        List<String> notified = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeChanged(int start, int count) { notified.add("changed " + start); }
+            @Override public void onItemRangeInserted(int start, int count) { notified.add("inserted " + start); }
+            @Override public void onItemRangeRemoved(int start, int count) { notified.add("removed " + start); }
+        });
+        adapter.setHasMoreData(false);
+        adapter.setHasMoreData(true);
+        assertEquals(Arrays.asList("removed 0", "inserted 0"), notified);
     }
 
     private static void clickText(LegacyRun run, String text) {
