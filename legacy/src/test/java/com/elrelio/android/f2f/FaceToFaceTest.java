@@ -1,5 +1,7 @@
 package com.elrelio.android.f2f;
 
+import android.app.SearchManager;
+import android.content.Intent;
 import android.widget.TextView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,6 +18,7 @@ import android.support.v7.app.AlertDialog;
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
 import com.elrelio.android.jobs.CareerSpaceTest;
+import com.elrelio.android.ui.phone.JobSearchResultActivity;
 import com.elrelio.android.ui.phone.SettingsSubscribeActivity;
 import com.elrelio.backend.Backend;
 import com.elrelio.core.data.SettingsManager;
@@ -24,8 +27,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -125,6 +130,24 @@ public class FaceToFaceTest {
                 assertNotNull(run.await(ImageView.class, v -> v.getId() == id && v.isShown()).getDrawable());
             }
         }
+    }
+
+    /** A second face-to-face search that reaches the open results screen lists its own events. */
+    @Test
+    public void aSecondSearchOnTheOpenResultsListsItsEvents() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            ActivityController<JobSearchResultActivity> results = Robolectric.buildActivity(JobSearchResultActivity.class, f2fSearch("Lyon"));
+            run.show(results);
+            run.text("Software engineers in Lyon");
+            results.newIntent(f2fSearch("Paris"));
+            run.settle();
+            run.text("Product people in Paris");
+        }
+    }
+
+    private static Intent f2fSearch(String query) {
+        return new Intent(RuntimeEnvironment.getApplication(), JobSearchResultActivity.class).putExtra("f2f", true).putExtra(SearchManager.QUERY, query);
     }
 
     /** From the program's start, Alice opens the event listed in her career space's face-to-face tab. */

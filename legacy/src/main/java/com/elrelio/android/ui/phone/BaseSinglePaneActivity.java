@@ -12,7 +12,7 @@ import com.elrelio.android.ui.BaseActivity;
  */
 public abstract class BaseSinglePaneActivity extends BaseActivity {
 
-    private static final String PANE_TAG = "single_pane";
+    protected static final String PANE_TAG = "single_pane";
 
     /** The pane's fragment: the new one, or after a restore the one the fragment manager kept. */
     protected Fragment mFragment;

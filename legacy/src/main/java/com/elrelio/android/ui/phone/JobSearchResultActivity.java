@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import com.elrelio.android.R;
 import com.elrelio.android.ui.fragment.F2FListFragment;
 import com.elrelio.android.ui.fragment.JobSearchResultFragment;
 import com.elrelio.core.util.ElrelioUtils;
@@ -47,7 +48,15 @@ public class JobSearchResultActivity extends BaseSinglePaneActivity {
     protected void onNewIntent(Intent intent) {
         // Stores the intent so getIntent() returns the latest search.
         setIntent(intent);
-        if (mFragment != null) {
+        if (ElrelioUtils.isF2FSearch(intent)) {
+            // The F2F list reads its query once, so a new F2F search gets a new pane, made as
+            // onCreate makes the first one.
+            mFragment = onCreatePane();
+            mFragment.setArguments(intentToFragmentArguments(intent));
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content_frame, mFragment, PANE_TAG)
+                    .commit();
+        } else if (mFragment != null) {
             handleIntent(intent);
         }
     }
