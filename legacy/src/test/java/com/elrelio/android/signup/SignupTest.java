@@ -1,12 +1,16 @@
 package com.elrelio.android.signup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -67,8 +71,35 @@ public class SignupTest {
         }
     }
 
+    /** The summary step's experience, edited in its popin, is sent and the device turns while it saves: no loader stays up. */
+    @Test
+    public void anExperienceSavedAcrossATurnLeavesNoLoader() {
+        try (LegacyRun run = new LegacyRun()) {
+            toProfileSummaryStep(run);
+            // The experience's row as the list binds it; the list stays unscrolled, off its footers' rows.
+            RecyclerView list = run.await(RecyclerView.class, v -> v.getId() == R.id.recycler_view);
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
+            list.getAdapter().bindViewHolder(row, 1);
+            row.itemView.performClick();
+            run.settle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.send_button).performClick();
+            run.turn();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+            }
+        }
+    }
+
     /** From the start, signs Nina up as working at Norvel Systems and goes through the steps up to the address-book one. */
     private static void toAddressBookStep(LegacyRun run) {
+        toProfileSummaryStep(run);
+        run.click(R.id.nextButton);
+        // The address-book step.
+        run.await(android.view.View.class, v -> v.getId() == R.id.launchAddressBook && v.isShown());
+    }
+
+    /** From the start, signs Nina up as working at Norvel Systems and goes through the steps up to the profile summary. */
+    private static void toProfileSummaryStep(LegacyRun run) {
         run.launch();
         run.click(R.id.register_button);
         assertEquals(OnBoardingActivity.class, run.current.getClass());
@@ -93,8 +124,5 @@ public class SignupTest {
         run.text("nina.roussel@example.com");
         run.click(R.id.nextButton);
         run.await(android.view.View.class, v -> v.getId() == R.id.headerProfileSignupFragment && v.isShown());
-        run.click(R.id.nextButton);
-        // The address-book step.
-        run.await(android.view.View.class, v -> v.getId() == R.id.launchAddressBook && v.isShown());
     }
 }

@@ -350,6 +350,11 @@ public class CompanyFormSignupFragment extends Fragment implements CommonOnBoard
         try {
             BusProvider.getInstance().unregister(this);
         } catch (IllegalArgumentException ignored) {}
+        // The progress dialog belongs to the activity: it goes with this fragment, so none stays
+        // up after the popin closes or the activity is gone when the save ends.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         super.onDestroy();
     }
 

@@ -308,6 +308,11 @@ public class SchoolFormSignupFragment extends Fragment implements
 		try {
             BusProvider.getInstance().unregister(this);
         } catch (IllegalArgumentException e) {};
+		// The progress dialog belongs to the activity: it goes with this fragment, so none stays
+		// up after the popin closes or the activity is gone when the save ends.
+		if (mProgressDialog != null) {
+		    mProgressDialog.dismiss();
+		}
 		
         super.onDestroy();
 	}
