@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
@@ -68,6 +69,17 @@ public class SignupTest {
             }
             assertNull(LegacyRun.find(run.current.getWindow().getDecorView(), View.class,
                     v -> v.isShown() && (v.getId() == R.id.spinnerValidProfil || v.getId() == R.id.progressBarSocial)));
+        }
+    }
+
+    /** The summary step's list ends with its two add buttons. */
+    @Test
+    public void theProfileSummaryEndsWithItsAddButtons() {
+        try (LegacyRun run = new LegacyRun()) {
+            toProfileSummaryStep(run);
+            for (int text : new int[] {R.string.contact_add_education_experience, R.string.contact_add_professional_experience}) {
+                run.scrollTo(TextView.class, v -> run.current.getString(text).contentEquals(v.getText()));
+            }
         }
     }
 
