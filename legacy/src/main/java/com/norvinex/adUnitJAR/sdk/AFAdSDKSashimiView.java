@@ -716,9 +716,12 @@ public class AFAdSDKSashimiView extends View {
 	 * Stops any pending impression check
 	 */
 	public void internalCleanup() {
-    	// Only the pending re-check is stopped here. The impression state is kept, so a later
-    	// measure pass carries on from where it was.
+    	// Only the pending re-check is stopped here. A recorded impression is kept; a check that
+    	// waited for its confirmation starts over at the next measure pass.
     	removeCallbacks(m_impressionCheck);
+    	if (m_nImpressionCheckState == 1) {
+    		m_nImpressionCheckState = 0;
+    	}
 	}
 	
 }
