@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.elrelio.android.ui.phone.AdvancedSearchFormActivity;
 import com.elrelio.android.ui.phone.AdvancedSearchResultActivity;
 import com.elrelio.android.ui.tablet.NavigationFragment;
 import com.elrelio.backend.Backend;
+import com.elrelio.core.bean.SchoolBean;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -102,6 +104,26 @@ public class AdvancedSearchTest {
             LegacyRun.find(popin, View.class, v -> v.getId() == R.id.send_button).performClick();
             run.settle();
             assertEquals("Lyon School of Management", ((TextView) run.current.findViewById(R.id.advance_search_school)).getText().toString());
+        }
+    }
+
+    /** On a tablet, a school name that matches none offers the not-found row, and typing on keeps the form. */
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void aSchoolThatMatchesNoneSaysSoAsTheUserTypesOn() {
+        try (LegacyRun run = new LegacyRun()) {
+            Backend.store().member("m-alice").addProperty("isPremium", true);
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            TabletMessagesTest.tab(run, NavigationFragment.SEARCH_TAB_POSITION);
+            run.tap(run.text(run.current.getString(R.string.search_menu_members)));
+            run.click(R.id.advance_search_school);
+            View popin = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            AutoCompleteTextView pick = LegacyRun.find(popin, AutoCompleteTextView.class, v -> v.getId() == R.id.schoolname_editText);
+            pick.setText("Zzq");
+            run.settle();
+            pick.append("x");
+            run.settle();
+            assertEquals(run.current.getString(R.string.advanced_search_incorrect_school), ((SchoolBean) pick.getAdapter().getItem(0)).getName());
         }
     }
 

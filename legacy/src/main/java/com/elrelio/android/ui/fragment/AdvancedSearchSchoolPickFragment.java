@@ -103,6 +103,7 @@ public class AdvancedSearchSchoolPickFragment extends ProfileEditEducationFragme
             };
         };
         notFoundSchool.setTempSchoolName(context.getString(R.string.advanced_search_incorrect_school));
+        notFoundSchool.setName(notFoundSchool.getTempSchoolName());
 
         LocationBean fakeLocation = new LocationBean();
         fakeLocation.setCity("");
