@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Parcel;
 import android.support.v4.view.ViewPager;
@@ -31,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The side menu's messages: the inbox tab lists the messages received, the unread tab those not read yet, the sent tab the one sent,
@@ -62,6 +66,22 @@ public class MessagesTest {
             for (int id : new int[] {R.id.reply_button, R.id.reply_all_button, R.id.forward_button, R.id.delete_button}) {
                 assertTrue(LegacyRun.readsWhole(run.await(TextView.class, v -> v.getId() == id)));
             }
+        }
+    }
+
+    /** A message deleted while the server cannot be reached: the failure is reported. */
+    @Test
+    public void aDeleteThatCannotReachTheServerIsReported() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.messages_btn);
+            run.await(ViewPager.class, v -> v.getAdapter() != null);
+            run.clickRow("Hello Alice, would you be open");
+            Backend.stop();
+            run.click(R.id.delete_button);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            run.await(View.class, v -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_server), ShadowToast.getTextOfLatestToast());
         }
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.squareup.otto.Subscribe;
 import com.elrelio.android.R;
@@ -194,18 +195,25 @@ public class MessageFragment extends Fragment implements OnDualPaneDetailChanged
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
-    /** Deletes the message on the server, off the UI thread. */
+    /** Deletes the message on the server, off the UI thread; a failed delete shows an error toast. */
     public static void deleteMessage(final Context context, final MessageBean message) {
         final Context appContext = context.getApplicationContext();
-        new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
-            protected Void doInBackground(Void... params) {
+            protected Boolean doInBackground(Void... params) {
                 try {
-                    ContentManager.getInstance(appContext).delete(message.getId(), new Bundle());
+                    return ContentManager.getInstance(appContext).delete(message.getId(), new Bundle());
                 } catch (Exception e) {
                     VLog.e(TAG, "message " + message.getId() + " not deleted: " + e);
                 }
-                return null;
+                return false;
+            }
+
+            @Override
+            protected void onPostExecute(Boolean deleted) {
+                if (!deleted) {
+                    Toast.makeText(appContext, R.string.error_server, Toast.LENGTH_SHORT).show();
+                }
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
