@@ -145,16 +145,16 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     }
 
     public void setHasMoreData(boolean hasMoreData) {
-        boolean hadTrailingRow = mHasMoreData || mHasError;
+        int rowsBefore = getItemCount();
         if (hasMoreData) {
             mHasError = false;
         }
         mHasMoreData = hasMoreData;
         // Only the trailing position is notified, as removed, inserted or changed as the row count
         // goes; data changes must be notified separately.
-        if (hadTrailingRow && !(mHasMoreData || mHasError)) {
+        if (getItemCount() < rowsBefore) {
             notifyItemRemoved(mDataSet.size());
-        } else if (!hadTrailingRow && mHasMoreData) {
+        } else if (getItemCount() > rowsBefore) {
             notifyItemInserted(mDataSet.size());
         } else {
             notifyItemChanged(mDataSet.size());
