@@ -85,6 +85,22 @@ public class MessagesTest {
         }
     }
 
+    /** A reply sent while the server cannot be reached: the screen closes and the failure is reported. */
+    @Test
+    public void aSendThatCannotReachTheServerIsReported() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.messages_btn);
+            run.clickRow("Hello Alice, would you be open");
+            run.click(R.id.reply_button);
+            run.type(R.id.body_editText, "Happy to talk on Friday.");
+            Backend.stop();
+            shadowOf(run.current).clickMenuItem(R.id.menu_send);
+            run.await(View.class, v -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_server), ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     /** Turned, the messages screen stays on the tab it showed. */
     @Test
     public void theTabStaysWhenTheScreenTurns() {

@@ -400,9 +400,8 @@ public class MessageNewFragment extends Fragment implements TextView.OnEditorAct
 	}
     
     public void sendMessage() {
-        // The screen closes before the send starts, so a failed send gives no feedback: errors are
-        // only logged and the toast shows only on success. The task still reads the EditTexts
-        // after the close.
+        // The screen closes before the send starts, so a failed send is told by an error toast
+        // alone. The task still reads the EditTexts after the close.
         close();
 
         AsyncTask<Void, Void, Boolean> task = new AsyncTask<Void, Void, Boolean>() {
@@ -447,6 +446,8 @@ public class MessageNewFragment extends Fragment implements TextView.OnEditorAct
                     BusProvider.getInstance().post(new MessageChangeAddEvent());
 
                     Toast.makeText(context, context.getString(R.string.message_sent_success), Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, context.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
                 }
             }
         };
