@@ -11,6 +11,7 @@ import com.elrelio.android.R;
 import com.elrelio.android.ui.phone.NewsActivity;
 import com.elrelio.android.ui.phone.NewsCommentsActivity;
 import com.elrelio.android.util.UtilsOnClickListener;
+import com.elrelio.backend.Backend;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -18,6 +19,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** A comment on an article of the news feed: posted from the article's screen, listed, and held by the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,26 @@ public class NewsCommentTest {
             List<String> texts = run.texts();
             assertTrue(texts.indexOf("Our Lyon warehouse team doubled this year.") < texts.indexOf("Short releases changed how we plan."));
             assertTrue(texts.contains("Alice Martin"));
+        }
+    }
+
+    /** A comment posted while the server cannot be reached: the failure is reported. */
+    @Test
+    public void aCommentThatCannotReachTheServerIsReported() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            UtilsOnClickListener.homeNewsfeed(run.current, "dashboard").onClick(null);
+            run.settle();
+            run.await(View.class, v -> run.current instanceof NewsActivity);
+            SuggestedArticles.open(run, "Freight hiring picks up in the south");
+            shadowOf(run.current).clickMenuItem(R.id.menu_article_comment);
+            run.settle();
+            run.text("Our Lyon warehouse team doubled this year.");
+            run.type(R.id.comment_edittext, "Short releases changed how we plan.");
+            Backend.stop();
+            run.click(R.id.comment_send);
+            run.await(View.class, v -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_server), ShadowToast.getTextOfLatestToast());
         }
     }
 }

@@ -90,8 +90,7 @@ public class NewsCommentAddFragment extends Fragment  implements View.OnClickLis
                     // clearing the box after does not change what is sent.
                     param.putString("message", message);
                     try {
-                        // Each exception leaves result false; nothing tells the user the post
-                        // failed.
+                        // Each exception leaves result false, which the error toast reports.
                         result = ContentManager.getInstance(getActivity()).postNewsComments(newsBean.getFeedId(), param);
                     } catch (final ApiException e) {
                         VLog.e("ELRELIO", "postMessage()", e);
@@ -106,9 +105,9 @@ public class NewsCommentAddFragment extends Fragment  implements View.OnClickLis
                 @Override
                 protected void onPostExecute(final Boolean result) {
                     // Nothing happens on success, since the comment was already added to the list
-                    // before sending.
-                    if (result) {
-
+                    // before sending; a failure shows the error toast.
+                    if (!result) {
+                        Toast.makeText(context, context.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
                     }
                 }
             };
