@@ -66,8 +66,8 @@ public class NewsCommentAddFragment extends Fragment implements View.OnClickList
 	private void sendComments(final String message) {
 		if (allFieldsIsValid()) {
 
-			// The post runs off the UI thread; a failure is only logged, and the comment already
-			// shown in the list stays.
+			// The post runs off the UI thread; a failure shows the error toast, and the comment
+			// already shown in the list stays.
 			AsyncTask<Void, Void, Boolean> task = new AsyncTask<Void, Void, Boolean>() {
 
 				@Override
@@ -92,8 +92,8 @@ public class NewsCommentAddFragment extends Fragment implements View.OnClickList
 
 				@Override
 				protected void onPostExecute(final Boolean result) {
-					if (result) {
-
+					if (!result) {
+						Toast.makeText(context, context.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
 					}
 				}
 			};
