@@ -161,10 +161,13 @@ public class ProfileEditIntroductionFragment extends BaseSaveMenuItemFragment {
 
             @Override
             protected void onPostExecute(Boolean result) {
-                // Only success is announced. On failure the local bean already holds the unsaved
-                // text.
+                // On failure the local bean already holds the unsaved text, so the user is told
+                // the save failed.
                 if (result) {
                     Toast.makeText(context, context.getString(R.string.edit_profile_save_change),
+                            Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, context.getString(R.string.error_server),
                             Toast.LENGTH_SHORT).show();
                 }
             }
