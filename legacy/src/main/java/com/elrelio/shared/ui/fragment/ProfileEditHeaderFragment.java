@@ -211,8 +211,7 @@ public class ProfileEditHeaderFragment extends BaseSaveMenuItemFragment {
         final AsyncTask<Void, Void, Boolean> sendTask = new AsyncTask<Void, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(Void... params) {
-                // Every caught exception leaves saved false, so no failure message is ever shown;
-                // only success shows a toast.
+                // Every caught exception leaves saved false, so the failure message is shown.
                 Boolean saved = false;
                 Bundle queryBundle = new Bundle();
                 queryBundle.putString("first_name", firstnameEditText.getText().toString());
@@ -249,6 +248,8 @@ public class ProfileEditHeaderFragment extends BaseSaveMenuItemFragment {
                 // Unboxing is safe here because doInBackground always returns a non-null Boolean.
                 if (result) {
                     Toast.makeText(context, context.getString(R.string.edit_profile_save_change), Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, context.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
                 }
             }
         };
