@@ -275,10 +275,11 @@ public class FindByEmailFragment extends Fragment implements View.OnClickListene
                         inviteEditText.setText("");
                     }
                 } else {
-                    // Reached when results are null. Only NO_DATA offers the invitation, and the
-                    // text is captured before the dialog so the email can be sent even after the
-                    // field is cleared.
-                    if (resultType == ResultType.NO_DATA) {
+                    // Reached when results are null. Only NO_DATA offers the invitation, and only
+                    // while the fragment is added: a lookup that ends after the screen turned or
+                    // closed has no activity to show it on. The text is captured before the dialog
+                    // so the email can be sent even after the field is cleared.
+                    if (resultType == ResultType.NO_DATA && isAdded()) {
                         final String inviteString = emails;
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setMessage(Html.fromHtml(String.format(context.getString(R.string.fast_invite_mail_confirmation), inviteString)));

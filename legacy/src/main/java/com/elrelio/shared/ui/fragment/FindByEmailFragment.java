@@ -287,7 +287,9 @@ public class FindByEmailFragment extends Fragment implements View.OnClickListene
                     }
 
                 } else {
-                    if (resultType == ResultType.NO_DATA) {
+                    // A lookup that ends after the screen turned or closed offers nothing, as
+                    // its activity is gone.
+                    if (resultType == ResultType.NO_DATA && isAdded()) {
                         // The address searched is the one invited, so text typed later does not
                         // change what is sent.
                         final String inviteString = emails;
