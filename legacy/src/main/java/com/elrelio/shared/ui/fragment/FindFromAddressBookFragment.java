@@ -224,8 +224,9 @@ public class FindFromAddressBookFragment extends BaseListFragment implements Vie
             params.putString("emails", buildEmailsString(beans));
         }
         params.putString("user_detail", "partial");
-        // Only ten results per page are requested, even though every address book email is sent.
-        params.putString("limit", String.valueOf(10));
+        // The list is built whole with paging off, so one page holds as many results as emails
+        // are sent: every member found is listed, not only the first ten.
+        params.putString("limit", String.valueOf(beans.size()));
         params.putString("page", String.valueOf(page));
         params.putString("connection", "outgoing_contact_requests");
 
