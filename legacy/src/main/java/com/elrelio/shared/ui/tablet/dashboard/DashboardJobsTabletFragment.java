@@ -66,6 +66,8 @@ public class DashboardJobsTabletFragment extends Fragment implements View.OnClic
     private Context context;
     private CustomActionBarView customActionBarView;
     public final static String EXTRA_CURRENT_ITEM = "extra_current_item";
+    private final static String KEY_PAGER_ID = "key_pager_id";
+    private int pagerId;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -83,7 +85,10 @@ public class DashboardJobsTabletFragment extends Fragment implements View.OnClic
 
         FrameLayout pagerContainer = (FrameLayout) root.findViewById(R.id.viewpager_container);
         pager = new ViewPager(getActivity());
-        pager.setId(Utils.generateViewId());
+        // The id is kept when the activity is made again, so the pages that its fragment manager
+        // restores find this pager again instead of a container that is gone.
+        pagerId = savedInstanceState != null ? savedInstanceState.getInt(KEY_PAGER_ID) : Utils.generateViewId();
+        pager.setId(pagerId);
         pagerContainer.addView(pager);
         pager.setLongClickable(false);
         // Keeps all three tabs alive, so switching tabs does not rebuild the list fragments.
@@ -198,6 +203,12 @@ public class DashboardJobsTabletFragment extends Fragment implements View.OnClic
         super.onDestroy();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_PAGER_ID, pagerId);
+    }
+
     @Subscribe
     public void CursorCountChanged(CursorCountChangedEvent event) {
         // Beyond three suggestions the dropdown height is fixed to the dimension resource;
@@ -251,6 +262,11 @@ public class DashboardJobsTabletFragment extends Fragment implements View.OnClic
         public Fragment getItem(int position) {
             // Any position other than 0 or 1 falls through to saved job offers; getCount limits
             // positions to 0 to 2.
+            if (pages[position] == null) {
+                // After the activity is made again, the page that its fragment manager restored
+                // for this pager is the one the pager shows again.
+                pages[position] = getActivity().getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
+            }
             if (pages[position] == null) {
                 pages[position] = position == 0 ? new JobSuggestionListFragment() : position == 1 ? new JobSearchSavedListFragment()
                         : new JobOfferSavedListFragment();
