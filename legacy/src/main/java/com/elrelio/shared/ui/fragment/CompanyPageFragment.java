@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -553,6 +553,11 @@ public class CompanyPageFragment extends Fragment implements View.OnClickListene
                     buildContactMenu();
                 }
                 else{
+                    // The slides were made from the summary bean; a new adapter makes them again
+                    // from the loaded profile.
+                    if (getActivity() != null) {
+                        pager.setAdapter(new CompanyInfoPagerAdapter(getActivity().getSupportFragmentManager(), 3));
+                    }
                     loadData();
 
                     // Autofollow fires only after a successful load, so the button acts on the
@@ -900,10 +905,11 @@ public class CompanyPageFragment extends Fragment implements View.OnClickListene
     }
     
     /**
-     * Slide fragments are created once in the constructor with the bean current at that time, so
-     * they do not see the bean that the profile reload puts in its place.
+     * Slide fragments are created in the constructor with the bean current at that time. The
+     * profile reload sets a new adapter, and the pager removes the old slides from the fragment
+     * manager as it drops this one, so the new slides show the loaded bean.
      */
-    private class CompanyInfoPagerAdapter extends FragmentPagerAdapter {
+    private class CompanyInfoPagerAdapter extends FragmentStatePagerAdapter {
 
       private final int mSize;
       ArrayList<Fragment> fragments = new ArrayList<Fragment>();
