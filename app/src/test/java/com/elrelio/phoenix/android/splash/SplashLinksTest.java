@@ -9,9 +9,18 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.elrelio.phoenix.android.AppRun;
+import com.elrelio.phoenix.android.domain.bean.AccountBean;
+import com.elrelio.phoenix.android.domain.bean.ConnectionBean;
+import com.elrelio.phoenix.android.domain.bus.InternetRxBus;
+import com.elrelio.phoenix.android.domain.event.InternetEvent;
+import com.elrelio.phoenix.android.domain.usecase.account.GetAccountUseCase;
 import com.elrelio.phoenix.android.modules.home.HomeActivity;
 import com.elrelio.phoenix.android.modules.profile.ProfileActivity;
 import com.elrelio.phoenix.android.modules.splash.SplashActivity;
+import com.elrelio.phoenix.android.modules.splash.SplashPresenter;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.ResourceObserver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +51,26 @@ public class SplashLinksTest {
             open(run, "elrelio://network/contacts").awaitScreen(HomeActivity.class);
             assertEquals(0, ((HomeActivity) run.current).mViewPager.getCurrentItem());
             assertNull(resolve("elrelio://nowhere"));
+        }
+    }
+
+    /** Offline at the start, twice: each return of the connection retries the sign-in. */
+    @Test
+    public void eachReturnOfTheConnectionRetriesTheSignIn() {
+        int[] retries = {0};
+        GetAccountUseCase account = new GetAccountUseCase(null, null) {
+            @Override
+            public void execute(ResourceObserver<AccountBean> observer) {
+                retries[0]++;
+            }
+        };
+        SplashPresenter presenter = new SplashPresenter(null, account, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, new CompositeDisposable(), null);
+        for (int i = 1; i <= 2; i++) {
+            InternetRxBus.getInstance().post(new InternetEvent(new ConnectionBean(false, 0), false));
+            presenter.onLogInError(7);
+            InternetRxBus.getInstance().post(new InternetEvent(new ConnectionBean(true, 0), false));
+            assertEquals(i, retries[0]);
         }
     }
 

@@ -283,9 +283,9 @@ public class SplashPresenter extends BasePresenter implements SplashContract.Pre
     }
 
     /**
-     * Retries the account lookup on the first connected event. The whole composite is disposed
-     * right after, so the retry happens at most once per subscription, and any other disposable in
-     * mBusDisposable is disposed with it.
+     * Retries the account lookup on the first connected event. The composite is cleared right
+     * after, so the retry happens at most once per subscription, and any other disposable in
+     * mBusDisposable is disposed with it; a later wait can still add its own.
      */
     public void waitForConnection() {
         mBusDisposable.add(
@@ -293,7 +293,7 @@ public class SplashPresenter extends BasePresenter implements SplashContract.Pre
                         .subscribe(internetEvent -> {
                             if (internetEvent.isConnected()) {
                                 mGetAccountUseCase.execute(new AccountSubscriber());
-                                mBusDisposable.dispose();
+                                mBusDisposable.clear();
                             }
                         }, Functions.emptyConsumer())
         );
