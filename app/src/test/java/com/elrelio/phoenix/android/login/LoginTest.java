@@ -11,7 +11,9 @@ import com.elrelio.phoenix.android.modules.onboarding.firstLoggedIn.FirstLoggedI
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Signing in from the app's start, through the first-launch and welcome screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +28,20 @@ public class LoginTest {
             assertEquals(HomeActivity.class, run.current.getClass());
             // Alice's contact suggestions, from the backend's members
             run.text("Carol Petit");
+        }
+    }
+
+    /** The post-login intro turned (its pages rebuilt by the system) still leads home. */
+    @Test
+    public void theTurnedPostLoginIntroStillLeadsHome() {
+        try (AppRun run = new AppRun().signIn("alice.martin@example.com", "Alice-2024!")) {
+            ActivityController<FirstLoggedInActivity> intro = Robolectric.buildActivity(FirstLoggedInActivity.class, run.current.getIntent());
+            run.show(intro);
+            intro.recreate();
+            run.current = intro.get();
+            run.settle().text("Welcome aboard");
+            run.click(R.id.nextButton).click(R.id.nextButton).click(R.id.nextButton);
+            assertEquals(HomeActivity.class, run.current.getClass());
         }
     }
 

@@ -113,13 +113,13 @@ public class CompanyActivity extends BaseActivity implements
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
+        // Injection runs before super.onCreate, which restores the tabs after a recreation: they
+        // inject themselves on attach through this activity's fragment injector.
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_company);
         ButterKnife.bind(this);
         mCurrentScreen = new CurrentScreen(this, getString(R.string.analytics_company_page), null);
-        // Injection runs after ButterKnife and after mCurrentScreen is built. mPresenter and
-        // mLogger are only usable from here on, so nothing above may touch them.
-        AndroidInjection.inject(this);
 
         final String companyUuid = getIntent().getStringExtra(EXTRA_ID);
 

@@ -49,13 +49,13 @@ public class FirstLoggedInActivity extends BaseActivity implements FirstLoggedIn
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
+        // Injection comes before super.onCreate, which restores the pager fragments after a
+        // recreation: they read the fragment injector filled here through supportFragmentInjector
+        // when they attach.
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_onboarding);
 
-        // Injection comes after setContentView but before any presenter call; the fragment
-        // injector is filled here too and is read by pager fragments through
-        // supportFragmentInjector.
-        AndroidInjection.inject(this);
         ButterKnife.bind(this);
         mPresenter.subscribe(this);
 
