@@ -39,7 +39,9 @@ import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -150,6 +152,20 @@ public class CompanyPageTest {
             dialog.findViewById(R.id.report_button).performClick();
             run.settle();
             assertTrue(Backend.store().list("companies").toString().contains("\"reported\":true"));
+        }
+    }
+
+    /** Turned with a review's report dialog open, the page comes back, without the dialog that only the old page could fill. */
+    @Test
+    public void turnedWithAReportDialogOpenThePageComesBack() {
+        try (AppRun run = norvelPage()) {
+            ActivityController<CompanyActivity> page = Robolectric.buildActivity(CompanyActivity.class, run.current.getIntent());
+            ((TabLayout) run.show(page).current.findViewById(R.id.tabs)).getTabAt(1).select();
+            run.settle().clickNear("Bob Durand", R.id.report_review);
+            page.recreate();
+            run.current = page.get();
+            run.settle().text("Software for field teams.");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
     }
 

@@ -49,9 +49,11 @@ public class ReportDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.dialog_report_user_review, container, false);
         mUnbinder = ButterKnife.bind(this, v);
-        // setUserReview must be called before the dialog is shown, otherwise mUserReview is null
-        // here.
-        if(mUserReview.isReported()) {
+        // The review and presenter are set only by the screen that opens the dialog: rebuilt by the
+        // system (after a rotation), the dialog has neither and closes.
+        if (mUserReview == null) {
+            dismiss();
+        } else if(mUserReview.isReported()) {
             mReportButton.setText(R.string.company_page_review_section_reported_button);
             // An already reported review keeps its button but it no longer reacts to clicks.
             mReportButton.setClickable(false);
