@@ -102,6 +102,16 @@ public class AdSdkTest {
         assertNotNull(view.getExtScreenshotAsBitmap(30, 600, 300));
     }
 
+    /** Native code registers its activity, then calls the external prepare: the ad unit loads with that context. */
+    @Test
+    public void theNativePrepareLoadsAnAdUnitWithARegisteredContext() throws Exception {
+        DefaultAFAdSDK ext = new DefaultAFAdSDK();
+        ext.setAPIKey("ADKEY");
+        ext.registerContext(activity);
+        ext.extPrepare();
+        waitFor(() -> ext.areAdsLoaded());
+    }
+
     @Test
     public void noModalAdIsAvailableInAnAdUnitOfNativeAdsAlone() {
         AdUnit unit = AdUnit.parseFromJSon("{\"ads\":[{\"supportedformats\":[\"ssm_c\"]}]}");

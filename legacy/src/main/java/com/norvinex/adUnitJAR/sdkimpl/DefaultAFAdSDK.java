@@ -2157,8 +2157,9 @@ public class DefaultAFAdSDK implements AFAdSDK, AFAdSDKDownloadEvents, AFAdSDKPr
 	}
 	
 	public void extPrepare() {
-		// Uses the stored context, which is null until init has run.
-		prepare(mContext);
+		// The stored context is null until init has run, so a context that the native side
+		// registered through registerContext is used.
+		prepare(m_appContexts.isEmpty() ? mContext : m_appContexts.values().iterator().next());
 	}
 	
 	public String extGetUserValue() {
