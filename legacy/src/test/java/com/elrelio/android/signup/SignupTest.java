@@ -20,6 +20,7 @@ import com.elrelio.android.R;
 import com.elrelio.android.jobs.CareerSpaceTest;
 import com.elrelio.android.ui.phone.HomeActivity;
 import com.elrelio.android.ui.phone.OnBoardingActivity;
+import com.elrelio.backend.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +87,16 @@ public class SignupTest {
     /** The summary step's experience, edited in its popin, is sent and the device turns while it saves: no loader stays up. */
     @Test
     public void anExperienceSavedAcrossATurnLeavesNoLoader() {
+        sendTheExperienceAndTurn(false);
+    }
+
+    /** The same, while the server cannot be reached: once the save fails, the turned popin's loader closes too. */
+    @Test
+    public void anExperienceFailingAcrossATurnLeavesNoLoader() {
+        sendTheExperienceAndTurn(true);
+    }
+
+    private static void sendTheExperienceAndTurn(boolean offline) {
         try (LegacyRun run = new LegacyRun()) {
             toProfileSummaryStep(run);
             // The experience's row as the list binds it; the list stays unscrolled, off its footers' rows.
@@ -94,6 +105,9 @@ public class SignupTest {
             list.getAdapter().bindViewHolder(row, 1);
             row.itemView.performClick();
             run.settle();
+            if (offline) {
+                Backend.stop();
+            }
             ShadowDialog.getLatestDialog().findViewById(R.id.send_button).performClick();
             run.turn();
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {

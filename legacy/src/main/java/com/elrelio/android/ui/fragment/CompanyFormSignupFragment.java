@@ -168,10 +168,12 @@ public class CompanyFormSignupFragment extends Fragment implements CommonOnBoard
      */
     private CompaniesAutoCompleteAdapter adapter;
 
+    // The dialog and its flag are static: a save still running when a turn makes the form again
+    // closes the dialog that the new form shows, and clears the flag that the new form saves.
     @InstanceState
-    /* package */boolean progressDialogVisible = false;
+    /* package */static boolean progressDialogVisible = false;
 
-    private ProgressDialog mProgressDialog = null;
+    private static ProgressDialog mProgressDialog = null;
 
     /**
      * Workflow buttons manager.

@@ -147,15 +147,17 @@ public class SchoolFormSignupFragment extends Fragment implements
 	@InstanceState
 	ArrayList<SocialEducation> mSocialEducations;
 	
+	// The dialog and its flag are static: a save still running when a turn makes the form again
+	// closes the dialog that the new form shows, and clears the flag that the new form saves.
 	@InstanceState
-	boolean progressDialogVisible;
+	static boolean progressDialogVisible;
 	
 	@InstanceState
     boolean modeCreatingSchool;
 
 	private SchoolBean notFoundSchool;
 	
-	private ProgressDialog mProgressDialog;
+	private static ProgressDialog mProgressDialog;
 	
 	private Context context;
 	
