@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,10 +21,15 @@ import com.elrelio.android.R;
 import com.elrelio.android.jobs.CareerSpaceTest;
 import com.elrelio.android.ui.phone.JobSearchResultActivity;
 import com.elrelio.android.ui.phone.SettingsSubscribeActivity;
+import com.elrelio.android.ui.fragment.block.BaseDashboardBlockFragment;
 import com.elrelio.backend.Backend;
+import com.elrelio.core.bean.UserBean;
+import com.elrelio.core.bean.request.f2f.ApplicantRecruiterBean;
 import com.elrelio.core.data.SettingsManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,6 +135,32 @@ public class FaceToFaceTest {
             for (int id : new int[] {R.id.picture1, R.id.picture2, R.id.picture3}) {
                 assertNotNull(run.await(ImageView.class, v -> v.getId() == id && v.isShown()).getDrawable());
             }
+        }
+    }
+
+    /** Registered anonymously beside Bob, Alice taps her own candidate entry: the profile slider opens on her. */
+    @Test
+    public void herOwnAnonymousEntryOpensTheSliderOnHer() {
+        try (LegacyRun run = new LegacyRun()) {
+            JsonObject bob = new JsonObject();
+            bob.addProperty("member", "m-bob");
+            Backend.store().list("faceToFaces").get(0).getAsJsonObject().getAsJsonArray("applicants").add(bob);
+            openEvent(run);
+            run.click(R.id.candidateButton);
+            run.click(R.id.modeAnonymeSwitch);
+            run.type(R.id.description, "Android developer, five years of Kotlin.");
+            run.type(R.id.f2fRegistrationCity, "Lyon");
+            run.click(R.id.submitBotton);
+            run.click(R.id.f2f_registered_member_button);
+            ListView list = run.await(ListView.class, v -> v.getId() == R.id.list && v.isShown());
+            for (int i = 0; i < list.getCount(); i++) {
+                if (list.getItemAtPosition(i) instanceof ApplicantRecruiterBean && ((ApplicantRecruiterBean) list.getItemAtPosition(i)).isAnonymous()) {
+                    list.performItemClick(null, i, i);
+                }
+            }
+            Intent slider = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            ArrayList<UserBean> members = slider.getParcelableArrayListExtra(BaseDashboardBlockFragment.TAG_BLOCK_BEAN);
+            assertEquals("m-alice", members.get(slider.getIntExtra("tag_current_item", -1)).getId());
         }
     }
 

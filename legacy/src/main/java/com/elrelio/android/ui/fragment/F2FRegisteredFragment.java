@@ -73,8 +73,8 @@ public class F2FRegisteredFragment extends BaseListFragment {
     ArrayList<ApplicantRecruiterBean> candidatesList = new ArrayList<ApplicantRecruiterBean>();
 
     /**
-     * Only non-anonymous members, in list order. The profile slider is opened on these lists, so
-     * positions must be looked up here, not in the bean lists.
+     * Only non-anonymous members and the current user, in list order. The profile slider is opened
+     * on these lists, so positions must be looked up here, not in the bean lists.
      */
     private ArrayList<UserBean> recuitersUserList = new ArrayList<UserBean>();
     private ArrayList<UserBean> candidatesUserList = new ArrayList<UserBean>();
@@ -255,8 +255,8 @@ public class F2FRegisteredFragment extends BaseListFragment {
         if (ElrelioUtils.isMe(context, item.getMember()) || !item.isAnonymous()) {
 
             if (mode == F2FRegisteredHeaderView.MODE_CANDIDATE) {
-                // indexOf() gives -1 when the member is absent from the slider list. That happens
-                // for an anonymous entry of the current user, who is left out of that list.
+                // The slider lists hold the current user's entry even when anonymous, so indexOf()
+                // finds every entry that can be tapped.
                 LaunchScreens.profileSliderF2FRegisteredCandidates(context, candidatesUserList, candidatesUserList.indexOf(item.getMember()), page, faceToFaceId, getAnalyticsContext());
             } else {
                 LaunchScreens.profileSliderF2FRegisteredRecuiters(context, recuitersUserList, recuitersUserList.indexOf(item.getMember()), page, faceToFaceId, getAnalyticsContext());
@@ -528,14 +528,15 @@ public class F2FRegisteredFragment extends BaseListFragment {
     }
 
     /**
-     * Rebuilds the slider member lists from the bean lists, skipping anonymous entries. An empty
-     * source list leaves its slider list unchanged rather than clearing it.
+     * Rebuilds the slider member lists from the bean lists, skipping anonymous entries other than
+     * the current user's. An empty source list leaves its slider list unchanged rather than
+     * clearing it.
      */
     private void updateRecuitersAndCandidatesUserList() {
         if (CollectionUtils.isNotEmpty(recruitersList)) {
             recuitersUserList.clear();
             for (int i = 0; i < recruitersList.size(); i++) {
-                if (!recruitersList.get(i).isAnonymous()) {
+                if (!recruitersList.get(i).isAnonymous() || ElrelioUtils.isMe(getActivity(), recruitersList.get(i).getMember())) {
                     recuitersUserList.add(recruitersList.get(i).getMember());
                 }
             }
@@ -543,7 +544,7 @@ public class F2FRegisteredFragment extends BaseListFragment {
         if (CollectionUtils.isNotEmpty(candidatesList)) {
             candidatesUserList.clear();
             for (int i = 0; i < candidatesList.size(); i++) {
-                if (!candidatesList.get(i).isAnonymous()) {
+                if (!candidatesList.get(i).isAnonymous() || ElrelioUtils.isMe(getActivity(), candidatesList.get(i).getMember())) {
                     candidatesUserList.add(candidatesList.get(i).getMember());
                 }
             }
