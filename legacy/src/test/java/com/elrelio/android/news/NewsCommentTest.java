@@ -29,15 +29,7 @@ public class NewsCommentTest {
     @Test
     public void commentOnAnArticleIsPostedAndListed() {
         try (LegacyRun run = new LegacyRun()) {
-            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
-            UtilsOnClickListener.homeNewsfeed(run.current, "dashboard").onClick(null);
-            run.settle();
-            run.await(View.class, v -> run.current instanceof NewsActivity);
-            // The news feed's smart news header: tapping an article opens it, then its comments.
-            SuggestedArticles.open(run, "Freight hiring picks up in the south");
-            shadowOf(run.current).clickMenuItem(R.id.menu_article_comment);
-            run.settle();
-            run.await(View.class, v -> run.current instanceof NewsCommentsActivity);
+            openComments(run);
             // The comments the server holds, with their authors.
             run.text("Our Lyon warehouse team doubled this year.");
             run.text("Bob Durand");
@@ -65,13 +57,7 @@ public class NewsCommentTest {
     @Test
     public void aCommentThatCannotReachTheServerIsReported() {
         try (LegacyRun run = new LegacyRun()) {
-            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
-            UtilsOnClickListener.homeNewsfeed(run.current, "dashboard").onClick(null);
-            run.settle();
-            run.await(View.class, v -> run.current instanceof NewsActivity);
-            SuggestedArticles.open(run, "Freight hiring picks up in the south");
-            shadowOf(run.current).clickMenuItem(R.id.menu_article_comment);
-            run.settle();
+            openComments(run);
             run.text("Our Lyon warehouse team doubled this year.");
             run.type(R.id.comment_edittext, "Short releases changed how we plan.");
             Backend.stop();
@@ -79,5 +65,18 @@ public class NewsCommentTest {
             run.await(View.class, v -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_server), ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    /** Alice signed in, on the comments of an article of the news feed's smart news header. */
+    private static void openComments(LegacyRun run) {
+        run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+        UtilsOnClickListener.homeNewsfeed(run.current, "dashboard").onClick(null);
+        run.settle();
+        run.await(View.class, v -> run.current instanceof NewsActivity);
+        // The news feed's smart news header: tapping an article opens it, then its comments.
+        SuggestedArticles.open(run, "Freight hiring picks up in the south");
+        shadowOf(run.current).clickMenuItem(R.id.menu_article_comment);
+        run.settle();
+        run.await(View.class, v -> run.current instanceof NewsCommentsActivity);
     }
 }

@@ -90,12 +90,7 @@ public class AdvancedSearchTest {
     @Config(qualifiers = "xlarge-land")
     public void aSchoolPickedInTheTabletPopinFillsTheForm() {
         try (LegacyRun run = new LegacyRun()) {
-            Backend.store().member("m-alice").addProperty("isPremium", true);
-            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
-            TabletMessagesTest.tab(run, NavigationFragment.SEARCH_TAB_POSITION);
-            run.tap(run.text(run.current.getString(R.string.search_menu_members)));
-            run.click(R.id.advance_search_school);
-            View popin = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            View popin = openSchoolPopin(run);
             TextView pick = LegacyRun.find(popin, TextView.class, v -> v.getId() == R.id.schoolname_editText);
             pick.setText("Lyon");
             run.settle();
@@ -112,12 +107,7 @@ public class AdvancedSearchTest {
     @Config(qualifiers = "xlarge-land")
     public void aSchoolThatMatchesNoneSaysSoAsTheUserTypesOn() {
         try (LegacyRun run = new LegacyRun()) {
-            Backend.store().member("m-alice").addProperty("isPremium", true);
-            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
-            TabletMessagesTest.tab(run, NavigationFragment.SEARCH_TAB_POSITION);
-            run.tap(run.text(run.current.getString(R.string.search_menu_members)));
-            run.click(R.id.advance_search_school);
-            View popin = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            View popin = openSchoolPopin(run);
             AutoCompleteTextView pick = LegacyRun.find(popin, AutoCompleteTextView.class, v -> v.getId() == R.id.schoolname_editText);
             pick.setText("Zzq");
             run.settle();
@@ -125,6 +115,16 @@ public class AdvancedSearchTest {
             run.settle();
             assertEquals(run.current.getString(R.string.advanced_search_incorrect_school), ((SchoolBean) pick.getAdapter().getItem(0)).getName());
         }
+    }
+
+    /** Alice, premium, on a tablet: the member form's school popin. */
+    private static View openSchoolPopin(LegacyRun run) {
+        Backend.store().member("m-alice").addProperty("isPremium", true);
+        run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+        TabletMessagesTest.tab(run, NavigationFragment.SEARCH_TAB_POSITION);
+        run.tap(run.text(run.current.getString(R.string.search_menu_members)));
+        run.click(R.id.advance_search_school);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** On a landscape tablet the result pane stays for the next search: a criterion wiped from the form is gone from it. */
