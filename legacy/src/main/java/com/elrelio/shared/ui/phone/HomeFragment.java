@@ -191,6 +191,7 @@ public class HomeFragment extends BaseLocationFragment implements View.OnClickLi
         super.onDestroyView();
 
         NorviNexAdsManager.getInstance(context).releaseSashimiViews();
+        DashBoardRequestManager.getInstance(context).setDashBoardRequestCallback(null);
     }
 
     @Override
@@ -333,7 +334,8 @@ public class HomeFragment extends BaseLocationFragment implements View.OnClickLi
         }
 
         // The request manager is a shared instance holding a single callback. Registering here
-        // makes this fragment the receiver of every later cache and request event.
+        // makes this fragment the receiver of the cache and request events until its view is
+        // destroyed.
         DashBoardRequestManager.getInstance(context).setDashBoardRequestCallback(this);
 
         createTutorialAnimation();
