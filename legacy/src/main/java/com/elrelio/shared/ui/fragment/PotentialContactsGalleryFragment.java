@@ -184,8 +184,7 @@ public class PotentialContactsGalleryFragment extends Fragment implements VDAdap
 				if (((TextView) emptyResultView.findViewById(R.id.retryTextview)).getText().equals(disconnectedString)) {
 					((BaseActivity)getActivity()).logout();
 				} else {
-					// Clears the error state. Without this, onPostExecute would keep showing the
-					// retry view even after a successful reload.
+					// Clears the error state before the reload.
 					expectionType = ExpectionType.INIT;
 					requestData(true);
 				}
@@ -293,8 +292,8 @@ public class PotentialContactsGalleryFragment extends Fragment implements VDAdap
 					PotentialContactsGalleryFragment.this.emptyResultView.setVisibility(View.GONE);
 				}
 
-				// Only success and end-of-data results reach this branch. For those, the footer,
-				// selection and refresh state are updated and isGettingData is released.
+				// Only success and end-of-data results reach this branch. For those, the footer and
+				// selection are updated.
 				if (expectionType == ExpectionType.INIT || expectionType == ExpectionType.NO_MORE_DATA) {
 					// hasMoreData
 					if (itemsList.size() < LIMIT) hasMoreData = false;
@@ -302,11 +301,13 @@ public class PotentialContactsGalleryFragment extends Fragment implements VDAdap
 					if (hasMoreData) adapter.addFooterLoadingView(true);
 					// Jumps back to the first card after a full refresh.
 					if (isTop) ((VDGallery)gallery.getRefreshableView()).setSelection(0, true);
-					gallery.onRefreshComplete();
 					PotentialContactsGalleryFragment.this.galleryView.setVisibility(View.VISIBLE);
 					adapter.notifyDataSetChanged();
-					isGettingData = false;
 				}
+				// Every outcome, errors and an empty result too, ends the refresh and releases
+				// isGettingData, so the list can be loaded again.
+				gallery.onRefreshComplete();
+				isGettingData = false;
 			}
 		};
 
@@ -319,8 +320,9 @@ public class PotentialContactsGalleryFragment extends Fragment implements VDAdap
 	 * and returns an empty list, so the caller never gets null from the error paths.
 	 */
 	protected ArrayList<? extends BaseBean> getData() {
-		// Reset on every call. Each catch below sets it back to false.
+		// Both are reset on every call, so no result outlives its load. Each catch below sets them.
 		hasMoreData = true;
+		expectionType = ExpectionType.INIT;
 		Bundle params = new Bundle();
 		params.putString("limit", String.valueOf(LIMIT));
 		params.putString("page", String.valueOf(page));
