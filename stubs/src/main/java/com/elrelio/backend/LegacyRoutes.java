@@ -1216,8 +1216,8 @@ final class LegacyRoutes {
             return out;
         });
         route("POST", "/company/{id}/rating", TOKEN_ID, r -> {
-            // The rating screen sends the category it rated with the stars given to its questions; the
-            // member's rating of it is kept.
+            // The rating screen sends the category it rated with the stars (or yes/no, not counted as
+            // stars) given to its questions; the member's rating of it is kept.
             JsonObject c = companyById(r.p("id"));
             String categoryId = r.f("categoryId");
             JsonObject block = s.section("survey", "blocks").stream().filter(b -> str(b, "id").equals(categoryId)).findFirst()
@@ -1229,7 +1229,7 @@ final class LegacyRoutes {
             JsonObject scores = new JsonObject();
             JsonObject sent = r.body().has("category") ? r.body().getAsJsonObject("category") : new JsonObject();
             for (JsonObject q : objects(sent, "questions")) {
-                if (num(q, "value") > 0) {
+                if (num(q, "value") > 0 && !"BOOLEAN".equals(str(q, "type"))) {
                     scores.addProperty(str(q, "id"), num(q, "value"));
                 }
             }

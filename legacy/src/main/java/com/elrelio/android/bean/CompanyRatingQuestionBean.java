@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One question of a rating category, of type SCALE_1TO5_STARS, SCALE_1TO5 or BOOLEAN, with the
- * stars the member gave it.
+ * stars or the yes/no the member gave it.
  */
 public class CompanyRatingQuestionBean implements Parcelable {
 
@@ -20,7 +20,7 @@ public class CompanyRatingQuestionBean implements Parcelable {
     @SerializedName("type")
     private String mType;
 
-    /** The stars given, sent with the category; 0 while unrated. */
+    /** The stars given, or for a BOOLEAN question 1 for yes and 2 for no, sent with the category; 0 while unrated. */
     @SerializedName("value")
     private int mValue;
 

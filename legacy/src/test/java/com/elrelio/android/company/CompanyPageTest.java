@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.elrelio.android.LegacyRun;
 import com.elrelio.android.R;
@@ -75,6 +76,29 @@ public class CompanyPageTest {
             ((View) run.text("Reviews").getParent()).performClick();
             run.settle();
             run.text("3.5");
+        }
+    }
+
+    /** A yes/no question answered "no" still reads "no" once the screen turns, and it counts as no stars. */
+    @Test
+    public void keepsAYesNoAnswer() {
+        try (LegacyRun run = new LegacyRun()) {
+            run.launch().signIn("alice.martin@example.com", "Alice-2024!");
+            run.menu(R.id.jobs_menu);
+            run.clickRow("Data analyst intern");
+            run.click(R.id.company_layout);
+            ((View) run.text("Reviews").getParent()).performClick();
+            run.settle();
+            clickText(run, "Rate this company");
+            clickText(run, "General");
+            run.await(ToggleButton.class, v -> v.getId() == R.id.no_button && v.isShown() && run.text("Would you recommend").getParent() == v.getParent()).performClick();
+            run.turn();
+            assertTrue(run.await(ToggleButton.class, v -> v.getId() == R.id.no_button && v.isShown() && run.text("Would you recommend").getParent() == v.getParent()).isChecked());
+            shadowOf(run.current).clickMenuItem(R.id.submit);
+            run.settle();
+            JsonObject rating = Backend.store().list("companies").get(1).getAsJsonObject().getAsJsonArray("ratings").get(0).getAsJsonObject();
+            assertEquals("GENERAL", rating.get("category").getAsString());
+            assertEquals(0, rating.getAsJsonObject("scores").size());
         }
     }
 

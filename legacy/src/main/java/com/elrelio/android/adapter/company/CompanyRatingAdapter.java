@@ -188,14 +188,14 @@ public class CompanyRatingAdapter extends BaseRecyclerViewAdapter<Object> {
         if (object instanceof CompanyRatingQuestionBean) {
             CompanyRatingQuestionBean question = (CompanyRatingQuestionBean) object;
             view.mTitle.setText(question.getLabel());
-            // Every bind resets the pair to "yes". A user's choice is not kept once the row is
-            // recycled or rebound.
-            view.mYes.setChecked(true);
-            view.mNo.setChecked(false);
+            // Every bind shows the question's answer, "yes" while it is unanswered, so a recycled
+            // or rebound row keeps the user's choice.
+            view.mYes.setChecked(question.getValue() != 2);
+            view.mNo.setChecked(question.getValue() == 2);
             // Each button gets the other as its sibling, so a click on either one unchecks the
-            // opposite.
-            view.mYes.setOnClickListener(new TypeBooleanClickListener(this, view.mNo));
-            view.mNo.setOnClickListener(new TypeBooleanClickListener(this, view.mYes));
+            // opposite, and stores its answer (1 for yes, 2 for no) on the question.
+            view.mYes.setOnClickListener(new TypeBooleanClickListener(this, view.mNo, question, 1));
+            view.mNo.setOnClickListener(new TypeBooleanClickListener(this, view.mYes, question, 2));
         }
 
     }
@@ -255,16 +255,21 @@ public class CompanyRatingAdapter extends BaseRecyclerViewAdapter<Object> {
 
         private WeakReference<CompanyRatingAdapter> mAdapterWeakReference;
         private ToggleButton mSibling;
+        private CompanyRatingQuestionBean mQuestion;
+        private int mValue;
 
-        public TypeBooleanClickListener(CompanyRatingAdapter adapter, ToggleButton sibling) {
+        public TypeBooleanClickListener(CompanyRatingAdapter adapter, ToggleButton sibling, CompanyRatingQuestionBean question, int value) {
             mAdapterWeakReference = new WeakReference<>(adapter);
             mSibling = sibling;
+            mQuestion = question;
+            mValue = value;
         }
 
         @Override
         public void onClick(View view) {
             CompanyRatingAdapter companyRatingAdapter = mAdapterWeakReference.get();
             if (companyRatingAdapter != null) {
+                mQuestion.setValue(mValue);
                 ((ToggleButton) view).setChecked(true);
                 mSibling.setChecked(false);
             }
