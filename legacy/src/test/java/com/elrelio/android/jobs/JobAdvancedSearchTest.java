@@ -83,6 +83,17 @@ public class JobAdvancedSearchTest {
         }
     }
 
+    /** Turned with the contract type dialog open, the form comes back without the dialog, which only the old form could fill. */
+    @Test
+    public void turnedWithAChoiceDialogOpenTheFormComesBack() {
+        try (LegacyRun run = form()) {
+            run.click(R.id.job_advance_search_contract_type).turn();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            pick(run, R.id.job_advance_search_contract_type, "Internship");
+            run.text("Internship");
+        }
+    }
+
     private static LegacyRun form() {
         LegacyRun run = new LegacyRun();
         run.launch().signIn("alice.martin@example.com", "Alice-2024!");

@@ -40,6 +40,12 @@ public class MultiChoiceDialogFragment extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		// The items are set only by the screen that opens the dialog: rebuilt by the system (after
+		// a rotation), the dialog has none and closes.
+		if (itemsClone == null) {
+			dismiss();
+			return super.onCreateDialog(savedInstanceState);
+		}
 		LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View root = inflater.inflate(R.layout.fragment_multi_choice_dialog, null);
 		listView = (ListView) root.findViewById(R.id.listView);
