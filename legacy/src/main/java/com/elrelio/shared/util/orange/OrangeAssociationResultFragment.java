@@ -64,8 +64,11 @@ public class OrangeAssociationResultFragment extends Fragment implements View.On
 
         context = getActivity();
 
-        // Association starts as soon as the screen appears, with no confirmation step.
-        associateAccount();
+        // Association starts as soon as the screen appears, with no confirmation step, unless a
+        // completed attempt already cleared the wish before the screen was recreated.
+        if (OrangeSettingsManager.getInstance(context).isAssociationWanted()) {
+            associateAccount();
+        }
     }
 
     ////////// ACTIONS //////////
