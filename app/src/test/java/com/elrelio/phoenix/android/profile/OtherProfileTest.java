@@ -29,8 +29,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -283,6 +285,23 @@ public class OtherProfileTest {
         try (AppRun run = new AppRun()) {
             alicesViewOf(run, "m-carol").click(R.id.profile_picture);
             assertTrue(run.current instanceof ProfileActivity);
+        }
+    }
+
+    /** A request sent from a member's profile still reads as sent, not as one to accept, once the screen is turned. */
+    @Test
+    public void aSentRequestStillReadsSentOnceTurned() {
+        try (AppRun run = new AppRun()) {
+            run.launch().signInToHome("alice.martin@example.com", "Alice-2024!");
+            ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class,
+                    new Intent(run.current, ProfileActivity.class).putExtra(ProfileActivity.EXTRA_ID, "m-emma"));
+            run.show(profile).text("Emma Garnier");
+            run.click(R.id.profile_add_contact).text("Request sent");
+            profile.recreate();
+            run.current = profile.get();
+            TextView add = run.settle().await(TextView.class, v -> v.getId() == R.id.profile_add_contact && v.isShown());
+            assertEquals("Request sent", add.getText().toString());
+            assertFalse(add.isClickable());
         }
     }
 

@@ -535,7 +535,7 @@ public class ProfilePresenter extends BasePresenter implements ProfileContract.P
         @Override
         public void onComplete() {
 
-            mProfile.setAsked(true);
+            mProfile.setHasBeenAsked(true);
 
             if (mView != null) {
                 mView.notifyContactAdded();
