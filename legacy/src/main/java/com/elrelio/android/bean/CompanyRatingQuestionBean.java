@@ -20,7 +20,10 @@ public class CompanyRatingQuestionBean implements Parcelable {
     @SerializedName("type")
     private String mType;
 
-    /** The stars given, or for a BOOLEAN question 1 for yes and 2 for no, sent with the category; 0 while unrated. */
+    /**
+     * The stars given, or for a BOOLEAN question 1 for yes and 2 for no, sent with the category; 0
+     * while unrated.
+     */
     @SerializedName("value")
     private int mValue;
 
