@@ -26,6 +26,7 @@ import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,9 +92,11 @@ public class CompanyPageTest {
             run.settle();
             clickText(run, "Rate this company");
             clickText(run, "General");
-            run.await(ToggleButton.class, v -> v.getId() == R.id.no_button && v.isShown() && run.text("Would you recommend").getParent() == v.getParent()).performClick();
+            // The "no" button of the question's row.
+            Predicate<ToggleButton> no = v -> v.getId() == R.id.no_button && v.isShown() && run.text("Would you recommend").getParent() == v.getParent();
+            run.await(ToggleButton.class, no).performClick();
             run.turn();
-            assertTrue(run.await(ToggleButton.class, v -> v.getId() == R.id.no_button && v.isShown() && run.text("Would you recommend").getParent() == v.getParent()).isChecked());
+            assertTrue(run.await(ToggleButton.class, no).isChecked());
             shadowOf(run.current).clickMenuItem(R.id.submit);
             run.settle();
             JsonObject rating = Backend.store().list("companies").get(1).getAsJsonObject().getAsJsonArray("ratings").get(0).getAsJsonObject();
